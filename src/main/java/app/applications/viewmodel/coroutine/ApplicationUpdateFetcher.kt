@@ -1,0 +1,34 @@
+package app.applications.viewmodel.coroutine
+
+import android.util.Log
+import app.tv.box.data.common.Result
+import com.fennolin.torletra.ui.applications.viewmodel.ApplicationViewModel
+
+class ApplicationUpdateFetcher(private val viewModel: ApplicationViewModel, private val pageIndex: Int, private val pageSize: Int) {
+
+    /**
+     * FetchApplicationUpdate
+     */
+    suspend operator fun invoke() {
+        // Exceptions end here, including those from the !! checks on ids, response.b?.applications
+        // and applications. No call to liveData follows in that case.
+        try {
+            val response = viewModel.dataSource.getApplications(pageIndex, pageSize, viewModel.ids!!)
+            // When response.a() is false, nothing is posted to liveData.
+            if (response.a()) {
+                viewModel.updateApplications(
+                    response.b?.applications!!
+                )
+                viewModel.liveData.i(
+                    Result.Success(viewModel.applications!!)
+                )
+            }
+        } catch (e: java.lang.Exception) {
+            val message = e.message.toString()
+            // logging is gated on the build variant names
+            if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
+                Log.e("AppTag", message)
+            }
+        }
+    }
+}

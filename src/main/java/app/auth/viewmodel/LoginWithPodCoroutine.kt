@@ -1,0 +1,37 @@
+package app.auth.viewmodel
+
+import android.util.Log
+import app.core.resource.Result
+import com.fennolin.torletra.data.model.remote.request.LoginWithPodRequest
+import com.fennolin.torletra.data.model.remote.response.VerifyMobileResponse
+import com.fennolin.torletra.ui.auth.viewmodel.LoginViewModel
+import e.r.v
+
+/**
+ * Each call passes Result.Loading to result first, then exactly one Result.Success or
+ * Result.Error.
+ */
+class LoginWithPodCoroutine(private val result: v<Result<VerifyMobileResponse>>, private val viewModel: LoginViewModel, private val request: LoginWithPodRequest) {
+  suspend operator fun invoke() {
+    try {
+      result.i(Result.Loading())
+      viewModel.internetRepository.run {
+        apiService.loginWithPod(request).run {
+          // If body or errorBody is null, !! throws and the catch below turns that into
+          // Result.Error(ex = ex).
+          if (isSuccessful())
+            result.i(Result.Success(body()!!))
+          else
+            result.i(Result.Error(raw().code, errorBody()!!))
+        }
+      }
+    } catch (ex: Exception) {
+      // A null message becomes the text "null" rather than throwing.
+      val message = ex.message.toString()
+      // Log only in debug builds
+      if ("tvNonLauncher".equals("debug", ignoreCase = true))
+        Log.e("AppTag", message)
+      result.i(Result.Error(ex = ex))
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import app.model2.ItemInfo;
+
+public interface
+ContentProviderDao {
+
+
+    /**
+     * Returns null when the table holds no row.
+     */
+    ItemInfo getFirst();
+
+    Cursor getAllCursor();
+
+    void update(ItemInfo contentProviderModel);
+
+    void delete(ItemInfo contentProviderModel);
+
+    void insert(ItemInfo contentProviderModel);
+}

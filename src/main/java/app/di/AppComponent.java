@@ -1,0 +1,2043 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+
+import com.fennolin.torletra.ui.applications.viewmodel.ApplicationViewModel;
+import com.fennolin.torletra.ui.auth.ui.LoginActivity;
+import com.fennolin.torletra.ui.auth.viewmodel.LoginViewModel;
+import com.fennolin.torletra.ui.education.view_model.EducationLessonDetailViewModel;
+import com.fennolin.torletra.ui.education.view_model.EducationMainViewModel;
+import com.fennolin.torletra.ui.faq.view_model.FaqViewModel;
+import com.fennolin.torletra.ui.game.middle_page.view_model.GameViewModel;
+import com.fennolin.torletra.ui.game.more.view_model.GameMoreViewModel;
+import com.fennolin.torletra.ui.home.HomeActivity;
+import com.fennolin.torletra.ui.home.HomeViewModel;
+import com.fennolin.torletra.ui.intro.view.IntroActivity;
+import com.fennolin.torletra.ui.intro.viewmodel.IntroViewModel;
+import com.fennolin.torletra.ui.kids_mode.ValraNixActivity;
+import com.fennolin.torletra.ui.kids_mode.favorite.view_model.KidsFavoriteViewModel;
+import com.fennolin.torletra.ui.kids_mode.movie.MovieKidsViewModel;
+import com.fennolin.torletra.ui.kids_mode.select_pic.SelectPicKidsViewModel;
+import com.fennolin.torletra.ui.movie.comment.viewmodel.MovieMoreCommentViewModel;
+import com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel;
+import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
+import com.fennolin.torletra.ui.movie.exoplayer.viewmodel.ExoViewModel;
+import com.fennolin.torletra.ui.movie.main.view_model.MovieMainViewModel;
+import com.fennolin.torletra.ui.movie.menu.view_model.MovieMenuViewModel;
+import com.fennolin.torletra.ui.movie.more_category.view_model.MovieMoreCategoryViewModel;
+import com.fennolin.torletra.ui.movie.more_episodes.viewmodel.SeriesMoreEpisodeViewModel;
+import com.fennolin.torletra.ui.movie.more_list.view_model.MovieMoreListViewModel;
+import com.fennolin.torletra.ui.movie.person.viewmodel.MoviePersonViewModel;
+import com.fennolin.torletra.ui.music.album_artist.view_model.MusicAlbumArtistViewModel;
+import com.fennolin.torletra.ui.music.artist.view_model.MusicArtistViewModel;
+import com.fennolin.torletra.ui.music.edit_delete_list.view_model.EditDeletePlaylistViewModel;
+import com.fennolin.torletra.ui.music.menu.view_model.MusicMenuViewModel;
+import com.fennolin.torletra.ui.music.middle_page.view_model.MusicMiddleViewModel;
+import com.fennolin.torletra.ui.music.more_admin_playlists.MusicMoreAdminPlaylistViewModel;
+import com.fennolin.torletra.ui.music.more_album.view_model.MusicMoreAlbumViewModel;
+import com.fennolin.torletra.ui.music.more_artist.view_model.MusicMoreArtistViewModel;
+import com.fennolin.torletra.ui.music.more_category.view_model.MusicMoreCategoryViewModel;
+import com.fennolin.torletra.ui.music.more_list.view_model.MusicMoreListViewModel;
+import com.fennolin.torletra.ui.music.new_list.view_model.MusicNewListViewModel;
+import com.fennolin.torletra.ui.music.player.view.activity.MusicPlayerActivity;
+import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService;
+import com.fennolin.torletra.ui.my_list.viewModel.MyListAudioBookAndPodcastViewModel;
+import com.fennolin.torletra.ui.my_list.viewModel.MyListMoreViewModel;
+import com.fennolin.torletra.ui.my_list.viewModel.MyListMovieBookmarkedViewModel;
+import com.fennolin.torletra.ui.my_list.viewModel.MyListMovieBoughtViewModel;
+import com.fennolin.torletra.ui.my_list.viewModel.MyListMusicViewModel;
+import com.fennolin.torletra.ui.my_list.viewModel.MyListNewsViewModel;
+import com.fennolin.torletra.ui.news.detail.view_model.NewsDetailViewModel;
+import com.fennolin.torletra.ui.news.middle_page.view_model.NewsMiddlePageViewModel;
+import com.fennolin.torletra.ui.news.news_more.view_model.NewsMoreViewModel;
+import com.fennolin.torletra.ui.podi_pay.bill.view_model.VelnoVioAddBillViewModel;
+import com.fennolin.torletra.ui.podi_pay.charge_wallet.charge.view.view_model.VelnoVioChargeWalletViewModel;
+import com.fennolin.torletra.ui.podi_pay.factor.view_model.VelnoVioFactorViewModel;
+import com.fennolin.torletra.ui.podi_pay.internet_package.view_model.VelnoVioInternetPackageMainViewModel;
+import com.fennolin.torletra.ui.podi_pay.internet_package.view_model.VelnoVioInternetPackageViewModel;
+import com.fennolin.torletra.ui.podi_pay.management.view_model.VelnoVioBillManagementViewModel;
+import com.fennolin.torletra.ui.podi_pay.receipt.view_model.VelnoVioReceiptViewModel;
+import com.fennolin.torletra.ui.podi_pay.sim_charg.view_model.VelnoVioSimChargeViewModel;
+import com.fennolin.torletra.ui.podi_pay.transactions.view_model.VelnoVioTransactionsViewModel;
+import com.fennolin.torletra.ui.profile.EditProfileViewModel;
+import com.fennolin.torletra.ui.search.view_model.SearchFilterViewModel;
+import com.fennolin.torletra.ui.search.view_model.SearchMainViewModel;
+import com.fennolin.torletra.ui.setting.update.check_available_update.view_model.AppAvailableUpdateViewModel;
+import com.fennolin.torletra.ui.setting.update.force_update.ForceUpdateActivity;
+import com.fennolin.torletra.ui.setting.update.normal_update.view_model.UpdatingViewModel;
+import com.fennolin.torletra.ui.store.detail.view_model.StoreDetailPageViewModel;
+import com.fennolin.torletra.ui.store.middle_page.view_model.StoreMiddlePageViewModel;
+import com.fennolin.torletra.ui.store.more.view_model.StoreMorePageViewModel;
+import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
+import com.fennolin.torletra.ui.tv.view_model.TvViewModel;
+import com.fennolin.torletra.utils.MyApplication;
+
+import app.data.remote.ApiInterceptor;
+import app.core.resource.PaymentApi;
+import app.core.resource.TorletraApi;
+import app.data.repository.MovieContentRepository;
+import app.data.remote.applications.ApplicationsDataSource;
+import app.repository.bill.BillRepository;
+import app.repository.billing.BillingRepository;
+import app.repository.charge.ChargeRepository;
+import app.data.remote.core.CoreApiHolder;
+import education.repository.EducationRepository;
+import app.data.faq.FaqRepository;
+import app.repository.internet.InternetRepository;
+import app.repository.movie.MovieRepository;
+import app.data.music.MusicMiddleRepository;
+import app.data.music.MusicRepository;
+import app.mylist.MyListRepository;
+import app.data.repository.profile.ProfileRepository;
+import app.data.remote.secondary.SecondaryApiHolder;
+import app.data.kids.SelectPicRepository;
+import app.repository.wallet.WalletRepository;
+
+import app.intro.listeners.IntroThirdPageFragment;
+import app.movie.moreepisodes.observer.MovieMoreListFragment;
+import app.store.observer.StoreMiddlePageFragment;
+import app.home.menu.listener.VelnoVioReceiptFragment;
+import velnovio.bill.management.ui.listener.BillManagementFragment;
+import app.velnovio.chargewallet.fragment.ChargeWalletFragment;
+import app.ui.mylist.page.view.RequestEvent;
+import app.ui.kids.movie.content.view.KidsContentFragment;
+import app.ui.setting.update.normal.UpdatingFragment;
+import app.kids.favorites.ui.KidsFavoritesFragment;
+import app.movie.comment.ui.MovieMoreCommentFragment;
+import app.tv.channelmore.ChannelsFragment;
+import app.ui.movie.detail.page.view.MovieDetailFragment;
+import app.music.artist.MusicArtistFragment;
+import app.ui.news.more.page.view.NewsMoreFragment;
+import app.ui.mylist.page.view.MyListBoughtGridFragment;
+import app.torletra.search.filter.SearchFilterFragment;
+import app.music.adminplaylist.MoreAdminPlaylistFragment;
+import app.music.more.list.fragment.MusicMoreListFragment;
+import f.e.a.e.n.d.a.filter.fragment.InternetPackageFragment2;
+import app.velnovio.transactions.ui.TransactionsFragment;
+import app.internet.purchase.VelnoVioFactorFragment;
+import app.game.menu.middle.GameMenuFragment;
+import app.ui.auth.login.view.LoginFragment;
+import app.ui.faq.main.view.FaqFragment;
+import app.mylist.ui.MyListMovieBookmarkedFragment;
+import app.home.listeners.HomeFragment;
+import app.ui.profile.EditProfileFragment;
+import app.music.list.MusicMiddleFragment;
+import app.news.middlepage.NewsMiddlePageFragment;
+import app.ui.movie.person.page.view.MoviePersonFragment;
+import app.ui.setting.update.force.view.UpdateRequiredFragment;
+import app.home.tabs.MovieMenuFragment;
+import app.ui.mylist.page.view.MyListAudioBookFragment;
+import app.ui.mylist.page.view.MyListMovieFragment;
+import app.game.more.view.GameMoreFragment;
+import app.tv.channelmore.ChannelMoreFragment;
+import app.movie.person.state.MusicMoreArtistFragment;
+import app.ui.store.fragment.StoreDetailFragment;
+import app.movie.main.view.MovieMainFragment;
+import app.ui.mylist.page.view.MyListBookmarkFragment;
+import app.mylist.ui.MyListNewsFragment;
+import app.pay.simcharge.ui.VelnoVioSimChargeFragment;
+import app.movie.detail.fragment.SeriesMoreEpisodeFragment;
+import app.music.album.ui.MusicMoreAlbumFragment;
+import app.movie.category.fragment.MovieMoreCategoryFragment;
+import app.education.fragment.EducationLessonMoreFragment;
+import app.tv.channel.middle.MiddleChannelFragment;
+import playlist.edit.delete.EditDeleteFragment;
+import app.education.fragment.LessonDetailFragment;
+import app.ui.kids.selectpic.SelectPicKidsFragment;
+import app.music.menu.fragment.MusicMenuFragment;
+import app.velnovio.addbill.VelnoVioAddBillFragment;
+import app.ui.mylist.page.view.MyListMovieBoughtFragment;
+import music.newlist.ui.NewPlaylistFragment;
+import app.news.detail.listener.NewsDetailFragment;
+import app.store.fragment.StoreMoreFragment;
+import app.torletra.search.filter.SearchMainFragment;
+import app.mylist.ui.MyListMusicFragment;
+import f.e.a.e.n.d.a.filter.fragment.InternetPackageFragment;
+import app.education.fragment.EducationMenuFragment;
+import app.movie.category.state.MusicMoreCategoryFragment;
+import app.mylist.ui.MyListPlaylistMoreFragment;
+
+import java.util.Map;
+import java.util.Objects;
+
+import m.d0;
+
+import o.b0;
+
+/**
+ * Application-wide component. Every repository, the HTTP client and both API services live in the
+ * Object slots below, each built at most once per AppComponent. The nested retained, activity,
+ * fragment, view-model and service components reach them through AppComponent.this, so all screens
+ * and the music service share the same instances.
+ */
+public final class AppComponent extends BaseViewComponent {
+
+    /**
+     * The only constructor input; ActivityComponentImpl.a() gets the Application context through
+     * it each time a view model factory is built.
+     */
+    public final g.a.a.c.d.a applicationContextHolder;
+    /**
+     * Slots are typed Object because each starts as a g.b.b placeholder and later holds an
+     * instance of another type; readers tell the two apart with instanceof. Each slot gets its own
+     * placeholder object, and that object is the lock for that slot alone, so building one slot
+     * never waits on an unrelated one. Each slot must be filled by exactly one provider: two
+     * providers writing one slot would cast each other's instance and throw ClassCastException.
+     * volatile lets the unlocked first read see a fully built instance. This slot ends up holding
+     * ApiInterceptor.INSTANCE.
+     */
+    public volatile Object okHttpClientBase = new g.b.b();
+    public volatile Object loggingInterceptor = new g.b.b();
+    public volatile Object okHttpClient = new g.b.b();
+    /**
+     * Holds the e.u.a.z result from which TorletraApi is obtained; filled only inside
+     * provideApiService().
+     */
+    public volatile Object retrofit = new g.b.b();
+    /**
+     * Holds the single TorletraApi that every repository except BillRepository is built on.
+     */
+    public volatile Object apiService = new g.b.b();
+    /**
+     * Holds the ChargeRepository from provideAuthRepository.
+     */
+    public volatile Object authRepository = new g.b.b();
+    /**
+     * Holds the InternetRepository from provideLoginRepository.
+     */
+    public volatile Object authNetworkRepository = new g.b.b();
+    /**
+     * Holds the ApplicationsDataSource from provideStoreRepository.
+     */
+    public volatile Object storeRepository = new g.b.b();
+    public volatile Object musicRepository = new g.b.b();
+    /**
+     * Holds the ProfileRepository; filled only by SwitchingProvider case 3.
+     */
+    public volatile Object profileRepository = new g.b.b();
+    public volatile Object educationRepository = new g.b.b();
+    /**
+     * Holds the SecondaryApiHolder from provideCommentRepository.
+     */
+    public volatile Object commentRepository = new g.b.b();
+    public volatile Object movieRepository = new g.b.b();
+    /**
+     * Holds the FaqRepository; filled only by SwitchingProvider case 7.
+     */
+    public volatile Object faqRepository = new g.b.b();
+    /**
+     * Holds the WalletRepository from provideGameRepository.
+     */
+    public volatile Object gameRepository = new g.b.b();
+    /**
+     * Holds the MovieContentRepository from provideKidsRepository.
+     */
+    public volatile Object kidsRepository = new g.b.b();
+    /**
+     * Holds the MusicMiddleRepository from provideMusicMiddleRepository.
+     */
+    public volatile Object myListRepository = new g.b.b();
+    /**
+     * Holds the MyListRepository from provideMyListRepository.
+     */
+    public volatile Object newsRepository = new g.b.b();
+    /**
+     * Holds the BillingRepository from provideNewsRepository.
+     */
+    public volatile Object searchRepository = new g.b.b();
+    /**
+     * Holds the e.u.a.y result from which PaymentApi is obtained; separate from the retrofit slot,
+     * but built over the same HTTP client.
+     */
+    public volatile Object retrofitHolder = new g.b.b();
+    /**
+     * Holds the PaymentApi itself, not a builder object.
+     */
+    public volatile Object velnoVioRetrofitHolder = new g.b.b();
+    /**
+     * Holds the BillRepository from provideVelnoVioRepository.
+     */
+    public volatile Object velnoVioRepository = new g.b.b();
+    /**
+     * Holds the CoreApiHolder from provideSearchRepository.
+     */
+    public volatile Object settingRepository = new g.b.b();
+    /**
+     * Holds the SelectPicRepository; filled only by SwitchingProvider case 52.
+     */
+    public volatile Object musicMenuRepository = new g.b.b();
+
+
+    /**
+     * Nothing is built here. Creating the component opens no client and creates no API object;
+     * each slot is filled on first use.
+     */
+    public AppComponent(g.a.a.c.d.a applicationContextHolder) {
+        this.applicationContextHolder = applicationContextHolder;
+    }
+
+    /**
+     * Returns a new builder on every call; the builder keeps no state between calls.
+     */
+    @Override
+    public g.a.a.c.a.d_2 a() {
+        return new ServiceComponentBuilder();
+    }
+
+    /**
+     * Returns a new builder on every call.
+     */
+    @Override
+    public g.a.a.c.a.b c() {
+        return new ActivityRetainedComponentBuilder();
+    }
+
+    @Override
+    public void injectMyApplication(MyApplication application) {
+
+    }
+
+    // Each provider builds its instance once; the sentinel marks a slot that is not filled yet.
+    public static ChargeRepository provideAuthRepository(AppComponent impl) {
+        // Read the volatile slot once into a local so the check, the lock and the return all use
+        // one value, even if another thread fills the slot in between. This ChargeRepository is
+        // shared by the authRepository field of every injected activity and by the view models
+        // with ids 0, 10, 13, 44 and 47.
+        Object localInstance = impl.authRepository;
+        if (localInstance instanceof g.b.b) {
+            // Every thread that saw the slot empty locks the same placeholder object. Once the
+            // slot is filled, later callers never reach this lock.
+            synchronized (localInstance) {
+                // Read again under the lock: another thread may have built and stored the
+                // repository while this one waited. Building a second instance would split its
+                // state between callers.
+                localInstance = impl.authRepository;
+                if (localInstance instanceof g.b.b) {
+                    // provideApiService() takes the apiService and retrofit locks while this
+                    // slot's lock is held. Locks are always taken from a repository slot inward
+                    // toward the client, so no inner provider may call a repository provider, or
+                    // two threads could deadlock.
+                    TorletraApi apiService = impl.provideApiService();
+                    ChargeRepository provideAuthRepository = new ChargeRepository(apiService);
+                    g.b.a.a(impl.authRepository, provideAuthRepository);
+                    localInstance = provideAuthRepository;
+                    // The volatile write comes only after the constructor has returned. A thread
+                    // that sees this value on the unlocked path therefore sees a fully built
+                    // object.
+                    impl.authRepository = localInstance;
+                }
+            }
+        }
+        // Throws ClassCastException if the slot holds any other type. Within this class the slot
+        // is written only above.
+        return (ChargeRepository) localInstance;
+    }
+
+    public static InternetRepository provideLoginRepository(AppComponent impl) {
+        // Same once-only pattern as provideAuthRepository. This InternetRepository is shared by
+        // every activity's introRepository field, IntroThirdPageFragment, and the view models with
+        // ids 11 and 13.
+        Object localInstance = impl.authNetworkRepository;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = impl.authNetworkRepository;
+                if (localInstance instanceof g.b.b) {
+                    TorletraApi apiService = impl.provideApiService();
+                    InternetRepository provideLoginRepository = new InternetRepository(apiService);
+                    g.b.a.a(impl.authNetworkRepository, provideLoginRepository);
+                    localInstance = provideLoginRepository;
+                    impl.authNetworkRepository = localInstance;
+                }
+            }
+        }
+        return (InternetRepository) localInstance;
+    }
+
+    public static ApplicationsDataSource provideStoreRepository(AppComponent impl) {
+        // Same once-only pattern. The ApplicationsDataSource goes to the view models with ids 1,
+        // 54, 55 and 56.
+        Object localInstance = impl.storeRepository;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = impl.storeRepository;
+                if (localInstance instanceof g.b.b) {
+                    TorletraApi apiService = impl.provideApiService();
+                    ApplicationsDataSource provideStoreRepository = new ApplicationsDataSource(apiService);
+                    g.b.a.a(impl.storeRepository, provideStoreRepository);
+                    localInstance = provideStoreRepository;
+                    impl.storeRepository = localInstance;
+                }
+            }
+        }
+        return (ApplicationsDataSource) localInstance;
+    }
+
+    public static MusicRepository provideMusicRepository(AppComponent impl) {
+        // Same once-only pattern. The MusicRepository is shared by ids 2, 22 to 24 and 26 to 30.
+        Object localInstance = impl.musicRepository;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = impl.musicRepository;
+                if (localInstance instanceof g.b.b) {
+                    TorletraApi apiService = impl.provideApiService();
+                    MusicRepository provideMusicRepository = new MusicRepository(apiService);
+                    g.b.a.a(impl.musicRepository, provideMusicRepository);
+                    localInstance = provideMusicRepository;
+                    impl.musicRepository = localInstance;
+                }
+            }
+        }
+        return (MusicRepository) localInstance;
+    }
+
+    public static EducationRepository provideEducationRepository(AppComponent impl) {
+        // Same once-only pattern. The EducationRepository is shared by ids 4 and 5.
+        Object localInstance = impl.educationRepository;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = impl.educationRepository;
+                if (localInstance instanceof g.b.b) {
+                    TorletraApi apiService = impl.provideApiService();
+                    EducationRepository provideEducationRepository = new EducationRepository(apiService);
+                    g.b.a.a(impl.educationRepository, provideEducationRepository);
+                    localInstance = provideEducationRepository;
+                    impl.educationRepository = localInstance;
+                }
+            }
+        }
+        return (EducationRepository) localInstance;
+    }
+
+    public static SecondaryApiHolder provideCommentRepository(AppComponent impl) {
+        // Same once-only pattern. The SecondaryApiHolder is the second argument for ids 4, 14, 19
+        // and 51.
+        Object localInstance = impl.commentRepository;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = impl.commentRepository;
+                if (localInstance instanceof g.b.b) {
+                    TorletraApi apiService = impl.provideApiService();
+                    SecondaryApiHolder provideCommentRepository = new SecondaryApiHolder(apiService);
+                    g.b.a.a(impl.commentRepository, provideCommentRepository);
+                    localInstance = provideCommentRepository;
+                    impl.commentRepository = localInstance;
+                }
+            }
+        }
+        return (SecondaryApiHolder) localInstance;
+    }
+
+    public static MovieRepository provideMovieRepository(AppComponent impl) {
+        // Same once-only pattern. The MovieRepository has the most users: ids 6, 10, 14, 16 to 21,
+        // 53 and 57.
+        Object localInstance = impl.movieRepository;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = impl.movieRepository;
+                if (localInstance instanceof g.b.b) {
+                    TorletraApi apiService = impl.provideApiService();
+                    MovieRepository provideMovieRepository = new MovieRepository(apiService);
+                    g.b.a.a(impl.movieRepository, provideMovieRepository);
+                    localInstance = provideMovieRepository;
+                    impl.movieRepository = localInstance;
+                }
+            }
+        }
+        return (MovieRepository) localInstance;
+    }
+
+    public static WalletRepository provideGameRepository(AppComponent impl) {
+        // Same once-only pattern. The WalletRepository is shared by ids 8 and 9.
+        Object localInstance = impl.gameRepository;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = impl.gameRepository;
+                if (localInstance instanceof g.b.b) {
+                    TorletraApi apiService = impl.provideApiService();
+                    WalletRepository provideGameRepository = new WalletRepository(apiService);
+                    g.b.a.a(impl.gameRepository, provideGameRepository);
+                    localInstance = provideGameRepository;
+                    impl.gameRepository = localInstance;
+                }
+            }
+        }
+        return (WalletRepository) localInstance;
+    }
+
+    public static MovieContentRepository provideKidsRepository(AppComponent impl) {
+        // Same once-only pattern. The MovieContentRepository is shared by ids 12 and 15.
+        Object localInstance = impl.kidsRepository;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = impl.kidsRepository;
+                if (localInstance instanceof g.b.b) {
+                    TorletraApi apiService = impl.provideApiService();
+                    MovieContentRepository provideKidsRepository = new MovieContentRepository(apiService);
+                    g.b.a.a(impl.kidsRepository, provideKidsRepository);
+                    localInstance = provideKidsRepository;
+                    impl.kidsRepository = localInstance;
+                }
+            }
+        }
+        return (MovieContentRepository) localInstance;
+    }
+
+    public static MusicMiddleRepository provideMusicMiddleRepository(AppComponent impl) {
+        // Same once-only pattern, stored in the myListRepository slot. provideMyListRepository
+        // uses newsRepository, so the two never share a slot. This instance goes to
+        // MusicAudioService and to ids 25 and 31.
+        Object localInstance = impl.myListRepository;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = impl.myListRepository;
+                if (localInstance instanceof g.b.b) {
+                    TorletraApi apiService = impl.provideApiService();
+                    MusicMiddleRepository provideMusicMiddleRepository = new MusicMiddleRepository(apiService);
+                    g.b.a.a(impl.myListRepository, provideMusicMiddleRepository);
+                    localInstance = provideMusicMiddleRepository;
+                    impl.myListRepository = localInstance;
+                }
+            }
+        }
+        return (MusicMiddleRepository) localInstance;
+    }
+
+    public static MyListRepository provideMyListRepository(AppComponent impl) {
+        // Same once-only pattern, stored in the newsRepository slot. The MyListRepository is
+        // shared by ids 32 to 37.
+        Object localInstance = impl.newsRepository;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = impl.newsRepository;
+                if (localInstance instanceof g.b.b) {
+                    TorletraApi apiService = impl.provideApiService();
+                    MyListRepository provideMyListRepository = new MyListRepository(apiService);
+                    g.b.a.a(impl.newsRepository, provideMyListRepository);
+                    localInstance = provideMyListRepository;
+                    impl.newsRepository = localInstance;
+                }
+            }
+        }
+        return (MyListRepository) localInstance;
+    }
+
+    public static BillingRepository provideNewsRepository(AppComponent impl) {
+        // Same once-only pattern, stored in the searchRepository slot. The BillingRepository is
+        // shared by ids 38 to 40.
+        Object localInstance = impl.searchRepository;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = impl.searchRepository;
+                if (localInstance instanceof g.b.b) {
+                    TorletraApi apiService = impl.provideApiService();
+                    BillingRepository provideNewsRepository = new BillingRepository(apiService);
+                    g.b.a.a(impl.searchRepository, provideNewsRepository);
+                    localInstance = provideNewsRepository;
+                    impl.searchRepository = localInstance;
+                }
+            }
+        }
+        return (BillingRepository) localInstance;
+    }
+
+    public static BillRepository provideVelnoVioRepository(AppComponent impl) {
+        // The only repository built on PaymentApi rather than TorletraApi. It is shared by ids 41 to
+        // 46, 48 and 49; id 44 also receives the ChargeRepository.
+        Object localInstance = impl.velnoVioRepository;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = impl.velnoVioRepository;
+                if (localInstance instanceof g.b.b) {
+                    // provideVelnoVioApiService() takes its own two locks while this slot's lock is
+                    // held, then reaches the shared client locks. It never touches the apiService
+                    // or retrofit locks.
+                    PaymentApi velnoVioApiService = impl.provideVelnoVioApiService();
+                    BillRepository provideVelnoVioRepository = new BillRepository(velnoVioApiService);
+                    g.b.a.a(impl.velnoVioRepository, provideVelnoVioRepository);
+                    localInstance = provideVelnoVioRepository;
+                    impl.velnoVioRepository = localInstance;
+                }
+            }
+        }
+        return (BillRepository) localInstance;
+    }
+
+    public static CoreApiHolder provideSearchRepository(AppComponent impl) {
+        // Same once-only pattern, stored in the settingRepository slot. The CoreApiHolder is
+        // shared by ids 50 and 51.
+        Object localInstance = impl.settingRepository;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = impl.settingRepository;
+                if (localInstance instanceof g.b.b) {
+                    TorletraApi apiService = impl.provideApiService();
+                    CoreApiHolder provideSearchRepository = new CoreApiHolder(apiService);
+                    g.b.a.a(impl.settingRepository, provideSearchRepository);
+                    localInstance = provideSearchRepository;
+                    impl.settingRepository = localInstance;
+                }
+            }
+        }
+        return (CoreApiHolder) localInstance;
+    }
+
+    /**
+     * Fills two slots, retrofit then apiService, each at most once. Every TorletraApi-based
+     * repository receives this one instance.
+     */
+    public final TorletraApi provideApiService() {
+        Object localInstance = apiService;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = apiService;
+                if (localInstance instanceof g.b.b) {
+                    // Lock order is apiService, then retrofit, then the okHttpClient,
+                    // okHttpClientBase and loggingInterceptor locks inside provideOkHttpClient().
+                    // Keep that direction when adding providers.
+                    Object localInstance1 = retrofit;
+                    if (localInstance1 instanceof g.b.b) {
+                        synchronized (localInstance1) {
+                            localInstance1 = retrofit;
+                            if (localInstance1 instanceof g.b.b) {
+                                // provideOkHttpClient() returns the cached client, so TorletraApi
+                                // and PaymentApi share one client and its interceptors.
+                                localInstance1 = e.u.a.z(provideOkHttpClient());
+                                g.b.a.a(retrofit, localInstance1);
+                                retrofit = localInstance1;
+                            }
+                        }
+                    }
+                    // Throws ClassCastException if the retrofit slot holds anything other than a
+                    // b0.
+                    b0 apiClient = (b0) localInstance1;
+                    TorletraApi served = (TorletraApi) apiClient.b(TorletraApi.class);
+                    g.b.a.a(apiService, served);
+                    localInstance = served;
+                    apiService = localInstance;
+                }
+            }
+        }
+        return (TorletraApi) localInstance;
+    }
+
+    /**
+     * Built once and used by the single shared client, so its level applies to requests from both
+     * API services.
+     */
+    public final m.q0.a provideHttpLoggingInterceptor() {
+        Object localInstance = loggingInterceptor;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = loggingInterceptor;
+                if (localInstance instanceof g.b.b) {
+                    m.q0.a provideHttpLoggingInterceptor = new m.q0.a(null, 1);
+                    // Only request and response lines are logged; headers and bodies may carry tokens.
+                    m.q0.a.a_2 level = m.q0.a.a_2.BASIC;
+                    provideHttpLoggingInterceptor.b_3 = level;
+                    g.b.a.a(loggingInterceptor, provideHttpLoggingInterceptor);
+                    localInstance = provideHttpLoggingInterceptor;
+                    loggingInterceptor = localInstance;
+                }
+            }
+        }
+        return (m.q0.a) localInstance;
+    }
+
+    /**
+     * One client for the whole component, built from the object in okHttpClientBase plus the
+     * logging interceptor. The first caller builds it on its own thread.
+     */
+    public final d0 provideOkHttpClient() {
+        Object localInstance = okHttpClient;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = okHttpClient;
+                if (localInstance instanceof g.b.b) {
+                    // okHttpClientBase is resolved first because the client call takes it as its
+                    // first argument. It only ever receives ApiInterceptor.INSTANCE, and the cast
+                    // to m.a0 throws if the slot holds anything else.
+                    Object localInstance1 = okHttpClientBase;
+                    if (localInstance1 instanceof g.b.b) {
+                        synchronized (localInstance1) {
+                            localInstance1 = okHttpClientBase;
+                            if (localInstance1 instanceof g.b.b) {
+                                localInstance1 = ApiInterceptor.INSTANCE;
+                                g.b.a.a(okHttpClientBase, localInstance1);
+                                okHttpClientBase = localInstance1;
+                            }
+                        }
+                    }
+                    // provideHttpLoggingInterceptor() takes its lock while the okHttpClient lock
+                    // is held. It calls no other provider, which makes it the innermost lock.
+                    localInstance = e.u.a.A((m.a0) localInstance1, provideHttpLoggingInterceptor());
+                    g.b.a.a(okHttpClient, localInstance);
+                    okHttpClient = localInstance;
+                }
+            }
+        }
+        return (d0) localInstance;
+    }
+
+    /**
+     * Mirror of provideApiService for PaymentApi, with its own builder object in retrofitHolder
+     * and its own API in velnoVioRetrofitHolder. It uses the same HTTP client.
+     */
+    public final PaymentApi provideVelnoVioApiService() {
+        Object localInstance = velnoVioRetrofitHolder;
+        if (localInstance instanceof g.b.b) {
+            synchronized (localInstance) {
+                localInstance = velnoVioRetrofitHolder;
+                if (localInstance instanceof g.b.b) {
+                    // Lock order is velnoVioRetrofitHolder, then retrofitHolder, then the client
+                    // locks. It shares no lock with provideApiService outside
+                    // provideOkHttpClient(), so the two services can be built on different threads
+                    // at once.
+                    Object localInstance1 = retrofitHolder;
+                    if (localInstance1 instanceof g.b.b) {
+                        synchronized (localInstance1) {
+                            localInstance1 = retrofitHolder;
+                            if (localInstance1 instanceof g.b.b) {
+                                localInstance1 = e.u.a.y(provideOkHttpClient());
+                                g.b.a.a(retrofitHolder, localInstance1);
+                                retrofitHolder = localInstance1;
+                            }
+                        }
+                    }
+                    // Throws ClassCastException if retrofitHolder holds anything other than a b0.
+                    b0 apiClient = (b0) localInstance1;
+                    PaymentApi served = (PaymentApi) apiClient.b(PaymentApi.class);
+                    g.b.a.a(velnoVioRetrofitHolder, served);
+                    localInstance = served;
+                    velnoVioRetrofitHolder = localInstance;
+                }
+            }
+        }
+        return (PaymentApi) localInstance;
+    }
+
+    public final class ActivityRetainedComponentBuilder implements g.a.a.c.a.b {
+        public ActivityRetainedComponentBuilder() {
+        }
+
+    }
+
+    /**
+     * Holds one lazily built object in retainedInstance. Each instance of this class has its own
+     * slot, so every retained component gets its own object, but b() returns the same one on every
+     * call.
+     */
+    public final class ActivityRetainedComponentImpl extends BaseFragmentComponent {
+        public volatile Object retainedInstance = new g.b.b();
+
+        public ActivityRetainedComponentImpl() {
+
+        }
+
+        @Override
+        public g.a.a.a b() {
+            // Same once-only pattern as the AppComponent slots, locking on this instance's own
+            // placeholder.
+            Object localInstance = retainedInstance;
+            if (localInstance instanceof g.b.b) {
+                synchronized (localInstance) {
+                    localInstance = retainedInstance;
+                    if (localInstance instanceof g.b.b) {
+                        localInstance = new g.a.a.c.c.c.d_2();
+                        g.b.a.a(retainedInstance, localInstance);
+                        retainedInstance = localInstance;
+                    }
+                }
+            }
+            return (g.a.a.a) localInstance;
+        }
+
+        /**
+         * Returns a new builder on every call.
+         */
+        @Override
+        public g.a.a.c.a.a a() {
+            return new ActivityComponentBuilder();
+        }
+
+        public final class ActivityComponentBuilder implements g.a.a.c.a.a {
+            public Activity activity;
+
+            public ActivityComponentBuilder() {
+            }
+
+        }
+
+        public final class ActivityComponentImpl extends BaseActivityComponent {
+
+            public ActivityComponentImpl(Activity activity) {
+
+            }
+
+            /**
+             * Builds a new key set and a new ViewModelComponentBuilder on every call; nothing here
+             * is cached. Fragments reach this same method through FragmentComponentImpl.a().
+             */
+            @Override
+            public g.a.a.c.b.c a() {
+                // getApplicationContext() must return an Application; any other Context subtype
+                // throws ClassCastException here.
+                Application applicationContext = (Application) AppComponent.this.applicationContextHolder.a.getApplicationContext();
+                // A null context fails here with NullPointerException and this message, before any
+                // key is built.
+                Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
+                // Class names of the view models the factory may create.
+                String[] viewModelKeys = {"com.fennolin.torletra.ui.movie.exoplayer.viewmodel.ExoViewModel",
+                        "com.fennolin.torletra.ui.faq.view_model.FaqViewModel",
+                        "com.fennolin.torletra.ui.game.more.view_model.GameMoreViewModel",
+                        "com.fennolin.torletra.ui.game.middle_page.view_model.GameViewModel",
+                        "com.fennolin.torletra.ui.home.HomeViewModel", "com.fennolin.torletra.ui.intro.viewmodel.IntroViewModel",
+                        "com.fennolin.torletra.ui.kids_mode.favorite.view_model.KidsFavoriteViewModel",
+                        "com.fennolin.torletra.ui.auth.viewmodel.LoginViewModel",
+                        "com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel",
+                        "com.fennolin.torletra.ui.kids_mode.movie.MovieKidsViewModel",
+                        "com.fennolin.torletra.ui.movie.main.view_model.MovieMainViewModel",
+                        "com.fennolin.torletra.ui.movie.menu.view_model.MovieMenuViewModel",
+                        "com.fennolin.torletra.ui.movie.more_category.view_model.MovieMoreCategoryViewModel",
+                        "com.fennolin.torletra.ui.movie.comment.viewmodel.MovieMoreCommentViewModel",
+                        "com.fennolin.torletra.ui.movie.more_list.view_model.MovieMoreListViewModel",
+                        "com.fennolin.torletra.ui.movie.person.viewmodel.MoviePersonViewModel",
+                        "com.fennolin.torletra.ui.music.album_artist.view_model.MusicAlbumArtistViewModel",
+                        "com.fennolin.torletra.ui.music.artist.view_model.MusicArtistViewModel",
+                        "com.fennolin.torletra.ui.music.menu.view_model.MusicMenuViewModel",
+                        "com.fennolin.torletra.ui.music.middle_page.view_model.MusicMiddleViewModel",
+                        "com.fennolin.torletra.ui.music.more_admin_playlists.MusicMoreAdminPlaylistViewModel",
+                        "com.fennolin.torletra.ui.music.more_album.view_model.MusicMoreAlbumViewModel",
+                        "com.fennolin.torletra.ui.music.more_artist.view_model.MusicMoreArtistViewModel",
+                        "com.fennolin.torletra.ui.music.more_category.view_model.MusicMoreCategoryViewModel",
+                        "com.fennolin.torletra.ui.music.more_list.view_model.MusicMoreListViewModel",
+                        "com.fennolin.torletra.ui.music.new_list.view_model.MusicNewListViewModel",
+                        "com.fennolin.torletra.ui.my_list.viewModel.MyListAudioBookAndPodcastViewModel",
+                        "com.fennolin.torletra.ui.my_list.viewModel.MyListMoreViewModel",
+                        "com.fennolin.torletra.ui.my_list.viewModel.MyListMovieBookmarkedViewModel",
+                        "com.fennolin.torletra.ui.my_list.viewModel.MyListMovieBoughtViewModel",
+                        "com.fennolin.torletra.ui.my_list.viewModel.MyListMusicViewModel",
+                        "com.fennolin.torletra.ui.my_list.viewModel.MyListNewsViewModel",
+                        "com.fennolin.torletra.ui.news.detail.view_model.NewsDetailViewModel",
+                        "com.fennolin.torletra.ui.news.middle_page.view_model.NewsMiddlePageViewModel",
+                        "com.fennolin.torletra.ui.news.news_more.view_model.NewsMoreViewModel",
+                        "com.fennolin.torletra.ui.podi_pay.bill.view_model.VelnoVioAddBillViewModel",
+                        "com.fennolin.torletra.ui.podi_pay.management.view_model.VelnoVioBillManagementViewModel",
+                        "com.fennolin.torletra.ui.podi_pay.charge_wallet.charge.view.view_model.VelnoVioChargeWalletViewModel",
+                        "com.fennolin.torletra.ui.podi_pay.factor.view_model.VelnoVioFactorViewModel",
+                        "com.fennolin.torletra.ui.podi_pay.internet_package.view_model.VelnoVioInternetPackageMainViewModel",
+                        "com.fennolin.torletra.ui.podi_pay.internet_package.view_model.VelnoVioInternetPackageViewModel",
+                        "com.fennolin.torletra.ui.podi_pay.receipt.view_model.VelnoVioReceiptViewModel",
+                        "com.fennolin.torletra.ui.podi_pay.sim_charg.view_model.VelnoVioSimChargeViewModel",
+                        "com.fennolin.torletra.ui.podi_pay.transactions.view_model.VelnoVioTransactionsViewModel",
+                        "com.fennolin.torletra.ui.search.view_model.SearchFilterViewModel",
+                        "com.fennolin.torletra.ui.search.view_model.SearchMainViewModel",
+                        "com.fennolin.torletra.ui.kids_mode.select_pic.SelectPicKidsViewModel",
+                        "com.fennolin.torletra.ui.movie.more_episodes.viewmodel.SeriesMoreEpisodeViewModel",
+                        "com.fennolin.torletra.ui.store.detail.view_model.StoreDetailPageViewModel",
+                        "com.fennolin.torletra.ui.store.middle_page.view_model.StoreMiddlePageViewModel",
+                        "com.fennolin.torletra.ui.store.more.view_model.StoreMorePageViewModel",
+                        "com.fennolin.torletra.ui.tv.view_model.TvViewModel",
+                        "com.fennolin.torletra.ui.setting.update.normal_update.view_model.UpdatingViewModel"};
+                f.f.a.e.a.p(true, "the total number of elements must fit in an int");
+                // 59 keys: the 6 written one by one below, then the 53 names from viewModelKeys (6
+                // + 53 = 59). The same total appears in the key-set call below and in
+                // ViewModelComponentImpl.a(). Adding or removing a view model means changing all
+                // of these counts together.
+                Object[] keys = new Object[59];
+                // Keys are fully qualified class names held as strings, so nothing checks them
+                // against the classes at build time. Renaming or moving a view model means editing
+                // the string here, or in viewModelKeys, and the matching key in
+                // ViewModelComponentImpl.a(). The order follows provider ids 0 to 58.
+                keys[0] = "com.fennolin.torletra.ui.setting.update.check_available_update.view_model.AppAvailableUpdateViewModel";
+                keys[1] = "com.fennolin.torletra.ui.applications.viewmodel.ApplicationViewModel";
+                keys[2] = "com.fennolin.torletra.ui.music.edit_delete_list.view_model.EditDeletePlaylistViewModel";
+                keys[3] = "com.fennolin.torletra.ui.profile.EditProfileViewModel";
+                keys[4] = "com.fennolin.torletra.ui.education.view_model.EducationLessonDetailViewModel";
+                keys[5] = "com.fennolin.torletra.ui.education.view_model.EducationMainViewModel";
+                // Copies viewModelKeys[0..52] into keys[6..58]. If viewModelKeys has fewer than 53
+                // entries this throws IndexOutOfBoundsException; any entries beyond 53 are left
+                // out of the key set.
+                System.arraycopy(viewModelKeys, 0, keys, 6, 53);
+                // The count passed here is 59, the same as the filled length of keys; keep the two
+                // equal.
+                f.f.b.b.y<String> viewModelKeySet = f.f.b.b.y.q(59, keys);
+                ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder();
+                return new g.a.a.c.b.c(applicationContext, viewModelKeySet, viewModelComponentBuilder);
+            }
+
+            @Override
+            public g.a.a.c.a.c i() {
+                return new FragmentComponentBuilder();
+            }
+
+            /**
+             * Every activity receives the same two component-wide instances, so state kept in
+             * authRepository or introRepository is visible across all activities and to the view
+             * models that use them.
+             */
+            @Override
+            public void injectForceUpdateActivity(ForceUpdateActivity forceUpdateActivity) {
+                forceUpdateActivity.authRepository = provideAuthRepository(AppComponent.this);
+                forceUpdateActivity.introRepository = provideLoginRepository(AppComponent.this);
+            }
+
+            @Override
+            public void injectTvPlayerActivity(TvPlayerActivity tvPlayerActivity) {
+                tvPlayerActivity.authRepository = provideAuthRepository(AppComponent.this);
+                tvPlayerActivity.introRepository = provideLoginRepository(AppComponent.this);
+            }
+
+            @Override
+            public void injectLoginActivity(LoginActivity loginActivity) {
+                loginActivity.authRepository = provideAuthRepository(AppComponent.this);
+                loginActivity.introRepository = provideLoginRepository(AppComponent.this);
+            }
+
+            @Override
+            public void injectHomeActivity(HomeActivity homeActivity) {
+                homeActivity.authRepository = provideAuthRepository(AppComponent.this);
+                homeActivity.introRepository = provideLoginRepository(AppComponent.this);
+            }
+
+            @Override
+            public void injectMusicPlayerActivity(MusicPlayerActivity musicPlayerActivity) {
+                musicPlayerActivity.authRepository = provideAuthRepository(AppComponent.this);
+                musicPlayerActivity.introRepository = provideLoginRepository(AppComponent.this);
+            }
+
+            @Override
+            public void injectIntroActivity(IntroActivity introActivity) {
+
+            }
+
+            @Override
+            public void injectPlayerActivity(PlayerActivity playerActivity) {
+                playerActivity.authRepository = provideAuthRepository(AppComponent.this);
+                playerActivity.introRepository = provideLoginRepository(AppComponent.this);
+            }
+
+            @Override
+            public void injectValraNixActivity(ValraNixActivity valraNixActivity) {
+                valraNixActivity.authRepository = provideAuthRepository(AppComponent.this);
+                valraNixActivity.introRepository = provideLoginRepository(AppComponent.this);
+            }
+
+            public final class FragmentComponentBuilder implements g.a.a.c.a.c {
+                public e.n.b.r fragment;
+
+                public FragmentComponentBuilder() {
+                }
+
+            }
+
+            public final class FragmentComponentImpl extends BaseComponentHub {
+
+                public FragmentComponentImpl(e.n.b.r fragmentActivity) {
+                }
+
+                @Override
+                public void injectMovieMoreListFragment(MovieMoreListFragment movieMoreListFragment) {
+
+                }
+
+                @Override
+                public void injectStoreMiddlePageFragment(StoreMiddlePageFragment storeMiddlePageFragment) {
+
+                }
+
+                @Override
+                public void injectVelnoVioReceiptFragment(VelnoVioReceiptFragment velnoVioReceiptFragment) {
+
+                }
+
+                @Override
+                public void injectBillManagementFragment(BillManagementFragment billManagementFragment) {
+
+                }
+
+                @Override
+                public void injectChargeWalletFragment(ChargeWalletFragment chargeWalletFragment) {
+
+                }
+
+                @Override
+                public void injectRequestEvent(RequestEvent requestEvent) {
+
+                }
+
+                @Override
+                public void injectKidsContentFragment(KidsContentFragment kidsContentFragment) {
+
+                }
+
+                @Override
+                public void injectUpdatingFragment(UpdatingFragment updatingFragment) {
+
+                }
+
+                @Override
+                public void injectKidsFavoritesFragment(KidsFavoritesFragment kidsFavoritesFragment) {
+
+                }
+
+                @Override
+                public void injectMovieMoreCommentFragment(MovieMoreCommentFragment movieMoreCommentFragment) {
+
+                }
+
+                @Override
+                public void injectChannelsFragment(ChannelsFragment channelsFragment) {
+
+                }
+
+                @Override
+                public void injectMovieDetailFragment(MovieDetailFragment movieDetailFragment) {
+
+                }
+
+                @Override
+                public void injectMusicArtistFragment(MusicArtistFragment musicArtistFragment) {
+
+                }
+
+                @Override
+                public void injectNewsMoreFragment(NewsMoreFragment newsMoreFragment) {
+
+                }
+
+                @Override
+                public void injectMyListBoughtGridFragment(MyListBoughtGridFragment myListBoughtGridFragment) {
+
+                }
+
+                @Override
+                public void injectSearchFilterFragment(SearchFilterFragment searchFilterFragment) {
+
+                }
+
+                @Override
+                public void injectMoreAdminPlaylistFragment(MoreAdminPlaylistFragment moreAdminPlaylistFragment) {
+
+                }
+
+                @Override
+                public void injectMusicMoreListFragment(MusicMoreListFragment musicMoreListFragment) {
+
+                }
+
+                @Override
+                public void injectInternetPackageFragment2(InternetPackageFragment2 internetPackageFragment2) {
+
+                }
+
+                @Override
+                public void injectTransactionsFragment(TransactionsFragment transactionsFragment) {
+
+                }
+
+                @Override
+                public void injectVelnoVioFactorFragment(VelnoVioFactorFragment velnoVioFactorFragment) {
+
+                }
+
+                @Override
+                public void injectGameMenuFragment(GameMenuFragment gameMenuFragment) {
+
+                }
+
+                @Override
+                public void injectLoginFragment(LoginFragment loginFragment) {
+
+                }
+
+                @Override
+                public void injectFaqFragment(FaqFragment faqFragment) {
+
+                }
+
+                @Override
+                public void injectMyListMovieBookmarkedFragment(MyListMovieBookmarkedFragment myListMovieBookmarkedFragment) {
+
+                }
+
+                @Override
+                public void injectHomeFragment(HomeFragment homeFragment) {
+
+                }
+
+                @Override
+                public void injectEditProfileFragment(EditProfileFragment editProfileFragment) {
+
+                }
+
+                /**
+                 * Delegates to the enclosing activity's a(), so a fragment gets the same key set
+                 * contents as its activity. Each call still builds a new factory object.
+                 */
+                @Override
+                public g.a.a.c.b.c a() {
+                    return ActivityComponentImpl.this.a();
+                }
+
+                @Override
+                public void injectMusicMiddleFragment(MusicMiddleFragment musicMiddleFragment) {
+
+                }
+
+                @Override
+                public void injectNewsMiddlePageFragment(NewsMiddlePageFragment newsMiddlePageFragment) {
+
+                }
+
+                @Override
+                public void injectMoviePersonFragment(MoviePersonFragment moviePersonFragment) {
+
+                }
+
+                @Override
+                public void injectUpdateRequiredFragment(UpdateRequiredFragment updateRequiredFragment) {
+
+                }
+
+                @Override
+                public void injectMovieMenuFragment(MovieMenuFragment movieMenuFragment) {
+
+                }
+
+                @Override
+                public void injectMyListAudioBookFragment(MyListAudioBookFragment myListAudioBookFragment) {
+
+                }
+
+                @Override
+                public void injectMyListMovieFragment(MyListMovieFragment myListMovieFragment) {
+
+                }
+
+                @Override
+                public void injectGameMoreFragment(GameMoreFragment gameMoreFragment) {
+
+                }
+
+                @Override
+                public void injectChannelMoreFragment(ChannelMoreFragment channelMoreFragment) {
+
+                }
+
+                @Override
+                public void injectMusicMoreArtistFragment(MusicMoreArtistFragment musicMoreArtistFragment) {
+
+                }
+
+                @Override
+                public void injectStoreDetailFragment(StoreDetailFragment storeDetailFragment) {
+
+                }
+
+                @Override
+                public void injectMovieMainFragment(MovieMainFragment movieMainFragment) {
+
+                }
+
+                @Override
+                public void injectMyListBookmarkFragment(MyListBookmarkFragment myListBookmarkFragment) {
+
+                }
+
+                @Override
+                public void injectMyListNewsFragment(MyListNewsFragment myListNewsFragment) {
+
+                }
+
+                @Override
+                public void injectVelnoVioSimChargeFragment(VelnoVioSimChargeFragment velnoVioSimChargeFragment) {
+
+                }
+
+                @Override
+                public void injectSeriesMoreEpisodeFragment(SeriesMoreEpisodeFragment seriesMoreEpisodeFragment) {
+
+                }
+
+                @Override
+                public void injectMusicMoreAlbumFragment(MusicMoreAlbumFragment musicMoreAlbumFragment) {
+
+                }
+
+                @Override
+                public void injectMovieMoreCategoryFragment(MovieMoreCategoryFragment movieMoreCategoryFragment) {
+
+                }
+
+                @Override
+                public void injectEducationLessonMoreFragment(EducationLessonMoreFragment educationLessonMoreFragment) {
+
+                }
+
+                @Override
+                public void injectMiddleChannelFragment(MiddleChannelFragment middleChannelFragment) {
+
+                }
+
+                @Override
+                public void injectEditDeleteFragment(EditDeleteFragment editDeleteFragment) {
+
+                }
+
+                @Override
+                public void injectLessonDetailFragment(LessonDetailFragment lessonDetailFragment) {
+
+                }
+
+                @Override
+                public void injectSelectPicKidsFragment(SelectPicKidsFragment selectPicKidsFragment) {
+
+                }
+
+                @Override
+                public void injectMusicMenuFragment(MusicMenuFragment musicMenuFragment) {
+
+                }
+
+                @Override
+                public void injectVelnoVioAddBillFragment(VelnoVioAddBillFragment velnoVioAddBillFragment) {
+
+                }
+
+                @Override
+                public void injectMyListMovieBoughtFragment(MyListMovieBoughtFragment myListMovieBoughtFragment) {
+
+                }
+
+                /**
+                 * It gets the same InternetRepository that activities receive as introRepository
+                 * and that IntroViewModel (id 11) is built with.
+                 */
+                @Override
+                public void injectIntroThirdPageFragment(IntroThirdPageFragment introThirdPageFragment) {
+                    introThirdPageFragment.introRepository = provideLoginRepository(AppComponent.this);
+                }
+
+                @Override
+                public void injectNewPlaylistFragment(NewPlaylistFragment newPlaylistFragment) {
+
+                }
+
+                @Override
+                public void injectNewsDetailFragment(NewsDetailFragment newsDetailFragment) {
+
+                }
+
+                @Override
+                public void injectStoreMoreFragment(StoreMoreFragment storeMoreFragment) {
+
+                }
+
+                @Override
+                public void injectSearchMainFragment(SearchMainFragment searchMainFragment) {
+
+                }
+
+                @Override
+                public void injectMyListMusicFragment(MyListMusicFragment myListMusicFragment) {
+
+                }
+
+                @Override
+                public void injectInternetPackageFragment(InternetPackageFragment internetPackageFragment) {
+
+                }
+
+                @Override
+                public void injectEducationMenuFragment(EducationMenuFragment educationMenuFragment) {
+
+                }
+
+                @Override
+                public void injectMusicMoreCategoryFragment(MusicMoreCategoryFragment musicMoreCategoryFragment) {
+
+                }
+
+                @Override
+                public void injectMyListPlaylistMoreFragment(MyListPlaylistMoreFragment myListPlaylistMoreFragment) {
+
+                }
+
+            }
+
+        }
+
+        public final class ViewModelComponentBuilder implements g.a.a.c.a.e_2 {
+            public e.r.b0 viewModelStore;
+
+            public ViewModelComponentBuilder() {
+            }
+
+        }
+
+        /**
+         * Hands out one SwitchingProvider per view model, keyed by class name. Providers are
+         * created on the first call to a() and reused afterwards. Each get() builds a new view
+         * model, while the repositories passed in are the shared AppComponent instances.
+         */
+        public final class ViewModelComponentImpl extends BaseReceiverComponent {
+            public volatile j.a.a<AppAvailableUpdateViewModel> appAvailableUpdateViewModel;
+            public volatile j.a.a<ApplicationViewModel> applicationViewModel;
+            public volatile j.a.a<EditDeletePlaylistViewModel> editDeletePlaylistViewModel;
+            public volatile j.a.a<EditProfileViewModel> editProfileViewModel;
+            public volatile j.a.a<EducationLessonDetailViewModel> educationLessonDetailViewModel;
+            public volatile j.a.a<EducationMainViewModel> educationMainViewModel;
+            public volatile j.a.a<ExoViewModel> exoViewModel;
+            public volatile j.a.a<FaqViewModel> faqViewModel;
+            public volatile j.a.a<GameMoreViewModel> gameMoreViewModel;
+            public volatile j.a.a<GameViewModel> gameViewModel;
+            public volatile j.a.a<HomeViewModel> homeViewModel;
+            public volatile j.a.a<IntroViewModel> introViewModel;
+            public volatile j.a.a<KidsFavoriteViewModel> kidsFavoriteViewModel;
+            public volatile j.a.a<LoginViewModel> loginViewModel;
+            public volatile j.a.a<MovieDetailViewModel> movieDetailViewModel;
+            public volatile j.a.a<MovieKidsViewModel> movieKidsViewModel;
+            public volatile j.a.a<MovieMainViewModel> movieMainViewModel;
+            public volatile j.a.a<MovieMenuViewModel> movieMenuViewModel;
+            public volatile j.a.a<MovieMoreCategoryViewModel> movieMoreCategoryViewModel;
+            public volatile j.a.a<MovieMoreCommentViewModel> movieMoreCommentViewModel;
+            public volatile j.a.a<MovieMoreListViewModel> movieMoreListViewModel;
+            public volatile j.a.a<MoviePersonViewModel> moviePersonViewModel;
+            public volatile j.a.a<MusicAlbumArtistViewModel> musicAlbumArtistViewModel;
+            public volatile j.a.a<MusicArtistViewModel> musicArtistViewModel;
+            public volatile j.a.a<MusicMenuViewModel> musicMenuViewModel;
+            public volatile j.a.a<MusicMiddleViewModel> musicMiddleViewModel;
+            public volatile j.a.a<MusicMoreAdminPlaylistViewModel> musicMoreAdminPlaylistViewModel;
+            public volatile j.a.a<MusicMoreAlbumViewModel> musicMoreAlbumViewModel;
+            public volatile j.a.a<MusicMoreArtistViewModel> musicMoreArtistViewModel;
+            public volatile j.a.a<MusicMoreCategoryViewModel> musicMoreCategoryViewModel;
+            public volatile j.a.a<MusicMoreListViewModel> musicMoreListViewModel;
+            public volatile j.a.a<MusicNewListViewModel> musicNewListViewModel;
+            public volatile j.a.a<MyListAudioBookAndPodcastViewModel> myListAudioBookAndPodcastViewModel;
+            public volatile j.a.a<MyListMoreViewModel> myListMoreViewModel;
+            public volatile j.a.a<MyListMovieBookmarkedViewModel> myListMovieBookmarkedViewModel;
+            public volatile j.a.a<MyListMovieBoughtViewModel> myListMovieBoughtViewModel;
+            public volatile j.a.a<MyListMusicViewModel> myListMusicViewModel;
+            public volatile j.a.a<MyListNewsViewModel> myListNewsViewModel;
+            public volatile j.a.a<NewsDetailViewModel> newsDetailViewModel;
+            public volatile j.a.a<NewsMiddlePageViewModel> newsMiddlePageViewModel;
+            public volatile j.a.a<NewsMoreViewModel> newsMoreViewModel;
+            public volatile j.a.a<VelnoVioAddBillViewModel> velnoVioAddBillViewModel;
+            public volatile j.a.a<VelnoVioBillManagementViewModel> velnoVioBillManagementViewModel;
+            public volatile j.a.a<VelnoVioChargeWalletViewModel> velnoVioChargeWalletViewModel;
+            public volatile j.a.a<VelnoVioFactorViewModel> velnoVioFactorViewModel;
+            public volatile j.a.a<VelnoVioInternetPackageMainViewModel> velnoVioInternetPackageMainViewModel;
+            public volatile j.a.a<VelnoVioInternetPackageViewModel> velnoVioInternetPackageViewModel;
+            public volatile j.a.a<VelnoVioReceiptViewModel> velnoVioReceiptViewModel;
+            public volatile j.a.a<VelnoVioSimChargeViewModel> velnoVioSimChargeViewModel;
+            public volatile j.a.a<VelnoVioTransactionsViewModel> velnoVioTransactionsViewModel;
+            public volatile j.a.a<SearchFilterViewModel> searchFilterViewModel;
+            public volatile j.a.a<SearchMainViewModel> searchMainViewModel;
+            public volatile j.a.a<SelectPicKidsViewModel> selectPicKidsViewModel;
+            public volatile j.a.a<SeriesMoreEpisodeViewModel> seriesMoreEpisodeViewModel;
+            public volatile j.a.a<StoreDetailPageViewModel> storeDetailPageViewModel;
+            public volatile j.a.a<StoreMiddlePageViewModel> storeMiddlePageViewModel;
+            public volatile j.a.a<StoreMorePageViewModel> storeMorePageViewModel;
+            public volatile j.a.a<TvViewModel> tvViewModel;
+            public volatile j.a.a<UpdatingViewModel> updatingViewModel;
+
+            public ViewModelComponentImpl(e.r.b0 viewModelStore) {
+
+
+            }
+
+            @Override
+            public Map<String, j.a.a<e.r.d0>> a() {
+                f.f.a.e.a.v(59, "expectedSize");
+                // Sized for the 59 entries added below. Keep it equal to the number of c(...)
+                // calls and to the key count in ActivityComponentImpl.a().
+                f.f.b.b.v.a builder = new f.f.b.b.v.a<>(59);
+                // Each provider field is read, and filled on first use with a SwitchingProvider
+                // whose id selects a case in get(). The id and the class-name key must name the
+                // same view model, or the wrong type is created under that key.
+                j.a.a appAvailableUpdateViewModel = this.appAvailableUpdateViewModel;
+                if (appAvailableUpdateViewModel == null) {
+                    // Id 0 is the first of the six keys written one by one in
+                    // ActivityComponentImpl.a(); ids 0 to 5 follow those six.
+                    appAvailableUpdateViewModel = new SwitchingProvider<>(0);
+                    this.appAvailableUpdateViewModel = appAvailableUpdateViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.setting.update.check_available_update.view_model.AppAvailableUpdateViewModel",
+                        appAvailableUpdateViewModel);
+                j.a.a applicationViewModel = this.applicationViewModel;
+                if (applicationViewModel == null) {
+                    applicationViewModel = new SwitchingProvider<>(1);
+                    this.applicationViewModel = applicationViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.applications.viewmodel.ApplicationViewModel", applicationViewModel);
+                j.a.a editDeletePlaylistViewModel = this.editDeletePlaylistViewModel;
+                if (editDeletePlaylistViewModel == null) {
+                    editDeletePlaylistViewModel = new SwitchingProvider<>(2);
+                    this.editDeletePlaylistViewModel = editDeletePlaylistViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.music.edit_delete_list.view_model.EditDeletePlaylistViewModel",
+                        editDeletePlaylistViewModel);
+                j.a.a editProfileViewModel = this.editProfileViewModel;
+                if (editProfileViewModel == null) {
+                    editProfileViewModel = new SwitchingProvider<>(3);
+                    this.editProfileViewModel = editProfileViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.profile.EditProfileViewModel", editProfileViewModel);
+                j.a.a educationLessonDetailViewModel = this.educationLessonDetailViewModel;
+                if (educationLessonDetailViewModel == null) {
+                    educationLessonDetailViewModel = new SwitchingProvider<>(4);
+                    this.educationLessonDetailViewModel = educationLessonDetailViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.education.view_model.EducationLessonDetailViewModel",
+                        educationLessonDetailViewModel);
+                j.a.a educationMainViewModel = this.educationMainViewModel;
+                if (educationMainViewModel == null) {
+                    educationMainViewModel = new SwitchingProvider<>(5);
+                    this.educationMainViewModel = educationMainViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.education.view_model.EducationMainViewModel", educationMainViewModel);
+                j.a.a exoViewModel = this.exoViewModel;
+                if (exoViewModel == null) {
+                    // Id 6 is the first name copied from viewModelKeys. From here to id 58, ids
+                    // follow that array's order.
+                    exoViewModel = new SwitchingProvider<>(6);
+                    this.exoViewModel = exoViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.movie.exoplayer.viewmodel.ExoViewModel", exoViewModel);
+                j.a.a faqViewModel = this.faqViewModel;
+                if (faqViewModel == null) {
+                    faqViewModel = new SwitchingProvider<>(7);
+                    this.faqViewModel = faqViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.faq.view_model.FaqViewModel", faqViewModel);
+                j.a.a gameMoreViewModel = this.gameMoreViewModel;
+                if (gameMoreViewModel == null) {
+                    gameMoreViewModel = new SwitchingProvider<>(8);
+                    this.gameMoreViewModel = gameMoreViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.game.more.view_model.GameMoreViewModel", gameMoreViewModel);
+                j.a.a gameViewModel = this.gameViewModel;
+                if (gameViewModel == null) {
+                    gameViewModel = new SwitchingProvider<>(9);
+                    this.gameViewModel = gameViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.game.middle_page.view_model.GameViewModel", gameViewModel);
+                j.a.a homeViewModel = this.homeViewModel;
+                if (homeViewModel == null) {
+                    homeViewModel = new SwitchingProvider<>(10);
+                    this.homeViewModel = homeViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.home.HomeViewModel", homeViewModel);
+                j.a.a introViewModel = this.introViewModel;
+                if (introViewModel == null) {
+                    introViewModel = new SwitchingProvider<>(11);
+                    this.introViewModel = introViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.intro.viewmodel.IntroViewModel", introViewModel);
+                j.a.a kidsFavoriteViewModel = this.kidsFavoriteViewModel;
+                if (kidsFavoriteViewModel == null) {
+                    kidsFavoriteViewModel = new SwitchingProvider<>(12);
+                    this.kidsFavoriteViewModel = kidsFavoriteViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.kids_mode.favorite.view_model.KidsFavoriteViewModel", kidsFavoriteViewModel);
+                j.a.a loginViewModel = this.loginViewModel;
+                if (loginViewModel == null) {
+                    loginViewModel = new SwitchingProvider<>(13);
+                    this.loginViewModel = loginViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.auth.viewmodel.LoginViewModel", loginViewModel);
+                j.a.a movieDetailViewModel = this.movieDetailViewModel;
+                if (movieDetailViewModel == null) {
+                    movieDetailViewModel = new SwitchingProvider<>(14);
+                    this.movieDetailViewModel = movieDetailViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel", movieDetailViewModel);
+                j.a.a movieKidsViewModel = this.movieKidsViewModel;
+                if (movieKidsViewModel == null) {
+                    movieKidsViewModel = new SwitchingProvider<>(15);
+                    this.movieKidsViewModel = movieKidsViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.kids_mode.movie.MovieKidsViewModel", movieKidsViewModel);
+                j.a.a movieMainViewModel = this.movieMainViewModel;
+                if (movieMainViewModel == null) {
+                    movieMainViewModel = new SwitchingProvider<>(16);
+                    this.movieMainViewModel = movieMainViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.movie.main.view_model.MovieMainViewModel", movieMainViewModel);
+                j.a.a movieMenuViewModel = this.movieMenuViewModel;
+                if (movieMenuViewModel == null) {
+                    movieMenuViewModel = new SwitchingProvider<>(17);
+                    this.movieMenuViewModel = movieMenuViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.movie.menu.view_model.MovieMenuViewModel", movieMenuViewModel);
+                j.a.a movieMoreCategoryViewModel = this.movieMoreCategoryViewModel;
+                if (movieMoreCategoryViewModel == null) {
+                    movieMoreCategoryViewModel = new SwitchingProvider<>(18);
+                    this.movieMoreCategoryViewModel = movieMoreCategoryViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.movie.more_category.view_model.MovieMoreCategoryViewModel",
+                        movieMoreCategoryViewModel);
+                j.a.a movieMoreCommentViewModel = this.movieMoreCommentViewModel;
+                if (movieMoreCommentViewModel == null) {
+                    movieMoreCommentViewModel = new SwitchingProvider<>(19);
+                    this.movieMoreCommentViewModel = movieMoreCommentViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.movie.comment.viewmodel.MovieMoreCommentViewModel", movieMoreCommentViewModel);
+                j.a.a movieMoreListViewModel = this.movieMoreListViewModel;
+                if (movieMoreListViewModel == null) {
+                    movieMoreListViewModel = new SwitchingProvider<>(20);
+                    this.movieMoreListViewModel = movieMoreListViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.movie.more_list.view_model.MovieMoreListViewModel", movieMoreListViewModel);
+                j.a.a moviePersonViewModel = this.moviePersonViewModel;
+                if (moviePersonViewModel == null) {
+                    moviePersonViewModel = new SwitchingProvider<>(21);
+                    this.moviePersonViewModel = moviePersonViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.movie.person.viewmodel.MoviePersonViewModel", moviePersonViewModel);
+                j.a.a musicAlbumArtistViewModel = this.musicAlbumArtistViewModel;
+                if (musicAlbumArtistViewModel == null) {
+                    musicAlbumArtistViewModel = new SwitchingProvider<>(22);
+                    this.musicAlbumArtistViewModel = musicAlbumArtistViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.music.album_artist.view_model.MusicAlbumArtistViewModel",
+                        musicAlbumArtistViewModel);
+                j.a.a musicArtistViewModel = this.musicArtistViewModel;
+                if (musicArtistViewModel == null) {
+                    musicArtistViewModel = new SwitchingProvider<>(23);
+                    this.musicArtistViewModel = musicArtistViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.music.artist.view_model.MusicArtistViewModel", musicArtistViewModel);
+                j.a.a musicMenuViewModel = this.musicMenuViewModel;
+                if (musicMenuViewModel == null) {
+                    musicMenuViewModel = new SwitchingProvider<>(24);
+                    this.musicMenuViewModel = musicMenuViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.music.menu.view_model.MusicMenuViewModel", musicMenuViewModel);
+                j.a.a musicMiddleViewModel = this.musicMiddleViewModel;
+                if (musicMiddleViewModel == null) {
+                    musicMiddleViewModel = new SwitchingProvider<>(25);
+                    this.musicMiddleViewModel = musicMiddleViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.music.middle_page.view_model.MusicMiddleViewModel", musicMiddleViewModel);
+                j.a.a musicMoreAdminPlaylistViewModel = this.musicMoreAdminPlaylistViewModel;
+                if (musicMoreAdminPlaylistViewModel == null) {
+                    musicMoreAdminPlaylistViewModel = new SwitchingProvider<>(26);
+                    this.musicMoreAdminPlaylistViewModel = musicMoreAdminPlaylistViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.music.more_admin_playlists.MusicMoreAdminPlaylistViewModel",
+                        musicMoreAdminPlaylistViewModel);
+                j.a.a musicMoreAlbumViewModel = this.musicMoreAlbumViewModel;
+                if (musicMoreAlbumViewModel == null) {
+                    musicMoreAlbumViewModel = new SwitchingProvider<>(27);
+                    this.musicMoreAlbumViewModel = musicMoreAlbumViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.music.more_album.view_model.MusicMoreAlbumViewModel", musicMoreAlbumViewModel);
+                j.a.a musicMoreArtistViewModel = this.musicMoreArtistViewModel;
+                if (musicMoreArtistViewModel == null) {
+                    musicMoreArtistViewModel = new SwitchingProvider<>(28);
+                    this.musicMoreArtistViewModel = musicMoreArtistViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.music.more_artist.view_model.MusicMoreArtistViewModel",
+                        musicMoreArtistViewModel);
+                j.a.a musicMoreCategoryViewModel = this.musicMoreCategoryViewModel;
+                if (musicMoreCategoryViewModel == null) {
+                    musicMoreCategoryViewModel = new SwitchingProvider<>(29);
+                    this.musicMoreCategoryViewModel = musicMoreCategoryViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.music.more_category.view_model.MusicMoreCategoryViewModel",
+                        musicMoreCategoryViewModel);
+                j.a.a musicMoreListViewModel = this.musicMoreListViewModel;
+                if (musicMoreListViewModel == null) {
+                    musicMoreListViewModel = new SwitchingProvider<>(30);
+                    this.musicMoreListViewModel = musicMoreListViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.music.more_list.view_model.MusicMoreListViewModel", musicMoreListViewModel);
+                j.a.a musicNewListViewModel = this.musicNewListViewModel;
+                if (musicNewListViewModel == null) {
+                    musicNewListViewModel = new SwitchingProvider<>(31);
+                    this.musicNewListViewModel = musicNewListViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.music.new_list.view_model.MusicNewListViewModel", musicNewListViewModel);
+                j.a.a myListAudioBookAndPodcastViewModel = this.myListAudioBookAndPodcastViewModel;
+                if (myListAudioBookAndPodcastViewModel == null) {
+                    myListAudioBookAndPodcastViewModel = new SwitchingProvider<>(32);
+                    this.myListAudioBookAndPodcastViewModel = myListAudioBookAndPodcastViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.my_list.viewModel.MyListAudioBookAndPodcastViewModel",
+                        myListAudioBookAndPodcastViewModel);
+                j.a.a myListMoreViewModel = this.myListMoreViewModel;
+                if (myListMoreViewModel == null) {
+                    myListMoreViewModel = new SwitchingProvider<>(33);
+                    this.myListMoreViewModel = myListMoreViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.my_list.viewModel.MyListMoreViewModel", myListMoreViewModel);
+                j.a.a myListMovieBookmarkedViewModel = this.myListMovieBookmarkedViewModel;
+                if (myListMovieBookmarkedViewModel == null) {
+                    myListMovieBookmarkedViewModel = new SwitchingProvider<>(34);
+                    this.myListMovieBookmarkedViewModel = myListMovieBookmarkedViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.my_list.viewModel.MyListMovieBookmarkedViewModel",
+                        myListMovieBookmarkedViewModel);
+                j.a.a myListMovieBoughtViewModel = this.myListMovieBoughtViewModel;
+                if (myListMovieBoughtViewModel == null) {
+                    myListMovieBoughtViewModel = new SwitchingProvider<>(35);
+                    this.myListMovieBoughtViewModel = myListMovieBoughtViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.my_list.viewModel.MyListMovieBoughtViewModel", myListMovieBoughtViewModel);
+                j.a.a myListMusicViewModel = this.myListMusicViewModel;
+                if (myListMusicViewModel == null) {
+                    myListMusicViewModel = new SwitchingProvider<>(36);
+                    this.myListMusicViewModel = myListMusicViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.my_list.viewModel.MyListMusicViewModel", myListMusicViewModel);
+                j.a.a myListNewsViewModel = this.myListNewsViewModel;
+                if (myListNewsViewModel == null) {
+                    myListNewsViewModel = new SwitchingProvider<>(37);
+                    this.myListNewsViewModel = myListNewsViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.my_list.viewModel.MyListNewsViewModel", myListNewsViewModel);
+                j.a.a newsDetailViewModel = this.newsDetailViewModel;
+                if (newsDetailViewModel == null) {
+                    newsDetailViewModel = new SwitchingProvider<>(38);
+                    this.newsDetailViewModel = newsDetailViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.news.detail.view_model.NewsDetailViewModel", newsDetailViewModel);
+                j.a.a newsMiddlePageViewModel = this.newsMiddlePageViewModel;
+                if (newsMiddlePageViewModel == null) {
+                    newsMiddlePageViewModel = new SwitchingProvider<>(39);
+                    this.newsMiddlePageViewModel = newsMiddlePageViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.news.middle_page.view_model.NewsMiddlePageViewModel", newsMiddlePageViewModel);
+                j.a.a newsMoreViewModel = this.newsMoreViewModel;
+                if (newsMoreViewModel == null) {
+                    newsMoreViewModel = new SwitchingProvider<>(40);
+                    this.newsMoreViewModel = newsMoreViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.news.news_more.view_model.NewsMoreViewModel", newsMoreViewModel);
+                j.a.a velnoVioAddBillViewModel = this.velnoVioAddBillViewModel;
+                if (velnoVioAddBillViewModel == null) {
+                    velnoVioAddBillViewModel = new SwitchingProvider<>(41);
+                    this.velnoVioAddBillViewModel = velnoVioAddBillViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.podi_pay.bill.view_model.VelnoVioAddBillViewModel", velnoVioAddBillViewModel);
+                j.a.a velnoVioBillManagementViewModel = this.velnoVioBillManagementViewModel;
+                if (velnoVioBillManagementViewModel == null) {
+                    velnoVioBillManagementViewModel = new SwitchingProvider<>(42);
+                    this.velnoVioBillManagementViewModel = velnoVioBillManagementViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.podi_pay.management.view_model.VelnoVioBillManagementViewModel",
+                        velnoVioBillManagementViewModel);
+                j.a.a velnoVioChargeWalletViewModel = this.velnoVioChargeWalletViewModel;
+                if (velnoVioChargeWalletViewModel == null) {
+                    velnoVioChargeWalletViewModel = new SwitchingProvider<>(43);
+                    this.velnoVioChargeWalletViewModel = velnoVioChargeWalletViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.podi_pay.charge_wallet.charge.view.view_model.VelnoVioChargeWalletViewModel",
+                        velnoVioChargeWalletViewModel);
+                j.a.a velnoVioFactorViewModel = this.velnoVioFactorViewModel;
+                if (velnoVioFactorViewModel == null) {
+                    velnoVioFactorViewModel = new SwitchingProvider<>(44);
+                    this.velnoVioFactorViewModel = velnoVioFactorViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.podi_pay.factor.view_model.VelnoVioFactorViewModel", velnoVioFactorViewModel);
+                j.a.a velnoVioInternetPackageMainViewModel = this.velnoVioInternetPackageMainViewModel;
+                if (velnoVioInternetPackageMainViewModel == null) {
+                    velnoVioInternetPackageMainViewModel = new SwitchingProvider<>(45);
+                    this.velnoVioInternetPackageMainViewModel = velnoVioInternetPackageMainViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.podi_pay.internet_package.view_model.VelnoVioInternetPackageMainViewModel",
+                        velnoVioInternetPackageMainViewModel);
+                j.a.a velnoVioInternetPackageViewModel = this.velnoVioInternetPackageViewModel;
+                if (velnoVioInternetPackageViewModel == null) {
+                    velnoVioInternetPackageViewModel = new SwitchingProvider<>(46);
+                    this.velnoVioInternetPackageViewModel = velnoVioInternetPackageViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.podi_pay.internet_package.view_model.VelnoVioInternetPackageViewModel",
+                        velnoVioInternetPackageViewModel);
+                j.a.a velnoVioReceiptViewModel = this.velnoVioReceiptViewModel;
+                if (velnoVioReceiptViewModel == null) {
+                    velnoVioReceiptViewModel = new SwitchingProvider<>(47);
+                    this.velnoVioReceiptViewModel = velnoVioReceiptViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.podi_pay.receipt.view_model.VelnoVioReceiptViewModel", velnoVioReceiptViewModel);
+                j.a.a velnoVioSimChargeViewModel = this.velnoVioSimChargeViewModel;
+                if (velnoVioSimChargeViewModel == null) {
+                    velnoVioSimChargeViewModel = new SwitchingProvider<>(48);
+                    this.velnoVioSimChargeViewModel = velnoVioSimChargeViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.podi_pay.sim_charg.view_model.VelnoVioSimChargeViewModel",
+                        velnoVioSimChargeViewModel);
+                j.a.a velnoVioTransactionsViewModel = this.velnoVioTransactionsViewModel;
+                if (velnoVioTransactionsViewModel == null) {
+                    velnoVioTransactionsViewModel = new SwitchingProvider<>(49);
+                    this.velnoVioTransactionsViewModel = velnoVioTransactionsViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.podi_pay.transactions.view_model.VelnoVioTransactionsViewModel",
+                        velnoVioTransactionsViewModel);
+                j.a.a searchFilterViewModel = this.searchFilterViewModel;
+                if (searchFilterViewModel == null) {
+                    searchFilterViewModel = new SwitchingProvider<>(50);
+                    this.searchFilterViewModel = searchFilterViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.search.view_model.SearchFilterViewModel", searchFilterViewModel);
+                j.a.a searchMainViewModel = this.searchMainViewModel;
+                if (searchMainViewModel == null) {
+                    searchMainViewModel = new SwitchingProvider<>(51);
+                    this.searchMainViewModel = searchMainViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.search.view_model.SearchMainViewModel", searchMainViewModel);
+                j.a.a selectPicKidsViewModel = this.selectPicKidsViewModel;
+                if (selectPicKidsViewModel == null) {
+                    selectPicKidsViewModel = new SwitchingProvider<>(52);
+                    this.selectPicKidsViewModel = selectPicKidsViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.kids_mode.select_pic.SelectPicKidsViewModel", selectPicKidsViewModel);
+                j.a.a seriesMoreEpisodeViewModel = this.seriesMoreEpisodeViewModel;
+                if (seriesMoreEpisodeViewModel == null) {
+                    seriesMoreEpisodeViewModel = new SwitchingProvider<>(53);
+                    this.seriesMoreEpisodeViewModel = seriesMoreEpisodeViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.movie.more_episodes.viewmodel.SeriesMoreEpisodeViewModel",
+                        seriesMoreEpisodeViewModel);
+                j.a.a storeDetailPageViewModel = this.storeDetailPageViewModel;
+                if (storeDetailPageViewModel == null) {
+                    storeDetailPageViewModel = new SwitchingProvider<>(54);
+                    this.storeDetailPageViewModel = storeDetailPageViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.store.detail.view_model.StoreDetailPageViewModel", storeDetailPageViewModel);
+                j.a.a storeMiddlePageViewModel = this.storeMiddlePageViewModel;
+                if (storeMiddlePageViewModel == null) {
+                    storeMiddlePageViewModel = new SwitchingProvider<>(55);
+                    this.storeMiddlePageViewModel = storeMiddlePageViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.store.middle_page.view_model.StoreMiddlePageViewModel",
+                        storeMiddlePageViewModel);
+                j.a.a storeMorePageViewModel = this.storeMorePageViewModel;
+                if (storeMorePageViewModel == null) {
+                    storeMorePageViewModel = new SwitchingProvider<>(56);
+                    this.storeMorePageViewModel = storeMorePageViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.store.more.view_model.StoreMorePageViewModel", storeMorePageViewModel);
+                j.a.a tvViewModel = this.tvViewModel;
+                if (tvViewModel == null) {
+                    tvViewModel = new SwitchingProvider<>(57);
+                    this.tvViewModel = tvViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.tv.view_model.TvViewModel", tvViewModel);
+                j.a.a updatingViewModel = this.updatingViewModel;
+                if (updatingViewModel == null) {
+                    updatingViewModel = new SwitchingProvider<>(58);
+                    this.updatingViewModel = updatingViewModel;
+                }
+                builder.c("com.fennolin.torletra.ui.setting.update.normal_update.view_model.UpdatingViewModel", updatingViewModel);
+                return builder.a();
+            }
+
+            /**
+             * One class serves every view model; providerId picks the constructor in get(). Ids
+             * run from 0 to 58 and must match the ids assigned in a().
+             */
+            public final class SwitchingProvider<T> implements j.a.a<T> {
+
+                public final int providerId;
+
+                public SwitchingProvider(int providerId) {
+
+                    this.providerId = providerId;
+                }
+
+                @Override
+                public T get() {
+                    // The first view model that needs a repository triggers the repository, API
+                    // service and client builds, on whichever thread calls get().
+                    switch (providerId) {
+                        // The (T) casts are unchecked. An id paired with the wrong key fails only
+                        // when the caller uses the result as the type it expected.
+                        case 0:
+                            return (T) new AppAvailableUpdateViewModel(
+                                    provideAuthRepository(AppComponent.this));
+
+                        case 1:
+                            return (T) new ApplicationViewModel(provideStoreRepository(AppComponent.this));
+
+                        case 2:
+                            return (T) new EditDeletePlaylistViewModel(provideMusicRepository(AppComponent.this));
+
+                        // ProfileRepository is built inline with the same once-only pattern as the
+                        // provide methods, in the profileRepository slot. EditProfileViewModel is
+                        // its only user.
+                        case 3: {
+                            AppComponent impl = AppComponent.this;
+                            Object localInstance = impl.profileRepository;
+                            if (localInstance instanceof g.b.b) {
+                                synchronized (localInstance) {
+                                    localInstance = impl.profileRepository;
+                                    if (localInstance instanceof g.b.b) {
+                                        TorletraApi apiService = impl.provideApiService();
+                                        ProfileRepository provideProfileRepository = new ProfileRepository(apiService);
+                                        g.b.a.a(impl.profileRepository, provideProfileRepository);
+                                        localInstance = provideProfileRepository;
+                                        impl.profileRepository = localInstance;
+                                    }
+                                }
+                            }
+                            return (T) new EditProfileViewModel((ProfileRepository) localInstance);
+                        }
+
+                        case 4:
+                            return (T) new EducationLessonDetailViewModel(
+                                    provideEducationRepository(AppComponent.this),
+                                    provideCommentRepository(AppComponent.this));
+
+                        case 5:
+                            return (T) new EducationMainViewModel(provideEducationRepository(AppComponent.this));
+
+                        case 6:
+                            return (T) new ExoViewModel(provideMovieRepository(AppComponent.this));
+
+                        // FaqRepository is built inline with the same once-only pattern, in the
+                        // faqRepository slot. FaqViewModel is its only user.
+                        case 7: {
+                            AppComponent impl = AppComponent.this;
+                            Object localInstance = impl.faqRepository;
+                            if (localInstance instanceof g.b.b) {
+                                synchronized (localInstance) {
+                                    localInstance = impl.faqRepository;
+                                    if (localInstance instanceof g.b.b) {
+                                        TorletraApi apiService = impl.provideApiService();
+                                        FaqRepository provideFaqRepository = new FaqRepository(apiService);
+                                        g.b.a.a(impl.faqRepository, provideFaqRepository);
+                                        localInstance = provideFaqRepository;
+                                        impl.faqRepository = localInstance;
+                                    }
+                                }
+                            }
+                            return (T) new FaqViewModel((FaqRepository) localInstance);
+                        }
+
+                        case 8:
+                            return (T) new GameMoreViewModel(provideGameRepository(AppComponent.this));
+
+                        case 9:
+                            return (T) new GameViewModel(provideGameRepository(AppComponent.this));
+
+                        case 10:
+                            return (T) new HomeViewModel(
+                                    provideAuthRepository(AppComponent.this),
+                                    provideMovieRepository(AppComponent.this));
+
+                        case 11:
+                            return (T) new IntroViewModel(provideLoginRepository(AppComponent.this));
+
+                        case 12:
+                            return (T) new KidsFavoriteViewModel(provideKidsRepository(AppComponent.this));
+
+                        case 13:
+                            return (T) new LoginViewModel(
+                                    provideLoginRepository(AppComponent.this),
+                                    provideAuthRepository(AppComponent.this));
+
+                        case 14:
+                            return (T) new MovieDetailViewModel(
+                                    provideMovieRepository(AppComponent.this),
+                                    provideCommentRepository(AppComponent.this));
+
+                        case 15:
+                            return (T) new MovieKidsViewModel(provideKidsRepository(AppComponent.this));
+
+                        case 16:
+                            return (T) new MovieMainViewModel(provideMovieRepository(AppComponent.this));
+
+                        case 17:
+                            return (T) new MovieMenuViewModel(provideMovieRepository(AppComponent.this));
+
+                        case 18:
+                            return (T) new MovieMoreCategoryViewModel(provideMovieRepository(AppComponent.this));
+
+                        case 19:
+                            return (T) new MovieMoreCommentViewModel(
+                                    provideMovieRepository(AppComponent.this),
+                                    provideCommentRepository(AppComponent.this));
+
+                        case 20:
+                            return (T) new MovieMoreListViewModel(provideMovieRepository(AppComponent.this));
+
+                        case 21:
+                            return (T) new MoviePersonViewModel(provideMovieRepository(AppComponent.this));
+
+                        case 22:
+                            return (T) new MusicAlbumArtistViewModel(provideMusicRepository(AppComponent.this));
+
+                        case 23:
+                            return (T) new MusicArtistViewModel(provideMusicRepository(AppComponent.this));
+
+                        case 24:
+                            return (T) new MusicMenuViewModel(provideMusicRepository(AppComponent.this));
+
+                        case 25:
+                            return (T) new MusicMiddleViewModel(provideMusicMiddleRepository(AppComponent.this));
+
+                        case 26:
+                            return (T) new MusicMoreAdminPlaylistViewModel(provideMusicRepository(AppComponent.this));
+
+                        case 27:
+                            return (T) new MusicMoreAlbumViewModel(provideMusicRepository(AppComponent.this));
+
+                        case 28:
+                            return (T) new MusicMoreArtistViewModel(provideMusicRepository(AppComponent.this));
+
+                        case 29:
+                            return (T) new MusicMoreCategoryViewModel(provideMusicRepository(AppComponent.this));
+
+                        case 30:
+                            return (T) new MusicMoreListViewModel(provideMusicRepository(AppComponent.this));
+
+                        case 31:
+                            return (T) new MusicNewListViewModel(provideMusicMiddleRepository(AppComponent.this));
+
+                        case 32:
+                            return (T) new MyListAudioBookAndPodcastViewModel(provideMyListRepository(AppComponent.this));
+
+                        case 33:
+                            return (T) new MyListMoreViewModel(provideMyListRepository(AppComponent.this));
+
+                        case 34:
+                            return (T) new MyListMovieBookmarkedViewModel(provideMyListRepository(AppComponent.this));
+
+                        case 35:
+                            return (T) new MyListMovieBoughtViewModel(provideMyListRepository(AppComponent.this));
+
+                        case 36:
+                            return (T) new MyListMusicViewModel(provideMyListRepository(AppComponent.this));
+
+                        case 37:
+                            return (T) new MyListNewsViewModel(provideMyListRepository(AppComponent.this));
+
+                        case 38:
+                            return (T) new NewsDetailViewModel(provideNewsRepository(AppComponent.this));
+
+                        case 39:
+                            return (T) new NewsMiddlePageViewModel(provideNewsRepository(AppComponent.this));
+
+                        case 40:
+                            return (T) new NewsMoreViewModel(provideNewsRepository(AppComponent.this));
+
+                        case 41:
+                            return (T) new VelnoVioAddBillViewModel(provideVelnoVioRepository(AppComponent.this));
+
+                        case 42:
+                            return (T) new VelnoVioBillManagementViewModel(provideVelnoVioRepository(AppComponent.this));
+
+                        case 43:
+                            return (T) new VelnoVioChargeWalletViewModel(provideVelnoVioRepository(AppComponent.this));
+
+                        // Uses both API stacks: ChargeRepository on TorletraApi and BillRepository
+                        // on PaymentApi. Creating it can build both services, which share one
+                        // client.
+                        case 44:
+                            return (T) new VelnoVioFactorViewModel(
+                                    provideAuthRepository(AppComponent.this),
+                                    provideVelnoVioRepository(AppComponent.this));
+
+                        case 45:
+                            return (T) new VelnoVioInternetPackageMainViewModel(provideVelnoVioRepository(AppComponent.this));
+
+                        case 46:
+                            return (T) new VelnoVioInternetPackageViewModel(provideVelnoVioRepository(AppComponent.this));
+
+                        case 47:
+                            return (T) new VelnoVioReceiptViewModel(provideAuthRepository(AppComponent.this));
+
+                        case 48:
+                            return (T) new VelnoVioSimChargeViewModel(provideVelnoVioRepository(AppComponent.this));
+
+                        case 49:
+                            return (T) new VelnoVioTransactionsViewModel(provideVelnoVioRepository(AppComponent.this));
+
+                        case 50:
+                            return (T) new SearchFilterViewModel(provideSearchRepository(AppComponent.this));
+
+                        case 51:
+                            return (T) new SearchMainViewModel(
+                                    provideSearchRepository(AppComponent.this),
+                                    provideCommentRepository(AppComponent.this));
+
+                        // SelectPicRepository is built inline with the same once-only pattern, in
+                        // the musicMenuRepository slot. SelectPicKidsViewModel is its only user.
+                        case 52: {
+                            AppComponent impl = AppComponent.this;
+                            Object localInstance = impl.musicMenuRepository;
+                            if (localInstance instanceof g.b.b) {
+                                synchronized (localInstance) {
+                                    localInstance = impl.musicMenuRepository;
+                                    if (localInstance instanceof g.b.b) {
+                                        TorletraApi apiService = impl.provideApiService();
+                                        SelectPicRepository provideSelectPicRepository = new SelectPicRepository(apiService);
+                                        g.b.a.a(impl.musicMenuRepository, provideSelectPicRepository);
+                                        localInstance = provideSelectPicRepository;
+                                        impl.musicMenuRepository = localInstance;
+                                    }
+                                }
+                            }
+                            return (T) new SelectPicKidsViewModel((SelectPicRepository) localInstance);
+                        }
+
+                        case 53:
+                            return (T) new SeriesMoreEpisodeViewModel(provideMovieRepository(AppComponent.this));
+
+                        case 54:
+                            return (T) new StoreDetailPageViewModel(provideStoreRepository(AppComponent.this));
+
+                        case 55:
+                            return (T) new StoreMiddlePageViewModel(provideStoreRepository(AppComponent.this));
+
+                        case 56:
+                            return (T) new StoreMorePageViewModel(provideStoreRepository(AppComponent.this));
+
+                        case 57:
+                            return (T) new TvViewModel(provideMovieRepository(AppComponent.this));
+
+                        // Takes no repository, so creating it builds nothing in AppComponent.
+                        case 58:
+                            return (T) new UpdatingViewModel();
+
+                        // An id outside 0 to 58 fails only when get() is called, not when the
+                        // provider is created.
+                        default:
+                            throw new AssertionError(providerId);
+                    }
+                }
+            }
+        }
+
+    }
+
+    public final class ServiceComponentBuilder implements g.a.a.c.a.d_2 {
+        public Service service;
+
+        public ServiceComponentBuilder() {
+        }
+
+    }
+
+    public final class ServiceComponentImpl extends BaseServiceComponent {
+
+        public ServiceComponentImpl(Service service) {
+
+        }
+
+        /**
+         * The service receives the same MusicMiddleRepository that MusicMiddleViewModel and
+         * MusicNewListViewModel (ids 25 and 31) are built with.
+         */
+        @Override
+        public void inject(MusicAudioService musicAudioService) {
+            musicAudioService.repository = provideMusicMiddleRepository(AppComponent.this);
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Has no members and carries meaning only through its type.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,68 @@
+package app.education.adapter;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import app.store.more.fetch.ViewUtils;
+
+import com.fennolin.torletra.components.view.FocusFixFrameLayout;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Focus listener for movie cards. Besides the usual card and frame highlight, it toggles a focus
+ * overlay when the adapter's showOverlay is set.
+ */
+public final class MoreLessonPositionFocusListener implements View.OnFocusChangeListener {
+    public final EducationMovieAdapter adapter;
+    public final EducationMovieAdapter.MovieViewHolder holder;
+    public final int position;
+
+    public MoreLessonPositionFocusListener(EducationMovieAdapter educationMovieAdapter, EducationMovieAdapter.MovieViewHolder movieViewHolder, int position) {
+        this.adapter = educationMovieAdapter;
+        this.holder = movieViewHolder;
+        this.position = position;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        FocusFixFrameLayout row;
+        float focusLevel;
+        if (hasFocus) {
+            EducationMovieAdapter.MovieViewHolder previous = adapter.selectedHolder;
+            if (previous != null) {
+                adapter.resetFocus(previous);
+                EducationMovieAdapter.MovieViewHolder current = adapter.selectedHolder;
+                if (adapter.showOverlay) {
+                    // 4 is View.INVISIBLE: the overlay is hidden but keeps its layout space,
+                    // unlike GONE.
+                    current.binding.focusOverlay.setVisibility(4);
+                }
+            }
+            CardView contentCard = holder.binding.contentCard;
+            ViewUtils.applyCardFocus(contentCard);
+            adapter.selectedHolder = holder;
+            FocusFixFrameLayout contentFrame = holder.binding.contentFrame;
+            ViewUtils.applyRowFocus(contentFrame);
+            // only the first ten items carry the overlay
+            if (position < 10 && adapter.showOverlay) {
+                // 0 is View.VISIBLE.
+                holder.binding.focusOverlay.setVisibility(0);
+            }
+            row = holder.binding.contentFrame;
+            focusLevel = 1.0F;
+        } else {
+            adapter.resetFocus(holder);
+            // Same test as on gain, so positions 10 and above never touch the overlay in either
+            // direction.
+            if (position < 10 && adapter.showOverlay) {
+                holder.binding.focusOverlay.setVisibility(4);
+            }
+            row = holder.binding.contentFrame;
+            focusLevel = 0.0F;
+        }
+        AtomicInteger idCounter = e.h.j.w.a_4;
+        e.h.j.w.i_2.s(row, focusLevel);
+    }
+}

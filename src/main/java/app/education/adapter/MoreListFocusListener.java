@@ -1,0 +1,72 @@
+package app.education.adapter;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.fennolin.torletra.components.view.FocusFixFrameLayout;
+
+import app.store.more.fetch.ViewUtils;
+import e.h.j.w;
+import k.o.b.Intrinsics;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Focus handler for a lesson row. The adapter's selectedHolder marks the row last given focus.
+ */
+public final class MoreListFocusListener implements View.OnFocusChangeListener {
+    public final EducationLessonAdapter2 adapter;
+    public final EducationLessonAdapter2.EducationLessonViewHolder holder;
+    public final int position;
+    public MoreListFocusListener(EducationLessonAdapter2 educationLessonAdapter, EducationLessonAdapter2.EducationLessonViewHolder educationLessonViewHolder, int position) {
+        this.adapter = educationLessonAdapter;
+        this.holder = educationLessonViewHolder;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        EducationLessonAdapter2 educationLessonAdapter = this.adapter;
+        EducationLessonAdapter2.EducationLessonViewHolder educationLessonViewHolder = this.holder;
+        int position = this.position;
+        Intrinsics.e(educationLessonAdapter, "this$0");
+        Intrinsics.e(educationLessonViewHolder, "$this_with");
+        if (hasFocus) {
+            // The previous row is reset before this one is styled, so only one row looks focused.
+            // Its overlay is hidden without the position check.
+            EducationLessonAdapter2.EducationLessonViewHolder previousHolder = educationLessonAdapter.selectedHolder;
+            if (previousHolder != null) {
+                educationLessonAdapter.resetFocus(previousHolder);
+                EducationLessonAdapter2.EducationLessonViewHolder selectedHolder = educationLessonAdapter.selectedHolder;
+                Intrinsics.c(selectedHolder);
+                if (educationLessonAdapter.showOverlay) {
+                    selectedHolder.binding.overlayLayout.setVisibility(4);
+                }
+            }
+            CardView cardView = educationLessonViewHolder.binding.cvEducationMoreLessonAdapterContent;
+            Intrinsics.d(cardView, "binding.cvEducationMoreLessonAdapterContent");
+            ViewUtils.focusCardView(cardView);
+            educationLessonAdapter.selectedHolder = educationLessonViewHolder;
+            FocusFixFrameLayout focusFixFrameLayout = educationLessonViewHolder.binding.flMusicMoreListRow;
+            Intrinsics.d(focusFixFrameLayout, "binding.flMusicMoreListRow");
+            ViewUtils.focusFrameView(focusFixFrameLayout);
+            // Rows at position 10 or above never show the overlay, and no row does when
+            // showOverlay is false.
+            if (position < 10 && educationLessonAdapter.showOverlay) {
+                educationLessonViewHolder.binding.overlayLayout.setVisibility(0);
+            }
+            AtomicInteger atomicInteger = w.a_4;
+            w.i_2.s(educationLessonViewHolder.binding.flMusicMoreListRow, 1.0f);
+            return;
+        }
+        // Losing focus does not clear selectedHolder, so this row is still the one reset on the
+        // next focus gain.
+        educationLessonAdapter.resetFocus(educationLessonViewHolder);
+        if (position < 10 && educationLessonAdapter.showOverlay) {
+            educationLessonViewHolder.binding.overlayLayout.setVisibility(4);
+        }
+        AtomicInteger atomicInteger = w.a_4;
+        w.i_2.s(educationLessonViewHolder.binding.flMusicMoreListRow, 0.0f);
+    }
+}

@@ -1,0 +1,34 @@
+package app.education.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolin.torletra.tv.nl.R;
+
+/**
+ * Focuses flMusicMenuUsualContentRow in the item that rvMenuItems.G(0) returns. Each step is
+ * null-checked, so a missing holder or view changes nothing.
+ */
+public final class UsualContentFocusRunnable
+        implements Runnable {
+    public final EducationMenuAdapter.MenuViewHolder holder;
+
+	public UsualContentFocusRunnable(EducationMenuAdapter.MenuViewHolder holder) {
+		this.holder = holder;
+	}
+	@Override
+	public final void run() {
+      RecyclerView.ViewHolder usualHolder = holder.binding.rvMenuItems.G(0);
+      if (usualHolder != null) {
+      	View usualView = usualHolder.itemView;
+      	if (usualView != null) {
+      		usualView = usualView.findViewById(R.id.flMusicMenuUsualContentRow);
+      		if (usualView != null) {
+      			usualView.requestFocusFromTouch();
+      		}
+      	}
+      }
+
+	}
+}

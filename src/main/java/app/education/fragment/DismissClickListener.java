@@ -1,0 +1,25 @@
+package app.education.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+import k.o.b.Intrinsics;
+
+/**
+ * Closes the dialog it was created with when the attached view is clicked.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = LessonDetailFragment.NO_ID;
+        Dialog dialog = this.dialog;
+        Intrinsics.e(dialog, "$dialog");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,81 @@
+package app.education.fragment;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fennolin.torletra.tv.nl.R;
+
+import app.ui.binding.GridTextBinding;
+
+import e.b.a;
+import e.h.c.b.j_2;
+
+import k.o.b.g_2;
+
+public final class TabDClickListener implements View.OnClickListener {
+    public final GradeSubjectsFragment owner;
+
+    public TabDClickListener(GradeSubjectsFragment this$0) {
+        this.owner = this$0;
+    }
+
+    /**
+     * Marks labelTwo as the selected tab with a white background and blue_gray_900 text. The
+     * previously selected label goes back to the dark background with white text. That restore is
+     * skipped when the previous label is labelTwo itself, so repeated clicks keep it highlighted.
+     */
+    @Override
+    public final void onClick(View viewer) {
+        GradeSubjectsFragment this$0 = this.owner;
+        g_2.e(this$0, "this$0");
+        GridTextBinding binding = this$0.binding;
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+
+        TextView label = binding.labelTwo;
+        Resources resources = this$0.v1();
+        ThreadLocal<TypedValue> tempTypedValue = j_2.a_4;
+        Drawable background = resources.getDrawable(R.drawable.curve50_white, null);
+        label.setBackground(background);
+        binding = this$0.binding;
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+
+        binding.labelTwo.setTextColor(a.b(this$0.j2(), R.color.blue_gray_900));
+        if (this$0.titleView != null) {
+            GridTextBinding currentBinding = this$0.binding;
+            if (currentBinding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+
+            if (!g_2.a(this$0.titleView, currentBinding.labelTwo)) {
+                label = this$0.titleView;
+                g_2.c(label);
+                Resources previousResources = this$0.v1();
+                background = previousResources.getDrawable(R.drawable.curve50_blackgray600, null);
+                label.setBackground(background);
+                label = this$0.titleView;
+                g_2.c(label);
+                label.setTextColor(this$0.v1().getColor(R.color.white, null));
+            }
+        }
+
+        binding = this$0.binding;
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+
+        // titleView is updated last because the check above must compare against the previous
+        // selection.
+        this$0.titleView = binding.labelTwo;
+    }
+}

@@ -1,0 +1,34 @@
+package app.exo.season;
+
+import android.view.View;
+
+import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.di.analytics.AnalyticsEvent;
+import app.store.more.fetch.ViewUtils;
+
+import k.o.b.Intrinsics;
+
+/**
+ * Play button click: logs the play analytics event before calling startPlayback, so the event is
+ * recorded even if playback fails to start.
+ */
+public final class PlayClickListener implements View.OnClickListener {
+    public final PlayerActivity activity;
+
+    public PlayClickListener(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerActivity activity = this.activity;
+        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
+        Intrinsics.e(activity, "this$0");
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        AnalyticsEvent event = AnalyticsEvent.EXO_VIDEO_PLAY_BUTTON;
+        firebaseAnalytics.a("exo_video_play_button", null);
+        activity.startPlayback();
+    }
+}

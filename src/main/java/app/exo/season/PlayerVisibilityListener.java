@@ -1,0 +1,32 @@
+package app.exo.season;
+
+import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
+
+import app.ui.binding.PlayerBinding;
+import f.f.a.b.j3.l0.m_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlayerVisibilityListener implements m_2 {
+  public final PlayerActivity activity;
+
+  public PlayerVisibilityListener(PlayerActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void f(int i) {
+    PlayerActivity this_ = activity;
+    int i2 = PlayerActivity.DEFAULT_INDEX;
+    Intrinsics.checkNotNullParameter(this_, "this$0");
+    PlayerBinding playerBinding = this_.binding;
+    if (playerBinding != null) {
+      // The value goes straight to setVisibility, so it must be a View visibility constant. The
+      // controls overlay mirrors each value passed to f.
+      playerBinding.controlsOverlay.setVisibility(i);
+    } else {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package app.exo.season;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import f.f.a.b.q2;
+import app.store.more.fetch.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RewindClickListener implements View.OnClickListener {
+  public final PlayerActivity activity;
+
+  public RewindClickListener(PlayerActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    PlayerActivity this_ = activity;
+    int i = PlayerActivity.DEFAULT_INDEX;
+    Intrinsics.checkNotNullParameter(this_, "this$0");
+    // The event is logged before the button check, so it is recorded even if rewindButton is unset
+    // and the call throws.
+    FirebaseAnalytics.getInstance(ViewUtils.context).a("exo_video_backward_x_seconds_button", null);
+    ImageButton imageButton = this_.rewindButton;
+    if (imageButton != null) {
+      imageButton.requestFocus();
+      q2 exoPlayer = this_.player;
+      if (exoPlayer != null) {
+        long currentPosition = exoPlayer.a0();
+        q2 exoPlayer2 = this_.player;
+        // Steps back 10000, clamped at 0. For example, 25000 becomes 15000 and 4000 becomes 0, so
+        // the target is never negative. With no player, nothing happens.
+        if (currentPosition >= 10000) {
+          if (exoPlayer2 == null) {
+            return;
+          }
+          currentPosition = exoPlayer2.a0() - 10000;
+        } else if (exoPlayer2 == null) {
+          return;
+        } else {
+          currentPosition = 0;
+        }
+        exoPlayer2.R(currentPosition);
+        return;
+      }
+      return;
+    }
+    Intrinsics.throwUninitializedPropertyAccessException("exoRew");
+    throw null;
+  }
+}

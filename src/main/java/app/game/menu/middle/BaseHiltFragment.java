@@ -1,0 +1,99 @@
+package app.game.menu.middle;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import e.r.f0;
+
+import app.ui.common.BaseFragment;
+
+import g.a.a.c.c.f_2;
+
+/**
+ * Fragment base that builds its component manager on first use and answers getContext() with its
+ * own wrapper, never the raw host context.
+ */
+public abstract class BaseHiltFragment extends BaseFragment implements g.a.b.b {
+    public ContextWrapper fragmentContext;
+
+    /**
+     * volatile lets the unlocked null check in C() see a fully built manager published by another
+     * thread.
+     */
+    public volatile f_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object C() {
+        // Lazily create the component manager (double-checked locking)
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.C();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        mCalled = true;
+        ContextWrapper wrapper = fragmentContext;
+        // The condition holds on the first attach, when no wrapper exists yet, or when reattached
+        // to the same activity.
+        f.f.a.e.a.C(
+                wrapper == null || f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getLayoutInflater();
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(
+                layoutInflater, this));
+    }
+
+    /**
+     * The wrapper is built once; the injected flag makes onMenuReady fire at most once per
+     * instance. The object from C() must implement GameMenuCallback, and the cast fails for any
+     * subclass other than GameMenuFragment.
+     */
+    public final void inject() {
+        if (fragmentContext == null) {
+            Context context = super.getContext();
+            fragmentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            if(!injected){
+                injected = true;
+                ((GameMenuCallback) C()).onMenuReady((GameMenuFragment) this);
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until inject() has run.
+        return fragmentContext;
+    }
+
+    @Override
+    public f0.b getDefaultViewModelProviderFactory() {
+        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,24 @@
+package app.game.menu.middle;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment it was built with, which ViewModelStoreProvider uses as the owner.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+}

@@ -1,0 +1,8 @@
+package app.game.menu.middle;
+
+/**
+ * Implementers receive a GameMenuFragment instance through onMenuReady.
+ */
+public interface GameMenuCallback {
+    void onMenuReady(GameMenuFragment instance);
+}

@@ -1,0 +1,64 @@
+package app.home.carousel;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.fennolin.torletra.components.view.FocusFixFrameLayout;
+
+import app.store.more.fetch.ViewUtils;
+
+import k.o.b.Intrinsics;
+
+/**
+ * Click handler for a carousel card. It moves the focus style to this card, reports the index,
+ * then records the holder.
+ */
+public final class MusicClickListener implements View.OnClickListener {
+    public final AudioBookPodcastAdapter owner;
+    public final AudioBookPodcastAdapter.ViewHolder holder;
+    public final AudioBookPodcastAdapter.ViewHolder itemView;
+    public final int index;
+
+    @Override
+    public final void onClick(View view) {
+        AudioBookPodcastAdapter this$0 = this.owner;
+        AudioBookPodcastAdapter.ViewHolder $holder = this.holder;
+        AudioBookPodcastAdapter.ViewHolder this_with = this.itemView;
+        int $index = this.index;
+        Intrinsics.e(this$0, "this$0");
+        Intrinsics.e($holder, "$holder");
+        Intrinsics.e(this_with, "$this_with");
+
+        if ((this$0.lastHolder != null) && (!Intrinsics.a(this$0.lastHolder, $holder))) {
+            CardView cardView4 = this$0.lastHolder.binding.cvMusicContent;
+            Intrinsics.d(cardView4, "lastSelectedView!!.binding.cvMusicContent");
+            ViewUtils.removeFocusStyle(cardView4);
+            FocusFixFrameLayout focusFixFrameLayout4 = this$0.lastHolder.binding.ffMusic;
+            Intrinsics.d(focusFixFrameLayout4, "lastSelectedView!!.binding.ffMusic");
+            ViewUtils.removeFrameFocus(focusFixFrameLayout4);
+        }
+
+        // Styling is skipped when this card is already the recorded one.
+        if ((this$0.lastHolder == null) || (!Intrinsics.a(this$0.lastHolder, $holder))) {
+            CardView cardView4 = this_with.binding.cvMusicContent;
+            Intrinsics.d(cardView4, "binding.cvMusicContent");
+            ViewUtils.applyFocusStyle(cardView4);
+            FocusFixFrameLayout focusFixFrameLayout4 = this_with.binding.ffMusic;
+            Intrinsics.d(focusFixFrameLayout4, "binding.ffMusic");
+            ViewUtils.applyFrameFocus(focusFixFrameLayout4);
+        }
+
+        // index is passed as is, with no offset added. The callback runs before lastHolder is
+        // updated, so during it lastHolder still names the previous card.
+        this$0.clickListener.onMusicClick($index);
+        this$0.lastHolder = $holder;
+    }
+
+    public MusicClickListener(AudioBookPodcastAdapter audioBookPodcastAdapter, AudioBookPodcastAdapter.ViewHolder viewHolder, AudioBookPodcastAdapter.ViewHolder viewHolder2, int i) {
+        this.owner = audioBookPodcastAdapter;
+        this.holder = viewHolder;
+        this.itemView = viewHolder2;
+        this.index = i;
+    }
+}

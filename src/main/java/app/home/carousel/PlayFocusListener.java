@@ -1,0 +1,35 @@
+package app.home.carousel;
+
+import android.view.View;
+
+import com.fennolin.torletra.tv.nl.R;
+
+import app.store.more.fetch.ViewUtils;
+
+import k.o.b.Intrinsics;
+
+public final class PlayFocusListener implements View.OnFocusChangeListener {
+    public final MyListBoughtMovieAdapter.BoughtMovieViewHolder holder;
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        MyListBoughtMovieAdapter.BoughtMovieViewHolder holder = this.holder;
+        Intrinsics.e(holder, "$this_with");
+        // Focused: dark text and black icon on a white background. Unfocused restores white text
+        // and icon on dark gray. All three views change together.
+        if (z) {
+            // The color is resolved against ViewUtils.appContext, not the view's own context.
+            holder.binding.txtPlay.setTextColor(e.h.c.a.d_2.a(ViewUtils.appContext, R.color.black_gray_900));
+            holder.binding.imgPlay.setImageResource(R.drawable.ic_play_black_bg);
+            holder.binding.rlPlay.setBackgroundResource(R.drawable.curve6_white);
+            return;
+        }
+        holder.binding.txtPlay.setTextColor(e.h.c.a.d_2.a(ViewUtils.appContext, R.color.white));
+        holder.binding.imgPlay.setImageResource(R.drawable.ic_play_white_bg);
+        holder.binding.rlPlay.setBackgroundResource(R.drawable.curve6_blackgray600);
+    }
+
+    public PlayFocusListener(MyListBoughtMovieAdapter.BoughtMovieViewHolder boughtMovieViewHolder) {
+        this.holder = boughtMovieViewHolder;
+    }
+}

@@ -1,0 +1,33 @@
+package app.home.carousel;
+
+import android.view.View;
+
+import com.fennolin.torletra.data.model.others.movie.VideoQualityEntity;
+
+import k.o.b.Intrinsics;
+
+public final class RemoveClickListener implements View.OnClickListener {
+    public final MyListBoughtMovieAdapter.BoughtMovieViewHolder holder;
+    public final MyListBoughtMovieAdapter owner;
+    public final VideoQualityEntity item;
+
+    @Override
+    public final void onClick(View view) {
+        MyListBoughtMovieAdapter.BoughtMovieViewHolder holder = this.holder;
+        MyListBoughtMovieAdapter this$0 = this.owner;
+        VideoQualityEntity $currentItem = this.item;
+        Intrinsics.e(holder, "$this_with");
+        Intrinsics.e(this$0, "this$0");
+        Intrinsics.e($currentItem, "$currentItem");
+
+        // Focus moves to the play button. Then onQualityClick is called with no condition.
+        holder.binding.rlPlay.requestFocus();
+        this$0.listener.onQualityClick($currentItem);
+    }
+
+    public RemoveClickListener(MyListBoughtMovieAdapter.BoughtMovieViewHolder boughtMovieViewHolder, MyListBoughtMovieAdapter myListBoughtMovieAdapter, VideoQualityEntity videoQualityEntity) {
+        this.holder = boughtMovieViewHolder;
+        this.owner = myListBoughtMovieAdapter;
+        this.item = videoQualityEntity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import com.fennolin.torletra.data.model.others.Menu;
+import com.fennolin.torletra.ui.home.HomeActivity;
+
+public final class AppStoreFocusListener implements View.OnFocusChangeListener {
+    public final HomeActivity activity;
+
+    public AppStoreFocusListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        HomeActivity activity = this.activity;
+        Menu menu = Menu.APP_STORE;
+        if (hasFocus) {
+            activity.onMenuFocused(menu);
+        } else {
+            activity.onMenuUnfocused(menu);
+        }
+    }
+}

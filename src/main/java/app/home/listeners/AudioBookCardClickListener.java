@@ -1,0 +1,46 @@
+package app.home.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.di.analytics.AnalyticsEvent;
+import app.store.more.fetch.ViewUtils;
+import app.model.MediaType;
+import app.music.menu.fragment.MusicMenuFragment;
+import com.fennolin.torletra.data.model.others.Menu;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the audio menu on the audio-book tab and logs home_card_audio_book. The field named
+ * activity holds a HomeFragment.
+ */
+public final class AudioBookCardClickListener implements View.OnClickListener {
+    public final HomeFragment activity;
+
+
+    public AudioBookCardClickListener(HomeFragment homeFragment) {
+        this.activity = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.activity;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Bundle bundle = new Bundle();
+        MediaType mediaType = MediaType.AUDIO_BOOK;
+        bundle.putString("showTabType", "audio_book");
+        Menu menu = Menu.AUDIO;
+        MusicMenuFragment musicMenuFragmentNew = new MusicMenuFragment();
+        Bundle bundle2 = new Bundle();
+        // The tab type reaches MusicMenuFragment through its showTabType field, read back from a
+        // local bundle. It must be set before showMenu runs.
+        musicMenuFragmentNew.showTabType = bundle.getString("showTabType", null);
+        musicMenuFragmentNew.setArguments(bundle2);
+        homeFragment.showMenu(menu, musicMenuFragmentNew);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
+        AnalyticsEvent event = AnalyticsEvent.HOME_CARD_AUDIO_BOOK;
+        String str = "home_card_audio_book";
+        instance.logEvent(str, null);
+    }
+}

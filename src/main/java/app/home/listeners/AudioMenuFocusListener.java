@@ -1,0 +1,28 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import com.fennolin.torletra.data.model.others.Menu;
+import com.fennolin.torletra.ui.home.HomeActivity;
+
+/**
+ * Gaining focus changes the activity background for the audio menu, and losing focus resets it.
+ */
+public final class AudioMenuFocusListener implements View.OnFocusChangeListener {
+    public final HomeActivity activity;
+
+    @Override
+    public final void onFocusChange(View view, boolean focus) {
+        HomeActivity activity = this.activity;
+        Menu menu = Menu.AUDIO;
+        if (focus) {
+            activity.changeBackground(menu);
+        } else {
+            activity.resetBackground(menu);
+        }
+    }
+
+    public AudioMenuFocusListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

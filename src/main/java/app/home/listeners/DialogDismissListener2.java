@@ -1,0 +1,27 @@
+package app.home.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.fennolin.torletra.ui.home.HomeActivity;
+
+import k.o.b.Intrinsics;
+
+/**
+ * Dismisses the dialog it was built with, whichever view is clicked.
+ */
+public final class DialogDismissListener2 implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public DialogDismissListener2(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        int homeConstant = HomeActivity.classInit;
+        Intrinsics.e(dialog, "$dialog");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+
+import com.fennolin.torletra.ui.home.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that hides the overlay (visibility 8 is View.GONE) and then calls
+ * r(GravityCompat.END) on the drawer layout.
+ */
+public final class DrawerCloseClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+
+
+    public DrawerCloseClickListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeActivity homeActivity = this.activity;
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+        homeActivity.getBinding().overlay.setVisibility(8);
+        homeActivity.getBinding().drawerLayout.r(GravityCompat.END);
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.education.fragment.EducationMenuFragment;
+import app.store.more.fetch.ViewUtils;
+import com.fennolin.torletra.data.model.others.Menu;
+import com.fennolin.torletra.ui.home.HomeActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class EducationMenuClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+
+    public EducationMenuClickListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HomeActivity activity = this.activity;
+        LinearLayout layout = activity.getBinding().llMenuEducation;
+        activity.setLastFocusedMenuItem(layout);
+        activity.openMenu(Menu.EDUCATION, new EducationMenuFragment());
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        instance.logEvent("home_side_education", null);
+    }
+}

@@ -1,0 +1,32 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import com.fennolin.torletra.data.model.others.Menu;
+import com.fennolin.torletra.ui.home.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards focus changes of the game menu item to HomeActivity. Gaining focus calls onMenuFocus
+ * and losing it calls onMenuBlur, both with Menu.GAME.
+ */
+public final class GameMenuFocusListener implements View.OnFocusChangeListener {
+    public final HomeActivity activity;
+
+
+    public GameMenuFocusListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        HomeActivity homeActivity = this.activity;
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+        Menu menu = Menu.GAME;
+        if (z) {
+            homeActivity.onMenuFocus(menu);
+        } else {
+            homeActivity.onMenuBlur(menu);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.fennolin.torletra.ui.home.HomeActivity;
+import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService;
+
+import f.f.a.b.s1;
+
+public final class MediaItemObserver implements Observer {
+    public final HomeActivity activity;
+
+    public MediaItemObserver(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        HomeActivity activity = this.activity;
+        MusicAudioService service = activity.musicService;
+        s1 item = service.getPlayer().f0(0);
+        activity.showMediaItem(item);
+        MusicAudioService service1 = activity.musicService;
+        s1 item1 = service1.getPlayer().f0(0);
+        activity.showMediaArtwork(item1);
+    }
+}

@@ -1,0 +1,8 @@
+package app.home.listeners;
+
+/**
+ * Receives a single HomeFragmentResult.
+ */
+public interface OnResultListener {
+    void onResult(HomeFragmentResult result);
+}

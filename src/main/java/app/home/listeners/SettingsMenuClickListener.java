@@ -1,0 +1,35 @@
+package app.home.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.common.analytics.AnalyticsEvent;
+import app.store.more.fetch.ViewUtils;
+import app.tv.settings.SettingMenuFragment;
+
+import com.fennolin.torletra.data.model.others.Menu;
+import com.fennolin.torletra.ui.home.HomeActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Opens the settings page with a new fragment on each click and logs a side-menu event.
+ */
+public final class SettingsMenuClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        HomeActivity activity = this.activity;
+        LinearLayout menuItem = activity.getBinding().llMenuSettings;
+        activity.setLastFocusedMenuItem(menuItem);
+        activity.changeContent(Menu.SETTINGS, new SettingMenuFragment());
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        AnalyticsEvent event = AnalyticsEvent.HOME_SIDE_SETTINGS;
+        // The event name is the lower-case form of the enum constant; keep the two in step.
+        instance.a("home_side_settings", null);
+    }
+
+    public SettingsMenuClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

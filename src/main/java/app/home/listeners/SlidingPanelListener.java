@@ -1,0 +1,51 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+import com.fennolin.torletra.ui.home.HomeActivity;
+
+import kotlin.jvm.internal.Ref;
+
+public final class SlidingPanelListener implements SlidingPaneLayout.e_2 {
+    public final Ref.FloatRef offset;
+    public final HomeActivity activity;
+
+    public SlidingPanelListener(Ref.FloatRef floatRef, HomeActivity homeActivity) {
+        this.offset = floatRef;
+        this.activity = homeActivity;
+    }
+
+    @Override // androidx.slidingpanelayout.widget.SlidingPaneLayout.e_2
+    public void a(View panel, float slideOffset) {
+        // Return focus to the last menu item while the panel slides further open
+        if (slideOffset > this.offset.element) {
+            View lastFocused = activity.lastFocusedMenuItem;
+            lastFocused.requestFocus();
+            View lastFocused1 = activity.lastFocusedMenuItem;
+            lastFocused1.requestFocusFromTouch();
+        }
+        this.offset.element = slideOffset;
+    }
+
+    @Override // androidx.slidingpanelayout.widget.SlidingPaneLayout.e_2
+    public void b(View panel) {
+        HomeActivity homeActivity = this.activity;
+        if (homeActivity.isPanelMode) {
+            homeActivity.getBinding().expandedMenu.setVisibility(8);
+            this.activity.getBinding().collapsedMenu.setVisibility(0);
+            this.activity.updateLayout();
+        }
+    }
+
+    @Override // androidx.slidingpanelayout.widget.SlidingPaneLayout.e_2
+    public void c(View panel) {
+        HomeActivity homeActivity = this.activity;
+        if (homeActivity.isPanelMode) {
+            homeActivity.getBinding().expandedMenu.setVisibility(0);
+            this.activity.getBinding().collapsedMenu.setVisibility(8);
+            this.activity.updateLayout();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.listeners;
+
+import app.settings.SettingsStore;
+import app.store.more.fetch.ViewUtils;
+import com.fennolin.torletra.ui.home.HomeActivity;
+
+public final class TokenExpiryChecker implements Runnable {
+    public final HomeActivity activity;
+
+    public TokenExpiryChecker(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long millisPerSecond = 1000;
+        long nowSeconds = currentTimeMillis / millisPerSecond;
+        // Refresh once the token is within two minutes of expiring
+        if (ViewUtils.isLoggedIn() && nowSeconds - SettingsStore.getInstance().preferences.getLong("lastTimeGetToken", 0L) / millisPerSecond
+                > SettingsStore.getInstance().preferences.getInt("expireTokenDuration", 0) - 120) {
+            activity.refreshToken();
+            activity.restartTokenCheck();
+        }
+    }
+}

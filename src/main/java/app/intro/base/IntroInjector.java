@@ -1,0 +1,11 @@
+package app.intro.base;
+
+import com.fennolin.torletra.ui.intro.view.IntroActivity;
+
+/**
+ * Injects dependencies into an IntroActivity.
+ */
+public interface IntroInjector {
+
+    void inject(IntroActivity introActivity);
+}

@@ -1,0 +1,84 @@
+package app.intro.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.common.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = contextWrapper;
+        f.f.a.e.a.C(
+                wrappedContext == null
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(
+                new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void initContext() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new FragmentContextWrapper(context, this);
+            if (!injected) {
+                // Dependencies are injected only once.
+                injected = true;
+                ((LoginFragmentInjector) generatedComponent())
+                        .inject((IntroThirdPageFragment) this);
+            }
+        }
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+    }
+
+    @Override
+    public Context getContext() {
+        return contextWrapper;
+    }
+
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return f.f.a.e.a.f0(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

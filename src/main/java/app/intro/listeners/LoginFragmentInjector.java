@@ -1,0 +1,5 @@
+package app.intro.listeners;
+
+public interface LoginFragmentInjector {
+    void inject(IntroThirdPageFragment introThirdPageFragment);
+}

@@ -1,0 +1,50 @@
+package app.intro.listeners;
+
+import android.view.View;
+
+import app.ui.binding.IntroLoginBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * flow: IntroThirdPageFragment focus change -> IntroThirdPageFragment#binding::focusFrame
+ */
+
+public final class PasswordFocusListener implements View.OnFocusChangeListener {
+
+    public final IntroThirdPageFragment fragment;
+
+    public PasswordFocusListener(final IntroThirdPageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The binding is read once, before the branch. If it is missing, either focus direction hits
+     * throw null, which raises NullPointerException.
+     */
+    @Override
+    public void onFocusChange(final View v, final boolean hasFocus) {
+        final IntroThirdPageFragment this$0 = fragment;
+        int i = IntroThirdPageFragment.defaultTag;
+        Intrinsics.e(this$0, "this$0");
+        final IntroLoginBinding binding = this$0.binding;
+
+        /*
+         * highlight while focused, clear the background otherwise
+         */
+        if (hasFocus) {
+            if (binding == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            binding.focusFrame.b();
+        } else {
+            if (binding == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            // A null background removes what the focused branch drew on focusFrame, so the
+            // highlight does not outlast the focus.
+            binding.focusFrame.setBackground(null);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.intro.listeners;
+
+import android.view.View;
+import app.ui.binding.IntroLoginBinding;
+
+/**
+ * Focus handling for the pin view. Gaining focus shows the highlight, and losing it sets the
+ * background to null rather than restoring a drawable. The binding must be set.
+ */
+public final class PinFocusListener implements View.OnFocusChangeListener {
+    public final IntroThirdPageFragment fragment;
+
+    public PinFocusListener(IntroThirdPageFragment introThirdPageFragment) {
+        this.fragment = introThirdPageFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        IntroThirdPageFragment introThirdPageFragment = this.fragment;
+        int i = IntroThirdPageFragment.defaultTag;
+        k.o.b.g_2.e(introThirdPageFragment, "this$0");
+        IntroLoginBinding introLoginBinding = introThirdPageFragment.binding;
+        if (z) {
+            if (introLoginBinding != null) {
+                introLoginBinding.pinView.showFocusHighlight();
+            } else {
+                k.o.b.g_2.l("binding");
+                throw null;
+            }
+        } else if (introLoginBinding != null) {
+            introLoginBinding.pinView.setBackground(null);
+        } else {
+            k.o.b.g_2.l("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.intro.listeners;
+
+import android.view.View;
+
+import com.fennolin.torletra.ui.intro.viewmodel.IntroViewModel;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Objects;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import app.coroutines.CoroutineUtils;
+import app.di.analytics.AnalyticsEvent;
+import app.intro.viewmodel.coroutines.GetTermsAndConditionsCoroutine;
+import app.store.more.fetch.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * flow: roles and conditions button -> GetTermsAndConditionsCoroutine -> TermsResultObserver
+ */
+
+public final class RolesAndConditionsClickListener implements View.OnClickListener {
+
+    public final IntroThirdPageFragment fragment;
+
+    public RolesAndConditionsClickListener(final IntroThirdPageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        final IntroThirdPageFragment this$0 = fragment;
+        final int i = IntroThirdPageFragment.defaultTag;
+        Intrinsics.e(this$0, "this$0");
+
+        /*
+         * send analytics
+         */
+        final FirebaseAnalytics firebaseAnalytics =
+            FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        final AnalyticsEvent event = AnalyticsEvent.LOGIN_ROLES_AND_CONDITIONS_BUTTON;
+        firebaseAnalytics.a("login_roles_and_conditions_button", null);
+
+        /*
+         * ensure we have a valid internet connection
+         */
+        if (ViewUtils.isInternetConnected(this$0.h1())) {
+            final IntroViewModel model = this$0.getViewModel();
+            Objects.requireNonNull(model);
+            // A new LiveData is created per click and handed to the coroutine, so each click's
+            // observer is bound only to that click's request.
+            final MutableLiveData liveData = new MutableLiveData<>();
+            CoroutineUtils.launchCoroutine(
+                ViewModelKt.b(model),
+                Dispatchers.c,
+                null,
+                new GetTermsAndConditionsCoroutine(
+                    liveData,
+                    model,
+                    null
+                ),
+                2,
+                null
+            );
+
+            // Observed with the owner from y1(). Repeated clicks each add another LiveData and
+            // another TermsResultObserver.
+            liveData.d(this$0.y1(), new TermsResultObserver(this$0));
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.intro.listeners;
+
+import app.core.resource.DialogHelper;
+import app.core.resource.Result;
+import app.ui.binding.IntroLoginBinding;
+import com.fennolin.torletra.data.model.remote.response.GetBalanceResponse;
+import com.fennolin.torletra.data.model.remote.response.VerifyMobileResponse;
+import e.r.w;
+import k.o.b.g_2;
+
+/**
+ * Observer for the balance request. It carries a mobile verification response so the session can
+ * be saved together with the balance.
+ */
+public final class VerifyBalanceObserver implements w {
+    public final IntroThirdPageFragment fragment;
+    public final VerifyMobileResponse verifyMobileResponse;
+
+    public VerifyBalanceObserver(IntroThirdPageFragment introThirdPageFragment, VerifyMobileResponse verifyMobileResponse) {
+        this.fragment = introThirdPageFragment;
+        this.verifyMobileResponse = verifyMobileResponse;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        IntroThirdPageFragment introThirdPageFragment = this.fragment;
+        VerifyMobileResponse verifyMobileResponse = this.verifyMobileResponse;
+        Result result = (Result) obj;
+        int i = IntroThirdPageFragment.defaultTag;
+        g_2.e(introThirdPageFragment, "this$0");
+        g_2.e(verifyMobileResponse, "$verifyMobileResponse");
+        // A Success without data or without an amount hides the loader but saves no session.
+        if (result instanceof Result.Success) {
+            IntroLoginBinding introLoginBinding = introThirdPageFragment.binding;
+            if (introLoginBinding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            introLoginBinding.mobileLoader.hideLoader();
+            GetBalanceResponse getBalanceResponse = (GetBalanceResponse) ((Result.Success) result).data;
+            if (getBalanceResponse != null) {
+                Number amount = getBalanceResponse.getAmount();
+                if (amount != null) {
+                    // longValue() truncates the amount, so a balance of 12.7 is saved as 12.
+                    introThirdPageFragment.saveUserSession(verifyMobileResponse, amount.longValue());
+                }
+            }
+        } else if (result instanceof Result.Error) {
+            IntroLoginBinding introLoginBinding2 = introThirdPageFragment.binding;
+            if (introLoginBinding2 == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            introLoginBinding2.mobileLoader.hideLoader();
+            // A failed balance request still saves the session, with a balance of 0, before the
+            // error dialog appears.
+            introThirdPageFragment.saveUserSession(verifyMobileResponse, 0);
+            Result.Error error = (Result.Error) result;
+            DialogHelper.showErrorForFragment(introThirdPageFragment, error.code, error.errorResponseBody, error.exception);
+        } else {
+            // Loading and any other result leave the views unchanged.
+            boolean z = result instanceof Result.Loading;
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.intro.listeners;
+
+import app.core.resource.DialogHelper;
+import app.core.resource.Result;
+import app.ui.binding.IntroLoginBinding;
+import com.fennolin.torletra.components.view.CustomTextViewBold;
+import com.fennolin.torletra.data.model.remote.response.GetVerificationCodeResponse;
+import com.fennolin.torletra.tv.nl.R;
+import e.r.w;
+import k.o.b.g_2;
+
+/**
+ * Observer for the verification-code request result. Success, Error and Loading each update the
+ * login views, and any other result is ignored.
+ */
+public final class VerifyCodeObserver implements w {
+    public final IntroThirdPageFragment fragment;
+
+    public VerifyCodeObserver(IntroThirdPageFragment introThirdPageFragment) {
+        this.fragment = introThirdPageFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        IntroThirdPageFragment introThirdPageFragment = this.fragment;
+        Result result = (Result) obj;
+        int i = IntroThirdPageFragment.defaultTag;
+        g_2.e(introThirdPageFragment, "this$0");
+        // The loaders are hidden before the payload is checked, so a Success with null data stops
+        // the spinners but leaves the page unchanged.
+        if (result instanceof Result.Success) {
+            IntroLoginBinding introLoginBinding = introThirdPageFragment.binding;
+            if (introLoginBinding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            introLoginBinding.verifyButton.hideLoader();
+            IntroLoginBinding introLoginBinding2 = introThirdPageFragment.binding;
+            if (introLoginBinding2 == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            introLoginBinding2.codeInput.hideLoader();
+            GetVerificationCodeResponse getVerificationCodeResponse = (GetVerificationCodeResponse) ((Result.Success) result).data;
+            if (getVerificationCodeResponse != null) {
+                IntroLoginBinding introLoginBinding3 = introThirdPageFragment.binding;
+                if (introLoginBinding3 == null) {
+                    g_2.l("binding");
+                    throw null;
+                }
+                introLoginBinding3.backButton.setText(introThirdPageFragment.w1(R.string.back));
+                IntroLoginBinding introLoginBinding4 = introThirdPageFragment.binding;
+                if (introLoginBinding4 == null) {
+                    g_2.l("binding");
+                    throw null;
+                }
+                // The page counter moves to its last step once a code has been sent.
+                introLoginBinding4.pageIndicator.setText("4/4");
+                IntroLoginBinding introLoginBinding5 = introThirdPageFragment.binding;
+                if (introLoginBinding5 == null) {
+                    g_2.l("binding");
+                    throw null;
+                }
+                CustomTextViewBold customTextViewBold = introLoginBinding5.messageText;
+                // The message is formatted with one argument: the mobile number currently in
+                // mobileText.
+                String message = introThirdPageFragment.w1(R.string.intro_third_page_verify_code_sent);
+                g_2.d(message, "getString(R.string.intro…rd_page_verify_code_sent)");
+                Object[] args = new Object[1];
+                IntroLoginBinding introLoginBinding6 = introThirdPageFragment.binding;
+                if (introLoginBinding6 != null) {
+                    args[0] = String.valueOf(introLoginBinding6.mobileText.getText());
+                    f.b.a.a.a.W(args, 1, message, "format(format, *args)", customTextViewBold);
+                    IntroLoginBinding introLoginBinding7 = introThirdPageFragment.binding;
+                    if (introLoginBinding7 == null) {
+                        g_2.l("binding");
+                        throw null;
+                    }
+                    // Clears any earlier code, hides the hint, input and error, and shows the
+                    // resend area with its timer.
+                    introLoginBinding7.codeText.setText("");
+                    IntroLoginBinding introLoginBinding8 = introThirdPageFragment.binding;
+                    if (introLoginBinding8 == null) {
+                        g_2.l("binding");
+                        throw null;
+                    }
+                    introLoginBinding8.hintText.setVisibility(8);
+                    IntroLoginBinding introLoginBinding9 = introThirdPageFragment.binding;
+                    if (introLoginBinding9 == null) {
+                        g_2.l("binding");
+                        throw null;
+                    }
+                    introLoginBinding9.resendLayout.setVisibility(0);
+                    IntroLoginBinding introLoginBinding10 = introThirdPageFragment.binding;
+                    if (introLoginBinding10 == null) {
+                        g_2.l("binding");
+                        throw null;
+                    }
+                    introLoginBinding10.timerText.setVisibility(0);
+                    IntroLoginBinding introLoginBinding11 = introThirdPageFragment.binding;
+                    if (introLoginBinding11 == null) {
+                        g_2.l("binding");
+                        throw null;
+                    }
+                    introLoginBinding11.codeInput.setVisibility(8);
+                    IntroLoginBinding introLoginBinding12 = introThirdPageFragment.binding;
+                    if (introLoginBinding12 == null) {
+                        g_2.l("binding");
+                        throw null;
+                    }
+                    introLoginBinding12.errorText.setVisibility(8);
+                    introThirdPageFragment.requestId = getVerificationCodeResponse.getKeyId();
+                    // timer length in milliseconds: expireIn seconds, or one minute when absent
+                    long parseLong = getVerificationCodeResponse.getExpireIn() != null ? Long.parseLong(getVerificationCodeResponse.getExpireIn()) * 1000 : 60000;
+                    // Any running timer is cancelled first, so only one countdown drives the
+                    // resend area. An expireIn of "120" gives a 120000 ms timer. Text that is not
+                    // a decimal long makes Long.parseLong throw.
+                    introThirdPageFragment.cancelTimer();
+                    introThirdPageFragment.countDownTimer = new ResendCountdownTimer(parseLong, introThirdPageFragment).start();
+                    return;
+                }
+                g_2.l("binding");
+                throw null;
+            }
+        } else if (result instanceof Result.Error) {
+            // On Error, both loaders stop and the code, body and exception go to the shared error
+            // dialog. The rest of the page stays as it was.
+            IntroLoginBinding introLoginBinding13 = introThirdPageFragment.binding;
+            if (introLoginBinding13 == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            introLoginBinding13.verifyButton.hideLoader();
+            IntroLoginBinding introLoginBinding14 = introThirdPageFragment.binding;
+            if (introLoginBinding14 == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            introLoginBinding14.codeInput.hideLoader();
+            Result.Error error = (Result.Error) result;
+            DialogHelper.showErrorForFragment(introThirdPageFragment, error.code, error.errorResponseBody, error.exception);
+        } else if (result instanceof Result.Loading) {
+            // Loading shows the loaders on both the verify button and the code input.
+            IntroLoginBinding introLoginBinding15 = introThirdPageFragment.binding;
+            if (introLoginBinding15 == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            introLoginBinding15.verifyButton.showLoader();
+            IntroLoginBinding introLoginBinding16 = introThirdPageFragment.binding;
+            if (introLoginBinding16 != null) {
+                introLoginBinding16.codeInput.showLoader();
+            } else {
+                g_2.l("binding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package app.intro.wifi;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolin.torletra.components.view.FocusFixFrameLayout;
+import com.fennolin.torletra.tv.nl.R;
+
+import app.intro.wifi2.WifiScanListener;
+import app.model.WifiSecurity;
+import app.store.more.fetch.ViewUtils;
+
+import java.util.ArrayList;
+
+import e.h.c.ContextCompat;
+import k.o.b.Intrinsics;
+import k.t.StringsKt;
+
+/**
+ * Lists scanned Wi-Fi networks. Each row shows the SSID, a lock or open icon and a connect or
+ * connected button label.
+ */
+public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.WifiViewHolder> {
+
+    public final ArrayList<ScanResult> scanResults;
+    public final WifiScanListener clickListener;
+    public final WifiManager wifiManager;
+    /**
+     * Set after the first bind of row 0, so later rebinds never pull focus back to the top.
+     */
+    public boolean initialFocusDone;
+
+    public WifiListAdapter(ArrayList<ScanResult> scanResults, WifiScanListener wifiScanListener,
+            WifiManager wifiManager) {
+        Intrinsics.e(wifiScanListener, "clickListener");
+        Intrinsics.e(wifiManager, "wifiManager");
+        this.scanResults = scanResults;
+        this.clickListener = wifiScanListener;
+        this.wifiManager = wifiManager;
+    }
+
+    @Override
+    public int a() {
+        ArrayList<ScanResult> arrayList = scanResults;
+        Intrinsics.c(arrayList);
+        return arrayList.size();
+    }
+
+    @Override
+    public void e(WifiViewHolder wifiViewHolder, int i) {
+        Drawable drawable;
+        AppCompatImageView appCompatImageView;
+        WifiViewHolder holder = wifiViewHolder;
+        Intrinsics.e(holder, "holder");
+        ArrayList<ScanResult> arrayList = scanResults;
+        // A null list yields a null entry. The row then shows no SSID, the open icon and the
+        // connect label.
+        ScanResult scanResult = arrayList == null ? null : arrayList.get(i);
+        holder.ssidText.setText(scanResult == null ? null : scanResult.SSID);
+        String str = scanResult == null ? null : scanResult.capabilities;
+        boolean secured = false;
+        // Capabilities are checked against "WPA" first, then "WEP". Either one gives the lock
+        // icon; any other value, including null, gives the open icon.
+        if (str != null) {
+            WifiSecurity wifiSecurity = WifiSecurity.WPA;
+            if (StringsKt.b(str, "WPA", false, 2)) {
+                secured = true;
+            }
+        }
+        if (secured) {
+            appCompatImageView = holder.icon;
+            Context context = ViewUtils.appContext;
+            Object obj = ContextCompat.a_4;
+            drawable = ContextCompat.c.b(context, R.drawable.ic_wifi_white_with_lock);
+        } else {
+            if (str != null) {
+                WifiSecurity wifiSecurity2 = WifiSecurity.WEP;
+                if (StringsKt.b(str, "WEP", false, 2)) {
+                    secured = true;
+                }
+            }
+            if (!secured) {
+                appCompatImageView = holder.icon;
+                Context context2 = ViewUtils.appContext;
+                Object obj2 = ContextCompat.a_4;
+                drawable = ContextCompat.c.b(context2, R.drawable.ic_wifi_white);
+            } else {
+                appCompatImageView = holder.icon;
+                Context context3 = ViewUtils.appContext;
+                Object obj3 = ContextCompat.a_4;
+                drawable = ContextCompat.c.b(context3, R.drawable.ic_wifi_white_with_lock);
+            }
+        }
+        appCompatImageView.setImageDrawable(drawable);
+
+        // The device's current connection is read on every bind, so the labels follow connection
+        // changes whenever rows rebind.
+        String ssid = wifiManager.getConnectionInfo().getSSID();
+        Intrinsics.d(ssid, "wifiManager.connectionInfo.ssid");
+        // The connected SSID is reported wrapped in quotes
+        if (StringsKt.d(StringsKt.s(ssid, "\"", "", false, 4),
+                scanResult != null ? scanResult.SSID : null, true)) {
+            holder.connectButton.setText(
+                    ViewUtils.appContext.getString(R.string.intro_second_page_connected));
+        } else {
+            holder.connectButton
+                    .setText(ViewUtils.appContext.getString(R.string.intro_second_page_connect));
+        }
+        // Only row 0, and only on its first bind, requests focus.
+        if (i == 0 && !initialFocusDone) {
+            holder.connectButton.requestFocus();
+            initialFocusDone = true;
+        }
+        // The listener is replaced on each bind because holders are recycled across positions.
+        holder.connectButton.setOnClickListener(new WifiItemClickListener(this, scanResult));
+    }
+
+    @Override
+    public WifiViewHolder f(ViewGroup viewGroup, int i) {
+        Intrinsics.e(viewGroup, "parent");
+        View view = ViewUtils.inflate(viewGroup, R.layout.item_wifi, false);
+        return new WifiViewHolder(view);
+    }
+
+    public static final class WifiViewHolder extends RecyclerView.ViewHolder {
+
+        public final AppCompatImageView icon;
+        public final AppCompatTextView ssidText;
+        public final AppCompatButton connectButton;
+
+        /**
+         * Each id must exist in item_wifi with the cast view type, or the cast throws
+         * ClassCastException.
+         */
+        public WifiViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.e(itemView, "itemView");
+            View findViewById = itemView.findViewById(R.id.flWiFiItemRow);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.flWiFiItemRow)");
+            FocusFixFrameLayout row = (FocusFixFrameLayout) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.imgWiFi);
+            Intrinsics.d(findViewById2, "itemView.findViewById(R.id.imgWiFi)");
+            icon = (AppCompatImageView) findViewById2;
+            View findViewById3 = itemView.findViewById(R.id.txtWiFiName);
+            Intrinsics.d(findViewById3, "itemView.findViewById(R.id.txtWiFiName)");
+            ssidText = (AppCompatTextView) findViewById3;
+            View findViewById4 = itemView.findViewById(R.id.btnConnectionState);
+            Intrinsics.d(findViewById4, "itemView.findViewById(R.id.btnConnectionState)");
+            connectButton = (AppCompatButton) findViewById4;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.kids.age;
+
+import android.view.View;
+
+import k.o.b.Intrinsics;
+
+/**
+ * شنوندهٔ تغییر فوکوس کارت سنی اول.
+ */
+public final class FirstAgeFocusListener implements View.OnFocusChangeListener {
+
+    public final KidsSelectAgeFragment ageFragment;
+
+    public FirstAgeFocusListener(KidsSelectAgeFragment ageFragment) {
+        this.ageFragment = ageFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        // Hands the card and its focus state to the fragment, which shows this same view on gain
+        // and hides it on loss.
+        int i = KidsSelectAgeFragment.DEFAULT_INDEX;
+        Intrinsics.e(ageFragment, "this$0");
+        Intrinsics.d(view, "view");
+        ageFragment.applyFocusHighlight(view, z);
+    }
+}

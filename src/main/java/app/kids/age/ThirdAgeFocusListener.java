@@ -1,0 +1,27 @@
+package app.kids.age;
+
+import android.view.View;
+
+import k.o.b.Intrinsics;
+
+/**
+ * شنوندهٔ تغییر فوکوس کارت سنی سوم.
+ */
+public final class ThirdAgeFocusListener implements View.OnFocusChangeListener {
+
+    public final KidsSelectAgeFragment ageFragment;
+
+    public ThirdAgeFocusListener(KidsSelectAgeFragment ageFragment) {
+        this.ageFragment = ageFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        // Routes the third card's focus change to applyFocusHighlight. Only this card is shown or
+        // hidden; no other card is touched.
+        int i = KidsSelectAgeFragment.DEFAULT_INDEX;
+        Intrinsics.e(ageFragment, "this$0");
+        Intrinsics.d(view, "view");
+        ageFragment.applyFocusHighlight(view, z);
+    }
+}

@@ -1,0 +1,252 @@
+package app.kids.content.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolin.torletra.data.model.others.movie.PlaylistKidsContent;
+import com.fennolin.torletra.data.model.others.movie.VideoContent;
+import com.fennolin.torletra.tv.nl.R;
+
+import app.model.VideoContentType;
+import app.kids.movie.content.listener.MovieSeriesSelectListener;
+import app.kids.movie.content.listener.PlaylistSelectListener;
+import app.store.more.fetch.ViewUtils;
+import app.di.AppConstants;
+import app.ui.binding.KidsPortraitContentItemBinding;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Horizontal row of portrait cards for one content kind chosen by listType. Only
+ * "playlist-content", "movie-content" and "series-content" fill a list; any other value gives an
+ * empty row.
+ */
+public final class KidsPortraitContentAdapter extends RecyclerView.e_2 {
+
+    public final ArrayList<VideoContent> movieAndSeriesList;
+    public final ArrayList<PlaylistKidsContent> playlistList;
+
+    public final MovieSeriesSelectListener movieSeriesSelected;
+    public final PlaylistSelectListener playlistSelected;
+
+    public PortraitViewHolder holder;
+    public final String listType;
+
+    /**
+     * Exactly one of the two lists is filled, picked by listType, and the other stays empty for
+     * the adapter's lifetime. data must hold items convertible to the chosen element type.
+     */
+    public KidsPortraitContentAdapter(List<?> data, String listType, MovieSeriesSelectListener movieSeriesSelected, PlaylistSelectListener playlistSelected) {
+        super();
+        k.o.b.g_2.e(data, "data");
+        k.o.b.g_2.e(listType, "listType");
+        k.o.b.g_2.e(movieSeriesSelected, "movieSeriesSelected");
+        k.o.b.g_2.e(playlistSelected, "playlistSelected");
+        this.listType = listType;
+        this.movieSeriesSelected = movieSeriesSelected;
+        this.playlistSelected = playlistSelected;
+        movieAndSeriesList = new ArrayList<>();
+        playlistList = new ArrayList<>();
+        VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
+        if (k.o.b.g_2.a(listType, "playlist-content")) {
+            f.f.d.i_2 jsonConverter = new f.f.d.i_2();
+
+            Type type = new PlaylistKidsTypeToken().a_4;
+                // data goes through jsonConverter and is read back as the list type carried by the
+                // token, so untyped input becomes PlaylistKidsContent items.
+                List<PlaylistKidsContent> list = (List)jsonConverter.c(jsonConverter.g(data), type);
+            // Keep at most ten items and append an empty one for the "more" tile
+            if (list.size() >= 10) {
+                for (int i = 0; i <= 9; i++)
+                    playlistList.add(list.get(i));
+
+                // Added only after ten real items, so the placeholder always lands at index 10.
+                // Example: 25 items give 11 entries, exactly 10 give 11, and 7 give 7 with no
+                // placeholder.
+                playlistList.add(new PlaylistKidsContent(null, null, null, null, null, null, 63, null));
+            } else
+                playlistList.addAll(list);
+        } else {
+            VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
+            boolean isVideoList;
+            if (k.o.b.g_2.a(listType, "movie-content")) {
+                isVideoList = true;
+            } else {
+                VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
+                isVideoList = k.o.b.g_2.a(listType, "series-content");
+            }
+            if (isVideoList) {
+                f.f.d.i_2 jsonConverter = new f.f.d.i_2();
+
+                Type type = new VideoContentTypeToken().a_4;
+                    // Same conversion as the playlist branch, with VideoContent as the element
+                    // type.
+                    List<VideoContent> list = (List)jsonConverter.c(jsonConverter.g(data), type);
+                if (list.size() >= 10) {
+                    for (int i = 0; i <= 9; i++)
+                        movieAndSeriesList.add(list.get(i));
+
+                    // Same rule as for playlists: this empty VideoContent sits at index 10 and its
+                    // fields are never used for drawing.
+                    movieAndSeriesList.add(new VideoContent(null, null, null, null,
+                            null, null, null, null, null,
+                            null, null, null, null,
+                            null, null, null, null,
+                            null, null, null, null,
+                            null, null, null, null,
+                            null, null, null, null,
+                            536870911, null));
+                } else
+                    movieAndSeriesList.addAll(list);
+            }
+        }
+    }
+
+
+    @Override
+    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+        k.o.b.g_2.e(parent, "parent");
+        View itemView = ViewUtils.inflate(parent, R.layout.item_kids_portrait_content, false);
+        return new PortraitViewHolder(itemView);
+    }
+
+    @Override
+    public void e(RecyclerView.a0 viewHolder, final int position) {
+        final PortraitViewHolder holder = (PortraitViewHolder) viewHolder;
+        k.o.b.g_2.e(holder, "holder");
+        // Card width is a tenth of the screen width, e.g. 1920 px gives 192 px. It is set on every
+        // bind because holders are reused.
+        final int width = ViewUtils.getScreenWidth() / 10;
+        holder.binding.contentImage.getLayoutParams().width = width;
+        holder.binding.contentImage.requestLayout();
+        VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
+        f.c.a.q.a requestBuilder;
+        if (k.o.b.g_2.a(listType, "playlist-content")) {
+            PlaylistKidsContent playlistContent = playlistList.get(position);
+
+            // Positions from ten on show the "more" tile
+            if (position >= 10) {
+                // The placeholder has no image URL, so a fixed drawable is shown instead of
+                // loading one.
+                f.c.a.b.e(holder.a_4.getContext()).l(R.drawable.curve6_45_purpule500_purpule700).F(holder.binding.contentImage);
+                holder.binding.moreLayout.setVisibility(View.VISIBLE);
+                holder.binding.dataLayout.setVisibility(View.GONE);
+            } else {
+                requestBuilder = f.c.a.b.e(holder.a_4.getContext()).m(playlistContent.getImageUrl()).b();
+                ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) requestBuilder).n(R.drawable.ic_placeholder_recycler_kids))
+                        .i(R.drawable.ic_placeholder_recycler_kids)).F(holder.binding.contentImage);
+                // Both layouts are set in each branch. A recycled holder may come from the other
+                // kind of slot and would otherwise keep its old visibility.
+                holder.binding.moreLayout.setVisibility(View.GONE);
+                holder.binding.dataLayout.setVisibility(View.VISIBLE);
+            }
+        } else {
+            VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
+            boolean isVideoList;
+            if (k.o.b.g_2.a(listType, "movie-content"))
+                isVideoList = true;
+            else {
+                VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
+                isVideoList = k.o.b.g_2.a(listType, "series-content");
+            }
+
+            if (isVideoList) {
+                VideoContent movieContent = movieAndSeriesList.get(position);
+                if (position >= 10) {
+                    f.c.a.b.e(holder.a_4.getContext()).l(R.drawable.curve6_45_purpule500_purpule700).F(holder.binding.contentImage);
+                    holder.binding.moreLayout.setVisibility(View.VISIBLE);
+                    holder.binding.dataLayout.setVisibility(View.GONE);
+                } else {
+                    requestBuilder = ((f.c.a.h_2) f.c.a.b.e(holder.a_4.getContext()).m(movieContent.getImageUrl()).b())
+                            .m(AppConstants.maxIconSize, AppConstants.maxBannerSize);
+                    ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) requestBuilder).n(R.drawable.ic_placeholder_recycler_kids))
+                            .i(R.drawable.ic_placeholder_recycler_kids)).F(holder.binding.contentImage);
+                    holder.binding.moreLayout.setVisibility(View.GONE);
+                    holder.binding.dataLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+
+        // Listeners are replaced on every bind so a recycled view reports its current position,
+        // not the one it was first bound at.
+        holder.binding.rootFrame.setOnFocusChangeListener(new PortraitItemFocusListener(this, position, holder));
+        holder.binding.rootFrame.setOnClickListener(new SectionItemClickListener(this, position));
+    }
+
+    /**
+     * Size of the list selected by listType, placeholder included; 0 for any other listType.
+     */
+    @Override
+    public int a() {
+        VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
+        ArrayList items;
+        if (k.o.b.g_2.a(listType, "playlist-content")) {
+            items = playlistList;
+        } else {
+            VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
+            boolean isVideoList;
+            if (k.o.b.g_2.a(listType, "movie-content")) {
+                isVideoList = true;
+            } else {
+                VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
+                isVideoList = k.o.b.g_2.a(listType, "series-content");
+            }
+            if (!isVideoList) {
+                return 0;
+            }
+            items = movieAndSeriesList;
+        }
+        return items.size();
+    }
+
+    /**
+     * Records holder as the focused one and turns on card and row focus styling.
+     */
+    public final void attachHolder(PortraitViewHolder holder) {
+        this.holder = holder;
+        CardView card = holder.binding.contentCard;
+        k.o.b.g_2.d(card, "binding.cvKidsPortraitContentItem");
+        ViewUtils.showCardFocus(card);
+        FrameLayout row = holder.binding.rootFrame;
+        k.o.b.g_2.d(row, "binding.flKidsPortraitContentRow");
+        ViewUtils.showRowFocus(row);
+    }
+
+    /**
+     * A null holder is ignored and leaves the stored one as it is. Otherwise focus styling is
+     * removed and the stored holder is cleared, whichever holder it was.
+     */
+    public final void detachHolder(PortraitViewHolder holder) {
+        if (holder != null) {
+            FrameLayout row = holder.binding.rootFrame;
+            k.o.b.g_2.d(row, "binding.flKidsPortraitContentRow");
+            ViewUtils.hideRowFocus(row);
+            CardView card = holder.binding.contentCard;
+            k.o.b.g_2.d(card, "binding.cvKidsPortraitContentItem");
+            ViewUtils.hideFocus(card);
+            this.holder = null;
+        }
+    }
+
+    /**
+     * Holds the item's view binding, created once per inflated view.
+     */
+    public static final class PortraitViewHolder extends RecyclerView.a0 {
+
+        public final KidsPortraitContentItemBinding binding;
+
+        public PortraitViewHolder(View itemView) {
+            super(itemView);
+            k.o.b.g_2.e(itemView, "itemView");
+            KidsPortraitContentItemBinding itemBinding = KidsPortraitContentItemBinding.bind(itemView);
+            k.o.b.g_2.d(itemBinding, "bind(itemView)");
+            binding = itemBinding;
+        }
+    }
+}

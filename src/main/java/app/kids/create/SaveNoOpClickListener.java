@@ -1,0 +1,15 @@
+package app.kids.create;
+
+import android.view.View;
+
+/**
+ * One shared instance can serve every button because it holds no state.
+ */
+public final class SaveNoOpClickListener implements View.OnClickListener {
+    public static final SaveNoOpClickListener INSTANCE = new SaveNoOpClickListener();
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = CreateNewKidFragment.DEFAULT_CODE;
+    }
+}

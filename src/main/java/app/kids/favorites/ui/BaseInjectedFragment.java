@@ -1,0 +1,89 @@
+package app.kids.favorites.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import e.r.ViewModelProvider;
+
+import app.ui.common.BaseFragment;
+
+import g.a.a.c.c.FragmentComponentManager;
+
+/**
+ * Base for the favorites fragment. It wraps the context for Hilt and injects members once, on the
+ * first attach.
+ */
+public abstract class BaseInjectedFragment extends BaseFragment implements g.a.b.b {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object C() {
+        // Component manager is created lazily with double-checked locking
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        // Because componentManager is volatile, the unlocked first read sees a fully built
+        // manager. Later calls reuse it.
+        return componentManager.C();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        mCalled = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds on the first attach, when there is no wrapper yet, or when the
+        // activity matches the one already wrapped.
+        f.f.a.e.a.C(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // Inflation goes through a fragment-scoped wrapper, so inflated views are tied to this
+        // fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void injectIfNeeded() {
+        // The wrapper is built only once. Later attaches skip both wrapping and injection, and the
+        // injected flag blocks a second inject.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            if (!injected) {
+                injected = true;
+                ((KidsFavoritesComponent) C()).inject((KidsFavoritesFragment) this);
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns the wrapper, so this is null until onAttach has run.
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+    }
+}

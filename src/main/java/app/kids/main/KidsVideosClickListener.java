@@ -1,0 +1,44 @@
+package app.kids.main;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.fennolin.torletra.tv.nl.R;
+
+import app.kids.favorites.ui.KidsFavoritesFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens KidsFavoritesFragment in the main container and makes the clicked view the selected menu
+ * item.
+ */
+public final class KidsVideosClickListener implements View.OnClickListener {
+    public final KidsMainFragment this$0;
+
+    public KidsVideosClickListener(KidsMainFragment kidsMainFragment) {
+        this.this$0 = kidsMainFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        KidsMainFragment kidsMainFragment = this.this$0;
+        int position = KidsMainFragment.DEFAULT_POSITION;
+        Intrinsics.checkNotNullParameter(kidsMainFragment, "this$0");
+        KidsFavoritesFragment kidsFavoritesFragment = new KidsFavoritesFragment();
+        kidsFavoritesFragment.m2(new Bundle());
+        // The fragment is shown even when this item is already selected. Only the selection update
+        // is skipped.
+        kidsMainFragment.showFragment(kidsFavoritesFragment, R.id.kidsMainFragmentContainer);
+        View selectedView = kidsMainFragment.selectedItemInMenu;
+        if (selectedView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("selectedItemInMenu");
+            throw null;
+        } else if (!Intrinsics.areEqual(selectedView, view)) {
+            // Called while selectedItemInMenu still points to the previous item.
+            kidsMainFragment.hideSelectedItemIndicator();
+            Intrinsics.checkNotNullExpressionValue(view, "it");
+            kidsMainFragment.selectedItemInMenu = view;
+        }
+    }
+}

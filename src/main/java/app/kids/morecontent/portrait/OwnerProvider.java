@@ -1,0 +1,25 @@
+package app.kids.morecontent.portrait;
+
+import e.n.b.r;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument function that returns, on every call, the fragment given to the constructor.
+ */
+public final class OwnerProvider extends Lambda implements Function0<Object> {
+
+    public final r fragment;
+
+    public OwnerProvider(r rVar) {
+        super(0);
+
+        this.fragment = rVar;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+}

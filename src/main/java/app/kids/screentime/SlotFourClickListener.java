@@ -1,0 +1,43 @@
+package app.kids.screentime;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.ui.binding.ValraNixMenuBinding;
+
+public final class SlotFourClickListener implements View.OnClickListener {
+    public final ScreenTimeFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ScreenTimeFragment screenTimeFragment = this.fragment;
+        k.o.b.g_2.e(screenTimeFragment, "this$0");
+        // Hide the previous choice before showing this one; in the other order, clicking the
+        // already chosen fourth slot would hide its own icon.
+        View focused = screenTimeFragment.focusedView;
+        if (focused != null) {
+            focused.setVisibility(8);
+        }
+        ValraNixMenuBinding valraNixMenuBinding = screenTimeFragment.binding;
+        if (valraNixMenuBinding == null) {
+            k.o.b.g_2.l("binding");
+            throw null;
+        }
+        valraNixMenuBinding.fourthIcon.setVisibility(0);
+        ValraNixMenuBinding valraNixMenuBinding2 = screenTimeFragment.binding;
+        if (valraNixMenuBinding2 == null) {
+            k.o.b.g_2.l("binding");
+            throw null;
+        }
+        AppCompatImageView appCompatImageView = valraNixMenuBinding2.fourthIcon;
+        k.o.b.g_2.d(appCompatImageView, "binding.imgKidsChooseScreenTime4Hours");
+        // Remembered so the next click on any slot hides this icon, leaving only the latest choice
+        // visible.
+        screenTimeFragment.focusedView = appCompatImageView;
+    }
+
+    public SlotFourClickListener(ScreenTimeFragment screenTimeFragment) {
+        this.fragment = screenTimeFragment;
+    }
+}

@@ -1,0 +1,23 @@
+package app.kids.screentime;
+
+import android.view.View;
+
+/**
+ * Forwards focus changes of the second slot layout to the fragment, which highlights on gain and
+ * clears on loss.
+ */
+public final class SlotTwoFocusListener implements View.OnFocusChangeListener {
+    public final ScreenTimeFragment fragment;
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        ScreenTimeFragment screenTimeFragment = this.fragment;
+        k.o.b.g_2.e(screenTimeFragment, "this$0");
+        k.o.b.g_2.d(view, "view");
+        screenTimeFragment.applyFocusHighlight(view, hasFocus);
+    }
+
+    public SlotTwoFocusListener(ScreenTimeFragment screenTimeFragment) {
+        this.fragment = screenTimeFragment;
+    }
+}

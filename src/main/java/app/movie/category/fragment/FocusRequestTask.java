@@ -1,0 +1,46 @@
+package app.movie.category.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.LottieGridPanelBinding;
+
+import com.fennolin.torletra.tv.nl.R;
+
+import k.o.b.g_2;
+
+/**
+ * Does nothing when no holder comes back for position 0 or its item view has no flCategoryGeneral
+ * child.
+ */
+public final class FocusRequestTask implements Runnable {
+    public final MovieMoreCategoryFragment fragment;
+
+    public FocusRequestTask(MovieMoreCategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        MovieMoreCategoryFragment fragment = this.fragment;
+        int initialPage = MovieMoreCategoryFragment.INITIAL_PAGE;
+        g_2.e(fragment, "this$0");
+        LottieGridPanelBinding binding = fragment.binding;
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        RecyclerView.ViewHolder firstHolder = binding.rvCategory.G(0);
+        View findViewById = null;
+        View view = null;
+
+        if (firstHolder != null) {
+            view = firstHolder.itemView;
+        }
+        if (view != null && (findViewById = view.findViewById(R.id.flCategoryGeneral)) != null) {
+            // requestFocusFromTouch moves focus even while the window is in touch mode.
+            findViewById.requestFocusFromTouch();
+        }
+    }
+}

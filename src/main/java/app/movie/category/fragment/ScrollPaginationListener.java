@@ -1,0 +1,45 @@
+package app.movie.category.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import k.o.b.g_2;
+
+public final class ScrollPaginationListener extends RecyclerView.OnScrollListener {
+    public final MovieMoreCategoryFragment fragment;
+    public final RecyclerView.LayoutManager layoutManager;
+
+    public ScrollPaginationListener(MovieMoreCategoryFragment fragment, RecyclerView.LayoutManager layoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        g_2.e(recyclerView, "recyclerView");
+
+        MovieMoreCategoryFragment moreFragment = this.fragment;
+        // No further pages are requested once endReached is set.
+        if (moreFragment.endReached) {
+            return;
+        }
+        // Loading goes on only while loadedCount is greater than the adapter's item count.
+        long evaluationSize = moreFragment.loadedCount;
+        if (evaluationSize <=
+                ((moreFragment.adapter == null) ? null : moreFragment.adapter.getItemCount()).intValue()) {
+            return;
+        }
+        int firstPosition = this.layoutManager.B();
+        int lastVisibleItemPosition = this.layoutManager.N();
+        View childV = this.layoutManager.M();
+        if ((childV != null) &&
+                ((recyclerView.J(childV) + firstPosition) >= lastVisibleItemPosition)) {
+            MovieMoreCategoryFragment fragment = this.fragment;
+            // page is an item offset, not a page number: with pageSize 50 it runs 0, 50, 100.
+            fragment.page = fragment.page + fragment.pageSize;
+            // FALSE keeps the current adapter, so the new page is loaded into the same list.
+            fragment.loadCategories(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.movie.comment.ui;
+
+import android.text.Editable;
+import android.view.View;
+
+import app.ui.binding.ChatInputBinding;
+
+import k.o.b.g_2;
+
+/**
+ * Clears the typed text, then reloads comments with false. AddCommentObserver reloads with true
+ * after a successful post.
+ */
+public final class ClearInputClickListener implements View.OnClickListener {
+
+    public final MovieMoreCommentFragment fragment;
+
+    public ClearInputClickListener(final MovieMoreCommentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        final MovieMoreCommentFragment fragment = this.fragment;
+        int i = MovieMoreCommentFragment.DEFAULT_ID;
+        g_2.e(fragment, "this$0");
+        ChatInputBinding binding = fragment.binding;
+        if (binding == null) {
+            g_2.l("binding");
+            // With no binding set, this throws before the input or the list is touched.
+            throw null;
+        }
+        Editable text = binding.messageInput.getText();
+        g_2.c(text);
+        text.clear();
+        fragment.loadComments(false);
+    }
+}

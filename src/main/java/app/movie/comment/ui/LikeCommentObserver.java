@@ -1,0 +1,146 @@
+package app.movie.comment.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolin.torletra.data.model.others.movie.LikeMovieComment;
+import com.fennolin.torletra.data.model.remote.response.Comment;
+
+import e.r.w;
+
+import app.core.resource.DialogHelper;
+import app.core.resource.Result;
+import app.di.RxBus;
+import app.player.base.PlayerPlaceholder;
+
+import k.o.b.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the result of toggling a like on one comment. It updates the cached comment at the
+ * reported index, then tells the adapter about that index.
+ */
+public final class LikeCommentObserver implements w {
+
+    public final MovieMoreCommentFragment fragment;
+
+    public LikeCommentObserver(final MovieMoreCommentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(final Object t) {
+        final MovieMoreCommentFragment fragment = this.fragment;
+        Result<LikeMovieComment> it = (Result<LikeMovieComment>) t;
+        int i = MovieMoreCommentFragment.DEFAULT_ID;
+        g_2.e(fragment, "this$0");
+        // Only Success and Error have an effect. Loading and any other state change nothing.
+        if (it instanceof Result.Success) {
+            LikeMovieComment likeMovieComment = (LikeMovieComment)((Result.Success)it).data;
+            // A success without a payload changes no counts, notifies no adapter and posts no bus
+            // event.
+            if (likeMovieComment!= null) {
+                // The index is used directly on fragment.comments, so it must match the current
+                // list order. If a new first page replaces the list before this arrives, it points
+                // at whatever comment now sits there.
+                final int position = likeMovieComment.getIndex();
+                // Active means the comment became liked. The like count rises by one, and an
+                // existing dislike is withdrawn. Example: 4 likes, 2 dislikes, disliked becomes 5
+                // likes, 1 dislike, liked and not disliked.
+                if (likeMovieComment.getActive()) {
+                    Comment commentForModification = null;
+                    ArrayList<Comment> localComments = fragment.comments;
+                    if (localComments == null) {
+                        commentForModification = null;
+                    } else {
+                        commentForModification = localComments.get(position);
+                    }
+                    if (commentForModification != null) {
+                        ArrayList<Comment> likesComments = fragment.comments;
+                        commentForModification.setNumOfLikes(Long.valueOf(((likesComments == null) ? null : likesComments.get(position)).getNumOfLikes() + 1));
+                    }
+
+                    // The disliked flag must be read before the setDisliked(false) step below.
+                    // Moving that step up would skip the dislike decrement.
+                    ArrayList<Comment> dislikesComments = fragment.comments;
+                    if (((dislikesComments == null) ? null : dislikesComments.get(position)).getDisliked()) {
+                        Comment commentForModification3 = null;
+                        ArrayList<Comment> localComments3 = fragment.comments;
+                        if (localComments3 == null) {
+                            commentForModification3 = null;
+                        } else {
+                            commentForModification3 = localComments3.get(position);
+                        }
+                        if (commentForModification3 != null) {
+                            ArrayList<Comment> numOfDislikesComments = fragment.comments;
+                            commentForModification3.setNumOfDislikes(Long.valueOf(((numOfDislikesComments == null) ? null : numOfDislikesComments.get(position)).getNumOfDislikes() - 1));
+                        }
+                    }
+
+                    Comment commentForModification4 = null;
+                    ArrayList<Comment> localComments4 = fragment.comments;
+                    if (localComments4 == null) {
+                        commentForModification4 = null;
+                    } else {
+                        commentForModification4 = localComments4.get(position);
+                    }
+                    if (commentForModification4 != null) {
+                        commentForModification4.setLiked(true);
+                    }
+
+                    Comment commentForModification5 = null;
+                    ArrayList<Comment> localComments5 = fragment.comments;
+                    if (localComments5 == null) {
+                        commentForModification5 = null;
+                    } else {
+                        commentForModification5 = localComments5.get(position);
+                    }
+                    if (commentForModification5 != null) {
+                        commentForModification5.setDisliked(false);
+                    }
+                } else {
+                    // Inactive means the like was withdrawn. Example: 5 likes becomes 4, and the
+                    // flag is cleared. Dislikes are not touched on this path.
+                    Comment commentForModification6 = null;
+                    ArrayList<Comment> localComments6 = fragment.comments;
+                    if (localComments6 == null) {
+                        commentForModification6 = null;
+                    } else {
+                        commentForModification6 = localComments6.get(position);
+                    }
+                    if (commentForModification6 != null) {
+                        ArrayList<Comment> likesComments2 = fragment.comments;
+                        commentForModification6.setNumOfLikes(Long.valueOf(((likesComments2 == null) ? null : likesComments2.get(position)).getNumOfLikes() - 1));
+                    }
+
+                    Comment commentForModification7 = null;
+                    ArrayList<Comment> localComments7 = fragment.comments;
+                    if (localComments7 == null) {
+                        commentForModification7 = null;
+                    } else {
+                        commentForModification7 = localComments7.get(position);
+                    }
+                    if (commentForModification7 != null) {
+                        commentForModification7.setLiked(false);
+                    }
+                }
+
+                // The data change stands even when no adapter is set. Only the adapter call is
+                // skipped.
+                RecyclerView.Adapter adapter = fragment.adapter;
+                if (adapter != null) {
+                    adapter.c(position);
+                }
+
+                // Posted only after a success with a payload, never after an error.
+                RxBus.INSTANCE.subject.f(new PlayerPlaceholder());
+            }
+        } else if (it instanceof Result.Error) {
+            // On error the list stays as it was, and only the shared error dialog is shown.
+            DialogHelper.showErrorForFragment(fragment, ((Result.Error)it).code, ((Result.Error)it).errorResponseBody, ((Result.Error)it).exception);
+
+        } else {
+            boolean isLoading = it instanceof Result.Loading;
+        }
+    }
+}

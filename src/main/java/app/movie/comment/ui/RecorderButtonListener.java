@@ -1,0 +1,56 @@
+package app.movie.comment.ui;
+
+import android.view.View;
+
+import app.analytics.AnalyticsEvent;
+import app.download.audio.AudioRecorder;
+import app.store.more.fetch.ViewUtils;
+import com.fennolin.torletra.ui.movie.comment.viewmodel.MovieMoreCommentViewModel;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e.n.b.FragmentActivity;
+
+/**
+ * Toggles voice input from the microphone icon. Stops a running recording or starts a new one,
+ * then logs one analytics event, with no parameters, for the action taken.
+ */
+public final class RecorderButtonListener implements View.OnClickListener {
+    public final MovieMoreCommentFragment fragment;
+
+    public RecorderButtonListener(MovieMoreCommentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MovieMoreCommentViewModel viewModel = fragment.getViewModel();
+        // The recorder is created on the first tap, stored on the view model and reused on later
+        // taps.
+        if (viewModel.commentFilter == null) {
+            viewModel.commentFilter = new AudioRecorder(fragment, viewModel.context);
+        }
+        // onRecordingStarted sets isLoading to true and onRecordingStopped sets it to false, so
+        // here it means a recording is running.
+        boolean recording = viewModel.isLoading;
+        AudioRecorder recorder = viewModel.commentFilter;
+        FirebaseAnalytics analytics;
+        String eventName;
+        if (recording) {
+            if (recorder != null) {
+                recorder.stopIfSilent();
+            }
+            analytics = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+            AnalyticsEvent event = AnalyticsEvent.VIDEO_COMMENT_STOP_RECORDER_BUTTON;
+            eventName = "video_comment_stop_recorder_button";
+        } else {
+            if (recorder != null) {
+                FragmentActivity activity = fragment.i2();
+                recorder.startRecording(activity);
+            }
+            analytics = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+            AnalyticsEvent event = AnalyticsEvent.VIDEO_COMMENT_START_RECORDER_BUTTON;
+            eventName = "video_comment_start_recorder_button";
+        }
+        analytics.a(eventName, null);
+    }
+}

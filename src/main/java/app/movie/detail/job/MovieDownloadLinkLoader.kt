@@ -1,0 +1,29 @@
+package app.movie.detail.job
+
+import android.util.Log
+import app.core.resource.Result
+import com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel
+import java.net.SocketTimeoutException
+
+suspend fun loadMovieDownloadLink(viewModel: MovieDetailViewModel, movieId: Long, qualityId: Long) {
+    try {
+        val response = viewModel.repository.getMovieDownloadLink(movieId, qualityId)
+        // Only Success writes downloadMessage. A null data or downloadLink throws
+        // NullPointerException, which is caught below.
+        when (response) {
+            is Result.Success -> viewModel.downloadMessage.value = response.data?.downloadLink!!
+            is Result.Error -> {}
+        }
+    } catch (ex: Exception) {
+        val message = ex.message.toString()
+        if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
+            Log.e("AppTag", message)
+        }
+        // All exceptions, including timeouts, are swallowed, and downloadMessage keeps its
+        // previous value.
+        when (ex) {
+            is SocketTimeoutException -> {}
+            else -> {}
+        }
+    }
+}

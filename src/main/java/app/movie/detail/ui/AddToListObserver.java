@@ -1,0 +1,47 @@
+package app.movie.detail.ui;
+
+import app.core.resource.DialogHelper;
+import app.core.resource.Result;
+import app.di.RxBus;
+import app.mylist.events.MyListHeaderModel;
+import app.snap.ToastMessages;
+import com.fennolin.torletra.data.model.remote.response.EmptyResponse;
+import com.fennolin.torletra.tv.nl.R;
+import k.o.b.g_2;
+
+public final class AddToListObserver implements e.r.w {
+    public final MovieDetailFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        e.n.b.r fragment = this.fragment;
+        Result result = (Result) obj;
+
+        g_2.e(fragment, "this$0");
+        // Only a success with a non-null body publishes MyListHeaderModel and shows the toast; a
+        // null body does nothing.
+        if (result instanceof Result.Success) {
+            EmptyResponse emptyResponse = (EmptyResponse) ((Result.Success) result).data;
+            if (emptyResponse != null) {
+                RxBus rxBus = RxBus.INSTANCE;
+                MyListHeaderModel event = new MyListHeaderModel();
+                rxBus.publisher.f(event);
+                ToastMessages.Toaster toaster = ToastMessages.helper;
+                String string = fragment.v1().getString(R.string.added_to_list);
+                g_2.d(string, "resources.getString(R.string.added_to_list)");
+                ToastMessages.Toaster.showSuccessToast(toaster, string, 0, 0, 0, 0, 30);
+            }
+        } else if (result instanceof Result.Error) {
+            Result.Error error = (Result.Error) result;
+            // Errors go to DialogHelper with their code, body and exception.
+            DialogHelper.handleError(fragment, error.code, error.errorResponseBody, error.exception);
+        } else {
+            boolean isLoading = result instanceof Result.Loading;
+        }
+    }
+
+    public AddToListObserver(MovieDetailFragment fragment) {
+
+        this.fragment = fragment;
+    }
+}

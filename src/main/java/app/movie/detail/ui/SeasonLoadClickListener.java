@@ -1,0 +1,38 @@
+package app.movie.detail.ui;
+
+import android.view.View;
+
+import com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel;
+
+import app.movie.detail.job.BuyContentCoroutine;
+import app.store.more.fetch.ViewUtils;
+import common.coroutine.CoroutineUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SeasonLoadClickListener implements View.OnClickListener {
+    public final MovieDetailFragment fragment;
+    public final long movieId;
+
+    public SeasonLoadClickListener(MovieDetailFragment fragment, long movieId) {
+        this.fragment = fragment;
+        this.movieId = movieId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MovieDetailFragment fragment = this.fragment;
+        long j = this.movieId;
+        int i = MovieDetailFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Without a network connection the click is ignored and no message is shown.
+        if (ViewUtils.isNetworkAvailable(fragment.requireActivity())) {
+            MovieDetailViewModel viewModel = fragment.getViewModel();
+            // The coroutine runs in the view model's scope and receives the movieId captured when
+            // this listener was created.
+            CoroutineUtils.launchInScope(
+                    e.p.a.b(viewModel), l.a.h0.c, null, new BuyContentCoroutine(viewModel, j, null), 2, null);
+
+        }
+    }
+}

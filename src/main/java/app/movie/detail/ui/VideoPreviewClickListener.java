@@ -1,0 +1,23 @@
+package app.movie.detail.ui;
+
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.analytics.AnalyticsEvent;
+import app.store.more.fetch.ViewUtils;
+
+/**
+ * Stateless, so one shared INSTANCE serves every view, and the clicked view is ignored.
+ */
+public final class VideoPreviewClickListener implements View.OnClickListener {
+    public static final VideoPreviewClickListener INSTANCE = new VideoPreviewClickListener();
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = MovieDetailFragment.DEFAULT_INDEX;
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        AnalyticsEvent analyticsEvent = AnalyticsEvent.VIDEO_PREVIEW_BUTTON;
+        instance.a("video_preview_button", null);
+    }
+}

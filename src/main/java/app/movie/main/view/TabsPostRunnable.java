@@ -1,0 +1,64 @@
+package app.movie.main.view;
+
+import com.fennolin.torletra.data.model.remote.response.Tab;
+
+import app.ui.binding.RecyclerPanelBinding;
+
+import java.util.ArrayList;
+
+import k.Unit;
+import k.o.b.Intrinsics;
+import k.t.StringsKt;
+
+public final class TabsPostRunnable implements Runnable {
+    public final MovieMainFragment fragment;
+    public final ArrayList tabs;
+
+    public TabsPostRunnable(MovieMainFragment fragment, ArrayList tabs) {
+        this.fragment = fragment;
+        this.tabs = tabs;
+    }
+
+    @Override
+    public final void run() {
+
+        MovieMainFragment fragment1 = fragment;
+        ArrayList arrayList = tabs;
+        int i = MovieMainFragment.defaultTabIndex;
+        Intrinsics.e(fragment1, "this$0");
+        Intrinsics.e(arrayList, "$tabs");
+        RecyclerPanelBinding recyclerPanelBinding = fragment1.binding;
+        if (recyclerPanelBinding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        // The list height becomes the margin passed to tab content; if read before layout, it
+        // would be 0.
+        fragment1.tabMargin = recyclerPanelBinding.listView.getHeight();
+        String str = fragment1.selectedTabType;
+        Unit unit = null;
+        // The first tab whose type matches selectedTabType wins; if no type is set or nothing
+        // matches, tab 0 is opened.
+        if (str != null) {
+            int i2 = 0;
+            int size=arrayList.size();
+            while (true) {
+                if (i2 >= size) {
+                    break;
+                }
+                int i3 = i2 + 1;
+                if (StringsKt.d(((Tab) arrayList.get(i2)).getType(), str, true)) {
+                    // 0 is passed as the previous index, so tab 0 is deselected before the matched
+                    // tab is selected.
+                    fragment1.onPositionChanged(0, i2);
+                    unit = Unit.a;
+                    break;
+                } else
+                    i2 = i3;
+            }
+        }
+        if (unit == null) {
+            fragment1.onPositionChanged(0, 0);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.movie.morelist
+
+import android.util.Log
+import app.util.AppHelpers
+import app.core.resource.Result
+import com.fennolin.torletra.data.model.remote.response.GetMoreListByCategoryResponse
+import com.fennolin.torletra.ui.movie.more_list.view_model.MovieMoreListViewModel
+import e.r.v
+
+class CategoryListLoader(
+    private val liveData: v<Result<GetMoreListByCategoryResponse>>,
+    private val viewModel: MovieMoreListViewModel,
+    private val categoryId: String,
+    private val categoryName: String,
+    private val page: Int,
+    private val pageSize: Int
+) {
+
+    /**
+     * Loading is emitted first, then one Success or Error. Any exception from the call, including
+     * a failed non-null assertion below, goes to AppHelpers.postError with the same liveData
+     * rather than leaving the coroutine.
+     */
+    suspend operator fun invoke() {
+        try {
+            liveData.i(Result.Loading())
+
+            val response = viewModel.repository.apiService.getMoreListByCategory(
+                contentId = categoryId,
+                mainContentName = categoryName,
+                nextId = page,
+                limit = pageSize
+            )
+            if (response.a()) {
+                // The body is asserted non-null. A null body throws here and is handled by the
+                // catch.
+                liveData.i(Result.Success(response.b!!))
+            } else {
+                liveData.i(Result.Error(response.a.d, response.c!!))
+            }
+        } catch (e: Exception) {
+            val msg = e.message.toString()
+            if ("tvNonLauncher".equals("debug", ignoreCase = true)) Log.e("AppTag", msg)
+            AppHelpers.postError(null, null, e, 3, liveData)
+        }
+    }
+}

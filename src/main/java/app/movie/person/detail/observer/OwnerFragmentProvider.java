@@ -1,0 +1,24 @@
+package app.movie.person.detail.observer;
+
+import e.n.b.Fragment;
+
+import k.o.a.Function0;
+
+import k.o.b.Lambda;
+
+/**
+ * Always returns the fragment given at construction, which owns the view model store.
+ */
+public final class OwnerFragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+
+    public OwnerFragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,15 @@
+package app.movie.person.detail.observer;
+
+import com.fennolin.torletra.data.model.remote.response.MovieSeriesRelatedContent;
+
+import f.f.d.b0.TypeToken;
+
+import java.util.List;
+
+/**
+ * Captures the generic List type at runtime, which a class literal cannot express.
+ */
+public final class RelatedContentListType extends TypeToken<List<? extends MovieSeriesRelatedContent>> {
+
+
+}

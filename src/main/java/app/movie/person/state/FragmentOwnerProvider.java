@@ -1,0 +1,27 @@
+package app.movie.person.state;
+
+import e.n.b.Fragment;
+
+import k.o.a.Function0;
+
+import k.o.b.Lambda;
+
+/**
+ * Supplies the fragment as the owner whose view model store is used.
+ */
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+
+    public FragmentOwnerProvider(Fragment fragment) {
+        // Arity 0, matching the no-argument invoke of Function0.
+        super(0);
+        this.fragment = fragment;
+    }
+
+    public final Fragment fragment;
+
+}

@@ -1,0 +1,27 @@
+package app.movie.tabs.adapter;
+
+import android.view.View;
+
+import app.store.more.fetch.ViewUtils;
+
+import k.o.b.Intrinsics;
+
+public final class TabFocusListener implements View.OnFocusChangeListener {
+    public final TabAdapter.TabViewHolder holder;
+
+    public TabFocusListener(TabAdapter.TabViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+
+        TabAdapter.TabViewHolder tabViewHolder = holder;
+        Intrinsics.e(tabViewHolder, "$this_with");
+        if (hasFocus)
+            ViewUtils.startMarquee(tabViewHolder.binding.titleText);
+        else
+            ViewUtils.stopMarquee(tabViewHolder.binding.titleText);
+
+    }
+}

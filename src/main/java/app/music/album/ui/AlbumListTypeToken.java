@@ -1,0 +1,14 @@
+package app.music.album.ui;
+
+import com.fennolin.torletra.data.model.others.music.AlbumContent;
+
+import f.f.d.b0.TypeToken;
+
+import java.util.List;
+
+/**
+ * Holds the generic type List<? extends AlbumContent> in a subclass, so the type argument is not
+ * lost to erasure.
+ */
+public final class AlbumListTypeToken extends TypeToken<List<? extends AlbumContent>> {
+}

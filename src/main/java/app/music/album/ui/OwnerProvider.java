@@ -1,0 +1,24 @@
+package app.music.album.ui;
+
+import e.n.b.Fragment;
+
+import k.o.a.Function0;
+import k.o.b.Lambda;
+
+/**
+ * Returns the fragment it was created with. It serves as the owner producer for
+ * ViewModelStoreProvider.
+ */
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+
+    public OwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,128 @@
+package app.music.artist;
+
+import app.core.resource.DialogHelper;
+import app.core.resource.Result;
+import app.di.AppConstants;
+import app.store.more.fetch.ViewUtils;
+import app.ui.binding.ArtistBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import com.fennolin.torletra.data.model.others.movie.Person;
+import com.fennolin.torletra.data.model.remote.response.GetPersonDetailResponse;
+import com.fennolin.torletra.tv.nl.R;
+
+import e.r.Observer;
+
+import f.c.a.Glide;
+import f.c.a.RequestBuilder;
+import f.c.a.q.BaseRequestOptions;
+
+import k.Unit;
+import k.o.b.Intrinsics;
+
+/**
+ * Observes [GetPersonDetailResponse] state changes.
+ *
+ * - Success: Populates artist info (name, banner and profile images)
+ * - Error: Hides the loading indicator and shows the error
+ * - Loading: Shows loading indicator
+ *
+ * Uses Glide for image loading.
+ *
+ * The parent fragment is used for UI access and error handling.
+ */
+public final class ArtistStateObserver implements Observer {
+    public final MusicArtistFragment fragment;
+
+    @Override
+    public final void onChanged(Object state) {
+        MusicArtistFragment fragment = this.fragment;
+        // Any state that is not a Result throws ClassCastException. A Result that is none of the
+        // three subtypes below is ignored.
+        Result result = (Result) state;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (result instanceof Result.Success) {
+            GetPersonDetailResponse response = (GetPersonDetailResponse) ((Result.Success) result).data;
+            // A Success with null data leaves the views and personDetail as they were.
+            if (response != null) {
+                // Stored before the person check, so a response with a null person still sets
+                // personDetail. The related and content scroll listeners page only once it is
+                // non-null.
+                fragment.personDetail = response;
+                if (response.getPerson() != null) {
+                    Person person = response.getPerson();
+                    // Null means no name was set, which sends control to the clearing block below.
+                    // Without it, the previous artist's name would stay on screen.
+                    Unit nameResult;
+                    if (person.getName() == null) {
+                        nameResult = null;
+                    } else {
+                        ArtistBinding binding = fragment.binding;
+                        if (binding == null) {
+                            // binding is null until the view exists, and this call throws; the
+                            // throw after it is never reached.
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding.artistName.setText(person.getName());
+                        nameResult = Unit.INSTANCE;
+                    }
+                    // No name: clear the text
+                    if (nameResult == null) {
+                        ArtistBinding binding = fragment.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding.artistName.setText("");
+                    }
+                    // Banner and profile requests use ViewUtils.appContext, not the fragment.
+                    RequestBuilder bannerRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(ViewUtils.appContext)
+                            .m(person.getBannerUrl()).b()).n(R.color.black_gray_900)).i(R.color.black_gray_900);
+                    ArtistBinding binding = fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    bannerRequest.F(binding.bannerImage);
+                    BaseRequestOptions profileOptions = (RequestBuilder) Glide.e(ViewUtils.appContext).m(person.getImageUrl()).c();
+                    // The profile image is requested square: with an imageSize of 200 it is
+                    // 200x200.
+                    int size = AppConstants.imageSize;
+                    RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) profileOptions.override(size, size)).n(R.mipmap.profile_white))
+                            .i(R.mipmap.profile_white);
+                    ArtistBinding profileBinding = fragment.binding;
+                    if (profileBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    profileRequest.F(profileBinding.profileImage);
+                }
+            }
+        } else if (result instanceof Result.Error) {
+            ArtistBinding binding = fragment.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            LottieAnimationView loader = binding.loaderMusicArtist;
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loaderMusicArtist");
+            ViewUtils.hide(loader);
+            Result.Error error = (Result.Error) result;
+            // The loader is hidden first, so it is not left spinning behind the error.
+            DialogHelper.showError(fragment, error.message, error.code, error.body);
+        } else if (result instanceof Result.Loading) {
+            ArtistBinding binding = fragment.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            LottieAnimationView loader = binding.loaderMusicArtist;
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loaderMusicArtist");
+            ViewUtils.show(loader);
+        }
+    }
+
+    public ArtistStateObserver(MusicArtistFragment fragment) {
+        this.fragment = fragment;
+    }
+}

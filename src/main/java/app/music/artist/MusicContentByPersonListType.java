@@ -1,0 +1,14 @@
+package app.music.artist;
+
+import com.fennolin.torletra.data.model.remote.response.MusicContentByPerson;
+
+import f.f.d.b0.TypeToken;
+
+import java.util.List;
+
+/**
+ * Represents a list of artist-specific music content.
+ * Gson type token for a list of MusicContentByPerson.
+ */
+public final class MusicContentByPersonListType extends TypeToken<List<? extends MusicContentByPerson>> {
+}

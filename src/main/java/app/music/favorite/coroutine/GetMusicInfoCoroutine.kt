@@ -1,0 +1,45 @@
+package app.music.favorite.coroutine
+
+import android.util.Log
+import app.core.resource.Result
+import com.fennolin.torletra.ui.music.middle_page.view_model.MusicMiddleViewModel
+
+ class GetMusicInfoCoroutine(private val viewModel: MusicMiddleViewModel, private val uuid: Long) {
+      /**
+       * Writes LiveData.value directly, so this must run on the main thread.
+       */
+      suspend operator fun invoke() {
+          try {
+              viewModel.contentDetailLiveData.value = Result.Loading()
+              val resource = viewModel.repository.getMusicInfo(uuid)
+              // Only Success or Error replace Loading. Any other result leaves observers showing
+              // Loading.
+              if (resource is Result.Success || resource is Result.Error) {
+                  viewModel.contentDetailLiveData.value = resource
+              }
+          } catch (ex: Exception) {
+              handleError(e = ex)
+          }
+      }
+
+
+     /**
+      * Any exception is posted as Error with null code and message and type 3.
+      */
+     private fun handleError(
+         code: Int? = null,
+         message: String? = null,
+         e: Exception? = null, type:Int = 3,
+     ) {
+         val content = e?.message.toString()
+         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
+             Log.e("AppTag", content)
+         }
+         viewModel.contentDetailLiveData.value = Result.Error(
+             code,
+             message,
+             e,
+             type
+         )
+     }
+ }

@@ -1,0 +1,8 @@
+package app.music.list;
+
+import com.fennolin.torletra.data.model.remote.response.AudioItem;
+
+/**
+ * Subclass fixing AudioItem as the type argument, so reflection can still read it despite erasure.
+ */
+public final class AudioItemTypeToken extends f.f.d.b0.a<AudioItem> {}

@@ -1,0 +1,73 @@
+package app.music.list;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.fennolin.torletra.data.model.remote.response.EmptyResponse;
+import com.fennolin.torletra.tv.nl.R;
+
+import app.core.resource.DialogHelper;
+import app.core.resource.Result;
+import app.music.player.mylist.MylistAdapter;
+import app.snap.ToastMessages;
+import app.store.more.fetch.ViewUtils;
+import app.ui.binding.MainPlayerBinding;
+
+/**
+ * Handles a bookmark request result: success updates the playlist adapter, loader and toast, and
+ * an error opens an error dialog.
+ */
+public final class BookmarkResultObserver implements e.r.w {
+    public final MusicMiddleFragment fragment;
+
+    @Override
+    public final void a(Object o) {
+        MusicMiddleFragment fragment = this.fragment;
+        Result result = (Result) o;
+        int initialMode = MusicMiddleFragment.INITIAL_MODE;
+        k.o.b.g_2.e(fragment, "this$0");
+        if (result instanceof Result.Success) {
+            // A success with a null body changes nothing. The adapter keeps its state, the loader
+            // stays visible and no toast appears.
+            if (((EmptyResponse) ((Result.Success) result).data) != null) {
+                MylistAdapter mylistAdapter = fragment.myListAdapter;
+                if (mylistAdapter != null) {
+                    // The adapter becomes clickable again and the entry for lastContentId is
+                    // checked. Both steps are skipped when no adapter exists.
+                    mylistAdapter.clickable = true;
+                    mylistAdapter.setCheckedByPlaylistId(fragment.getViewModel().lastContentId, true);
+                }
+                MainPlayerBinding binding = fragment.binding;
+                if (binding == null) {
+                    k.o.b.g_2.l("binding");
+                    throw null;
+                }
+                LottieAnimationView lottieAnimationView = binding.loaderMusicBookmark;
+                k.o.b.g_2.d(lottieAnimationView, "binding.loaderMusicBookmark");
+                ViewUtils.hide(lottieAnimationView);
+                ToastMessages.Toaster toaster = ToastMessages.helper;
+                String string = fragment.v1().getString(R.string.added_to_list);
+                k.o.b.g_2.d(string, "resources.getString(R.string.added_to_list)");
+                ToastMessages.Toaster.showToast(toaster, string, 0, 0, 0, 0, 30);
+            }
+        } else if (result instanceof Result.Error) {
+            // On error loaderMusicList is hidden, and the code, body and exception go to
+            // DialogHelper.
+            MainPlayerBinding binding = fragment.binding;
+            if (binding == null) {
+                k.o.b.g_2.l("binding");
+                throw null;
+            }
+            LottieAnimationView lottieAnimationView2 = binding.loaderMusicList;
+            k.o.b.g_2.d(lottieAnimationView2, "binding.loaderMusicList");
+            ViewUtils.hide(lottieAnimationView2);
+            Result.Error error = (Result.Error) result;
+            DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
+        } else {
+            // Loading needs no UI change here.
+            boolean isLoading = result instanceof Result.Loading;
+        }
+    }
+
+    public BookmarkResultObserver(MusicMiddleFragment fragment) {
+        this.fragment = fragment;
+    }
+}

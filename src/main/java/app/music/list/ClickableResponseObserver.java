@@ -1,0 +1,27 @@
+package app.music.list;
+
+import app.ui.binding.MainPlayerBinding;
+
+/**
+ * On true, the player controls become clickable. On false, the fragment handles the failure.
+ */
+public final class ClickableResponseObserver implements e.r.w {
+    public final MusicFragment fragment;
+
+    public ClickableResponseObserver(MusicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        MusicFragment fragment = this.fragment;
+        // A null value would throw on unboxing.
+        Boolean response = (Boolean) obj;
+        if (response) {
+            MainPlayerBinding binding = fragment.binding;
+            binding.playerControls.setClickable(true);
+        } else {
+            fragment.handleFailedResponse();
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.music.list;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.store.more.fetch.ViewUtils;
+
+import com.fennolin.torletra.tv.nl.R;
+
+import k.o.b.g_2;
+
+// Switches the focus highlight and the play, pause and number views of a music item when its focus changes.
+public final class FocusChangeListener2 implements View.OnFocusChangeListener {
+
+    /**
+     * The position is fixed when the listener is created. Each focus change compares it with the
+     * adapter's current selectedPosition.
+     */
+    public FocusChangeListener2(int i, MusicListAdapter musicListAdapter, MusicListAdapter.MusicViewHolder musicViewHolder) {
+        this.position = i;
+        this.adapter = musicListAdapter;
+        this.holder = musicViewHolder;
+    }
+
+    public final int position;
+    public final MusicListAdapter adapter;
+    public final MusicListAdapter.MusicViewHolder holder;
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        int i = position;
+        MusicListAdapter musicListAdapter = adapter;
+        MusicListAdapter.MusicViewHolder musicViewHolder = holder;
+        g_2.e(musicListAdapter, "this$0");
+        g_2.e(musicViewHolder, "$holder");
+        // A row that gains focus is highlighted, its number and pause views are hidden, and
+        // playIcon is shown. The row is stored as selectedHolder.
+        if (z) {
+            // Only the selected row shows the pause drawable, and only while playing. Every other
+            // focused row shows the play drawable.
+            if (i == musicListAdapter.selectedPosition) {
+                ConstraintLayout constraintLayout = musicViewHolder.binding.clMusicItemFocus;
+                g_2.d(constraintLayout, "binding.clMusicItemFocus");
+                ViewUtils.highlight(constraintLayout);
+                // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the view's space, so
+                // the row does not shift as icons swap.
+                musicViewHolder.binding.numberText.setVisibility(4);
+                musicViewHolder.binding.pauseIcon.setVisibility(4);
+                if (musicListAdapter.playing) {
+                    musicViewHolder.binding.playIcon.setImageDrawable(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.ic_pause_circle));
+                } else {
+                    musicViewHolder.binding.playIcon.setImageDrawable(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.ic_play_circule));
+                }
+                musicViewHolder.binding.playIcon.setVisibility(0);
+                musicListAdapter.selectedHolder = musicViewHolder;
+                return;
+            }
+            ConstraintLayout constraintLayout2 = musicViewHolder.binding.clMusicItemFocus;
+            g_2.d(constraintLayout2, "binding.clMusicItemFocus");
+            ViewUtils.highlight(constraintLayout2);
+            musicViewHolder.binding.pauseIcon.setVisibility(4);
+            musicViewHolder.binding.numberText.setVisibility(4);
+            musicViewHolder.binding.playIcon.setImageDrawable(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.ic_play_circule));
+            musicViewHolder.binding.playIcon.setVisibility(0);
+            musicListAdapter.selectedHolder = musicViewHolder;
+        } else if (i == musicListAdapter.selectedPosition) {
+            ConstraintLayout constraintLayout3 = musicViewHolder.binding.clMusicItemFocus;
+            g_2.d(constraintLayout3, "binding.clMusicItemFocus");
+            ViewUtils.removeHighlight(constraintLayout3);
+            musicViewHolder.binding.numberText.setVisibility(4);
+            musicViewHolder.binding.playIcon.setVisibility(4);
+            // pauseIcon is made visible and then hidden again when not playing, so its final state
+            // depends only on playing.
+            musicViewHolder.binding.pauseIcon.setVisibility(0);
+            if (!musicListAdapter.playing) {
+                musicViewHolder.binding.pauseIcon.setVisibility(4);
+                musicViewHolder.binding.numberText.setVisibility(0);
+            }
+            musicListAdapter.selectedHolder = null;
+        } else {
+            MusicListAdapter.MusicViewHolder musicViewHolder2 = musicListAdapter.selectedHolder;
+            if (musicViewHolder2 != null) {
+                ConstraintLayout constraintLayout4 = musicViewHolder2.binding.clMusicItemFocus;
+                g_2.d(constraintLayout4, "binding.clMusicItemFocus");
+                ViewUtils.removeHighlight(constraintLayout4);
+                musicViewHolder2.binding.pauseIcon.setVisibility(4);
+                musicViewHolder2.binding.playIcon.setVisibility(4);
+                // The reset always shows the number, whatever the value of playing.
+                musicViewHolder2.binding.numberText.setVisibility(0);
+                musicListAdapter.selectedHolder = null;
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.music.list;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fennolin.torletra.data.model.remote.request.ContentActivityRequest;
+import com.fennolin.torletra.ui.auth.ui.LoginActivity;
+import com.fennolin.torletra.ui.music.middle_page.view_model.MusicMiddleViewModel;
+import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService;
+
+import app.music.favorite.coroutine.SetDisFavAMusicCoroutine;
+import app.music.favorite.coroutine.SetFavAMusicCoroutine;
+import app.store.more.fetch.ViewUtils;
+import app.ui.binding.MainPlayerBinding;
+import f.f.a.b.s1;
+
+import java.util.Objects;
+
+/**
+ * Toggles the favorite state of a track. Logged-out users get a LoginActivity intent instead of a
+ * request.
+ */
+public final class PlayClickListener implements View.OnClickListener {
+    public final MusicMiddleFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        MusicMiddleFragment fragment = this.fragment;
+        int initialMode = MusicMiddleFragment.INITIAL_MODE;
+        k.o.b.g_2.e(fragment, "this$0");
+        if (ViewUtils.isLoggedIn()) {
+            // With a bound service, the item the player now holds is toggled. Without one, the
+            // view model item at startPosition is used.
+            if (fragment.isServiceBound) {
+                MusicAudioService musicAudioService = fragment.mService;
+                if (musicAudioService == null) {
+                    k.o.b.g_2.l("mService");
+                    throw null;
+                }
+                s1 currentItem = musicAudioService.getPlayer().e0();
+                // When there is no current item or its d.U is null, nothing happens and the button
+                // stays clickable.
+                if (currentItem != null && currentItem.d.U != null) {
+                    // Setting isLoading makes FavoriteStateObserver show a toast. That observer
+                    // then clears the flag and re-enables shareButton.
+                    fragment.isLoading = true;
+                    MainPlayerBinding binding = fragment.binding;
+                    if (binding == null) {
+                        k.o.b.g_2.l("binding");
+                        throw null;
+                    }
+                    binding.shareButton.setClickable(false);
+                    MusicAudioService musicAudioService2 = fragment.mService;
+                    if (musicAudioService2 == null) {
+                        k.o.b.g_2.l("mService");
+                        throw null;
+                    }
+                    musicAudioService2.toggleFavorite(currentItem);
+                }
+            } else {
+                MainPlayerBinding binding = fragment.binding;
+                if (binding == null) {
+                    k.o.b.g_2.l("binding");
+                    throw null;
+                }
+                binding.shareButton.setClickable(false);
+                // shuffleEnabled picks the removal coroutine, otherwise the adding one.
+                // startPosition must index into items, or get throws IndexOutOfBoundsException.
+                if (fragment.shuffleEnabled) {
+                    if (ViewUtils.isLoggedIn()) {
+                        ContentActivityRequest contentActivityRequest = new ContentActivityRequest("favorite");
+                        Number id = fragment.getViewModel().items.get(fragment.startPosition).getId();
+                        if (id != null) {
+                            long longValue = id.longValue();
+                            MusicMiddleViewModel model = fragment.getViewModel();
+                            Objects.requireNonNull(model);
+                            k.o.b.g_2.e(contentActivityRequest, "request");
+                            f.f.a.e.a.w0(e.p.a.b(model), l.a.h0.c, null,
+                                    new SetDisFavAMusicCoroutine(model, longValue, contentActivityRequest, null), 2, null);
+                        }
+                    }
+                } else if (ViewUtils.isLoggedIn()) {
+                    ContentActivityRequest contentActivityRequest2 = new ContentActivityRequest("favorite");
+                    Number id2 = fragment.getViewModel().items.get(fragment.startPosition).getId();
+                    if (id2 != null) {
+                        long longValue = id2.longValue();
+                        MusicMiddleViewModel model = fragment.getViewModel();
+                        Objects.requireNonNull(model);
+                        k.o.b.g_2.e(contentActivityRequest2, "request");
+                        f.f.a.e.a.w0(e.p.a.b(model), l.a.h0.c, null,
+                                new SetFavAMusicCoroutine(model, longValue, contentActivityRequest2, null), 2, null);
+                    }
+                }
+            }
+        } else {
+            // Not logged in: a LoginActivity intent is passed to the fragment and no favorite
+            // request is sent.
+            fragment.y2(new Intent(fragment.h1(), LoginActivity.class));
+        }
+    }
+
+    public PlayClickListener(MusicMiddleFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,59 @@
+package app.music.list;
+
+import android.os.Handler;
+import android.widget.ProgressBar;
+
+import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService;
+
+import app.ui.binding.MainPlayerBinding;
+
+/**
+ * Updates progressBar, then posts fragment.runnable again after 500 ms.
+ */
+public final class ProgressUpdater implements Runnable {
+    public final MusicMiddleFragment fragment;
+
+    @Override
+    public final void run() {
+        MusicMiddleFragment fragment = this.fragment;
+        int initialMode = MusicMiddleFragment.INITIAL_MODE;
+        k.o.b.g_2.e(fragment, "this$0");
+        MainPlayerBinding binding = fragment.binding;
+        if (binding == null) {
+            k.o.b.g_2.l("binding");
+            throw null;
+        }
+        ProgressBar progressBar = binding.progressBar;
+        MusicAudioService musicAudioService = fragment.mService;
+        if (musicAudioService == null) {
+            k.o.b.g_2.l("mService");
+            throw null;
+        }
+        // Multiplying by 100 before the long division keeps the fraction. For example, 30000 * 100
+        // / 120000 = 25, while 30000 / 120000 * 100 = 0.
+        long position = musicAudioService.getPlayer().a0() * 100;
+        MusicAudioService musicAudioService2 = fragment.mService;
+        if (musicAudioService2 == null) {
+            k.o.b.g_2.l("mService");
+            throw null;
+        }
+        progressBar.setProgress((int) (position / musicAudioService2.getPlayer().L()));
+        Handler handler = fragment.handler;
+        if (handler == null) {
+            k.o.b.g_2.l("handler");
+            throw null;
+        }
+        Runnable runnable = fragment.runnable;
+        if (runnable == null) {
+            k.o.b.g_2.l("runnable");
+            throw null;
+        }
+        // Posting fragment.runnable rather than this means the repeat follows whatever that field
+        // holds.
+        handler.postDelayed(runnable, 500L);
+    }
+
+    public ProgressUpdater(MusicMiddleFragment fragment) {
+        this.fragment = fragment;
+    }
+}

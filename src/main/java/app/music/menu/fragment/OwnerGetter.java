@@ -1,0 +1,23 @@
+package app.music.menu.fragment;
+
+import e.n.b.Fragment;
+
+import k.o.a.Function0;
+import k.o.b.Lambda;
+
+/**
+ * Supplies the fragment as the owner whose ViewModelStore scopes the view model.
+ */
+public final class OwnerGetter extends Lambda implements Function0 {
+  public final Fragment owner;
+
+  public OwnerGetter(Fragment owner) {
+    super(0);
+    this.owner = owner;
+  }
+
+  @Override
+  public Object invoke() {
+    return owner;
+  }
+}

@@ -1,0 +1,93 @@
+package app.music.menu.fragment;
+
+import com.fennolin.torletra.data.model.remote.response.Tab;
+
+import app.model.MediaType;
+import app.ui.binding.AnimatedListBinding2;
+
+import java.util.ArrayList;
+
+import k.Unit;
+import k.o.b.Intrinsics;
+import k.t.StringsKt;
+
+/**
+ * Picks the starting tab and the content key once the tab list is on screen.
+ */
+public final class TabScrollTask implements Runnable {
+    public final MusicMenuFragment fragment;
+    public final ArrayList<Tab> tabs;
+
+    public TabScrollTask(MusicMenuFragment musicMenuFragment, ArrayList<Tab> arrayList) {
+        this.fragment = musicMenuFragment;
+        this.tabs = arrayList;
+    }
+
+    @Override
+    public final void run() {
+        MusicMenuFragment musicMenuFragment = this.fragment;
+        ArrayList<Tab> arrayList = this.tabs;
+        int i = MusicMenuFragment.initialTabIndex;
+        Intrinsics.e(musicMenuFragment, "this$0");
+        Intrinsics.e(arrayList, "$tabs");
+        AnimatedListBinding2 animatedListBinding2 = musicMenuFragment.binding;
+        Unit unit = null;
+        if (animatedListBinding2 == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        animatedListBinding2.recyclerView.getHeight();
+        // A null contentType skips the search, so unit stays null and the default below applies:
+        // tab 0 with "music-content".
+        if (musicMenuFragment.contentType != null) {
+            // Select the tab matching the content type and derive the content key from it
+            int size = arrayList.size();
+            int index = 0;
+            while (true) {
+                if (index < size) {
+                    int next = index + 1;
+                    if (!StringsKt.d(arrayList.get(index).getType(), musicMenuFragment.contentType, true)) {
+                        index = next;
+                        continue;
+                    }
+                    // For example, with contentType "podcast" and the second tab matching, this
+                    // reports index 1 and the key becomes "podcastparent-content".
+                    musicMenuFragment.onPositionChanged(0, index);
+                    String contentType = musicMenuFragment.contentType;
+                    MediaType mediaType = MediaType.MUSIC;
+                    // The music check runs first, so a type that passes it never reaches the audio
+                    // book or podcast checks and falls through to "music-content".
+                    if (!StringsKt.e(contentType, "music", false, 2)) {
+                        String contentType2 = musicMenuFragment.contentType;
+                        MediaType mediaType2 = MediaType.AUDIO_BOOK;
+                        String contentKey;
+                        if (StringsKt.e(contentType2, "audio_book", false, 2)) {
+                            contentKey = "audiobookparent-content";
+                            musicMenuFragment.contentKeyType = contentKey;
+                            break;
+                        }
+                        String contentType3 = musicMenuFragment.contentType;
+                        MediaType mediaType3 = MediaType.PODCAST;
+                        if (StringsKt.e(contentType3, "podcast", false, 2)) {
+                            contentKey = "podcastparent-content";
+                            musicMenuFragment.contentKeyType = contentKey;
+                            break;
+                        }
+                    }
+                } else {
+                    // No tab matched, so the first tab is used.
+                    musicMenuFragment.onPositionChanged(0, 0);
+                }
+                // Reached for music, for a matched tab that passes none of the three checks, and
+                // when nothing matched.
+                musicMenuFragment.contentKeyType = "music-content";
+                break;
+            }
+            unit = Unit.INSTANCE;
+        }
+        if (unit == null) {
+            musicMenuFragment.onPositionChanged(0, 0);
+            musicMenuFragment.contentKeyType = "music-content";
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.music.more.list.fragment
+
+import android.os.Handler
+import android.os.Looper
+import app.core.resource.DialogHelper
+import app.core.resource.Result
+import app.music.more.list.adapter.MusicMoreListAdapter
+import app.store.more.fetch.ViewUtils
+import com.fennolin.torletra.data.model.others.music.MusicContentResponse
+import com.fennolin.torletra.data.model.remote.response.GetMoreListByCategoryResponse
+import e.r.w
+import f.f.d.i_2
+
+/**
+ * isRequesting is true only between Loading and the matching Success or Error.
+ */
+class MusicListObserver(private val fragment: MusicMoreListFragment) : w {
+    override fun a(obj: Any?) {
+        val result = obj as Result<*>
+        val position = MusicMoreListFragment.firstRowIndex
+        when (result) {
+            is Result.Success -> {
+                fragment.isRequesting = false
+                ViewUtils.hide(fragment.binding.loader)
+                val response = result.data as GetMoreListByCategoryResponse?
+                if (response != null) {
+                    // A null count keeps the earlier totalItems.
+                    response.count?.let {
+                        fragment.totalItems = it.toLong()
+                    }
+                    response.contents?.let { rawList ->
+                        val jsonConverter = i_2()
+                        val getGson = jsonConverter.g(rawList)
+                        val type = MusicContentListToken().b
+                        val contentList =
+                            jsonConverter.c(getGson, type) as List<MusicContentResponse>
+                        // Offset 0 swaps in a new adapter on verticalList. Later pages go through
+                        // addItems and are lost if no adapter exists.
+                        if (fragment.viewModel.offset == 0) {
+                            fragment.adapter = MusicMoreListAdapter(
+                                contentList as ArrayList<MusicContentResponse>,
+                                fragment
+                            ).also { adapter ->
+                                fragment.binding.verticalList.adapter = adapter
+                            }
+                        } else {
+                            fragment.adapter?.addItems(contentList as ArrayList<MusicContentResponse>)
+                        }
+                    }
+                    val mainLooper = Looper.getMainLooper()
+                    val handler = Handler(mainLooper)
+                    // Runs 100 ms later on the main thread whenever the response is non-null,
+                    // including when contents is null.
+                    handler.postDelayed(FirstRowFocusRunnable(fragment), 100.toLong())
+                }
+            }
+            is Result.Error -> {
+                // This is cleared on failure too, so a failed request does not leave isRequesting
+                // set.
+                fragment.isRequesting = false
+                ViewUtils.hide(fragment.binding.loader)
+                DialogHelper.showErrorForFragment(
+                    fragment,
+                    result.code,
+                    result.errorResponseBody,
+                    result.exception
+                )
+            }
+            is Result.Loading -> {
+                fragment.isRequesting = true
+                ViewUtils.show(fragment.binding.loader)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.music.more.list.fragment;
+
+import e.r.ViewModelStore;
+import e.r.ViewModelStoreOwner;
+
+import k.o.a.Function0;
+import k.o.b.Intrinsics;
+import k.o.b.Lambda;
+
+/**
+ * Returns the ViewModelStore of whatever ownerProducer gives. That value must implement
+ * ViewModelStoreOwner or the cast throws.
+ */
+public final class MusicMoreListFragment$viewModel$5 extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    @Override
+    public Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
+        return store;
+    }
+
+    public MusicMoreListFragment$viewModel$5(Function0 producer) {
+        super(0);
+        ownerProducer = producer;
+    }
+}

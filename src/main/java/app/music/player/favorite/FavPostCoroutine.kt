@@ -1,0 +1,64 @@
+package app.music.player.favorite
+
+import android.util.Log
+import app.core.resource.Result
+import app.di.RxBus
+import app.mylist.events.MyListItemHolder
+import com.fennolin.torletra.data.model.others.music.MusicFavModel
+import com.fennolin.torletra.data.model.remote.request.ContentActivityRequest
+import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService
+import f.f.a.b.s1
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Likes the item; only a Success result posts the list-refresh event.
+ */
+internal suspend fun MusicAudioService.FavPostCoroutine(
+    mediaItem: s1,
+    favRequest: ContentActivityRequest,
+) {
+    try {
+        loadingLive.value = true
+        val favResponse = repository.likePost(
+            mediaItem.d.U!!.getLong("id"),
+            favRequest
+        )
+        when (favResponse) {
+            is Result.Success -> {
+                loadingLive.value = false
+                val data = favResponse.data
+                // Null data still falls through to the refresh event, but favourite state stays
+                // unchanged.
+                if (data != null) {
+                    withContext(Dispatchers.Main) {
+                        favoriteModelLive.value = MusicFavModel(
+                            true,
+                            mediaItem.a_4,
+                            true
+                        )
+                        isFavorite = true
+                    }
+                }
+            }
+            is Result.Error -> {
+                loadingLive.value = false
+                favoriteCheckLive.value = true
+                // Returning here skips the refresh event below.
+                return
+            }
+            else -> return
+        }
+
+        RxBus.busSubject.onNext(MyListItemHolder())
+
+    } catch (e: java.lang.Exception) {
+        loadingLive.value = false
+        val message = e.message.toString()
+        if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
+            Log.i("AppTag", message)
+        }
+
+    }
+
+}

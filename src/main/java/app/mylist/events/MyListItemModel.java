@@ -1,0 +1,7 @@
+package app.mylist.events;
+
+/**
+ * Has no fields or behaviour, so all instances are interchangeable.
+ */
+public class MyListItemModel {
+}

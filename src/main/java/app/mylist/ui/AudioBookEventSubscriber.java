@@ -1,0 +1,46 @@
+package app.mylist.ui;
+
+import java.util.ArrayList;
+
+import com.fennolin.torletra.data.model.others.my_list.AudioBookAndPodcastEntity;
+import com.fennolin.torletra.data.model.others.my_list.Playlist;
+
+import app.mylist.events.MyListRefreshEvent;
+import k.o.b.g_2;
+
+/**
+ * Runs on each MyListRefreshEvent: hides the labels of empty sections, then reloads the playlists
+ * with a forced refresh.
+ */
+public final class AudioBookEventSubscriber implements h.a.a.d.b {
+    public final MyListAudioBookFragment fragment;
+
+    public AudioBookEventSubscriber(MyListAudioBookFragment myListAudioBookFragment) {
+        this.fragment = myListAudioBookFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        MyListAudioBookFragment fragment = this.fragment;
+        MyListRefreshEvent it = (MyListRefreshEvent) obj;
+        int i = MyListAudioBookFragment.DEFAULT_POSITION;
+        g_2.e(fragment, "this$0");
+
+        ArrayList<Playlist> playlists = fragment.playlists;
+        // A null list and an empty list are both treated as nothing to show. This code only hides
+        // labels; showing them happens elsewhere.
+        if (playlists != null && playlists.isEmpty()) {
+            fragment.getBinding().secondLabel.setVisibility(4);
+        } else if (fragment.playlists == null) {
+            fragment.getBinding().secondLabel.setVisibility(4);
+        }
+        ArrayList<AudioBookAndPodcastEntity> audioBooks = fragment.audioBooks;
+        if (audioBooks != null && audioBooks.isEmpty()) {
+            fragment.getBinding().firstLabel.setVisibility(4);
+        } else if (fragment.audioBooks == null) {
+            fragment.getBinding().firstLabel.setVisibility(4);
+        }
+        // Flags value 1 sets the forced refresh, which resets the playlist row before reloading.
+        MyListAudioBookFragment.refreshContent(fragment, null, 1);
+    }
+}

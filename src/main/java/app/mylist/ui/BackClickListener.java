@@ -1,0 +1,22 @@
+package app.mylist.ui;
+
+import android.view.View;
+
+public final class BackClickListener implements View.OnClickListener {
+    public final MyListHostFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        MyListHostFragment myListHostFragment = this.fragment;
+        int defaultRequest = MyListHostFragment.DEFAULT_REQUEST;
+        k.o.b.g_2.e(myListHostFragment, "this$0");
+        MyListHostFragment.Listener listener = myListHostFragment.listener;
+        if (listener != null) {
+            listener.onBack();
+        }
+    }
+
+    public BackClickListener(final MyListHostFragment myListHostFragment) {
+        this.fragment = myListHostFragment;
+    }
+}

@@ -1,0 +1,63 @@
+package app.mylist.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.fennolin.torletra.components.view.CustomTextViewMedium;
+
+import app.ui.binding.MediumTextPairBinding;
+import app.store.more.fetch.ViewUtils;
+
+/**
+ * Highlights the bought tab text while it has focus, unless it is already the selected tab.
+ */
+public final class BoughtTextFocusListener implements View.OnFocusChangeListener {
+    public final MyListBoughtFragment fragment;
+
+    @Override
+    public final void onFocusChange(View view, boolean isFocused) {
+        MyListBoughtFragment fragment = this.fragment;
+        final int defaultState = MyListBoughtFragment.DEFAULT_STATE;
+        k.o.b.g_2.e(fragment, "this$0");
+        AppCompatTextView selectedTab = fragment.selectedTab;
+        // Focus changes are ignored until some tab has been selected.
+        if (selectedTab == null) {
+            return;
+        }
+        MediumTextPairBinding binding = fragment.binding;
+        if (binding != null) {
+            // The bought tab keeps its look while it is the selected one
+            if (k.o.b.g_2.a(selectedTab, binding.secondText)) {
+                return;
+            }
+            if (isFocused) {
+                MediumTextPairBinding binding2 = fragment.binding;
+                if (binding2 != null) {
+                    CustomTextViewMedium customTextViewMedium = binding2.secondText;
+                    k.o.b.g_2.d(customTextViewMedium, "binding.txtMyListMovieBought");
+                    ViewUtils.applyHighlight(customTextViewMedium);
+                    return;
+                }
+            } else {
+                MediumTextPairBinding binding3 = fragment.binding;
+                if (binding3 != null) {
+                    CustomTextViewMedium customTextViewMedium2 = binding3.secondText;
+                    k.o.b.g_2.d(customTextViewMedium2, "binding.txtMyListMovieBought");
+                    ViewUtils.removeHighlight(customTextViewMedium2);
+                    return;
+                }
+            }
+            // Reached only when binding turns null between the checks. throw null then raises a
+            // NullPointerException.
+            k.o.b.g_2.l("binding");
+            throw null;
+        }
+        k.o.b.g_2.l("binding");
+        throw null;
+    }
+
+    public BoughtTextFocusListener(final MyListBoughtFragment myListBoughtFragment) {
+        this.fragment = myListBoughtFragment;
+    }
+}

@@ -1,0 +1,23 @@
+package app.mylist.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the captured dialog on any click, whichever view was tapped.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    
+    public DismissDialogClickListener(final Dialog dialog) {
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        final Dialog dialog = this.dialog;
+        final int zero = MyListMovieBoughtFragment.ZERO;
+        k.o.b.g_2.e(dialog, "$dialog");
+        dialog.dismiss();
+    }
+}

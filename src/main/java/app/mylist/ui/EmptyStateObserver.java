@@ -1,0 +1,51 @@
+package app.mylist.ui;
+
+import com.fennolin.torletra.data.model.others.my_list.AudioBookAndPodcastEntity;
+import com.fennolin.torletra.data.model.others.my_list.Playlist;
+
+import java.util.ArrayList;
+
+import app.mylist.events.MyListFooterModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hides the playlist and audio-book rows that have nothing to show, then refreshes the podcast
+ * content. The event is cast to MyListFooterModel but not read further.
+ */
+public final class EmptyStateObserver implements h.a.a.d.b {
+    public final MyListPodcastFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        MyListPodcastFragment myListPodcastFragment = this.fragment;
+        MyListFooterModel myListFooterModel = (MyListFooterModel) obj;
+        int i = MyListPodcastFragment.DEFAULT_POSITION;
+        Intrinsics.e(myListPodcastFragment, "this$0");
+        ArrayList<Playlist> arrayList = myListPodcastFragment.playlists;
+        // A null list counts as empty. Visibility 4 is INVISIBLE, so the row keeps its layout
+        // space. A non-empty list leaves the row as it is.
+        if (arrayList != null) {
+            Intrinsics.c(arrayList);
+            if (arrayList.isEmpty()) {
+                myListPodcastFragment.getBinding().playlistRow.setVisibility(4);
+            }
+        } else {
+            myListPodcastFragment.getBinding().playlistRow.setVisibility(4);
+        }
+        ArrayList<AudioBookAndPodcastEntity> arrayList2 = myListPodcastFragment.audioBooks;
+        if (arrayList2 != null) {
+            Intrinsics.c(arrayList2);
+            if (arrayList2.isEmpty()) {
+                myListPodcastFragment.getBinding().audioBookRow.setVisibility(4);
+            }
+        } else {
+            myListPodcastFragment.getBinding().audioBookRow.setVisibility(4);
+        }
+        MyListPodcastFragment.refreshContent(myListPodcastFragment, null, 1);
+    }
+
+    public EmptyStateObserver(MyListPodcastFragment myListPodcastFragment) {
+        this.fragment = myListPodcastFragment;
+    }
+}

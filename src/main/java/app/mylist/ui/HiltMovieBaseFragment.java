@@ -1,0 +1,82 @@
+package app.mylist.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.ui.common.BaseFragment;
+
+/**
+ * Hilt base for the movie fragment. It builds the component lazily and injects once, on whichever
+ * attach callback runs first.
+ */
+public abstract class HiltMovieBaseFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so other threads see only a fully
+        // built instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public void F1(Activity activity) {
+        this.Q = true;
+        ContextWrapper contextWrapper2 = this.contextWrapper;
+        // The check passes on first attach, or on a re-attach to the same activity as the existing
+        // wrapper.
+        f.f.a.e.a.C(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater Q1(Bundle bundle) {
+        LayoutInflater q1 = q1();
+        // Inflates through a Hilt context wrapper so that views created here can be injected.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(q1, this));
+    }
+
+    public final void injectIfNeeded() {
+        // The wrapper is created only once, and injected prevents a second injection.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.j1(), this);
+            if (!this.injected) {
+                this.injected = true;
+                ((MyListMovieFragmentInjector) generatedComponent()).injectMyListMovieFragment((MyListMovieFragment) this);
+            }
+        }
+    }
+
+    @Override
+    public void G1(Context context) {
+        super.G1(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context j1() {
+        return this.contextWrapper;
+    }
+
+    @Override
+    public e.r.f0.b k1() {
+        return f.f.a.e.a.f0(this, super.k1());
+    }
+}

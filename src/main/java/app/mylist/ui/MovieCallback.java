@@ -1,0 +1,5 @@
+package app.mylist.ui;
+
+public interface MovieCallback {
+    void onAttachMovieFragment(MyListMovieBookmarkedFragment fragment);
+}

@@ -1,0 +1,8 @@
+package app.mylist.ui;
+
+/**
+ * Receives a MyListMusicFragment through onMusicFragmentReady.
+ */
+public interface MusicFragmentListener {
+    void onMusicFragmentReady(MyListMusicFragment myListMusicFragment);
+}

@@ -1,0 +1,58 @@
+package app.mylist.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.carousel.MorePlaylistAdapter;
+
+/**
+ * Requests more playlists while the fragment is not already loading. It accepts any layout manager
+ * and skips paging when M() returns null.
+ */
+public final class MyListBookmarkScrollListener extends RecyclerView.q {
+    public final MyListPlaylistMoreFragment pagingOwner;
+    public final RecyclerView.m_2 layoutManager;
+    
+    public MyListBookmarkScrollListener(final MyListPlaylistMoreFragment pagingOwner, final RecyclerView.m_2 layoutManager) {
+        super();
+        this.pagingOwner = pagingOwner;
+        this.layoutManager = layoutManager;
+    }
+    
+    // Requests the next page once the last loaded item comes into view
+    @Override
+    public void b(final RecyclerView recyclerView, final int dx, final int dy) {
+        k.o.b.g_2.e(recyclerView, "recyclerView");
+        final MyListPlaylistMoreFragment pagingOwner = this.pagingOwner;
+        if (pagingOwner.loading) {
+            return;
+        }
+        final long contentId = pagingOwner.contentId;
+        final MorePlaylistAdapter adapter = pagingOwner.adapter;
+        Integer adapterCount;
+        if (adapter == null) {
+            adapterCount = null;
+        } else {
+            adapterCount = adapter.getItemCount();
+        }
+        k.o.b.g_2.c(adapterCount);
+        // Paging stops once the adapter holds at least contentId items, e.g. contentId 30 with 30
+        // items loaded.
+        if (contentId <= adapterCount.intValue()) {
+            return;
+        }
+        final RecyclerView.m_2 layoutManager = this.layoutManager;
+        k.o.b.g_2.c(layoutManager);
+        final int visibleCount = layoutManager.B();
+        final int totalCount = this.layoutManager.N();
+        final View view = this.layoutManager.M();
+        // A fetch fires when the position from J plus the visible count reaches the total.
+        if (view != null && recyclerView.J(view) + visibleCount >= totalCount) {
+            final MyListPlaylistMoreFragment pagingOwner2 = this.pagingOwner;
+            // page grows by pageSize, so it works as an offset rather than a page number.
+            pagingOwner2.page += pagingOwner2.pageSize;
+            pagingOwner2.fetchPlaylists(Boolean.FALSE);
+        }
+    }
+}

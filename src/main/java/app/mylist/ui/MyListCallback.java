@@ -1,0 +1,8 @@
+package app.mylist.ui;
+
+/**
+ * Hands a MyListHostFragment to the implementer through onAttachFragment.
+ */
+public interface MyListCallback {
+    void onAttachFragment(MyListHostFragment myListHostFragment);
+}

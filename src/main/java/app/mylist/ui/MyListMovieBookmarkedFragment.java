@@ -1,0 +1,205 @@
+package app.mylist.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.leanback.widget.HorizontalGridView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.fennolin.torletra.components.view.CustomTextViewRegular;
+import com.fennolin.torletra.data.model.others.movie.VideoContent;
+import com.fennolin.torletra.data.model.others.movie.VideoEntity;
+import com.fennolin.torletra.tv.nl.R;
+import com.fennolin.torletra.ui.my_list.viewModel.MyListMovieBookmarkedViewModel;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import app.home.carousel.MyListBookmarkedMovieAdapter;
+import app.mylist.events.MyListHeaderModel;
+import app.movie.callback2.VideoListener;
+import app.movie.detail.ui.MovieDetailFragment;
+import app.di.BackPressable;
+import app.di.RxBus;
+import app.ui.binding.HorizontalLottieBinding;
+import app.store.more.fetch.ViewUtils;
+
+/**
+ * Shows bookmarked movies and series in two single-row grids, for "see-later" and "favorite". Each
+ * list is requested once per onViewReady, and only while online.
+ */
+public final class MyListMovieBookmarkedFragment extends BaseFragment implements VideoListener, BackPressable {
+    public static final int DEFAULT_PAGE = 0;
+    public HorizontalLottieBinding binding;
+    public final k.c viewModel = e.h.b.f_2.s(this, k.o.b.m_2.a(MyListMovieBookmarkedViewModel.class), new StoreProvider(new OwnerProvider(this)), null);
+    public boolean favoriteLoaded;
+    public MyListBookmarkedMovieAdapter favoriteAdapter;
+    /**
+     * Each bookmark request asks for up to 50 items, with 0 as the last argument. No further pages
+     * are requested here.
+     */
+    public final int pageSize = 50;
+    /**
+     * Every subscription made in this fragment must go into this set, because N1 releases only
+     * what is in it.
+     */
+    public final HashSet<h.a.a.b.a> subscriptions = new HashSet<>();
+    public boolean watchLaterLoaded;
+    public MyListBookmarkedMovieAdapter watchLaterAdapter;
+
+    @Override
+    public void N1() {
+        Q = true;
+        ViewUtils.unsubscribeAll(this.subscriptions);
+    }
+
+    @Override
+    public View M1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        k.o.b.g_2.e(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_my_list_movie_bookmarked, viewGroup, false);
+        int missingId = R.id.llMyListBookmarkedFavorite;
+        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.llMyListBookmarkedFavorite);
+        if (linearLayout != null) {
+            missingId = R.id.llMyListBookmarkedWatchLater;
+            LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.llMyListBookmarkedWatchLater);
+            if (linearLayout2 != null) {
+                missingId = R.id.llMyListMovieBookmarkedNoData;
+                LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.llMyListMovieBookmarkedNoData);
+                if (linearLayout3 != null) {
+                    missingId = R.id.loaderMyListMovieBookmarked;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R.id.loaderMyListMovieBookmarked);
+                    if (lottieAnimationView != null) {
+                        missingId = R.id.rvMyListMovieBookmarkedFavorite;
+                        HorizontalGridView horizontalGridView = (HorizontalGridView) inflate.findViewById(R.id.rvMyListMovieBookmarkedFavorite);
+                        if (horizontalGridView != null) {
+                            missingId = R.id.rvMyListMovieBookmarkedWatchLater;
+                            HorizontalGridView horizontalGridView2 = (HorizontalGridView) inflate.findViewById(R.id.rvMyListMovieBookmarkedWatchLater);
+                            if (horizontalGridView2 != null) {
+                                missingId = R.id.txtMyListMovieBookmarkedFavoriteTitle;
+                                CustomTextViewRegular customTextViewRegular = (CustomTextViewRegular) inflate.findViewById(R.id.txtMyListMovieBookmarkedFavoriteTitle);
+                                if (customTextViewRegular != null) {
+                                    missingId = R.id.txtMyListMovieBookmarkedWatchLaterTitle;
+                                    CustomTextViewRegular customTextViewRegular2 = (CustomTextViewRegular) inflate.findViewById(R.id.txtMyListMovieBookmarkedWatchLaterTitle);
+                                    if (customTextViewRegular2 != null) {
+                                        HorizontalLottieBinding horizontalLottieBinding = new HorizontalLottieBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, linearLayout3, lottieAnimationView, horizontalGridView, horizontalGridView2, customTextViewRegular, customTextViewRegular2);
+                                        k.o.b.g_2.d(horizontalLottieBinding, "inflate(inflater, container, false)");
+                                        this.binding = horizontalLottieBinding;
+                                        if (horizontalLottieBinding != null) {
+                                            return horizontalLottieBinding.rootLayout;
+                                        }
+                                        k.o.b.g_2.l("binding");
+                                        throw null;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // For example, if llMyListBookmarkedWatchLater is absent, the message ends with that
+        // resource name.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public boolean canGoBack() {
+        // Returns false in every case.
+        return false;
+    }
+
+    @Override
+    public void d2(View view, Bundle savedInstanceState) {
+        k.o.b.g_2.e(view, "view");
+        super.d2(view, savedInstanceState);
+        HorizontalLottieBinding horizontalLottieBinding = this.binding;
+        if (horizontalLottieBinding == null) {
+            k.o.b.g_2.l("binding");
+            throw null;
+        }
+        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so rows size to their items. Together with
+        // setNumRows(1), each grid is a single row.
+        horizontalLottieBinding.secondGrid.setRowHeight(-2);
+        HorizontalLottieBinding horizontalLottieBinding2 = this.binding;
+        if (horizontalLottieBinding2 == null) {
+            k.o.b.g_2.l("binding");
+            throw null;
+        }
+        horizontalLottieBinding2.secondGrid.setNumRows(1);
+        HorizontalLottieBinding horizontalLottieBinding3 = this.binding;
+        if (horizontalLottieBinding3 == null) {
+            k.o.b.g_2.l("binding");
+            throw null;
+        }
+        horizontalLottieBinding3.firstGrid.setRowHeight(-2);
+        HorizontalLottieBinding horizontalLottieBinding4 = this.binding;
+        if (horizontalLottieBinding4 == null) {
+            k.o.b.g_2.l("binding");
+            throw null;
+        }
+        horizontalLottieBinding4.firstGrid.setNumRows(1);
+        // Stored in subscriptions so N1 can release it. Each call to d2 adds one more
+        // subscription.
+        this.subscriptions.add(RxBus.INSTANCE.subscribe(MyListHeaderModel.class, new BookmarkedHeaderListener(this)));
+    }
+
+    @Override
+    public void onViewReady() {
+        // The two loads check connectivity separately. When offline, no flag is set and no adapter
+        // is made.
+        if (ViewUtils.isNetworkConnected(h1())) {
+            // The flag is set when the request is made, before any result arrives.
+            this.watchLaterLoaded = true;
+            // Both requests filter on the same two content types.
+            List<String> contentTypes = k.k.e_2.k(new String[]{"series-content", "movie-content"});
+            MyListBookmarkedMovieAdapter adapter = new MyListBookmarkedMovieAdapter(new ArrayList(), this);
+            this.watchLaterAdapter = adapter;
+            HorizontalLottieBinding horizontalLottieBinding = this.binding;
+            if (horizontalLottieBinding == null) {
+                k.o.b.g_2.l("binding");
+                throw null;
+            }
+            horizontalLottieBinding.secondGrid.setAdapter(adapter);
+            ((MyListMovieBookmarkedViewModel) this.viewModel.getValue()).getBookmarkedMovies(contentTypes, "see-later", this.pageSize, 0).d(y1(), new MovieBookmarkObserver(this));
+        }
+        if (ViewUtils.isNetworkConnected(h1())) {
+            this.favoriteLoaded = true;
+            List<String> contentTypes2 = k.k.e_2.k(new String[]{"series-content", "movie-content"});
+            MyListBookmarkedMovieAdapter adapter2 = new MyListBookmarkedMovieAdapter(new ArrayList(), this);
+            this.favoriteAdapter = adapter2;
+            HorizontalLottieBinding horizontalLottieBinding2 = this.binding;
+            if (horizontalLottieBinding2 == null) {
+                k.o.b.g_2.l("binding");
+                throw null;
+            }
+            horizontalLottieBinding2.secondGrid.setAdapter(adapter2);
+            ((MyListMovieBookmarkedViewModel) this.viewModel.getValue()).getBookmarkedMovies(contentTypes2, "favorite", this.pageSize, 0).d(y1(), new MyListStateObserver(this));
+        }
+    }
+
+    @Override
+    public void onVideoSelected(VideoEntity videoEntity) {
+        // A null selection is ignored.
+        if (videoEntity != null) {
+            Bundle bundle = new Bundle();
+            VideoContent content = videoEntity.getContent();
+            k.o.b.g_2.c(content);
+            Long id = content.getId();
+            k.o.b.g_2.c(id);
+            bundle.putLong("contentId", id);
+            MovieDetailFragment movieDetailFragment = new MovieDetailFragment();
+            Bundle bundle2 = new Bundle();
+            // The id is set on the field directly, and the Bundle given to m2 stays empty. The
+            // default 0 never applies because the key was just put.
+            movieDetailFragment.contentId = bundle.getLong("contentId", 0);
+            movieDetailFragment.m2(bundle2);
+            hideAndAdd(movieDetailFragment, R.id.homeFragmentContainer);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.mylist.ui;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import app.store.more.fetch.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Focus handler for the news category card. On gaining focus it marks and animates the card as
+ * focused; on losing it, both steps are reversed. The card is read again from the binding for each
+ * use.
+ */
+public  final class NewsCategoryFocusListener implements View.OnFocusChangeListener {
+	public final MyListFragment fragment;
+
+	public NewsCategoryFocusListener(MyListFragment f) {
+		fragment = f;
+	}
+
+	@Override
+	public final void onFocusChange(View view, boolean z) {
+		MyListFragment fragment = this.fragment;
+		int DEFAULT_ROW = MyListFragment.DEFAULT_ROW;
+
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+
+		if (z) {
+			CardView cardView = fragment.getBinding().cvMyListNewsCategory;
+			Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMyListNewsCategory");
+			ViewUtils.onCardFocused(cardView);
+			ViewUtils.animateCardFocused(cardView);
+			return;
+		}
+		CardView cardView3 = fragment.getBinding().cvMyListNewsCategory;
+		Intrinsics.checkNotNullExpressionValue(cardView3, "binding.cvMyListNewsCategory");
+		ViewUtils.onCardUnfocused(cardView3);
+		CardView cardView4 = fragment.getBinding().cvMyListNewsCategory;
+		Intrinsics.checkNotNullExpressionValue(cardView4, "binding.cvMyListNewsCategory");
+		ViewUtils.animateCardUnfocused(cardView4);
+	}
+}

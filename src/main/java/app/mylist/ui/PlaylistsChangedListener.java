@@ -1,0 +1,38 @@
+package app.mylist.ui;
+
+import com.fennolin.torletra.data.model.others.my_list.Playlist;
+
+import java.util.ArrayList;
+
+import app.mylist.events.MyListItemHolder;
+
+/**
+ * On each event, hides the playlist and music sections that hold nothing, then reloads.
+ */
+public final class PlaylistsChangedListener implements h.a.a.d.b {
+    public final MyListMusicFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        MyListMusicFragment myListMusicFragment = this.fragment;
+        MyListItemHolder event = (MyListItemHolder) obj;
+        final int zeroOffset = MyListMusicFragment.ZERO_OFFSET;
+        k.o.b.g_2.e(myListMusicFragment, "this$0");
+        ArrayList<Playlist> arrayList = myListMusicFragment.playlists;
+        if (arrayList == null) {
+            // A null playlist list and an empty one are treated the same. 4 is View.INVISIBLE.
+            myListMusicFragment.getBinding().playlistsSection.setVisibility(4);
+        } else if (arrayList.isEmpty()) {
+            myListMusicFragment.getBinding().playlistsSection.setVisibility(4);
+        }
+        if (myListMusicFragment.musicEntities.isEmpty()) {
+            myListMusicFragment.getBinding().musicSection.setVisibility(4);
+        }
+        // The reload runs even when both sections were hidden.
+        MyListMusicFragment.reload(myListMusicFragment, null, 1);
+    }
+
+    public PlaylistsChangedListener(final MyListMusicFragment myListMusicFragment) {
+        this.fragment = myListMusicFragment;
+    }
+}

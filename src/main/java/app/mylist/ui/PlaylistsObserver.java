@@ -1,0 +1,45 @@
+package app.mylist.ui;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.fennolin.torletra.data.model.remote.response.GetPlayListsResponse;
+
+import app.core.resource.DialogHelper;
+import app.core.resource.Result;
+import app.store.more.fetch.ViewUtils;
+
+/**
+ * Feeds playlist results into MyListMusicFragment. Success and Error both end in
+ * loadFavoriteMusic, so favourites load whether or not playlists arrived.
+ */
+public final class PlaylistsObserver implements e.r.w {
+    public final MyListMusicFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        MyListMusicFragment myListMusicFragment = this.fragment;
+        Result result = (Result) obj;
+        final int zeroOffset = MyListMusicFragment.ZERO_OFFSET;
+        k.o.b.g_2.e(myListMusicFragment, "this$0");
+        if (result instanceof Result.Success) {
+            GetPlayListsResponse data = (GetPlayListsResponse) ((Result.Success) result).data;
+            if (data == null) {
+                // A Success without a body loads nothing and leaves the loader shown.
+                return;
+            }
+            myListMusicFragment.loadFavoriteMusic(data, Boolean.TRUE);
+        } else if (result instanceof Result.Error) {
+            Result.Error error = (Result.Error) result;
+            DialogHelper.showErrorForFragment(myListMusicFragment, error.code, error.errorResponseBody, error.exception);
+            // On error, the dialog comes first, then favourites load with null playlists.
+            myListMusicFragment.loadFavoriteMusic(null, Boolean.TRUE);
+        } else if (result instanceof Result.Loading) {
+            LottieAnimationView lottieAnimationView = myListMusicFragment.getBinding().musicLoader;
+            k.o.b.g_2.d(lottieAnimationView, "binding.loaderMyListMusic");
+            ViewUtils.showView(lottieAnimationView);
+        }
+    }
+
+    public PlaylistsObserver(final MyListMusicFragment myListMusicFragment) {
+        this.fragment = myListMusicFragment;
+    }
+}

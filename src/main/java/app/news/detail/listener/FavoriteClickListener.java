@@ -1,0 +1,73 @@
+package app.news.detail.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fennolin.torletra.data.model.remote.request.ContentActivityRequest;
+import com.fennolin.torletra.ui.auth.ui.LoginActivity;
+import com.fennolin.torletra.ui.news.detail.view_model.NewsDetailViewModel;
+
+import app.news.detail.DeleteContentActivityCoroutine;
+import app.news.detail.SetContentActivityCoroutine;
+import app.store.more.fetch.ViewUtils;
+
+import l.a.h0;
+
+/**
+ * Toggles the favorite mark on the loaded content, and guests are sent to log in.
+ */
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final NewsDetailFragment fragment;
+
+    public FavoriteClickListener(NewsDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NewsDetailFragment fragment = this.fragment;
+        boolean loggedIn;
+        // Clicks before any content is loaded are ignored.
+        if (fragment.newsMagazine != null) {
+            loggedIn = ViewUtils.isLoggedIn();
+            String favoriteKey = fragment.favoriteKey;
+            if (loggedIn) {
+                boolean state;
+                if (fragment.isLiked) {
+                    // The UI flips to not-favorite at once, before any request is made.
+                    fragment.getViewModel().favoriteLiveData.i(Boolean.FALSE);
+                    state = ViewUtils.isNetworkAvailable(fragment.requireContext());
+                    // The delete request is created only when the network is available, but the
+                    // local state changes either way.
+                    if (state) {
+                        ContentActivityRequest request = new ContentActivityRequest(favoriteKey);
+                        NewsDetailViewModel viewModel = fragment.getViewModel();
+                        long newsId = fragment.newsId;
+                        f.f.a.e.a.w0(e.p.a.b(viewModel), h0.c, null, new DeleteContentActivityCoroutine(viewModel, newsId, request, null), 2, null);
+                    }
+
+                    state = false;
+                } else {
+                    // The UI flips to favorite at once, before any request is made.
+                    fragment.getViewModel().favoriteLiveData.i(Boolean.TRUE);
+                    state = ViewUtils.isNetworkAvailable(fragment.requireContext());
+                    if (state) {
+                        ContentActivityRequest request = new ContentActivityRequest(favoriteKey);
+                        NewsDetailViewModel viewModel = fragment.getViewModel();
+                        long newsId = fragment.newsId;
+                        f.f.a.e.a.w0(e.p.a.b(viewModel), h0.c, null, new SetContentActivityCoroutine(viewModel, newsId, request, null), 2, null);
+                    }
+
+                    state = true;
+                }
+
+                // likePost receives the new liked state even when no request was created.
+                fragment.likePost(state);
+            } else {
+                // guests are sent to the login screen
+                fragment.startActivityKeepFocus(new Intent(fragment.requireContext(), LoginActivity.class));
+            }
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.news.list;
+
+import android.view.View;
+
+import app.store.more.fetch.ViewUtils;
+
+import e.h.j.w;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps at most one styled tile per adapter by tracking it in the adapter's focusedView.
+ */
+public final class CategoryFocusListener implements View.OnFocusChangeListener {
+    public final CategoryAdapter adapter;
+    public final CategoryAdapter.CategoryViewHolder holder;
+
+    public CategoryFocusListener(final CategoryAdapter categoryAdapter, final CategoryAdapter.CategoryViewHolder categoryViewHolder) {
+        this.adapter = categoryAdapter;
+        this.holder = categoryViewHolder;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        CategoryAdapter adapter = this.adapter;
+        CategoryAdapter.CategoryViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$this_with");
+        if (hasFocus) {
+            // Reset the previously styled tile before styling this one.
+            if (adapter.focusedView != null) {
+                ViewUtils.playUnfocusAnimation(adapter.focusedView);
+                ViewUtils.applyUnfocusedStyle(adapter.focusedView);
+                w.i_2.s(adapter.focusedView, 0.0f);
+            }
+            ViewUtils.playFocusAnimation(holder.binding.frameContainer);
+            ViewUtils.applyFocusedStyle(holder.binding.frameContainer);
+            w.i_2.s(holder.binding.frameContainer, 1.0f);
+            adapter.focusedView = holder.binding.frameContainer;
+            return;
+        }
+        // Losing focus clears focusedView whichever tile it currently points to.
+        ViewUtils.playUnfocusAnimation(holder.binding.frameContainer);
+        ViewUtils.applyUnfocusedStyle(holder.binding.frameContainer);
+        w.i_2.s(holder.binding.frameContainer, 0.0f);
+        adapter.focusedView = null;
+    }
+}

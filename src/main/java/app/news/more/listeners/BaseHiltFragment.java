@@ -1,0 +1,96 @@
+package app.news.more.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import e.r.ViewModelProvider;
+
+import app.ui.common.BaseFragment;
+import f.f.a.e.a;
+import g.a.a.c.c.FragmentComponentManager;
+import g.a.b.GeneratedComponentManager;
+
+/**
+ * Only NewsMoreFragment can extend this, since injectIfNeeded casts this to NewsMoreFragment and
+ * any other subclass fails on attach.
+ */
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = q1();
+        // Views inflated through this inflater get a context that wraps this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        Q = true;
+
+        ContextWrapper contextWrapper2 = this.contextWrapper;
+        // A retained fragment reattached to a different activity fails this check, because the
+        // wrapper still points at the first activity.
+        a.C(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    // Wraps the attached context once and injects this fragment on the first call
+    public final void injectIfNeeded() {
+        // The wrapper is built on the first attach only. The injected flag limits injection to
+        // once per instance even if the wrapper were rebuilt.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            if (!this.injected) {
+                this.injected = true;
+
+                NewsMoreListener injector = (NewsMoreListener)generatedComponent();
+                injector.injectNewsMoreFragment((NewsMoreFragment)this);
+
+            }
+        }
+
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until the first attach has built the wrapper.
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a.f0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // componentManager is volatile, so a thread that sees it non-null sees a fully built
+        // manager. The lock ensures only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+}

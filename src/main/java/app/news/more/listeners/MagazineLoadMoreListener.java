@@ -1,0 +1,71 @@
+package app.news.more.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.news.category.adapter.CategoryAdapter;
+import app.news.category.adapter.NewsMoreAdapter;
+
+import k.o.b.Intrinsics;
+
+/**
+ * Loads the next page of magazine content when the list is scrolled to its end.
+ */
+public final class MagazineLoadMoreListener extends RecyclerView.OnScrollListener {
+
+    public final RecyclerView.LayoutManager layoutManager;
+    public final NewsMoreFragment fragment;
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.e(recyclerView, "recyclerView");
+        // While hasMore is set, scrolling loads nothing; loading happens only when it is false.
+        if (this.fragment.hasMore) {
+        } else {
+            NewsMoreAdapter magazineAdapter = this.fragment.magazineAdapter;
+            if (magazineAdapter != null) {
+                long lastLoadedId = this.fragment.lastLoadedId;
+                Intrinsics.c(magazineAdapter);
+                // Stops when lastLoadedId does not exceed the item count, for example 30 against
+                // 30 items. Each adapter that is present is checked.
+                if (lastLoadedId <= (long)magazineAdapter.getItemCount()) {
+                    return;
+                }
+            }
+
+            CategoryAdapter categoryAdapter = this.fragment.categoryAdapter;
+            if (categoryAdapter != null) {
+                long lastLoadedId = this.fragment.lastLoadedId;
+                Intrinsics.c(categoryAdapter);
+                if (lastLoadedId <= (long)categoryAdapter.getItemCount()) {
+                    return;
+                }
+            }
+
+            RecyclerView.LayoutManager manager = this.layoutManager;
+            Intrinsics.c(manager);
+            int firstVisibleItemPosition = manager.B();
+            int totalItemCount = this.layoutManager.N();
+            View lastVisibleItem = this.layoutManager.M();
+            if (lastVisibleItem != null) {
+                // Near the end of the list: load the next page
+                if (recyclerView.J(lastVisibleItem) + firstVisibleItemPosition >= totalItemCount) {
+                    NewsMoreFragment owner = this.fragment;
+                    // page moves by pageSize, not by one, before loadMagazineContent reads it. For
+                    // example, page 20 with pageSize 10 becomes 30.
+                    owner.page += owner.pageSize;
+                    owner.loadMagazineContent(false);
+                }
+
+            }
+
+        }
+    }
+
+    public MagazineLoadMoreListener(NewsMoreFragment fragmentIn, RecyclerView.LayoutManager layoutManagerIn) {
+        super();
+        this.fragment = fragmentIn;
+        this.layoutManager = layoutManagerIn;
+    }
+}

@@ -1,0 +1,63 @@
+package app.pay.simcharge.ui;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import app.model.MobileOperator;
+import app.store.more.fetch.ViewUtils;
+import com.fennolin.torletra.tv.nl.R;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Swaps the MCI card between its focused and resting looks as focus moves. The icon is left alone
+ * while MCI is the selected operator.
+ */
+public final class MciFocusListener implements View.OnFocusChangeListener {
+    public final VelnoVioSimChargeFragment fragment;
+
+    public MciFocusListener(VelnoVioSimChargeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        VelnoVioSimChargeFragment fragment = this.fragment;
+        if (hasFocus) {
+            CardView focusedCard = fragment.getBinding().cardViewSimChargeMci;
+            ViewUtils.highlightCard(focusedCard);
+
+            CardView raisedCard = fragment.getBinding().cardViewSimChargeMci;
+            ViewUtils.raiseCard(raisedCard);
+
+            String selected = fragment.operatorName;
+            MobileOperator mci = MobileOperator.MCI;
+            // The selected operator keeps its focused icon
+            if (Intrinsics.areEqual(selected, "mci")) {
+                return;
+            }
+
+            fragment.getBinding().imageSimChargeMci.setImageDrawable(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.ic_mci_focused));
+            return;
+        }
+
+        // Losing focus reverses both steps taken on gain: the highlight is cleared and the card is
+        // lowered.
+        CardView unfocusedCard = fragment.getBinding().cardViewSimChargeMci;
+        ViewUtils.clearCardHighlight(unfocusedCard);
+
+        CardView loweredCard = fragment.getBinding().cardViewSimChargeMci;
+        ViewUtils.lowerCard(loweredCard);
+
+        String selected = fragment.operatorName;
+        MobileOperator mci = MobileOperator.MCI;
+        // The selected operator keeps its focused icon after focus leaves. An empty operatorName
+        // matches no operator, so the icon changes.
+        if (Intrinsics.areEqual(selected, "mci")) {
+            return;
+        }
+
+        fragment.getBinding().imageSimChargeMci.setImageDrawable(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.ic_mci));
+    }
+}

@@ -1,0 +1,307 @@
+package app.profile.edit;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.fennolin.torletra.data.local.db.TorleTraDatabase;
+import com.fennolin.torletra.data.model.remote.response.GetProfileResponse;
+import com.fennolin.torletra.data.model.remote.response.UserProfile;
+import com.fennolin.torletra.tv.nl.R;
+
+import java.util.Objects;
+
+import app.core.resource.DialogHelper;
+import app.core.resource.Result;
+import app.di.DateFormatter;
+import app.model2.UserProfile2;
+import app.store.more.fetch.ViewUtils;
+import app.ui.binding.EditProfileBinding;
+import e.r.w;
+import k.o.b.g_2;
+
+/**
+ * Observes the profile load result and drives the edit screen. Success and Error both reveal the
+ * content and stop the loader, while Loading does the reverse. Any other result type is ignored.
+ */
+public final class EditProfileObserver implements w {
+    public final EditProfileFragment owner;
+
+    public EditProfileObserver(EditProfileFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Each branch sets both the content visibility and the loader, so the screen is never left
+     * with both shown or both hidden.
+     */
+    @Override
+    public final void a(Object obj) {
+        final EditProfileFragment this$0 = owner;
+        final Result result = (Result)obj;
+        int i = EditProfileFragment.initialCode;
+        g_2.e(this$0, "this$0");
+        if (result instanceof Result.Success) {
+            EditProfileBinding binding = this$0.binding;
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            binding.editProfileContent.setVisibility(View.VISIBLE);
+            EditProfileBinding binding2 = this$0.binding;
+            if (binding2 == null) {
+                g_2.l("binding");
+                throw null;
+            }
+
+            LottieAnimationView loaderEditProfile = binding2.loaderEditProfile;
+            g_2.d(loaderEditProfile, "binding.loaderEditProfile");
+            ViewUtils.hideLoading(loaderEditProfile);
+            final GetProfileResponse data = (GetProfileResponse)((Result.Success)result).data;
+
+            // A success with no body still leaves the content visible and the loader stopped. It
+            // simply fills nothing.
+            if (data == null) {
+                return;
+            }
+
+            // With no user in the response, nothing is cached, no field is filled and focus is not
+            // moved.
+            if (data.getUser() != null) {
+                GetProfileResponse getProfileResponse = (GetProfileResponse) ((Result.Success) result).data;
+                // The cached profile is only updated when a row already exists. No row is inserted
+                // here when the lookup returns null.
+                TorleTraDatabase.Companion companion = TorleTraDatabase.companion;
+                UserProfile2 userProfile2 = companion.getInstance().dataUsageDao().getUser();
+                if (userProfile2 != null) {
+                    // getProfileResponse is the same object as data, so its user was already
+                    // checked non-null just above.
+                    userProfile2.username = Objects.requireNonNull(getProfileResponse.getUser()).getUsername();
+                    userProfile2.nickname = getProfileResponse.getUser().getNickname();
+                    userProfile2.firstName = getProfileResponse.getUser().getFirstName();
+                    userProfile2.lastName = getProfileResponse.getUser().getLastName();
+                    userProfile2.userId = getProfileResponse.getUser().getUserId();
+                    userProfile2.imageUrl = getProfileResponse.getUser().getImageUrl();
+                    userProfile2.nationalCode = getProfileResponse.getUser().getNationalCode();
+                    userProfile2.email = getProfileResponse.getUser().getEmail();
+                    userProfile2.imageUrl = getProfileResponse.getUser().getImageUrl();
+                    userProfile2.cellphoneNumber = getProfileResponse.getUser().getCellphoneNumber();
+                    // The birth date arrives as milliseconds and is cached as separate Shamsi day,
+                    // month and year values.
+                    userProfile2.birthDay = DateFormatter.getShamsiDayFromMillis(getProfileResponse.getUser().getBirthDate());
+                    userProfile2.birthMonth = DateFormatter.getShamsiMonthFromMillis(getProfileResponse.getUser().getBirthDate());
+                    userProfile2.birthYear = DateFormatter.getShamsiYearFromMillis(getProfileResponse.getUser().getBirthDate());
+                    // The level is cached even when its value is null. Fields are only locked when
+                    // the value is a number.
+                    if (getProfileResponse.getUser().getFinancialLevel() != null) {
+                        userProfile2.financialLevel = getProfileResponse.getUser().getFinancialLevel().getValue();
+                        Number value = getProfileResponse.getUser().getFinancialLevel().getValue();
+                        if (value != null) {
+                            int intValue = value.intValue();
+                            // From level 2 the identity fields are locked, above level 2 the birth date too
+                            if (intValue >= 2) {
+                                if (intValue != 2) {
+                                    EditProfileBinding binding3 = this$0.binding;
+                                    if (binding3 == null) {
+                                        g_2.l("binding");
+                                        throw null;
+                                    }
+                                    AppCompatEditText appCompatEditText = binding3.edtEditProfileYear.getEditText();
+                                    g_2.d(appCompatEditText, "binding.edtEditProfileYear.editText");
+                                    this$0.disableEditText(appCompatEditText);
+
+                                    EditProfileBinding binding4 = this$0.binding;
+                                    if (binding4 == null) {
+                                        g_2.l("binding");
+                                        throw null;
+                                    }
+                                    AppCompatEditText appCompatEditText2 = binding4.edtEditProfileMonth.getEditText();
+                                    g_2.d(appCompatEditText2, "binding.edtEditProfileMonth.editText");
+                                    this$0.disableEditText(appCompatEditText2);
+
+                                    EditProfileBinding binding5 = this$0.binding;
+                                    if (binding5 == null) {
+                                        g_2.l("binding");
+                                        throw null;
+                                    }
+                                    AppCompatEditText appCompatEditText3 = binding5.edtEditProfileDay.getEditText();
+                                    g_2.d(appCompatEditText3, "binding.edtEditProfileDay.editText");
+                                    this$0.disableEditText(appCompatEditText3);
+                                }
+                                EditProfileBinding binding6 = this$0.binding;
+                                if (binding6 == null) {
+                                    g_2.l("binding");
+                                    throw null;
+                                }
+                                AppCompatEditText appCompatEditText4 = binding6.edtEditProfileFirstName.getEditText();
+                                g_2.d(appCompatEditText4, "binding.edtEditProfileFirstName.editText");
+                                this$0.disableEditText(appCompatEditText4);
+
+                                EditProfileBinding binding7 = this$0.binding;
+                                if (binding7 == null) {
+                                    g_2.l("binding");
+                                    throw null;
+                                }
+                                AppCompatEditText appCompatEditText5 = binding7.edtEditProfileLastName.getEditText();
+                                g_2.d(appCompatEditText5, "binding.edtEditProfileLastName.editText");
+                                this$0.disableEditText(appCompatEditText5);
+
+                                EditProfileBinding binding8 = this$0.binding;
+                                if (binding8 == null) {
+                                    g_2.l("binding");
+                                    throw null;
+                                }
+                                AppCompatEditText appCompatEditText6 = binding8.edtEditProfileNationalCode.getEditText();
+                                g_2.d(appCompatEditText6, "binding.edtEditProfileNationalCode.editText");
+                                this$0.disableEditText(appCompatEditText6);
+
+                                EditProfileBinding binding9 = this$0.binding;
+                                if (binding9 == null) {
+                                    g_2.l("binding");
+                                    throw null;
+                                }
+                                AppCompatEditText editText = binding9.edtEditProfilePhoneNum.getEditText();
+                                g_2.d(editText, "binding.edtEditProfilePhoneNum.editText");
+                                this$0.disableEditText(editText);
+                            }
+                            // Below level 3 the upgrade view's visibility is left as it was.
+                            if (intValue >= 3) {
+                                EditProfileBinding binding10 = this$0.binding;
+                                if (binding10 == null) {
+                                    g_2.l("binding");
+                                    throw null;
+                                }
+                                binding10.upgradeLevelView.setVisibility(View.GONE);
+                            }
+                        }
+                    }
+                    // The row is written back after every field is copied, even when the financial
+                    // level is null.
+                    companion.getInstance().dataUsageDao().update(userProfile2);
+                }
+
+                // The inputs are filled from the response whether or not a cached row existed.
+                EditProfileBinding binding11 = this$0.binding;
+                if (binding11 == null) {
+                    g_2.l("binding");
+                    throw null;
+                }
+                final EditText editText2 = binding11.edtEditProfileFirstName.getEditText();
+                UserProfile user = data.getUser();
+                g_2.c(user);
+                editText2.setText(user.getFirstName());
+                EditProfileBinding binding12 = this$0.binding;
+                if (binding12 == null) {
+                    g_2.l("binding");
+                    throw null;
+                }
+                binding12.edtEditProfileLastName.getEditText().setText(data.getUser().getLastName());
+                EditProfileBinding binding13 = this$0.binding;
+                if (binding13 == null) {
+                    g_2.l("binding");
+                    throw null;
+                }
+                binding13.edtEditProfileNationalCode.getEditText().setText(data.getUser().getNationalCode());
+                EditProfileBinding binding14 = this$0.binding;
+                if (binding14 == null) {
+                    g_2.l("binding");
+                    throw null;
+                }
+                binding14.edtEditProfilePhoneNum.getEditText().setText(data.getUser().getCellphoneNumber());
+                EditProfileBinding binding15 = this$0.binding;
+                if (binding15 == null) {
+                    g_2.l("binding");
+                    throw null;
+                }
+                // Day and month are set without an empty check, unlike the year below.
+                binding15.edtEditProfileDay.getEditText().setText(DateFormatter.getShamsiDayFromMillis(data.getUser().getBirthDate()));
+                EditProfileBinding binding16 = this$0.binding;
+                if (binding16 == null) {
+                    g_2.l("binding");
+                    throw null;
+                }
+                binding16.edtEditProfileMonth.getEditText().setText(DateFormatter.getShamsiMonthFromMillis(data.getUser().getBirthDate()));
+                String shamsiYearFromMillis = DateFormatter.getShamsiYearFromMillis(data.getUser().getBirthDate());
+                // The year is skipped when empty. Otherwise it needs at least four characters, so
+                // that 1375 is shown as 75.
+                if (!(shamsiYearFromMillis == null || shamsiYearFromMillis.length() == 0)) {
+                    EditProfileBinding binding17 = this$0.binding;
+                    if (binding17 == null) {
+                        g_2.l("binding");
+                        throw null;
+                    }
+                    // Only the last two digits of the year are shown
+                    binding17.edtEditProfileYear.getEditText().setText(DateFormatter.getShamsiYearFromMillis(data.getUser().getBirthDate()).substring(2, 4));
+                }
+                if (data.getUser().getFinancialLevel() != null) {
+                    EditProfileBinding binding18 = this$0.binding;
+                    if (binding18 == null) {
+                        g_2.l("binding");
+                        throw null;
+                    }
+                    binding18.txtEditProfileFinancialLevel.setText(this$0.x1(R.string.edit_profile_financial_level, String.valueOf(data.getUser().getFinancialLevel().getValue())));
+                }
+                // The avatar request uses the profile image URL and the white profile drawable,
+                // and is bound to the avatar view below.
+                f.c.a.h_2 requestBuilder = (f.c.a.h_2)((f.c.a.h_2)((f.c.a.h_2)((f.c.a.h_2)f.c.a.b.e(ViewUtils.context).m(data.getUser().getImageUrl()).b()).n(R.drawable.ic_profile_white)).i(R.drawable.ic_profile_white)).c();
+                EditProfileBinding binding19 = this$0.binding;
+                if (binding19 == null) {
+                    g_2.l("binding");
+                    throw null;
+                }
+                requestBuilder.F(binding19.imgEditProfileAvatar);
+                EditProfileBinding binding20 = this$0.binding;
+                if (binding20 == null) {
+                    g_2.l("binding");
+                    throw null;
+                }
+                AppCompatImageView imgEditProfileState = binding20.imgEditProfileState;
+                g_2.d(imgEditProfileState, "binding.imgEditProfileState");
+                // Focus moves to the state image only after the fields are filled and the content
+                // is visible.
+                this$0.requestFocusOn(imgEditProfileState);
+            }
+        } else if (result instanceof Result.Error) {
+            EditProfileBinding binding21 = this$0.binding;
+            if (binding21 == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            // The content is revealed before the error dialog, so the screen behind it is not left
+            // blank.
+            binding21.editProfileContent.setVisibility(View.VISIBLE);
+            EditProfileBinding binding22 = this$0.binding;
+            if (binding22 == null) {
+                g_2.l("binding");
+                throw null;
+            }
+
+            LottieAnimationView loaderEditProfile = binding22.loaderEditProfile;
+            g_2.d(loaderEditProfile, "binding.loaderEditProfile");
+            ViewUtils.hideLoading(loaderEditProfile);
+            Result.Error error = (Result.Error)result;
+            DialogHelper.showErrorForFragment(this$0, error.code, error.errorResponseBody, error.exception);
+        } else if (result instanceof Result.Loading) {
+            EditProfileBinding binding23 = this$0.binding;
+            if (binding23 == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            // The content is hidden while loading, so stale or empty fields are not shown under
+            // the loader.
+            binding23.editProfileContent.setVisibility(View.GONE);
+            EditProfileBinding binding24 = this$0.binding;
+            if (binding24 == null) {
+                g_2.l("binding");
+                throw null;
+            }
+
+            LottieAnimationView loaderEditProfile = binding24.loaderEditProfile;
+            g_2.d(loaderEditProfile, "binding.loaderEditProfile");
+            ViewUtils.showLoading(loaderEditProfile);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.profile.edit;
+
+import android.view.View;
+
+import com.fennolin.torletra.tv.nl.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Recolors the subscription text and icon, white when focused and gray when not.
+ */
+public final class SubscriptionFocusListener implements View.OnFocusChangeListener {
+
+    public final ProfileMenuFragment fragment;
+
+    public SubscriptionFocusListener(ProfileMenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        ProfileMenuFragment fragment = this.fragment;
+        // The selected item keeps its own highlight
+        if (!Intrinsics.areEqual(fragment.selectedView, fragment.binding.subscriptionItem)) {
+            if (hasFocus) {
+                fragment.binding.subscriptionText.setTextColor(fragment.getResources().getColor(R.color.white, null));
+                fragment.binding.subscriptionIcon.setImageResource(R.drawable.ic_my_subscription_white);
+            } else {
+                fragment.binding.subscriptionText.setTextColor(fragment.getResources().getColor(R.color.black_gray_500, null));
+                fragment.binding.subscriptionIcon.setImageResource(R.drawable.ic_my_subscription_gray);
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.store.fragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.fennolin.torletra.data.model.others.store.Application;
+import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse;
+
+import app.core.resource.DialogHelper;
+import app.core.resource.Result;
+import app.store.adapter2.StoreAppsAdapter;
+import app.store.more.fetch.ViewUtils;
+import app.ui.binding.AnimatedVerticalBinding;
+
+import e.r.Observer;
+
+import java.util.ArrayList;
+
+import k.o.b.Intrinsics;
+
+/**
+ * Handles the first application list. It shows the loader on Loading and the error dialog on
+ * Error.
+ */
+public final class AppListObserver implements Observer {
+    public final StoreMoreFragment fragment;
+
+    public AppListObserver(StoreMoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object value) {
+        StoreMoreFragment storeFragment = this.fragment;
+        Result result = (Result) value;
+        int initialPage = StoreMoreFragment.INITIAL_PAGE;
+        Intrinsics.e(storeFragment, "this$0");
+        if (result instanceof Result.Success) {
+            GetApplicationsResponse response = (GetApplicationsResponse) ((Result.Success) result).data;
+            if (response != null) {
+                ArrayList<Application> applications = response.getApplications();
+                // The fragment's list is overwritten even when the response holds null or an empty
+                // list.
+                storeFragment.applications = applications;
+                if (applications != null) {
+                    Intrinsics.c(applications);
+                    // A null or empty list leaves the label and any current adapter as they were.
+                    if (!applications.isEmpty()) {
+                        AnimatedVerticalBinding binding = storeFragment.binding;
+                        if (binding == null) {
+                            // A null binding ends the handler with an exception, so results must
+                            // not arrive while the fragment has no view.
+                            Intrinsics.l("binding");
+                            throw null;
+                        }
+
+                        binding.label.setVisibility(0);
+                        ArrayList<Application> appList = storeFragment.applications;
+                        Intrinsics.c(appList);
+                        int screenWidth = storeFragment.screenWidth;
+                        // Each non-empty result builds a new adapter and drops the old one. The
+                        // fragment itself receives the tile clicks.
+                        StoreAppsAdapter adapter = storeFragment.adapter = new StoreAppsAdapter(appList, storeFragment, screenWidth);
+                        AnimatedVerticalBinding gridBinding = storeFragment.binding;
+                        if (gridBinding == null) {
+                            Intrinsics.l("binding");
+                            throw null;
+                        }
+                        gridBinding.gridView.setAdapter(adapter);
+                    }
+                }
+            }
+        } else if (result instanceof Result.Error) {
+            Result.Error error = (Result.Error) result;
+            DialogHelper.showErrorForFragment(storeFragment, error.code, error.errorResponseBody, error.exception);
+        } else if (result instanceof Result.Loading) {
+            AnimatedVerticalBinding binding = storeFragment.binding;
+            if (binding == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+
+            LottieAnimationView loaderApp = binding.animation;
+            Intrinsics.d(loaderApp, "binding.loaderApp");
+            ViewUtils.show(loaderApp);
+        }
+    }
+}

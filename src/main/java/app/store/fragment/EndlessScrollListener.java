@@ -1,0 +1,65 @@
+package app.store.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.store.adapter2.StoreAppsAdapter;
+
+import k.o.b.Intrinsics;
+import k.o.b.i_2;
+
+/**
+ * Requests the next page as the grid nears its end. Nothing is requested while a page is loading
+ * or once every item is shown.
+ */
+public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
+   public final StoreMoreFragment fragment;
+   public final RecyclerView.LayoutManager layoutManager;
+   public final i_2 callback;
+
+   public EndlessScrollListener(StoreMoreFragment fragment, RecyclerView.LayoutManager layoutManager, i_2 callback) {
+      super();
+      this.fragment = fragment;
+      this.layoutManager = layoutManager;
+      this.callback = callback;
+   }
+
+   @Override
+   public void b(RecyclerView recyclerView, int dx, int dy) {
+      Intrinsics.e(recyclerView, "recyclerView");
+      StoreMoreFragment storeFragment = this.fragment;
+      if (storeFragment.isLoading) {
+         return;
+      }
+
+      // Holds the server's total count, which AppListPageObserver stores there.
+      long totalCount = storeFragment.lastRequestTime;
+      StoreAppsAdapter adapter = storeFragment.adapter;
+      Integer adapterSize;
+      if (adapter == null) {
+         adapterSize = null;
+      } else {
+         adapterSize = adapter.getItemCount();
+      }
+
+      Intrinsics.c(adapterSize);
+      // Everything available is already shown
+      if (totalCount <= adapterSize.intValue()) {
+         return;
+      }
+
+      RecyclerView.LayoutManager manager = this.layoutManager;
+      Intrinsics.c(manager);
+      int firstVisibleItem = manager.B();
+      int totalItemCount = this.layoutManager.N();
+      View lastChild = this.layoutManager.M();
+      if (lastChild != null && recyclerView.J(lastChild) + firstVisibleItem >= totalItemCount) {
+         StoreMoreFragment target = this.fragment;
+         // page advances by pageSize, for example 0, 20, 40 with a pageSize of 20. isLoading is
+         // set only when the Loading result arrives, not here.
+         target.page += target.pageSize;
+         StoreMoreFragment.loadApps(target, target.creationKey, this.callback.a, Boolean.FALSE, null, 8);
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package app.store.gamemore.coroutine
+
+import app.core.resource.Result
+import com.fennolin.torletra.ui.game.more.view_model.GameMoreViewModel
+
+/**
+ * Emits Loading, then Success or Error on gameCategories. A thrown exception becomes an Error with
+ * no code.
+ */
+suspend fun fetchGameCategories(viewModel : GameMoreViewModel, id: Int?, page: Int) {
+    try {
+        viewModel.gameCategories.i(Result.Loading())
+        val response = viewModel.repository.apiService.getGameCategories(id, page)
+
+        if (response.isSuccessful()) {
+            viewModel.gameCategories.i(Result.Success(response.body()!!))
+        } else {
+            viewModel.gameCategories.i(Result.Error(
+                response.code(),
+                response.errorBody()!!
+            ))
+        }
+    } catch (e: Exception) {
+        viewModel.gameCategories.i(Result.Error(exception = e))
+    }
+}

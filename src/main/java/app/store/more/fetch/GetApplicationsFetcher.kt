@@ -1,0 +1,41 @@
+package app.store.more.fetch
+
+import android.util.Log
+import app.core.resource.Result
+import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse
+import com.fennolin.torletra.ui.store.more.view_model.StoreMorePageViewModel
+
+class GetApplicationsFetcher(
+    private val viewModel: StoreMorePageViewModel,
+    private val offset: Int,
+    private val limit: Int,
+    private val search: String?,
+    private val includeFree: Boolean?,
+    private val sortBy: String?
+) {
+    suspend operator fun invoke() {
+        try {
+            // The Loading result goes out before the request, so observers see it even when the
+            // call then throws.
+            viewModel.pagingState.i(Result.Loading<GetApplicationsResponse>())
+            val apps = viewModel.repository.apiService.getApplications(offset, limit, search, includeFree, sortBy)
+            if (apps.a()) {
+                when {
+                    // A null body makes this !! throw. The catch below turns that into an Error,
+                    // the same as a network failure.
+                    apps.b!!.applications != null -> {
+                        // The application list is only checked here, nothing is stored from it.
+                        apps.b!!.applications!!
+                    }
+                }
+                // Success carries the whole response, not just the application list.
+                viewModel.pagingState.i(Result.Success<GetApplicationsResponse>(apps.b!!))
+            } else viewModel.pagingState.i(Result.Error<GetApplicationsResponse>(apps.a.d, apps.c!!))
+        } catch (e: Exception) {
+            val message = e.message.toString()
+            if ("tvNonLauncher".equals("debug", true)) Log.e("AppTag", message)
+            // Errors caught here carry only the exception, with no code or body.
+            viewModel.pagingState.i(Result.Error<GetApplicationsResponse>(exception = e))
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.store.observer;
+
+import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse;
+
+import e.r.Observer;
+
+import app.core.resource.DialogHelper;
+import app.core.resource.Result;
+import app.store.more.fetch.ViewUtils;
+
+/**
+ * Fills popularApplications. Both success and error hide the loader and then show the application
+ * sections.
+ */
+public final class FeaturedAppsObserver implements Observer {
+    public final StoreMiddlePageFragment fragment;
+
+    public FeaturedAppsObserver(StoreMiddlePageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        Result<GetApplicationsResponse> result =
+                (Result<GetApplicationsResponse>) value;
+        StoreMiddlePageFragment fragment = this.fragment;
+        if (result instanceof Result.Success) {
+            Result.Success<GetApplicationsResponse> successResponse = (Result.Success<GetApplicationsResponse>) result;
+            GetApplicationsResponse data = successResponse.data;
+            // Null data keeps the previous popularApplications, but the sections are still shown.
+            if (data != null)
+                fragment.popularApplications = data.getApplications();
+            ViewUtils.hideLoader(fragment.getBinding().loaderStore);
+        } else {
+            if (result instanceof Result.Error) {
+                Result.Error errorResponse = (Result.Error) result;
+                DialogHelper.showErrorForFragment(fragment,
+                        errorResponse.code, errorResponse.errorResponseBody, errorResponse.exception);
+                ViewUtils.hideLoader(fragment.getBinding().loaderStore);
+            } else {
+                if (result instanceof Result.Loading)
+                    ViewUtils.showLoader(fragment.getBinding().loaderStore);
+                // Loading shows the loader. Any other state returns here, so the sections are not
+                // shown again.
+                return;
+            }
+        }
+        fragment.showApplicationSections();
+    }
+}

@@ -1,0 +1,26 @@
+package app.torletra.search.filter;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+public final class BackButtonClickListener implements View.OnClickListener {
+
+    public final SearchFilterFragment fragment;
+
+    public BackButtonClickListener(SearchFilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchFilterFragment host = fragment;
+        int i = SearchFilterFragment.INITIAL_INDEX;
+
+        host.getBinding().iconImage.requestFocus();
+        ComponentActivity activity = host.h1();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.torletra.search.filter;
+
+import android.view.View;
+
+import app.listing.adapter.CheckboxListAdapter;
+import app.listing.adapter.TagAdapter;
+
+public final class DeleteAllClickListener implements View.OnClickListener {
+
+    public final SearchFilterFragment fragment;
+
+    public DeleteAllClickListener(SearchFilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchFilterFragment host = fragment;
+        int i = SearchFilterFragment.INITIAL_INDEX;
+
+        host.getBinding().subtitleText.requestFocus();
+        if (host.filterTags != null) {
+            CheckboxListAdapter tagsAdapter = host.tagsAdapter;
+            if (tagsAdapter != null) {
+                tagsAdapter.allSelectionCleared = true;
+                tagsAdapter.notifyDataSetChanged();
+            }
+            host.filterTags.clear();
+            TagAdapter tagAdapter = host.filterTitlesAdapter;
+            assert tagAdapter != null;
+            tagAdapter.notifyDataSetChanged();
+        }
+    }
+}

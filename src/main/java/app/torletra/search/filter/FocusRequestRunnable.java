@@ -1,0 +1,16 @@
+package app.torletra.search.filter;
+
+/**
+ * When run, moves focus to the search container. The binding must still exist then.
+ */
+public final class FocusRequestRunnable implements Runnable{
+    public final SearchFragment fragment;
+
+    public FocusRequestRunnable(SearchFragment fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public void run() {
+        fragment.getBinding().searchContainer.requestFocus();
+    }
+}

@@ -1,0 +1,18 @@
+package app.torletra.search.filter;
+
+public final class ScrollToFirstRunnable implements Runnable {
+
+    public final SearchFragment fragment;
+
+    public ScrollToFirstRunnable(SearchFragment fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public void run() {
+        // Marks the next click as automatic before it is triggered.
+        fragment.autoClicked = true;
+        fragment.getBinding().rvCategories.p0(0);
+        // Needs a laid-out first child, or getChildAt returns null.
+        fragment.getBinding().rvCategories.getChildAt(0).callOnClick();
+    }
+}

@@ -1,0 +1,53 @@
+package app.torletra.search.filter;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.fennolin.torletra.data.model.others.my_list.CategoryModel;
+import com.fennolin.torletra.tv.nl.R;
+import com.fennolin.torletra.ui.auth.ui.LoginActivity;
+
+import app.store.more.fetch.ViewUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Starts a search on Enter or D-pad center. Only key-down counts, so one press searches once.
+ */
+public final class SearchKeyListener implements View.OnKeyListener{
+    public final SearchFragment fragment;
+
+    public SearchKeyListener(SearchFragment fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN
+                && (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER)) {
+            if (ViewUtils.isLoggedIn()) {
+                fragment.query = k.t.e_2.B(String.valueOf(fragment.getBinding().etSearch.getText())).toString();
+                // An empty query does nothing. Otherwise the old results and adapter are dropped
+                // so a fresh list is built.
+                if (fragment.query.length() > 0) {
+                    fragment.searchResults = null;
+                    fragment.searchResultAdapter = null;
+                    String[] types = new String[1];
+                    ArrayList<CategoryModel> categories = fragment.categories;
+                    // The search is limited to the first category's type, so categories must not
+                    // be empty.
+                    String type = categories.get(0).getType();
+                    types[0] = type;
+                    ArrayList<String> selectedTypes = fragment.selectedTypes = k.k.e_2.a(types);
+                    fragment.search(fragment.query, selectedTypes, Boolean.TRUE);
+                }
+            } else {
+                // A user who is not logged in gets a message and the login screen instead.
+                ViewUtils.showToast(fragment.w1(R.string.please_login_at_first));
+                fragment.p2(new Intent(fragment.h1(), LoginActivity.class));
+            }
+        }
+        // Returning false lets other handlers still see the key.
+        return false;
+    }
+}

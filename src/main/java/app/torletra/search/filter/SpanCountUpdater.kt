@@ -1,0 +1,20 @@
+package app.torletra.search.filter
+
+import android.view.ViewTreeObserver
+import androidx.recyclerview.widget.GridLayoutManager
+import app.store.more.fetch.ViewUtils
+import kotlin.math.floor
+
+/**
+ * Sets the span count of the tags grid of [SearchFilterFragment] to the number
+ * of items that fit into its height.
+ */
+class SpanCountUpdater(private val fragment: SearchFilterFragment) : ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        // For example, a height of 600 with a span width of 200 gives 3 spans.
+        val spanCount = floor(
+            (fragment.getBinding().d.height / ViewUtils.getSpanWidth(fragment.pageSize)).toDouble()
+        ).toInt()
+        (fragment.getBinding().d.layoutManager as GridLayoutManager).W1(spanCount)
+    }
+}

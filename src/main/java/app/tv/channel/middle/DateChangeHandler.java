@@ -1,0 +1,73 @@
+package app.tv.channel.middle;
+
+import app.iptv.callback.DateSelectListener;
+import app.iptv.adapter.ScheduleAdapter;
+import app.model.ProgramTimeState;
+import app.ui.binding.FragmentGuideBinding;
+import k.o.b.g_2;
+import k.o.b.l_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Listener fired when a date tab is selected in the date row.
+ */
+public final class DateChangeHandler implements DateSelectListener {
+
+    public final MiddleChannelFragment fragment;
+    /**
+     * Fixed when the handler is built, so it does not advance if the day changes while this date
+     * row stays.
+     */
+    public final String currentDate;
+    /**
+     * Shared with the ChannelScheduleObserver that created this handler, which started it at
+     * IS_CURRENT.
+     */
+    public final l_2<ProgramTimeState> dateStateRef;
+
+    public DateChangeHandler(MiddleChannelFragment fragment,
+                              String currentDate,
+                              l_2<ProgramTimeState> dateStateRef) {
+        this.fragment = fragment;
+        this.currentDate = currentDate;
+        this.dateStateRef = dateStateRef;
+    }
+
+    @Override
+    public void onDateSelected(long dateInMillis) {
+        // Clear the current channel schedule while new data loads
+        ScheduleAdapter scheduleAdapter = fragment.scheduleAdapter;
+        if (scheduleAdapter != null) {
+            scheduleAdapter.items.clear();
+            scheduleAdapter.a_4.b();
+        }
+
+        FragmentGuideBinding binding = fragment.binding;
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        // The container stays hidden until the schedule observer receives a non-empty program list
+        // and shows it again.
+        binding.scheduleContainer.setVisibility(android.view.View.GONE);
+
+        String selected = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
+                .format(dateInMillis);
+
+        // Determine whether the selected date is in the future, past, or today
+        g_2.d(currentDate, "currentDate");
+        if (selected.compareTo(currentDate) > 0) {
+            dateStateRef.a = ProgramTimeState.IS_FUTURE;
+        } else {
+            g_2.d(currentDate, "currentDate");
+            if (selected.compareTo(currentDate) < 0) {
+                dateStateRef.a = ProgramTimeState.IS_PAST;
+            }
+        }
+
+        // Passes the shared holder's current value, which may have been set by an earlier pick.
+        fragment.loadEpgStatus(dateInMillis, dateStateRef.a);
+    }
+}

@@ -1,0 +1,14 @@
+package app.tv.player.ui;
+
+import com.fennolin.torletra.data.model.others.iptv.IPTVChannelContent;
+
+import java.util.List;
+
+import f.f.d.b0.a;
+
+/**
+ * Empty subclass that fixes List<? extends IPTVChannelContent> in its class signature, where
+ * getGenericSuperclass() can read it.
+ */
+public final class ChannelListTypeToken extends a<List<? extends IPTVChannelContent>> {
+}

@@ -1,0 +1,39 @@
+package app.tv.player.ui;
+
+import android.view.View;
+
+import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
+
+import app.ui.binding.PlayerDrawerBinding;
+import k.o.b.g_2;
+
+/**
+ * Opens the drawer, then locks the controls.
+ */
+public final class DrawerOpenClickListener implements View.OnClickListener {
+    public final TvPlayerActivity activity;
+
+    public DrawerOpenClickListener(TvPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        final TvPlayerActivity this$0 = this.activity;
+
+        g_2.e(this$0, "this$0");
+        PlayerDrawerBinding drawerBinding =
+                this$0.binding;
+
+        if (drawerBinding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+
+        // 8388611 is Gravity.START
+        drawerBinding.drawerLayout.r(8388611);
+        // controlsLocked is set before updateControllerVisibility() so the refresh sees the lock.
+        this$0.controlsLocked = true;
+        this$0.updateControllerVisibility();
+    }
+}

@@ -1,0 +1,27 @@
+package app.tv.player.ui;
+
+import android.view.View;
+
+import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
+
+import k.o.b.g_2;
+
+/**
+ * A click only calls pause() on the activity. Nothing else changes.
+ */
+public final class ExitClickListener implements View.OnClickListener {
+    public final TvPlayerActivity activity;
+
+    public ExitClickListener(TvPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        final TvPlayerActivity this$0 = this.activity;
+
+        g_2.e(this$0, "this$0");
+        this$0.pause();
+    }
+
+}

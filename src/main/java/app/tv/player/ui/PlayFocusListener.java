@@ -1,0 +1,73 @@
+package app.tv.player.ui;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.fennolin.torletra.tv.nl.R;
+import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
+
+import e.h.c.b.j_2;
+import k.o.b.g_2;
+
+/**
+ * Ties exoPlay's look to focus: circle_white with ic_play_focused when focused,
+ * circle_blackgray600 with ic_play_def otherwise.
+ */
+public final class PlayFocusListener implements View.OnFocusChangeListener {
+    public final TvPlayerActivity activity;
+
+    public PlayFocusListener(TvPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        final TvPlayerActivity this$0 = this.activity;
+
+        g_2.e(this$0, "this$0");
+        if (hasFocus) {
+            ImageButton imageButton = this$0.exoPlay;
+            if (imageButton == null) {
+                g_2.l("exoPlay");
+                throw null;
+            }
+
+            Resources resources = this$0.getResources();
+            ThreadLocal<TypedValue> threadLocal =
+                    j_2.a_4;
+            // A null theme makes getDrawable load the drawable without any theme attributes.
+            imageButton.setBackground(resources.getDrawable(R.drawable.circle_white, null));
+            // exoPlay is read and checked again before the icon is set. Each check ends in throw
+            // null when the field is null.
+            ImageButton imageButton2 = this$0.exoPlay;
+            if (imageButton2 == null) {
+                g_2.l("exoPlay");
+                throw null;
+            }
+
+            imageButton2.setImageResource(R.drawable.ic_play_focused);
+        } else {
+            ImageButton imageButton3 = this$0.exoPlay;
+            if (imageButton3 == null) {
+                g_2.l("exoPlay");
+                throw null;
+            }
+
+            Resources resources2 = this$0.getResources();
+            ThreadLocal<TypedValue> threadLocal2 =
+                    j_2.a_4;
+            imageButton3.setBackground(resources2.getDrawable(R.drawable.circle_blackgray600, null));
+            ImageButton imageButton4 = this$0.exoPlay;
+            if (imageButton4 == null) {
+                g_2.l("exoPlay");
+                throw null;
+            }
+
+            imageButton4.setImageResource(
+                    R.drawable.ic_play_def);
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.tv.style;
+
+import android.view.View;
+
+import com.fennolin.torletra.components.view.CustomTextViewMedium;
+
+public final class BgBlackFocusListener implements View.OnFocusChangeListener {
+    public final SubtitleSettingsFragment fragment;
+
+    public BgBlackFocusListener(SubtitleSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        SubtitleSettingsFragment owner = this.fragment;
+        int smallPosition = SubtitleSettingsFragment.SIZE_SMALL_POSITION;
+        // Forwards each focus change to setColorHighlight with tvBgBlack, read from the binding at
+        // event time, not at construction.
+        CustomTextViewMedium tvBgBlack = owner.binding.tvBgBlack;
+        owner.setColorHighlight(view, tvBgBlack, hasFocus);
+    }
+}

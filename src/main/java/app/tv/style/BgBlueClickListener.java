@@ -1,0 +1,30 @@
+package app.tv.style;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+
+import com.fennolin.torletra.components.view.CustomTextViewMedium;
+import com.fennolin.torletra.tv.nl.R;
+
+public final class BgBlueClickListener implements View.OnClickListener {
+    public final SubtitleSettingsFragment fragment;
+
+    public BgBlueClickListener(SubtitleSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SubtitleSettingsFragment owner = this.fragment;
+        int smallPosition = SubtitleSettingsFragment.SIZE_SMALL_POSITION;
+        CustomTextViewMedium tvBgBlue = owner.binding.tvBgBlue;
+        // Marks tvBgBlue as the chosen option before the choice is saved.
+        owner.selectColorOption(view, tvBgBlue);
+        Resources resources = owner.getResources();
+        ThreadLocal<TypedValue> threadLocal = e.h.c.b.j_2.a_4;
+        // The first two arguments are color ints resolved with no theme; the third is extraIndex
+        // as it stands at click time.
+        owner.saveFontSize(resources.getColor(R.color.yellow, null), owner.getResources().getColor(R.color.blue_opaque, null), owner.extraIndex);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.auth.listeners;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.common.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager activityComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        addOnContextAvailableListener(new ContextInjectionListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily create the component manager once, with double-checked locking
+        if (activityComponent == null) {
+            synchronized (componentLock) {
+                if (activityComponent == null) {
+                    activityComponent = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return activityComponent.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return f.f.a.e.a.X(this, super.getDefaultViewModelProviderFactory());
+    }
+}

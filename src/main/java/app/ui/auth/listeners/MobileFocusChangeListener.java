@@ -1,0 +1,45 @@
+package app.ui.auth.listeners;
+
+import android.view.View;
+
+import com.fennolin.torletra.ui.auth.ui.LoginActivity;
+
+import app.ui.binding.LoginBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Highlights btnPodLogin while the view it is attached to has focus.
+ */
+public final class MobileFocusChangeListener implements View.OnFocusChangeListener {
+    public final LoginActivity activity;
+
+    public MobileFocusChangeListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        LoginActivity loginActivity = this.activity;
+        int i = LoginActivity.Q;
+        Intrinsics.e(loginActivity, "this$0");
+        if (hasFocus) {
+            LoginBinding loginBinding = loginActivity.binding;
+            if (loginBinding != null) {
+                loginBinding.btnPodLogin.highlight();
+            } else {
+                Intrinsics.l("binding");
+                throw null;
+            }
+        } else {
+            LoginBinding loginBinding2 = loginActivity.binding;
+            if (loginBinding2 != null) {
+                // Clears any background on btnPodLogin, not only the highlight.
+                loginBinding2.btnPodLogin.setBackground(null);
+            } else {
+                Intrinsics.l("binding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.auth.listeners;
+
+import android.view.View;
+
+import com.fennolin.torletra.ui.auth.ui.LoginActivity;
+import com.fennolin.torletra.ui.auth.viewmodel.LoginViewModel;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.common.kotlin.coroutine.CoroutineUtils;
+import app.auth.viewmodel.GetTermsAndConditionsCoroutine;
+import app.store.more.fetch.ViewUtils;
+import app.tv.core.util.analytics.AnalyticsEvent;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Logs an analytics event and fetches terms and conditions when the network is available.
+ */
+public final class RolesAndConditionsClickListener implements View.OnClickListener {
+    public final LoginActivity activity;
+
+    public RolesAndConditionsClickListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginActivity loginActivity = this.activity;
+        int i = LoginActivity.Q;
+        Intrinsics.e(loginActivity, "this$0");
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        AnalyticsEvent event = AnalyticsEvent.LOGIN_ROLES_AND_CONDITIONS_BUTTON;
+        instance.a("login_roles_and_conditions_button", null);
+        // When offline, the click does nothing else and shows no message.
+        if (ViewUtils.isNetworkAvailable(loginActivity)) {
+            LoginViewModel viewModel = loginActivity.getViewModel();
+            Objects.requireNonNull(viewModel);
+            // Each click creates a new LiveData and adds an observer tied to the activity's
+            // lifecycle.
+            MutableLiveData mutableLiveData = new MutableLiveData<>();
+            CoroutineUtils.launch(e.p.a.b(viewModel), Dispatchers.c, null, new GetTermsAndConditionsCoroutine(mutableLiveData, viewModel, null), 2, null);
+            mutableLiveData.d(loginActivity, new TermsObserver(loginActivity));
+        }
+    }
+}

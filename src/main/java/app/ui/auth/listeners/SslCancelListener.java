@@ -1,0 +1,17 @@
+package app.ui.auth.listeners;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+public final class SslCancelListener implements DialogInterface.OnClickListener {
+    public final SslErrorHandler handler;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        handler.cancel();
+    }
+
+    public SslCancelListener(SslErrorHandler handler) {
+        this.handler = handler;
+    }
+}

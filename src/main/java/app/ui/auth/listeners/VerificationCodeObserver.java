@@ -1,0 +1,160 @@
+package app.ui.auth.listeners;
+
+import com.fennolin.torletra.components.view.CustomTextViewBold;
+import com.fennolin.torletra.data.model.remote.response.GetVerificationCodeResponse;
+import com.fennolin.torletra.tv.nl.R;
+import com.fennolin.torletra.ui.auth.ui.LoginActivity;
+
+import androidx.lifecycle.Observer;
+
+import app.core.resource.DialogHelper;
+import app.tv.core.data.resource.Resource;
+import app.ui.binding.LoginBinding;
+import app.util.AppHelpers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Drives the login screen from the verification-code request. Send and retry both show loading
+ * while it runs. On success the mobile entry is swapped for code entry and the expiry countdown
+ * starts.
+ */
+public final class VerificationCodeObserver implements Observer {
+    public final LoginActivity activity;
+
+    public VerificationCodeObserver(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LoginActivity loginActivity = this.activity;
+        Resource result = (Resource) obj;
+        int i = LoginActivity.Q;
+        Intrinsics.e(loginActivity, "this$0");
+        if (result instanceof Resource.Success) {
+            LoginBinding loginBinding = loginActivity.binding;
+            // Binding is re-read before each use. If it is null at any point, the branch never
+            // returns normally and ends in throw null.
+            if (loginBinding != null) {
+                loginBinding.btnSendCode.hideLoading();
+                LoginBinding loginBinding2 = loginActivity.binding;
+                if (loginBinding2 != null) {
+                    loginBinding2.btnRetry.hideLoading();
+                    GetVerificationCodeResponse getVerificationCodeResponse = (GetVerificationCodeResponse) ((Resource.Success) result).data;
+                    // With null data the buttons stop loading but the screen stays on mobile
+                    // entry.
+                    if (getVerificationCodeResponse != null) {
+                        LoginBinding loginBinding3 = loginActivity.binding;
+                        if (loginBinding3 != null) {
+                            loginBinding3.btnBack.setText(loginActivity.getString(R.string.back));
+                            LoginBinding loginBinding4 = loginActivity.binding;
+                            if (loginBinding4 != null) {
+                                CustomTextViewBold customTextViewBold = loginBinding4.txtCodeSent;
+                                String string = loginActivity.getString(R.string.intro_third_page_verify_code_sent);
+                                Intrinsics.d(string, "getString(R.string.intro…rd_page_verify_code_sent)");
+                                Object[] objArr = new Object[1];
+                                LoginBinding loginBinding5 = loginActivity.binding;
+                                if (loginBinding5 != null) {
+                                    // The entered mobile number fills the single placeholder of
+                                    // the code-sent message.
+                                    objArr[0] = String.valueOf(loginBinding5.editMobile.getText());
+                                    AppHelpers.formatIntoBoldText(objArr, 1, string, "format(format, *args)", customTextViewBold);
+                                    LoginBinding loginBinding6 = loginActivity.binding;
+                                    if (loginBinding6 != null) {
+                                        // The code field is cleared so a code from an earlier
+                                        // request is not left in it.
+                                        loginBinding6.editCode.setText("");
+                                        LoginBinding loginBinding7 = loginActivity.binding;
+                                        if (loginBinding7 != null) {
+                                            // 8 is View.GONE and 0 is View.VISIBLE.
+                                            loginBinding7.layoutMobile.setVisibility(8);
+                                            LoginBinding loginBinding8 = loginActivity.binding;
+                                            if (loginBinding8 != null) {
+                                                loginBinding8.layoutCode.setVisibility(0);
+                                                LoginBinding loginBinding9 = loginActivity.binding;
+                                                if (loginBinding9 != null) {
+                                                    loginBinding9.txtTimer.setVisibility(0);
+                                                    LoginBinding loginBinding10 = loginActivity.binding;
+                                                    if (loginBinding10 != null) {
+                                                        // Retry stays hidden until the countdown finishes,
+                                                        // and VerifyCodeCountDownTimer.onFinish shows it
+                                                        // again.
+                                                        loginBinding10.btnRetry.setVisibility(8);
+                                                        LoginBinding loginBinding11 = loginActivity.binding;
+                                                        if (loginBinding11 != null) {
+                                                            loginBinding11.layoutOptions.setVisibility(8);
+                                                            // Each new response replaces the stored keyId.
+                                                            loginActivity.keyId = getVerificationCodeResponse.getKeyId();
+                                                            // expireIn is in seconds, and 60 seconds is used
+                                                            // when the server gives none. For example, "120"
+                                                            // gives 120000 ms. A non-numeric value throws
+                                                            // NumberFormatException, which is not caught here.
+                                                            long expireMillis = 60000;
+                                                            if (getVerificationCodeResponse.getExpireIn() != null) {
+                                                                expireMillis = Long.parseLong(getVerificationCodeResponse.getExpireIn()) * 1000;
+                                                            }
+                                                            // The previous timer is cancelled before the field
+                                                            // is replaced, so two countdowns do not both write
+                                                            // txtTimer.
+                                                            loginActivity.cancelTimer();
+                                                            loginActivity.countDownTimer = new VerifyCodeCountDownTimer(expireMillis, loginActivity);
+                                                            loginActivity.countDownTimer.start();
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    Intrinsics.l("binding");
+                                    throw null;
+                                }
+                                Intrinsics.l("binding");
+                                throw null;
+                            }
+                        }
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    return;
+                }
+                Intrinsics.l("binding");
+                throw null;
+            }
+            Intrinsics.l("binding");
+            throw null;
+        } else if (result instanceof Resource.Error) {
+            LoginBinding loginBinding12 = loginActivity.binding;
+            if (loginBinding12 != null) {
+                loginBinding12.btnSendCode.hideLoading();
+                LoginBinding loginBinding13 = loginActivity.binding;
+                if (loginBinding13 != null) {
+                    loginBinding13.btnRetry.hideLoading();
+                    Resource.Error error = (Resource.Error) result;
+                    DialogHelper.showError(loginActivity, error.code, error.errorResponseBody, error.exception);
+                    return;
+                }
+                Intrinsics.l("binding");
+                throw null;
+            }
+            Intrinsics.l("binding");
+            throw null;
+        } else if (result instanceof Resource.Loading) {
+            LoginBinding loginBinding14 = loginActivity.binding;
+            if (loginBinding14 != null) {
+                loginBinding14.btnSendCode.showLoading();
+                LoginBinding loginBinding15 = loginActivity.binding;
+                if (loginBinding15 != null) {
+                    loginBinding15.btnRetry.showLoading();
+                } else {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.l("binding");
+                throw null;
+            }
+        }
+    }
+}

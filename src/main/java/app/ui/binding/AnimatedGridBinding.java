@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.leanback.widget.VerticalGridView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class AnimatedGridBinding {
+
+    public final ConstraintLayout root;
+
+    public final LottieAnimationView animationView;
+    public final VerticalGridView appsGrid;
+
+    /**
+     * root and rootGroup are both ConstraintLayout, and the first is stored as root, so swapping
+     * them compiles but binds the wrong view.
+     */
+    public AnimatedGridBinding(ConstraintLayout root, ConstraintLayout rootGroup, LottieAnimationView animationView, VerticalGridView appsGrid) {
+        this.root = root;
+        this.animationView = animationView;
+        this.appsGrid = appsGrid;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import com.fennolin.torletra.components.view.CircleImageView;
+import com.fennolin.torletra.components.view.CustomTextViewRegular;
+import com.fennolin.torletra.components.view.FocusFixFrameLayout;
+
+public final class AvatarItemBinding {
+
+    public final FocusFixFrameLayout flRoot;
+    public final CircleImageView imgAvatar;
+    public final CustomTextViewRegular txtName;
+    public final CustomTextViewRegular txtServer;
+
+    /**
+     * root and flRoot are both FocusFixFrameLayout, and txtName and txtServer are both
+     * CustomTextViewRegular, so swapping either pair compiles silently. The stored flRoot is the
+     * second argument.
+     */
+    public AvatarItemBinding(
+            FocusFixFrameLayout root,
+            FocusFixFrameLayout flRoot,
+            CircleImageView imgAvatar,
+            CustomTextViewRegular txtName,
+            CustomTextViewRegular txtServer
+    ) {
+        this.flRoot = flRoot;
+        this.imgAvatar = imgAvatar;
+        this.txtName = txtName;
+        this.txtServer = txtServer;
+    }
+
+}

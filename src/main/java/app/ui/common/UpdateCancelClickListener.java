@@ -1,0 +1,48 @@
+package app.ui.common;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.di.analytics.AnalyticsEvent;
+import app.settings.SettingsStore;
+import app.store.more.fetch.ViewUtils;
+import k.o.b.Intrinsics;
+
+/**
+ * Cancel button of the update dialog. The dialog always closes, and unlike accept, the version is
+ * stored from any activity.
+ */
+public final class UpdateCancelClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final k.o.b.i_2 forceUpdate;
+    public final int versionCode;
+    public UpdateCancelClickListener(Dialog dialog, k.o.b.i_2 isForceUpdate, int versionCode) {
+        this.dialog = dialog;
+        this.forceUpdate = isForceUpdate;
+        this.versionCode = versionCode;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        k.o.b.i_2 isForceUpdate = this.forceUpdate;
+        int versionCode = this.versionCode;
+        int defaultFlags = BaseActivity.DEFAULT_FLAGS;
+        Intrinsics.e(dialog, "$dialog");
+        Intrinsics.e(isForceUpdate, "$isForceUpdate");
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
+        AnalyticsEvent event = AnalyticsEvent.UPDATE_CANCEL_UPDATE_BUTTON;
+        analytics.a("update_cancel_update_button", null);
+        dialog.dismiss();
+        // A forced update stores nothing, so its version code stays unrecorded and the check
+        // setting is untouched.
+        if (!isForceUpdate.a) {
+            SettingsStore settingsStore = SettingsStore.getInstance();
+            settingsStore.serverEditor.putInt("lastCheckedAppVersionCode", versionCode);
+            settingsStore.serverEditor.apply();
+            SettingsStore.getInstance().setCheckThisVersionCode(false);
+        }
+    }
+}

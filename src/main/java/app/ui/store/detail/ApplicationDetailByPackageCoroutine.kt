@@ -1,0 +1,48 @@
+package app.ui.store.detail
+
+import android.util.Log
+import app.core.resource.Result
+import com.fennolin.torletra.data.model.others.store.Application
+import com.fennolin.torletra.ui.store.detail.view_model.StoreDetailPageViewModel
+
+suspend fun StoreDetailPageViewModel.getApplicationDetailByPackageName(packageName: String) {
+    try {
+
+        // WAITING FOR UPDATE UI
+        appsState.value = Result.Loading()
+
+        // Only the first match is used, so a single item from page 0 is requested.
+        val response =
+            repository.apiService.getApplicationsByPackage(
+                pageSize = 1,
+                page = 0,
+                packageName = packageName
+            )
+
+        if (response.isSuccessful) {
+
+            // SUCCESS UPDATE UI
+            val responseBody = response.body() ?: return
+
+            val applications: MutableList<Application> = responseBody.applications ?: return
+            if (applications.size <= 0) return
+
+            application = applications[0]
+
+            appsState.value = Result.Success(responseBody)
+        } else {
+
+            // ERROR UPDATE UI
+            appsState.value = Result.Error(
+                response.raw().code,
+                response.errorBody()!!
+            )
+        }
+    } catch (ex: Exception) {
+        var msg = ex.message.toString()
+        if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
+            Log.e("AppTag", msg)
+        }
+        appsState.value = Result.Error(null, null, ex)
+    }
+}

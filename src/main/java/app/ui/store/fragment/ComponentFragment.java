@@ -1,0 +1,98 @@
+package app.ui.store.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.common.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for StoreDetailFragment. It creates a component manager lazily, wraps the context, and
+ * injects the fragment once on first attach.
+ */
+public abstract class ComponentFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public ComponentFragment() {
+        componentLock = new Object();
+        injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field ensures other threads see a fully built
+        // manager, and only one is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // Sets the flag itself because this override does not call the superclass
+        // onAttach(Activity).
+        mCalled = true;
+        ContextWrapper ComponentManagerContextWrapper = contextWrapper;
+        // Fails if an earlier wrapper belongs to a different activity; the message states that
+        // retained fragments are not supported.
+        f.f.a.e.a.C(ComponentManagerContextWrapper == null || FragmentComponentManager.findActivity(ComponentManagerContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = q1();
+        // Inflaters from this fragment use the fragment-scoped wrapper, so inflated views can
+        // reach the fragment's component.
+        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void injectIfNeeded() {
+        // The wrapper is built once. injected separately ensures inject runs at most once, even if
+        // onAttach repeats.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new FragmentContextWrapper(context, this);
+            if (!injected) {
+                injected = true;
+                ((FragmentInjector) generatedComponent()).inject((StoreDetailFragment) this);
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    /**
+     * Returns the wrapper, which is null until the first attach.
+     */
+    @Override
+    public Context getContext() {
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.store.fragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.fennolin.torletra.data.model.remote.response.GetApplicationDetailResponse;
+
+import app.core.resource.DialogHelper;
+import app.core.resource.Result;
+import app.store.more.fetch.ViewUtils;
+import app.ui.binding.FragmentAppsBinding;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the detail request for one application. It shows the loader while loading and hides it
+ * on success or error.
+ */
+public final class DetailObserver implements Observer {
+    public final StoreDetailFragment fragment;
+
+    public DetailObserver(StoreDetailFragment storeDetailFragment) {
+        this.fragment = storeDetailFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        StoreDetailFragment storeDetailFragment = this.fragment;
+        Result result = (Result) obj;
+        int defaultValue = StoreDetailFragment.defaultResult;
+        Intrinsics.e(storeDetailFragment, "this$0");
+        if (result instanceof Result.Success) {
+            FragmentAppsBinding fragmentAppsBinding = storeDetailFragment.binding;
+            if (fragmentAppsBinding == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            LottieAnimationView lottieAnimationView = fragmentAppsBinding.loaderInnerStore;
+            Intrinsics.d(lottieAnimationView, "binding.loaderInnerStore");
+            // The loader is hidden before the null check, so a null payload still stops the
+            // animation.
+            ViewUtils.hide(lottieAnimationView);
+            GetApplicationDetailResponse getApplicationDetailResponse = (GetApplicationDetailResponse) ((Result.Success) result).data;
+            if (getApplicationDetailResponse == null) {
+                return;
+            }
+            // Unlike FirstAppObserver, which guards the list, this passes getApplication() on with
+            // no check of its own.
+            storeDetailFragment.bindApplication(getApplicationDetailResponse.getApplication());
+            return;
+        }
+        if (result instanceof Result.Error) {
+            FragmentAppsBinding fragmentAppsBinding2 = storeDetailFragment.binding;
+            if (fragmentAppsBinding2 == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            LottieAnimationView lottieAnimationView2 = fragmentAppsBinding2.loaderInnerStore;
+            Intrinsics.d(lottieAnimationView2, "binding.loaderInnerStore");
+            // The loader is hidden before the error dialog appears.
+            ViewUtils.hide(lottieAnimationView2);
+            Result.Error error = (Result.Error) result;
+            DialogHelper.showErrorForFragment(storeDetailFragment, error.code, error.errorResponseBody, error.exception);
+            return;
+        }
+        // Loading shows the loader; other result types leave the views unchanged.
+        if (result instanceof Result.Loading) {
+            FragmentAppsBinding fragmentAppsBinding3 = storeDetailFragment.binding;
+            if (fragmentAppsBinding3 != null) {
+                LottieAnimationView lottieAnimationView3 = fragmentAppsBinding3.loaderInnerStore;
+                Intrinsics.d(lottieAnimationView3, "binding.loaderInnerStore");
+                ViewUtils.show(lottieAnimationView3);
+            } else {
+                Intrinsics.l("binding");
+                throw null;
+            }
+        }
+    }
+}

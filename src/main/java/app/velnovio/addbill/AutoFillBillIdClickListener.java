@@ -1,0 +1,43 @@
+package app.velnovio.addbill;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.model.UserProfile;
+import app.store.more.fetch.ViewUtils;
+import com.fennolin.torletra.data.local.db.TorleTraDatabase;
+import com.fennolin.torletra.ui.auth.ui.LoginActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fills the mobile field from the stored profile and focuses it. Logged-out users go to login
+ * instead.
+ */
+public final class AutoFillBillIdClickListener implements View.OnClickListener {
+    public final VelnoVioAddBillFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        VelnoVioAddBillFragment velnoVioAddBillFragment = this.fragment;
+        int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
+        Intrinsics.checkNotNullParameter(velnoVioAddBillFragment, "this$0");
+        if (ViewUtils.isUserLoggedIn()) {
+            UserProfile profile = TorleTraDatabase.Companion.getInstance().dataUsageDao().getProfile();
+            // A missing profile or missing number leaves the field as it was.
+            if (!(profile == null || profile.mobileNumber == null)) {
+                velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile.setText(profile.mobileNumber);
+                // Caret moves to the end of the filled text.
+                velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile.setSelection(String.valueOf(velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile.getText()).length());
+            }
+            // Focus is requested even when nothing was filled in.
+            velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile.requestFocusFromTouch();
+            velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile.requestFocus();
+            return;
+        }
+        velnoVioAddBillFragment.startActivityKeepFocus(new Intent(velnoVioAddBillFragment.h1(), LoginActivity.class));
+    }
+
+    public AutoFillBillIdClickListener(VelnoVioAddBillFragment velnoVioAddBillFragment) {
+        this.fragment = velnoVioAddBillFragment;
+    }
+}

@@ -1,0 +1,395 @@
+package app.velnovio.addbill;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.core.resource.DialogHelper;
+import app.core.resource.Result;
+import app.snap.ToastMessages;
+
+import com.fennolin.torletra.components.view.CustomRadioButtonMedium;
+import com.fennolin.torletra.components.view.CustomTextViewMedium;
+import com.fennolin.torletra.data.model.remote.response.BillInquiryRequestSingle;
+import com.fennolin.torletra.data.model.remote.response.BillInquiryResponse;
+import com.fennolin.torletra.tv.nl.R;
+
+import k.Unit;
+import k.o.b.Intrinsics;
+
+import java.util.List;
+
+/** Observes bill inquiry responses and sets up price selection listeners. */
+public final class BillInquiryObserver implements e.r.w {
+
+    /**
+     * Fragment instance managing bill input UI
+     */
+    public final VelnoVioAddBillFragment fragment;
+
+    /**
+     * Type identifier for the bill currently being queried.
+     */
+    public final String billType;
+
+    /**
+     * billType is fixed per observer and picks the branch that reads the response; it is compared
+     * as an exact string.
+     */
+    public BillInquiryObserver(VelnoVioAddBillFragment fragment, String billType) {
+        this.fragment = fragment;
+        this.billType = billType;
+    }
+
+    /**
+     * Handles one inquiry Result. On success, "tell" and "mobile" fill two selectable price rows
+     * each, while "water", "gas" and "electricity" go straight to payment with the first bill.
+     * Null data or any other billType leaves the screen unchanged apart from the call on the
+     * inquiry button.
+     */
+    @Override
+    public final void a(Object obj) {
+        List<BillInquiryRequestSingle> bills;
+        Unit unit;
+        VelnoVioAddBillFragment fragment = this.fragment;
+        String str = this.billType;
+        Result result = (Result) obj;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(str, "$billType");
+        if (result instanceof Result.Success) {
+            fragment.getBinding().b.s();
+            BillInquiryResponse data = (BillInquiryResponse) ((Result.Success) result).data;
+            if (data != null) {
+                if (Intrinsics.a(str, "tell")) {
+                    List<BillInquiryRequestSingle> bills2 = data.getBills();
+                    // A null list ends here with no UI change, unlike an empty list below.
+                    if (bills2 == null) {
+                        return;
+                    }
+                    // An empty list means nothing to show, so the button falls back to inquiry
+                    // mode and isInquiring is cleared.
+                    if (!(!bills2.isEmpty())) {
+                        fragment.isInquiring = false;
+                        fragment.getBinding().b.setText(fragment.w1(R.string.velnovio_add_bill_inquiry));
+                        return;
+                    }
+                    // All six fields are reset before the loop, so amounts from a previous inquiry
+                    // cannot survive. The zeros matter: a row is filled later only when its amount
+                    // is not exactly zero.
+                    fragment.tellNumber = "";
+                    fragment.mobileNumber = "";
+                    fragment.midTermAmount = 0L;
+                    fragment.operatorName = "";
+                    fragment.billIdentifier = "";
+                    fragment.tellFinalAmount = 0L;
+                    // Items are matched by type: "tell" fills midTermAmount for row R, "tellnow"
+                    // fills tellFinalAmount for row S. Other or null types are skipped, and a
+                    // later item of the same type overwrites an earlier one.
+                    for (BillInquiryRequestSingle billInquiryRequestSingle : bills2) {
+                        String str2 = billInquiryRequestSingle.getType();
+                        if (str2 == null) {
+                            continue;
+                        }
+                        if (Intrinsics.a(str2, "tell")) {
+                            // The radio is cleared before the success check, so even a failed item
+                            // drops an earlier selection.
+                            fragment.getBinding().L.setChecked(false);
+                            Boolean success = billInquiryRequestSingle.getSuccess();
+                            Intrinsics.c(success);
+                            if (!success.booleanValue()) {
+                                continue;
+                            }
+                            Number num = billInquiryRequestSingle.getPrice();
+                            if (num == null) {
+                                continue;
+                            }
+                            long l2 = num.longValue();
+                            // A zero price counts as no debt; skipping keeps the amount at zero so
+                            // its row is not filled.
+                            if (l2 == 0L) {
+                                continue;
+                            }
+                            fragment.tellNumber = billInquiryRequestSingle.getBillId();
+                            fragment.mobileNumber = billInquiryRequestSingle.getPaymentId();
+                            fragment.midTermAmount = l2;
+                        } else if (Intrinsics.a(str2, "tellnow")) {
+                            fragment.getBinding().M.setChecked(false);
+                            Boolean success = billInquiryRequestSingle.getSuccess();
+                            Intrinsics.c(success);
+                            if (!success.booleanValue()) {
+                                continue;
+                            }
+                            // S becomes visible for any successful "tellnow" item before its price
+                            // is checked; the code after the loop then either resets or hides it.
+                            fragment.getBinding().S.setVisibility(View.VISIBLE);
+                            Number num = billInquiryRequestSingle.getPrice();
+                            if (num == null) {
+                                continue;
+                            }
+                            long l3 = num.longValue();
+                            if (l3 == 0L) {
+                                continue;
+                            }
+                            fragment.operatorName = billInquiryRequestSingle.getBillId();
+                            fragment.billIdentifier = billInquiryRequestSingle.getPaymentId();
+                            fragment.tellFinalAmount = l3;
+                        } else {
+                            continue;
+                        }
+                        // Reached only by an item with success and a nonzero price. One such item
+                        // switches the button to continue; later failing items do not switch it
+                        // back.
+                        fragment.isInquiring = true;
+                        fragment.getBinding().b.setText(fragment.w1(R.string.velnovio_add_bill_continue));
+                    }
+                    Long l4 = fragment.midTermAmount;
+                    // True unless both amounts are exactly zero, meaning no item passed every
+                    // check. Example: "tell" priced 120000 with "tellnow" failing gives
+                    // midTermAmount 120000 and tellFinalAmount 0, so both rows show but only R is
+                    // filled.
+                    if (l4 == null || l4.longValue() != 0 || fragment.tellFinalAmount == null || fragment.tellFinalAmount.longValue() != 0) {
+                        fragment.getBinding().R.setVisibility(View.VISIBLE);
+                        fragment.getBinding().S.setVisibility(View.VISIBLE);
+                        // z records whether R got an amount, so S takes focus only when R has
+                        // nothing to select.
+                        boolean z = true;
+                        Long l5 = fragment.midTermAmount;
+                        if (l5 == null || l5.longValue() != 0) {
+                            VelnoVioAddBillFragment velnoVioAddBillFragment = fragment;
+                            RelativeLayout relativeLayout = velnoVioAddBillFragment.getBinding().R;
+                            Intrinsics.d(relativeLayout, "binding.rlVelnoVioAddBillTellFinalAmount");
+                            CustomTextViewMedium customTextViewMedium = velnoVioAddBillFragment.getBinding().b0;
+                            Intrinsics.d(customTextViewMedium, "binding.txtVelnoVioAddBillTellFinalAmount");
+                            CustomRadioButtonMedium customRadioButtonMedium = velnoVioAddBillFragment.getBinding().L;
+                            Intrinsics.d(customRadioButtonMedium, "binding.rdbVelnoVioAddBillTellFinalAmount");
+                            Long l6 = velnoVioAddBillFragment.midTermAmount;
+                            Intrinsics.c(l6);
+                            velnoVioAddBillFragment.showPriceView(relativeLayout, customTextViewMedium, customRadioButtonMedium, l6);
+                            fragment.getBinding().R.requestFocus();
+                            fragment.getBinding().R.setOnClickListener(new FinalAmountSelectListener(fragment));
+                        } else {
+                            VelnoVioAddBillFragment velnoVioAddBillFragment2 = fragment;
+                            RelativeLayout relativeLayout2 = velnoVioAddBillFragment2.getBinding().R;
+                            Intrinsics.d(relativeLayout2, "binding.rlVelnoVioAddBillTellFinalAmount");
+                            CustomTextViewMedium customTextViewMedium2 = velnoVioAddBillFragment2.getBinding().b0;
+                            Intrinsics.d(customTextViewMedium2, "binding.txtVelnoVioAddBillTellFinalAmount");
+                            CustomRadioButtonMedium customRadioButtonMedium2 = velnoVioAddBillFragment2.getBinding().L;
+                            Intrinsics.d(customRadioButtonMedium2, "binding.rdbVelnoVioAddBillTellFinalAmount");
+                            velnoVioAddBillFragment2.resetPriceView(relativeLayout2, customTextViewMedium2, customRadioButtonMedium2);
+                            // An empty row gets no click listener, so a zero amount cannot be
+                            // selected.
+                            fragment.getBinding().R.setOnClickListener(null);
+                            z = false;
+                        }
+                        Long l7 = fragment.tellFinalAmount;
+                        if (l7 == null || l7.longValue() != 0) {
+                            VelnoVioAddBillFragment velnoVioAddBillFragment3 = fragment;
+                            RelativeLayout relativeLayout3 = velnoVioAddBillFragment3.getBinding().S;
+                            Intrinsics.d(relativeLayout3, "binding.rlVelnoVioAddBillTellMidTermAmount");
+                            CustomTextViewMedium customTextViewMedium3 = velnoVioAddBillFragment3.getBinding().c0;
+                            Intrinsics.d(customTextViewMedium3, "binding.txtVelnoVioAddBillTellMidTermAmount");
+                            CustomRadioButtonMedium customRadioButtonMedium3 = velnoVioAddBillFragment3.getBinding().M;
+                            Intrinsics.d(customRadioButtonMedium3, "binding.rdbVelnoVioAddBillTellMidTermAmount");
+                            Long l8 = velnoVioAddBillFragment3.tellFinalAmount;
+                            Intrinsics.c(l8);
+                            velnoVioAddBillFragment3.showPriceView(relativeLayout3, customTextViewMedium3, customRadioButtonMedium3, l8);
+                            if (!z) {
+                                fragment.getBinding().S.requestFocus();
+                            }
+                            // S selection goes through SelectFirstRadioClickListener, while R uses
+                            // FinalAmountSelectListener.
+                            fragment.getBinding().S.setOnClickListener(new SelectFirstRadioClickListener(fragment));
+                            return;
+                        }
+                        VelnoVioAddBillFragment velnoVioAddBillFragment4 = fragment;
+                        RelativeLayout relativeLayout4 = velnoVioAddBillFragment4.getBinding().S;
+                        Intrinsics.d(relativeLayout4, "binding.rlVelnoVioAddBillTellMidTermAmount");
+                        CustomTextViewMedium customTextViewMedium4 = velnoVioAddBillFragment4.getBinding().c0;
+                        Intrinsics.d(customTextViewMedium4, "binding.txtVelnoVioAddBillTellMidTermAmount");
+                        CustomRadioButtonMedium customRadioButtonMedium4 = velnoVioAddBillFragment4.getBinding().M;
+                        Intrinsics.d(customRadioButtonMedium4, "binding.rdbVelnoVioAddBillTellMidTermAmount");
+                        velnoVioAddBillFragment4.resetPriceView(relativeLayout4, customTextViewMedium4, customRadioButtonMedium4);
+                        fragment.getBinding().S.setOnClickListener(null);
+                        return;
+                    }
+                    // Both amounts are zero: both rows are hidden and the no-debt notice is shown
+                    // as a success toast. isInquiring and the button text stay as they were before
+                    // this result.
+                    fragment.getBinding().R.setVisibility(View.GONE);
+                    fragment.getBinding().S.setVisibility(View.GONE);
+                    ToastMessages.Toaster toaster = ToastMessages.helper;
+                    String w1 = fragment.w1(R.string.velnovio_bill_management_dialog_your_number_has_not_debt);
+                    Intrinsics.d(w1, "getString(R.string.podip…your_number_has_not_debt)");
+                    ToastMessages.helper.showSuccessToastDefaults(toaster, w1, 0, 0, 0, 0, 30);
+                } else if (Intrinsics.a(str, "mobile") && (bills = data.getBills()) != null) {
+                    if (!(!bills.isEmpty())) {
+                        fragment.isInquiring = false;
+                        fragment.getBinding().b.setText(fragment.w1(R.string.velnovio_add_bill_inquiry));
+                        return;
+                    }
+                    // Reset for the same reason as in the tell branch. The mobile item's bill id
+                    // goes into selectedBillType and its payment id into inputBillId; the
+                    // mobilenow item's go into paymentId and saveTitle.
+                    fragment.selectedBillType = "";
+                    fragment.inputBillId = "";
+                    fragment.billPriceAmount = 0L;
+                    fragment.paymentId = "";
+                    fragment.saveTitle = "";
+                    fragment.finalAmount = 0L;
+                    for (BillInquiryRequestSingle billInquiryRequestSingle2 : bills) {
+                        String str3 = billInquiryRequestSingle2.getType();
+                        if (str3 == null) {
+                            continue;
+                        }
+                        if (Intrinsics.a(str3, "mobile")) {
+                            fragment.getBinding().J.setChecked(false);
+                            Boolean success2 = billInquiryRequestSingle2.getSuccess();
+                            Intrinsics.c(success2);
+                            if (!success2.booleanValue()) {
+                                continue;
+                            }
+                            // Unlike "tell", both mobile rows are made visible as soon as their
+                            // item succeeds, before the price check.
+                            fragment.getBinding().P.setVisibility(View.VISIBLE);
+                            Number num2 = billInquiryRequestSingle2.getPrice();
+                            if (num2 == null) {
+                                continue;
+                            }
+                            long l9 = num2.longValue();
+                            if (l9 == 0L) {
+                                continue;
+                            }
+                            fragment.selectedBillType = billInquiryRequestSingle2.getBillId();
+                            fragment.inputBillId = billInquiryRequestSingle2.getPaymentId();
+                            fragment.billPriceAmount = l9;
+                        } else if (Intrinsics.a(str3, "mobilenow")) {
+                            fragment.getBinding().K.setChecked(false);
+                            Boolean success2 = billInquiryRequestSingle2.getSuccess();
+                            Intrinsics.c(success2);
+                            if (!success2.booleanValue()) {
+                                continue;
+                            }
+                            fragment.getBinding().Q.setVisibility(View.VISIBLE);
+                            Number num2 = billInquiryRequestSingle2.getPrice();
+                            if (num2 == null) {
+                                continue;
+                            }
+                            long l10 = num2.longValue();
+                            if (l10 == 0L) {
+                                continue;
+                            }
+                            fragment.paymentId = billInquiryRequestSingle2.getBillId();
+                            fragment.saveTitle = billInquiryRequestSingle2.getPaymentId();
+                            fragment.finalAmount = l10;
+                        } else {
+                            continue;
+                        }
+                        fragment.isInquiring = true;
+                        fragment.getBinding().b.setText(fragment.w1(R.string.velnovio_add_bill_continue));
+                    }
+                    Long l11 = fragment.billPriceAmount;
+                    // Same rule as for tell: rows show unless both amounts are exactly zero; P
+                    // takes focus when filled, otherwise Q.
+                    if (l11 == null || l11.longValue() != 0 || fragment.finalAmount == null || fragment.finalAmount.longValue() != 0) {
+                        fragment.getBinding().P.setVisibility(View.VISIBLE);
+                        fragment.getBinding().Q.setVisibility(View.VISIBLE);
+                        boolean z2 = true;
+                        Long l12 = fragment.billPriceAmount;
+                        if (l12 == null || l12.longValue() != 0) {
+                            VelnoVioAddBillFragment velnoVioAddBillFragment5 = fragment;
+                            RelativeLayout relativeLayout5 = velnoVioAddBillFragment5.getBinding().P;
+                            Intrinsics.d(relativeLayout5, "binding.rlVelnoVioAddBillMobileFinalAmount");
+                            CustomTextViewMedium customTextViewMedium5 = velnoVioAddBillFragment5.getBinding().X;
+                            Intrinsics.d(customTextViewMedium5, "binding.txtVelnoVioAddBillMobileFinalAmount");
+                            CustomRadioButtonMedium customRadioButtonMedium5 = velnoVioAddBillFragment5.getBinding().J;
+                            Intrinsics.d(customRadioButtonMedium5, "binding.rdbVelnoVioAddBillMobileFinalAmount");
+                            Long l13 = velnoVioAddBillFragment5.billPriceAmount;
+                            Intrinsics.c(l13);
+                            velnoVioAddBillFragment5.showPriceView(relativeLayout5, customTextViewMedium5, customRadioButtonMedium5, l13);
+                            fragment.getBinding().P.requestFocus();
+                            fragment.getBinding().P.setOnClickListener(new SelectFirstOptionClickListener(fragment));
+                        } else {
+                            VelnoVioAddBillFragment velnoVioAddBillFragment6 = fragment;
+                            RelativeLayout relativeLayout6 = velnoVioAddBillFragment6.getBinding().P;
+                            Intrinsics.d(relativeLayout6, "binding.rlVelnoVioAddBillMobileFinalAmount");
+                            CustomTextViewMedium customTextViewMedium6 = velnoVioAddBillFragment6.getBinding().X;
+                            Intrinsics.d(customTextViewMedium6, "binding.txtVelnoVioAddBillMobileFinalAmount");
+                            CustomRadioButtonMedium customRadioButtonMedium6 = velnoVioAddBillFragment6.getBinding().J;
+                            Intrinsics.d(customRadioButtonMedium6, "binding.rdbVelnoVioAddBillMobileFinalAmount");
+                            velnoVioAddBillFragment6.resetPriceView(relativeLayout6, customTextViewMedium6, customRadioButtonMedium6);
+                            fragment.getBinding().P.setOnClickListener(null);
+                            z2 = false;
+                        }
+                        Long l14 = fragment.finalAmount;
+                        if (l14 == null || l14.longValue() != 0) {
+                            VelnoVioAddBillFragment velnoVioAddBillFragment7 = fragment;
+                            RelativeLayout relativeLayout7 = velnoVioAddBillFragment7.getBinding().Q;
+                            Intrinsics.d(relativeLayout7, "binding.rlVelnoVioAddBillMobileMidTermAmount");
+                            CustomTextViewMedium customTextViewMedium7 = velnoVioAddBillFragment7.getBinding().Y;
+                            Intrinsics.d(customTextViewMedium7, "binding.txtVelnoVioAddBillMobileMidTermAmount");
+                            CustomRadioButtonMedium customRadioButtonMedium7 = velnoVioAddBillFragment7.getBinding().K;
+                            Intrinsics.d(customRadioButtonMedium7, "binding.rdbVelnoVioAddBillMobileMidTermAmount");
+                            Long l15 = velnoVioAddBillFragment7.finalAmount;
+                            Intrinsics.c(l15);
+                            velnoVioAddBillFragment7.showPriceView(relativeLayout7, customTextViewMedium7, customRadioButtonMedium7, l15);
+                            if (!z2) {
+                                fragment.getBinding().Q.requestFocus();
+                            }
+                            // Q selection goes through SelectSecondRadioClickListener, while P
+                            // uses SelectFirstOptionClickListener.
+                            fragment.getBinding().Q.setOnClickListener(new SelectSecondRadioClickListener(fragment));
+                            return;
+                        }
+                        VelnoVioAddBillFragment velnoVioAddBillFragment8 = fragment;
+                        RelativeLayout relativeLayout8 = velnoVioAddBillFragment8.getBinding().Q;
+                        Intrinsics.d(relativeLayout8, "binding.rlVelnoVioAddBillMobileMidTermAmount");
+                        CustomTextViewMedium customTextViewMedium8 = velnoVioAddBillFragment8.getBinding().Y;
+                        Intrinsics.d(customTextViewMedium8, "binding.txtVelnoVioAddBillMobileMidTermAmount");
+                        CustomRadioButtonMedium customRadioButtonMedium8 = velnoVioAddBillFragment8.getBinding().K;
+                        Intrinsics.d(customRadioButtonMedium8, "binding.rdbVelnoVioAddBillMobileMidTermAmount");
+                        velnoVioAddBillFragment8.resetPriceView(relativeLayout8, customTextViewMedium8, customRadioButtonMedium8);
+                        fragment.getBinding().Q.setOnClickListener(null);
+                        return;
+                    }
+                    fragment.getBinding().P.setVisibility(View.GONE);
+                    fragment.getBinding().Q.setVisibility(View.GONE);
+                    ToastMessages.Toaster toaster = ToastMessages.helper;
+                    String w1 = fragment.w1(R.string.velnovio_bill_management_dialog_your_number_has_not_debt);
+                    Intrinsics.d(w1, "getString(R.string.podip…your_number_has_not_debt)");
+                    ToastMessages.helper.showSuccessToastDefaults(toaster, w1, 0, 0, 0, 0, 30);
+                } else if ((Intrinsics.a(str, "water") || Intrinsics.a(str, "gas") || Intrinsics.a(str, "electricity")) && (bills = data.getBills()) != null && !bills.isEmpty()) {
+                    Boolean success3 = bills.get(0).getSuccess();
+                    Intrinsics.c(success3);
+                    if (success3.booleanValue()) {
+                        // The first item's bill id, payment id and price are passed on as
+                        // received, including a null or zero price.
+                        fragment.navigateToPayment(str, bills.get(0).getBillId(), bills.get(0).getPaymentId(), bills.get(0).getPrice());
+                        return;
+                    }
+                    // The server's message is preferred; Unit marks that it was shown, and a null
+                    // message falls back to the generic bill-not-found text.
+                    String message = bills.get(0).getMessage();
+                    if (message != null) {
+                        ToastMessages.helper.showUnsuccessfulToastDefaults(ToastMessages.helper, message, null, null, null, null, 30);
+                        unit = Unit.a;
+                    } else {
+                        unit = null;
+                    }
+                    if (unit == null) {
+                        ToastMessages.Toaster toaster = ToastMessages.helper;
+                        String w1 = fragment.w1(R.string.velnovio_add_bill_bill_not_found);
+                        Intrinsics.d(w1, "getString(R.string.podip…_add_bill_bill_not_found)");
+                        ToastMessages.helper.showUnsuccessfulToastDefaults(toaster, w1, null, null, null, null, 30);
+                    }
+                }
+            }
+        } else if (result instanceof Result.Error) {
+            fragment.getBinding().b.s();
+            Result.Error error = (Result.Error) result;
+            // Code, body and exception are passed through to the shared error handling as
+            // received.
+            DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
+        } else if (result instanceof Result.Loading) {
+            fragment.getBinding().b.v();
+        }
+    }
+}

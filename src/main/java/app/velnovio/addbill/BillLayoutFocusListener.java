@@ -1,0 +1,28 @@
+package app.velnovio.addbill;
+
+import android.view.View;
+
+import app.store.more.fetch.ViewUtils;
+import com.fennolin.torletra.tv.nl.R;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Swaps the input row background on focus change.
+ */
+public final class BillLayoutFocusListener implements View.OnFocusChangeListener {
+    public final VelnoVioAddBillFragment fragment;
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        VelnoVioAddBillFragment fragment = this.fragment;
+        int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Focused uses the white-filled drawable and unfocused the blue-gray one. Both branches
+        // use the same context.
+        fragment.getBinding().rlVelnoVioAddBillInput.setBackground(e.h.c.a.c.b(z ? ViewUtils.appContext : ViewUtils.appContext, z ? R.drawable.curve6_strokeblackgray500_white : R.drawable.curve6_strokeblackgray500_bluegray500));
+    }
+
+    public BillLayoutFocusListener(VelnoVioAddBillFragment velnoVioAddBillFragment) {
+        this.fragment = velnoVioAddBillFragment;
+    }
+}

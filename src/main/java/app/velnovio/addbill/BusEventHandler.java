@@ -1,0 +1,26 @@
+package app.velnovio.addbill;
+
+import app.di.BusEvent;
+import h.a.a.d.b;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reloads the profile image on every bus event it receives.
+ */
+public final class BusEventHandler implements b {
+    public final VelnoVioAddBillFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        VelnoVioAddBillFragment velnoVioAddBillFragment = this.fragment;
+        // The cast throws if the event is not a BusEvent. Its content is never read.
+        BusEvent event = (BusEvent) obj;
+        int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
+        Intrinsics.checkNotNullParameter(velnoVioAddBillFragment, "this$0");
+        velnoVioAddBillFragment.loadProfileImage();
+    }
+
+    public BusEventHandler(VelnoVioAddBillFragment velnoVioAddBillFragment) {
+        this.fragment = velnoVioAddBillFragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.velnovio.addbill;
+
+import android.view.View;
+
+import app.velnovio.transactions.ui.TransactionsFragment;
+import com.fennolin.torletra.tv.nl.R;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On click, opens a new TransactionsFragment in homeFragmentContainer through hideAndAdd.
+ */
+public final class NavigateToBillHistoryClickListener implements View.OnClickListener {
+    public final VelnoVioMainFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        VelnoVioMainFragment velnoVioMainFragment = this.fragment;
+        int i = VelnoVioMainFragment.NO_FLAGS;
+        Intrinsics.checkNotNullParameter(velnoVioMainFragment, "this$0");
+        // A new instance is created on every click.
+        velnoVioMainFragment.hideAndAdd(new TransactionsFragment(), R.id.homeFragmentContainer);
+    }
+
+    public NavigateToBillHistoryClickListener(VelnoVioMainFragment velnoVioMainFragment) {
+        this.fragment = velnoVioMainFragment;
+    }
+}

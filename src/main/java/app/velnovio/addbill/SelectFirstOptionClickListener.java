@@ -1,0 +1,27 @@
+package app.velnovio.addbill;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Checks the Mobile amount radio and unchecks MobileNow.
+ */
+public final class SelectFirstOptionClickListener implements View.OnClickListener {
+    public final VelnoVioAddBillFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        VelnoVioAddBillFragment velnoVioAddBillFragment = this.fragment;
+        int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
+        Intrinsics.checkNotNullParameter(velnoVioAddBillFragment, "this$0");
+        velnoVioAddBillFragment.getBinding().radioVelnoVioAddBillMobile.setChecked(true);
+        // Unchecked explicitly so only one of the pair is set. Submit tests Mobile before
+        // MobileNow.
+        velnoVioAddBillFragment.getBinding().radioVelnoVioAddBillMobileNow.setChecked(false);
+    }
+
+    public SelectFirstOptionClickListener(VelnoVioAddBillFragment velnoVioAddBillFragment) {
+        this.fragment = velnoVioAddBillFragment;
+    }
+}

@@ -1,0 +1,149 @@
+package app.velnovio.chargewallet.fragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import com.fennolin.torletra.components.view.CustomSupportEditTextWithError;
+import com.fennolin.torletra.data.local.db.TorleTraDatabase;
+import com.fennolin.torletra.data.model.others.FormErrorsModel;
+import com.fennolin.torletra.data.model.remote.request.ChargeWalletRequest;
+import com.fennolin.torletra.tv.nl.R;
+import com.fennolin.torletra.ui.auth.ui.LoginActivity;
+import com.fennolin.torletra.ui.podi_pay.charge_wallet.charge.view.view_model.VelnoVioChargeWalletViewModel;
+
+import app.model2.UserProfile2;
+import app.outline.OutlineSupport;
+import app.velnovio.chargewallet.job.ChargeWalletCoroutine;
+import app.support.CoroutineUtils;
+import app.ui.binding.ConfirmDialogBinding;
+import app.util.AppHelpers;
+
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import l.a.h0;
+
+/**
+ * Validates the entered amount, then shows the profile prompt, starts a charge request, or opens
+ * login.
+ */
+public final class ChargeWalletClickListener implements View.OnClickListener {
+    public final ChargeWalletFragment fragment;
+
+    public ChargeWalletClickListener(ChargeWalletFragment chargeWalletFragment) {
+        this.fragment = chargeWalletFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChargeWalletFragment fragment = this.fragment;
+        fragment.viewModelDelegate.getValue();
+        String editTextString = fragment.getBinding().editChargeWalletAmount.getEditTextString();
+        long minAmount = fragment.minAmount;
+
+        // Normalise the entered amount: drop Arabic thousands separators and convert the digits
+        int length = editTextString.length();
+        // Stays empty for empty input, so the empty-amount error is raised instead of a parse.
+        String amountText = "";
+        if (length > 0) {
+            Pattern pattern = Pattern.compile("\u066c");
+            String withoutSeparators = pattern.matcher(editTextString).replaceAll("");
+            amountText = AppHelpers.convertToEnglishDigits(withoutSeparators);
+        }
+
+        FormErrorsModel model;
+        // Checked before parsing because Long.parseLong throws NumberFormatException on an empty
+        // string.
+        if (amountText.length() == 0) {
+            String string = AppHelpers.appContext.getString(R.string.wallet_select_amount);
+            model = new FormErrorsModel(true, string);
+        } else if (Long.parseLong(amountText) < minAmount) {
+            String string = AppHelpers.appContext.getString(R.string.velnovio_limit_down_with_min_amount);
+            String message = OutlineSupport.formatArgs(new Object[]{minAmount}, 1, string, "format(format, *args)");
+            model = new FormErrorsModel(true, message);
+        } else {
+            model = new FormErrorsModel(false, null);
+        }
+
+        if (model.getHasError()) {
+            CustomSupportEditTextWithError amountField = fragment.getBinding().editChargeWalletAmount;
+            String message = model.getMessage();
+            // Every error model built above carries a message, so this check does not throw here.
+            Objects.requireNonNull(message);
+            amountField.setErrorText(message);
+        } else if (AppHelpers.isLoggedIn()) {
+            UserProfile2 user = OutlineSupport.loadCurrentUser(TorleTraDatabase.instance);
+            // With no stored user the click does nothing.
+            if (user != null) {
+                Integer financialState = user.financialState;
+                // Users in financial state 1 or 2 have to complete their profile before charging
+                if (financialState != null && financialState.intValue() == 1
+                        || financialState != null && financialState.intValue() == 2) {
+                    FragmentActivity activity = fragment.requireActivity();
+                    Dialog dialog = new Dialog(activity);
+                    // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before
+                    // setContentView or Android throws.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_confirm);
+                    ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(fragment.requireActivity().getLayoutInflater());
+                    // Kept on the fragment so the text and listener setup below reaches the dialog
+                    // views.
+                    fragment.confirmDialogBinding = binding;
+                    WindowManager.LayoutParams params = OutlineSupport.setUpDialog(dialog, binding.root, android.R.color.transparent);
+                    Window window = dialog.getWindow();
+                    Objects.requireNonNull(window);
+                    // copyFrom overwrites the params with the window's attributes, so width and
+                    // height are set afterwards.
+                    params.copyFrom(window.getAttributes());
+                    params.width = AppHelpers.isTablet(fragment.requireActivity())
+                            ? AppHelpers.getScreenWidth() / 2
+                            : OutlineSupport.scaledScreenWidth(3, 2);
+                    // -2 is WRAP_CONTENT, so the dialog height follows its content.
+                    params.height = -2;
+                    window.setAttributes(params);
+                    window.setBackgroundDrawableResource(android.R.color.transparent);
+                    // Showing a dialog for a finishing activity can fail with a bad window token.
+                    if (!fragment.requireActivity().isFinishing()) {
+                        dialog.show();
+                    }
+                    // Texts and listeners are set even when the dialog was not shown.
+                    fragment.confirmDialogBinding.titleText.setText(
+                            fragment.requireActivity().getString(R.string.velnovio_raise_financial_state));
+                    fragment.confirmDialogBinding.descriptionText.setText(
+                            fragment.requireActivity().getString(R.string.velnovio_raise_financial_state_desc));
+                    fragment.confirmDialogBinding.okButton.setText(
+                            fragment.requireActivity().getString(R.string.dialog_change_keyboard_ok));
+                    fragment.confirmDialogBinding.okButton.setOnClickListener(new DialogDismissClickListener(dialog));
+                    fragment.confirmDialogBinding.actionButton.setText(
+                            fragment.requireActivity().getString(R.string.velnovio_goto_profile));
+                    fragment.confirmDialogBinding.actionButton.setOnClickListener(
+                            new ProfileRedirectClickListener(fragment, dialog));
+                } else if (AppHelpers.isNetworkAvailable(fragment.h1())) {
+                    String amountString = fragment.getBinding().editChargeWalletAmount.getEditTextString();
+                    // The request carries ten times the entered amount
+                    Long requestAmount = Long.parseLong(amountString) * 10;
+                    // Example: an entry of 20000 becomes a request amount of 200000.
+                    ChargeWalletRequest request = new ChargeWalletRequest(requestAmount);
+                    VelnoVioChargeWalletViewModel viewModel = (VelnoVioChargeWalletViewModel) fragment.viewModelDelegate.getValue();
+                    // A new LiveData per click; its observer is bound to the view lifecycle and
+                    // stops when the view is destroyed.
+                    MutableLiveData liveData = new MutableLiveData<>();
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), h0.c, null,
+                            new ChargeWalletCoroutine(liveData, viewModel, request, null), 2, null);
+                    liveData.observe(fragment.getViewLifecycleOwner(), new ChargeStateObserver(fragment));
+                }
+            }
+        } else {
+            // Not logged in: open login without starting any request.
+            FragmentActivity activity = fragment.requireActivity();
+            fragment.startActivity(new Intent(activity, LoginActivity.class));
+        }
+    }
+}

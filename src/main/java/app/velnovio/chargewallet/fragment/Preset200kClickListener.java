@@ -1,0 +1,19 @@
+package app.velnovio.chargewallet.fragment;
+
+import android.view.View;
+
+/**
+ * Click handler for a preset button; always passes 200000 to selectPresetAmount.
+ */
+public final class Preset200kClickListener implements View.OnClickListener {
+    public final ChargeWalletFragment fragment;
+
+    public Preset200kClickListener(ChargeWalletFragment chargeWalletFragment) {
+        this.fragment = chargeWalletFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.selectPresetAmount(200000L);
+    }
+}

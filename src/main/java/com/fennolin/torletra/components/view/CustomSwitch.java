@@ -1,0 +1,19 @@
+package com.fennolin.torletra.components.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.store.more.fetch.ViewUtils;
+
+public class CustomSwitch extends SwitchCompat {
+
+    public CustomSwitch(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Layout editor previews keep the default typeface; ViewUtils is not called there.
+        if (!isInEditMode()) {
+            setTypeface(ViewUtils.getRegularTypeface());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.fennolin.torletra.components.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.store.more.fetch.ViewUtils;
+
+public class CustomTextViewMedium extends AppCompatTextView {
+
+    public CustomTextViewMedium(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Layout editor previews keep the default typeface; ViewUtils is not called there.
+        if (!isInEditMode()) {
+            setTypeface(ViewUtils.getMediumTypeface());
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.fennolin.torletra.data.model.remote.response;
+
+import java.util.List;
+
+public class GetTabSectionsResponse extends ErrorResponse {
+
+    private final List<Section> sections;
+
+    public GetTabSectionsResponse() {
+        // The sections list is final, so this form leaves it null permanently.
+        this(null);
+    }
+
+    public GetTabSectionsResponse(List<Section> sections) {
+        super();
+        this.sections = sections;
+    }
+
+    public List<Section> getSections() {
+        return sections;
+    }
+}

@@ -1,0 +1,88 @@
+package com.fennolin.torletra.ui.movie.comment.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.movie.MovieRepository
+import app.data.remote.secondary.SecondaryApiHolder
+import app.core.resource.Result
+import app.download.audio.AudioRecorder
+import com.fennolin.torletra.data.model.others.movie.LikeMovieComment
+import com.fennolin.torletra.data.model.remote.response.AddCommentResponse
+import com.fennolin.torletra.data.model.remote.response.GetCommentsResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.net.SocketTimeoutException
+
+class MovieMoreCommentViewModel(
+    private val repository: MovieRepository,
+    private val utilityRepository: SecondaryApiHolder,
+) : ViewModel() {
+    /**
+     * Comments are requested ten at a time.
+     */
+    private val pageSize = 10
+
+    var fetchJob: Job? = null
+
+    val comments = MutableLiveData<Result<GetCommentsResponse>>()
+    val addCommentResult = MutableLiveData<Result<AddCommentResponse>>()
+    val likeCommentResult = MutableLiveData<Result<LikeMovieComment>>()
+    val unlikeCommentResult = MutableLiveData<Result<LikeMovieComment>>()
+
+    var isLoading: Boolean = false
+    var lastPage: Int = 0
+    var commentFilter: AudioRecorder? = null
+
+    fun getComments(contentId: Long, page: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                comments.postValue(Result.Loading())
+                val result = repository.getComments(
+                    contentId, pageSize, page
+                )
+
+                // A Loading result from the repository is not reposted, because Loading was
+                // already posted above.
+                when (result) {
+                    is Result.Success -> {
+                        comments.postValue(result)
+                        // lastPage moves only after a successful load, so a failed page can be
+                        // requested again with the same number.
+                        lastPage = page
+                    }
+
+                    is Result.Error -> {
+                        comments.postValue(result)
+                    }
+
+                    else -> {}
+                }
+
+
+            } catch (e: java.lang.Exception) {
+                val message = e.message.toString()
+                if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
+                    Log.e("AppTag", message)
+                }
+                /*
+                 * ارور 504
+                 * وقتی سوکت تایم اوت رخ می‌دهد
+                 */
+                if (e is SocketTimeoutException) {
+                    comments.postValue(Result.Error(504, null))
+                }
+
+            }
+        }
+    }
+
+    fun cancelRequest() {
+        // Cancels only a job that is still running. A null or finished job is left alone.
+        if (fetchJob?.isActive == true) {
+            fetchJob?.cancel()
+        }
+    }
+}

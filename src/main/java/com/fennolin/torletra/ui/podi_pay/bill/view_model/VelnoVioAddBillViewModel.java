@@ -1,0 +1,63 @@
+package com.fennolin.torletra.ui.podi_pay.bill.view_model;
+
+import app.repository.bill.BillRepository;
+import app.store.more.fetch.ViewUtils;
+
+import com.fennolin.torletra.data.model.others.FormErrorsModel;
+import com.fennolin.torletra.tv.nl.R;
+
+import e.r.d0;
+import e.r.v;
+
+import k.o.b.g_2;
+import k.t.e_2;
+
+public final class VelnoVioAddBillViewModel extends d0 {
+
+    public final BillRepository repository;
+    public String phonePrefix;
+
+    public VelnoVioAddBillViewModel(BillRepository repository) {
+        super();
+        g_2.e(repository, "repository");
+        this.repository = repository;
+        // Live data holder is created but never kept
+        new v<>();
+        // Two characters; used as the third check in validateMobileNumber.
+        this.phonePrefix = "09";
+    }
+
+    /**
+     * Only length is checked: "" gives the enter-id message, "12345" (5 chars) is invalid, and
+     * "123456" passes.
+     */
+    public final FormErrorsModel validateBillId(String txt) {
+        g_2.e(txt, "txt");
+        return txt.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.velnovio_add_bill_enter_bill_id)) :
+                txt.length() < 6 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_bill_id)) :
+                        new FormErrorsModel(false, null, 2, null);
+    }
+
+    /**
+     * Checks run in order: empty, length exactly 11, then the phonePrefix test. The last two give
+     * the same invalid-number message.
+     */
+    public final FormErrorsModel validateMobileNumber(String phoneNumber) {
+        g_2.e(phoneNumber, "phoneNumber");
+        return phoneNumber.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.velnovio_sim_charge_fill_number)) :
+                phoneNumber.length() != 11 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) :
+                        !e_2.x(phoneNumber, phonePrefix, false, 2) ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) :
+                                new FormErrorsModel(false, null, 2, null);
+    }
+
+    /**
+     * Looser than validateMobileNumber: any 8 or more characters pass. For example, "1234567"
+     * fails and "12345678" passes.
+     */
+    public final FormErrorsModel validatePhoneLength(String phoneNumber) {
+        g_2.e(phoneNumber, "phoneNumber");
+        return phoneNumber.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.enter_phone_number)) :
+                phoneNumber.length() < 8 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) :
+                        new FormErrorsModel(false, null, 2, null);
+    }
+}

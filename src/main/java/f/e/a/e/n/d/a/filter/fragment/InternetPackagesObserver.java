@@ -1,0 +1,83 @@
+package f.e.a.e.n.d.a.filter.fragment;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Observer;
+
+import app.core.resource.DialogHelper;
+import app.core.resource.Result;
+import app.store.more.fetch.ViewUtils;
+import app.belraro.internet.adapter.InternetPackageAdapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.fennolin.torletra.data.model.remote.response.Duration;
+import com.fennolin.torletra.data.model.remote.response.GetInternetPackagesResponse;
+import com.fennolin.torletra.data.model.remote.response.InternetPackage;
+import com.fennolin.torletra.data.model.remote.response.InternetPackageList;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the packages for the one duration this observer was created with.
+ */
+public final class InternetPackagesObserver implements Observer {
+    public final InternetPackageFragment fragment;
+    public final Duration duration;
+
+    public InternetPackagesObserver(InternetPackageFragment internetPackageFragment, Duration duration) {
+        this.fragment = internetPackageFragment;
+        this.duration = duration;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        InternetPackageFragment internetPackageFragment = this.fragment;
+        Duration item = this.duration;
+        Result result = (Result) obj;
+        int i = InternetPackageFragment.DEFAULT_VALUE;
+        Intrinsics.e(internetPackageFragment, "this$0");
+        Intrinsics.e(item, "$item");
+        if (result instanceof Result.Success) {
+            GetInternetPackagesResponse response = (GetInternetPackagesResponse) ((Result.Success) result).data;
+            if (response != null) {
+                LottieAnimationView loader = internetPackageFragment.getBinding().loader;
+                Intrinsics.d(loader, "binding.loader");
+                ViewUtils.hideLoading(loader);
+                String title = item.getTitle();
+                // The title must be non-null. A null title throws here, before the response list
+                // is even checked.
+                Intrinsics.c(title);
+                InternetPackageList packageList = response.getPackageList();
+                if (packageList != null) {
+                    List<InternetPackage> list = packageList.getList();
+                    if (list != null) {
+                        // 0 is View.VISIBLE. The packages section is shown for any non-null list,
+                        // an empty one included.
+                        internetPackageFragment.getBinding().layoutPackages.setVisibility(0);
+                        internetPackageFragment.getBinding().tvDurationTitle.setText(title);
+                        // A new adapter replaces the previous one on every success, so packages of
+                        // two durations are never mixed.
+                        InternetPackageAdapter packageAdapter = new InternetPackageAdapter(list, internetPackageFragment.operator, internetPackageFragment);
+                        internetPackageFragment.getBinding().rvPackages.setAdapter(packageAdapter);
+                        // The 50 ms delay lets the first package row exist before focus moves to
+                        // it.
+                        new Handler(Looper.getMainLooper()).postDelayed(new RequestFocusRunnable(internetPackageFragment), 50L);
+                    }
+                }
+            }
+        } else if (result instanceof Result.Error) {
+            LottieAnimationView loader = internetPackageFragment.getBinding().loader;
+            Intrinsics.d(loader, "binding.loader");
+            ViewUtils.hideLoading(loader);
+            Result.Error error = (Result.Error) result;
+            DialogHelper.showError(internetPackageFragment, error.code, error.message, error.details);
+        } else if (result instanceof Result.Loading) {
+            LottieAnimationView loader = internetPackageFragment.getBinding().loader;
+            Intrinsics.d(loader, "binding.loader");
+            ViewUtils.showLoading(loader);
+        }
+    }
+}

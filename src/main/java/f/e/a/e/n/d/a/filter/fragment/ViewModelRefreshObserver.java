@@ -1,0 +1,27 @@
+package f.e.a.e.n.d.a.filter.fragment;
+
+import app.client.core.event.RefreshEvent;
+
+import k.o.b.Intrinsics;
+
+/**
+ * Reloads the profile image on every refresh event. The event's contents are never read.
+ */
+public final class ViewModelRefreshObserver implements h.a.a.d.b {
+
+    public final InternetPackageFragment2 fragment;
+
+    public ViewModelRefreshObserver(InternetPackageFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        InternetPackageFragment2 this_initViewModel = this.fragment;
+        // Anything other than a RefreshEvent delivered here throws ClassCastException.
+        RefreshEvent it = (RefreshEvent) obj;
+        int defaultValue = InternetPackageFragment2.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(this_initViewModel, "this$0");
+        this_initViewModel.loadProfileImage();
+    }
+}

@@ -1,0 +1,56 @@
+package music.newlist.ui;
+
+import android.os.Handler;
+
+import com.fennolin.torletra.data.model.remote.response.AddBookmarkResponse;
+
+import app.core.resource.DialogHelper;
+import app.core.resource.Result;
+import app.ui.binding.ErrorInputBinding;
+
+import e.r.Observer;
+
+import k.o.b.Intrinsics;
+
+/**
+ * Drives the submit button from bookmarkResult states: loader on LOADING, error dialog on ERROR,
+ * delayed return on SUCCESS.
+ */
+public final class BookmarkStateObserver implements Observer {
+   public BookmarkStateObserver(NewPlaylistFragment ref) {
+      fragment = ref;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      NewPlaylistFragment fragment = this.fragment;
+      Result res = (Result)value;
+      Intrinsics.e(fragment, "this$0");
+
+      if (res instanceof Result.SUCCESS) {
+         // A SUCCESS carrying null data is ignored: the loader stays and the screen stays.
+         if ((AddBookmarkResponse)((Result.SUCCESS)res).data != null) {
+            (new Handler()).postDelayed(new ReturnToPreviousRunnable(fragment), 500L);
+         }
+      } else if (res instanceof Result.ERROR) {
+         ErrorInputBinding binding = fragment.binding;
+         if (binding == null) {
+            Intrinsics.l("binding");
+            throw null;
+         }
+         // The loader is stopped before the dialog, so the user can retry.
+         binding.submitButton.hideLoader();
+         Result.ERROR error = (Result.ERROR)res;
+         DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
+      } else if (res instanceof Result.LOADING) {
+         ErrorInputBinding binding = fragment.binding;
+         if (binding == null) {
+            Intrinsics.l("binding");
+            throw null;
+         }
+         binding.submitButton.showLoader();
+      }
+   }
+
+   public final NewPlaylistFragment fragment;
+}

@@ -1,0 +1,105 @@
+package music.newlist.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ui.common.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import e.r.ViewModelProvider;
+
+import g.a.a.c.c.FragmentComponentManager;
+import g.a.b.GeneratedComponentManager;
+
+/**
+ * Base that injects NewPlaylistFragment once per attach and hands out a context wrapped for this
+ * fragment.
+ */
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
+   public volatile FragmentComponentManager componentManager;
+
+   public final Object componentLock = new Object();
+
+   public boolean injected = false;
+
+   public ContextWrapper contextWrapper;
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking: volatile plus the lock ensure a single FragmentComponentManager
+      // even under concurrent first calls.
+      if (componentManager == null) {
+         synchronized(componentLock) {
+            if (componentManager == null) {
+               componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return componentManager.generatedComponent();
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      Q = true;
+      ContextWrapper wrapper = contextWrapper;
+      boolean sameActivity;
+      // sameActivity is false only when a wrapper from an earlier attach exists and belongs to a
+      // different activity.
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      f.f.a.e.a.C(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      injectIfNeeded();
+   }
+
+   @Override
+   public LayoutInflater Q1(Bundle savedInstanceState) {
+      LayoutInflater inflater = getLayoutInflater();
+      // Views inflated through this inflater get a context that wraps this fragment.
+      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+
+   /**
+    * Creates the wrapper once. The injected flag keeps injection to a single run, even though both
+    * onAttach overloads call this.
+    */
+   public final void injectIfNeeded() {
+      if (contextWrapper == null) {
+         Context context = super.getContext();
+         contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         if (!injected) {
+            injected = true;
+            ((FragmentInjector)this.generatedComponent()).injectNewPlaylistFragment((NewPlaylistFragment) this);
+         }
+      }
+
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      injectIfNeeded();
+   }
+
+   @Override
+   public Context getContext() {
+      // Null until the first attach has built the wrapper.
+      return contextWrapper;
+   }
+
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

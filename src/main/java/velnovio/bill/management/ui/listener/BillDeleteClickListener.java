@@ -1,0 +1,53 @@
+package velnovio.bill.management.ui.listener;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.fennolin.torletra.data.model.others.podi_pay.Bill;
+import com.fennolin.torletra.ui.podi_pay.management.view_model.VelnoVioBillManagementViewModel;
+
+import app.velnovio.bills.fetch.DeleteBillContinuation;
+import app.store.more.fetch.ViewUtils;
+
+import e.r.v;
+
+import java.util.Objects;
+
+import l.a.h0;
+
+/**
+ * Confirms a deletion. It dismisses the dialog, then deletes the bill only if a network is
+ * available.
+ */
+public final class BillDeleteClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final BillManagementFragment fragment;
+    public final Bill bill;
+
+
+    public BillDeleteClickListener(Dialog dialog, BillManagementFragment fragment, Bill bill) {
+        this.dialog = dialog;
+        this.fragment = fragment;
+        this.bill = bill;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        BillManagementFragment fragment = this.fragment;
+        Bill bill = this.bill;
+        // The dialog closes first, so with no network a click just closes it and shows no message.
+        dialog.dismiss();
+        if (ViewUtils.isNetworkConnected(fragment.h1())) {
+            VelnoVioBillManagementViewModel model = fragment.getViewModel();
+            String billId = bill.getBillId();
+            // A bill without an id throws here, before any request starts.
+            Objects.requireNonNull(billId);
+            // Each click gets its own holder, so results from an earlier delete never reach this
+            // observer.
+            v liveData = new v<>();
+            f.f.a.e.a.w0(e.p.a.b(model), h0.c, null, new DeleteBillContinuation(liveData, model, billId, null), 2, null);
+            liveData.d(fragment.y1(), new DeleteBillObserver(fragment));
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package velnovio.bill.management.ui.listener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.velnovio.billmanagement.adapter.BillManagementAdapter;
+
+public final class BillsPaginationScrollListener extends RecyclerView.q {
+    public final BillManagementFragment fragment;
+    public final RecyclerView.m_2 layoutManager;
+
+
+    public BillsPaginationScrollListener(BillManagementFragment fragment, RecyclerView.m_2 layoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+    // Requests the next page once the last item is in view and more bills remain.
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        BillManagementFragment fragment = this.fragment;
+        // While a page request is in flight, scrolling does nothing, so one burst of scrolling
+        // asks for only one page.
+        if (fragment.loaded) {
+            return;
+        }
+        long lastUpdated = fragment.lastUpdated;
+        BillManagementAdapter adapter = fragment.adapter;
+        Integer itemCount;
+        if (adapter == null) {
+            itemCount = null;
+        } else {
+            itemCount = adapter.a();
+        }
+        // Stops once the adapter holds at least the server's count, for example 120 items against
+        // a count of 120.
+        if (lastUpdated <= itemCount.intValue()) {
+            return;
+        }
+        RecyclerView.m_2 layoutManager = this.layoutManager;
+        int firstVisibleItemPosition = layoutManager.B();
+        int totalItemCount = this.layoutManager.N();
+        View view = this.layoutManager.M();
+        // The next page is requested only when the last visible position reaches the total item
+        // count.
+        if (view != null && recyclerView.J(view) + firstVisibleItemPosition >= totalItemCount) {
+            BillManagementFragment target = this.fragment;
+            // page is an offset that grows by 50 per request, not a page number. The requests use
+            // 0, then 50, then 100.
+            target.page += 50;
+            target.loadBills(Boolean.FALSE);
+        }
+
+    }
+}
