@@ -1,0 +1,128 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: the media files its links point at,
+ * generated at run time so that players and downloads get a real URL on this server: PNG images,
+ * silent MP3 audio, HLS playlists (of MP3 segments), MP4 files (an MP3 track), SRT subtitles and
+ * APK downloads.
+ */
+package standin.backend;
+
+import standin.backend.BackendStandIn.Fail;
+import standin.backend.BackendStandIn.Raw;
+import standin.backend.BackendStandIn.Req;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import javax.imageio.ImageIO;
+
+final class Media {
+
+    /** One MPEG-1 Layer III frame: 128 kbit/s, 44.1 kHz, mono, no padding; zero side info and data decode to silence. */
+    private static final int FRAME = 417, FRAMES = 77; // 77 frames of 1152 samples ≈ 2 s
+    private final BackendStandIn s;
+
+    Media(BackendStandIn s) {
+        this.s = s;
+        s.on("/media/", "GET", "{kind}/{name}", this::file);
+    }
+
+    private Object file(Req r) throws IOException {
+        String name = r.p("name"), kind = r.p("kind");
+        int dot = name.lastIndexOf('.');
+        String base = dot < 0 ? name : name.substring(0, dot), ext = dot < 0 ? "" : name.substring(dot + 1);
+        return switch (ext) {
+            case "png" -> new Raw("image/png", png(base));
+            case "mp3" -> new Raw("audio/mpeg", mp3());
+            case "mp4" -> new Raw("video/mp4", mp4());
+            case "m3u8" -> new Raw("application/vnd.apple.mpegurl", hls(kind, base));
+            case "srt" -> new Raw("application/x-subrip", ("1\n00:00:00,000 --> 00:00:02,000\n" + base + "\n\n2\n00:00:02,000 --> 00:00:06,000\nSubtitle line two\n")
+                    .getBytes(StandardCharsets.UTF_8));
+            case "apk" -> new Raw("application/vnd.android.package-archive", apk(base));
+            default -> throw new Fail(404, "No media " + kind + "/" + name);
+        };
+    }
+
+    private static byte[] png(String key) throws IOException {
+        BufferedImage img = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(Color.HSBtoRGB((key.hashCode() & 0xffff) / 65535f, 0.5f, 0.8f)));
+        g.fillRect(0, 0, 160, 90);
+        g.setColor(Color.WHITE);
+        g.fillRect(8, 70, Math.min(144, 8 + key.length() * 4), 12);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private static byte[] mp3() {
+        byte[] out = new byte[FRAME * FRAMES];
+        for (int i = 0; i < FRAMES; i++) {
+            out[i * FRAME] = (byte) 0xFF; out[i * FRAME + 1] = (byte) 0xFB; out[i * FRAME + 2] = (byte) 0x90; out[i * FRAME + 3] = (byte) 0xC4;
+        }
+        return out;
+    }
+
+    /** A VOD playlist of three MP3 segments (HLS packed audio). */
+    private byte[] hls(String kind, String base) {
+        StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:3\n#EXT-X-MEDIA-SEQUENCE:0\n");
+        for (int i = 0; i < 3; i++) b.append("#EXTINF:2.011,\n").append(s.media(kind + "/" + base + "-seg" + i + ".mp3")).append('\n');
+        return b.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static byte[] apk(String base) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("stand-in.txt"));
+            zip.write(("Download of " + base + " from the backend stand-in.\n").getBytes(StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
+    }
+
+    // ---- MP4 with one MP3 audio track ------------------------------------------------------------
+
+    private static byte[] box(String type, Object... parts) {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (Object p : parts) {
+            body.writeBytes(p instanceof byte[] x ? x : p instanceof String t ? t.getBytes(StandardCharsets.ISO_8859_1)
+                    : p instanceof Short sh ? ByteBuffer.allocate(2).putShort(sh).array() : ByteBuffer.allocate(4).putInt((Integer) p).array());
+        }
+        byte[] b = body.toByteArray();
+        return ByteBuffer.allocate(8 + b.length).putInt(8 + b.length).put(type.getBytes(StandardCharsets.ISO_8859_1)).put(b).array();
+    }
+
+    private static byte[] full(String type, int flags, Object... parts) {
+        Object[] all = new Object[parts.length + 1];
+        all[0] = flags;
+        System.arraycopy(parts, 0, all, 1, parts.length);
+        return box(type, all);
+    }
+
+    private static byte[] mp4() {
+        int duration = FRAMES * 1152;
+        byte[] matrix = ByteBuffer.allocate(36).putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x40000000).array();
+        byte[] ftyp = box("ftyp", "isom", 512, "isomiso2mp41");
+        byte[] esds = full("esds", 0, new byte[]{3, 21, 0, 1, 0, 4, 13, 0x6B, 0x15, 0, 0x10, 0, 0, 2, (byte) 0xEE, 0, 0, 2, (byte) 0xEE, 0, 6, 1, 2});
+        byte[] mp4a = box("mp4a", new byte[6], (short) 1, new byte[8], (short) 1, (short) 16, (short) 0, (short) 0, 44100 << 16, esds);
+        byte[] moov = null;
+        for (int offset = 0, pass = 0; pass < 2; pass++, offset = ftyp.length + moov.length + 8) {
+            byte[] stbl = box("stbl", full("stsd", 0, 1, mp4a), full("stts", 0, 1, FRAMES, 1152), full("stsc", 0, 1, 1, FRAMES, 1),
+                    full("stsz", 0, FRAME, FRAMES), full("stco", 0, 1, offset));
+            byte[] minf = box("minf", full("smhd", 0, 0), box("dinf", full("dref", 0, 1, full("url ", 1))), stbl);
+            byte[] mdia = box("mdia", full("mdhd", 0, 0, 0, 44100, duration, (short) 0x55c4, (short) 0),
+                    full("hdlr", 0, 0, "soun", new byte[12], "SoundHandler\0"), minf);
+            int ms = duration * 1000 / 44100;
+            byte[] tkhd = full("tkhd", 3, 0, 0, 1, 0, ms, new byte[8], (short) 0, (short) 0, (short) 0x100, (short) 0, matrix, 0, 0);
+            moov = box("moov", full("mvhd", 0, 0, 0, 1000, ms, 0x10000, (short) 0x100, new byte[10], matrix, new byte[24], 2), box("trak", tkhd, mdia));
+        }
+        byte[] audio = mp3();
+        return ByteBuffer.allocate(ftyp.length + moov.length + 8 + audio.length).put(ftyp).put(moov)
+                .putInt(8 + audio.length).put("mdat".getBytes(StandardCharsets.ISO_8859_1)).put(audio).array();
+    }
+}
