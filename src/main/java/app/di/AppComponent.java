@@ -162,9 +162,25 @@ import app.mylist.ui.MyListPlaylistMoreFragment;
 import java.util.Map;
 import java.util.Objects;
 
-import m.d0;
+import okhttp3.OkHttpClient;
 
-import o.b0;
+import retrofit2.Retrofit;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Application-wide component. Every repository, the HTTP client and both API services live in the
@@ -178,9 +194,9 @@ public final class AppComponent extends BaseViewComponent {
      * The only constructor input; ActivityComponentImpl.a() gets the Application context through
      * it each time a view model factory is built.
      */
-    public final g.a.a.c.d.a applicationContextHolder;
+    public final ApplicationContextModule applicationContextHolder;
     /**
-     * Slots are typed Object because each starts as a g.b.b placeholder and later holds an
+     * Slots are typed Object because each starts as a MemoizedSentinel placeholder and later holds an
      * instance of another type; readers tell the two apart with instanceof. Each slot gets its own
      * placeholder object, and that object is the lock for that slot alone, so building one slot
      * never waits on an unrelated one. Each slot must be filled by exactly one provider: two
@@ -188,93 +204,93 @@ public final class AppComponent extends BaseViewComponent {
      * volatile lets the unlocked first read see a fully built instance. This slot ends up holding
      * ApiInterceptor.INSTANCE.
      */
-    public volatile Object okHttpClientBase = new g.b.b();
-    public volatile Object loggingInterceptor = new g.b.b();
-    public volatile Object okHttpClient = new g.b.b();
+    public volatile Object okHttpClientBase = new MemoizedSentinel();
+    public volatile Object loggingInterceptor = new MemoizedSentinel();
+    public volatile Object okHttpClient = new MemoizedSentinel();
     /**
      * Holds the e.u.a.z result from which TorletraApi is obtained; filled only inside
      * provideApiService().
      */
-    public volatile Object retrofit = new g.b.b();
+    public volatile Object retrofit = new MemoizedSentinel();
     /**
      * Holds the single TorletraApi that every repository except BillRepository is built on.
      */
-    public volatile Object apiService = new g.b.b();
+    public volatile Object apiService = new MemoizedSentinel();
     /**
      * Holds the ChargeRepository from provideAuthRepository.
      */
-    public volatile Object authRepository = new g.b.b();
+    public volatile Object authRepository = new MemoizedSentinel();
     /**
      * Holds the InternetRepository from provideLoginRepository.
      */
-    public volatile Object authNetworkRepository = new g.b.b();
+    public volatile Object authNetworkRepository = new MemoizedSentinel();
     /**
      * Holds the ApplicationsDataSource from provideStoreRepository.
      */
-    public volatile Object storeRepository = new g.b.b();
-    public volatile Object musicRepository = new g.b.b();
+    public volatile Object storeRepository = new MemoizedSentinel();
+    public volatile Object musicRepository = new MemoizedSentinel();
     /**
      * Holds the ProfileRepository; filled only by SwitchingProvider case 3.
      */
-    public volatile Object profileRepository = new g.b.b();
-    public volatile Object educationRepository = new g.b.b();
+    public volatile Object profileRepository = new MemoizedSentinel();
+    public volatile Object educationRepository = new MemoizedSentinel();
     /**
      * Holds the SecondaryApiHolder from provideCommentRepository.
      */
-    public volatile Object commentRepository = new g.b.b();
-    public volatile Object movieRepository = new g.b.b();
+    public volatile Object commentRepository = new MemoizedSentinel();
+    public volatile Object movieRepository = new MemoizedSentinel();
     /**
      * Holds the FaqRepository; filled only by SwitchingProvider case 7.
      */
-    public volatile Object faqRepository = new g.b.b();
+    public volatile Object faqRepository = new MemoizedSentinel();
     /**
      * Holds the WalletRepository from provideGameRepository.
      */
-    public volatile Object gameRepository = new g.b.b();
+    public volatile Object gameRepository = new MemoizedSentinel();
     /**
      * Holds the MovieContentRepository from provideKidsRepository.
      */
-    public volatile Object kidsRepository = new g.b.b();
+    public volatile Object kidsRepository = new MemoizedSentinel();
     /**
      * Holds the MusicMiddleRepository from provideMusicMiddleRepository.
      */
-    public volatile Object myListRepository = new g.b.b();
+    public volatile Object myListRepository = new MemoizedSentinel();
     /**
      * Holds the MyListRepository from provideMyListRepository.
      */
-    public volatile Object newsRepository = new g.b.b();
+    public volatile Object newsRepository = new MemoizedSentinel();
     /**
      * Holds the BillingRepository from provideNewsRepository.
      */
-    public volatile Object searchRepository = new g.b.b();
+    public volatile Object searchRepository = new MemoizedSentinel();
     /**
      * Holds the e.u.a.y result from which PaymentApi is obtained; separate from the retrofit slot,
      * but built over the same HTTP client.
      */
-    public volatile Object retrofitHolder = new g.b.b();
+    public volatile Object retrofitHolder = new MemoizedSentinel();
     /**
      * Holds the PaymentApi itself, not a builder object.
      */
-    public volatile Object velnoVioRetrofitHolder = new g.b.b();
+    public volatile Object velnoVioRetrofitHolder = new MemoizedSentinel();
     /**
      * Holds the BillRepository from provideVelnoVioRepository.
      */
-    public volatile Object velnoVioRepository = new g.b.b();
+    public volatile Object velnoVioRepository = new MemoizedSentinel();
     /**
      * Holds the CoreApiHolder from provideSearchRepository.
      */
-    public volatile Object settingRepository = new g.b.b();
+    public volatile Object settingRepository = new MemoizedSentinel();
     /**
      * Holds the SelectPicRepository; filled only by SwitchingProvider case 52.
      */
-    public volatile Object musicMenuRepository = new g.b.b();
+    public volatile Object musicMenuRepository = new MemoizedSentinel();
 
 
     /**
      * Nothing is built here. Creating the component opens no client and creates no API object;
      * each slot is filled on first use.
      */
-    public AppComponent(g.a.a.c.d.a applicationContextHolder) {
+    public AppComponent(ApplicationContextModule applicationContextHolder) {
         this.applicationContextHolder = applicationContextHolder;
     }
 
@@ -282,7 +298,7 @@ public final class AppComponent extends BaseViewComponent {
      * Returns a new builder on every call; the builder keeps no state between calls.
      */
     @Override
-    public g.a.a.c.a.d_2 a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder();
     }
 
@@ -290,7 +306,7 @@ public final class AppComponent extends BaseViewComponent {
      * Returns a new builder on every call.
      */
     @Override
-    public g.a.a.c.a.b c() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder();
     }
 
@@ -306,7 +322,7 @@ public final class AppComponent extends BaseViewComponent {
         // shared by the authRepository field of every injected activity and by the view models
         // with ids 0, 10, 13, 44 and 47.
         Object localInstance = impl.authRepository;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             // Every thread that saw the slot empty locks the same placeholder object. Once the
             // slot is filled, later callers never reach this lock.
             synchronized (localInstance) {
@@ -314,14 +330,14 @@ public final class AppComponent extends BaseViewComponent {
                 // repository while this one waited. Building a second instance would split its
                 // state between callers.
                 localInstance = impl.authRepository;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     // provideApiService() takes the apiService and retrofit locks while this
                     // slot's lock is held. Locks are always taken from a repository slot inward
                     // toward the client, so no inner provider may call a repository provider, or
                     // two threads could deadlock.
                     TorletraApi apiService = impl.provideApiService();
                     ChargeRepository provideAuthRepository = new ChargeRepository(apiService);
-                    g.b.a.a(impl.authRepository, provideAuthRepository);
+                    DoubleCheck.reentrantCheck(impl.authRepository, provideAuthRepository);
                     localInstance = provideAuthRepository;
                     // The volatile write comes only after the constructor has returned. A thread
                     // that sees this value on the unlocked path therefore sees a fully built
@@ -340,13 +356,13 @@ public final class AppComponent extends BaseViewComponent {
         // every activity's introRepository field, IntroThirdPageFragment, and the view models with
         // ids 11 and 13.
         Object localInstance = impl.authNetworkRepository;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = impl.authNetworkRepository;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     TorletraApi apiService = impl.provideApiService();
                     InternetRepository provideLoginRepository = new InternetRepository(apiService);
-                    g.b.a.a(impl.authNetworkRepository, provideLoginRepository);
+                    DoubleCheck.reentrantCheck(impl.authNetworkRepository, provideLoginRepository);
                     localInstance = provideLoginRepository;
                     impl.authNetworkRepository = localInstance;
                 }
@@ -359,13 +375,13 @@ public final class AppComponent extends BaseViewComponent {
         // Same once-only pattern. The ApplicationsDataSource goes to the view models with ids 1,
         // 54, 55 and 56.
         Object localInstance = impl.storeRepository;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = impl.storeRepository;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     TorletraApi apiService = impl.provideApiService();
                     ApplicationsDataSource provideStoreRepository = new ApplicationsDataSource(apiService);
-                    g.b.a.a(impl.storeRepository, provideStoreRepository);
+                    DoubleCheck.reentrantCheck(impl.storeRepository, provideStoreRepository);
                     localInstance = provideStoreRepository;
                     impl.storeRepository = localInstance;
                 }
@@ -377,13 +393,13 @@ public final class AppComponent extends BaseViewComponent {
     public static MusicRepository provideMusicRepository(AppComponent impl) {
         // Same once-only pattern. The MusicRepository is shared by ids 2, 22 to 24 and 26 to 30.
         Object localInstance = impl.musicRepository;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = impl.musicRepository;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     TorletraApi apiService = impl.provideApiService();
                     MusicRepository provideMusicRepository = new MusicRepository(apiService);
-                    g.b.a.a(impl.musicRepository, provideMusicRepository);
+                    DoubleCheck.reentrantCheck(impl.musicRepository, provideMusicRepository);
                     localInstance = provideMusicRepository;
                     impl.musicRepository = localInstance;
                 }
@@ -395,13 +411,13 @@ public final class AppComponent extends BaseViewComponent {
     public static EducationRepository provideEducationRepository(AppComponent impl) {
         // Same once-only pattern. The EducationRepository is shared by ids 4 and 5.
         Object localInstance = impl.educationRepository;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = impl.educationRepository;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     TorletraApi apiService = impl.provideApiService();
                     EducationRepository provideEducationRepository = new EducationRepository(apiService);
-                    g.b.a.a(impl.educationRepository, provideEducationRepository);
+                    DoubleCheck.reentrantCheck(impl.educationRepository, provideEducationRepository);
                     localInstance = provideEducationRepository;
                     impl.educationRepository = localInstance;
                 }
@@ -414,13 +430,13 @@ public final class AppComponent extends BaseViewComponent {
         // Same once-only pattern. The SecondaryApiHolder is the second argument for ids 4, 14, 19
         // and 51.
         Object localInstance = impl.commentRepository;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = impl.commentRepository;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     TorletraApi apiService = impl.provideApiService();
                     SecondaryApiHolder provideCommentRepository = new SecondaryApiHolder(apiService);
-                    g.b.a.a(impl.commentRepository, provideCommentRepository);
+                    DoubleCheck.reentrantCheck(impl.commentRepository, provideCommentRepository);
                     localInstance = provideCommentRepository;
                     impl.commentRepository = localInstance;
                 }
@@ -433,13 +449,13 @@ public final class AppComponent extends BaseViewComponent {
         // Same once-only pattern. The MovieRepository has the most users: ids 6, 10, 14, 16 to 21,
         // 53 and 57.
         Object localInstance = impl.movieRepository;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = impl.movieRepository;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     TorletraApi apiService = impl.provideApiService();
                     MovieRepository provideMovieRepository = new MovieRepository(apiService);
-                    g.b.a.a(impl.movieRepository, provideMovieRepository);
+                    DoubleCheck.reentrantCheck(impl.movieRepository, provideMovieRepository);
                     localInstance = provideMovieRepository;
                     impl.movieRepository = localInstance;
                 }
@@ -451,13 +467,13 @@ public final class AppComponent extends BaseViewComponent {
     public static WalletRepository provideGameRepository(AppComponent impl) {
         // Same once-only pattern. The WalletRepository is shared by ids 8 and 9.
         Object localInstance = impl.gameRepository;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = impl.gameRepository;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     TorletraApi apiService = impl.provideApiService();
                     WalletRepository provideGameRepository = new WalletRepository(apiService);
-                    g.b.a.a(impl.gameRepository, provideGameRepository);
+                    DoubleCheck.reentrantCheck(impl.gameRepository, provideGameRepository);
                     localInstance = provideGameRepository;
                     impl.gameRepository = localInstance;
                 }
@@ -469,13 +485,13 @@ public final class AppComponent extends BaseViewComponent {
     public static MovieContentRepository provideKidsRepository(AppComponent impl) {
         // Same once-only pattern. The MovieContentRepository is shared by ids 12 and 15.
         Object localInstance = impl.kidsRepository;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = impl.kidsRepository;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     TorletraApi apiService = impl.provideApiService();
                     MovieContentRepository provideKidsRepository = new MovieContentRepository(apiService);
-                    g.b.a.a(impl.kidsRepository, provideKidsRepository);
+                    DoubleCheck.reentrantCheck(impl.kidsRepository, provideKidsRepository);
                     localInstance = provideKidsRepository;
                     impl.kidsRepository = localInstance;
                 }
@@ -489,13 +505,13 @@ public final class AppComponent extends BaseViewComponent {
         // uses newsRepository, so the two never share a slot. This instance goes to
         // MusicAudioService and to ids 25 and 31.
         Object localInstance = impl.myListRepository;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = impl.myListRepository;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     TorletraApi apiService = impl.provideApiService();
                     MusicMiddleRepository provideMusicMiddleRepository = new MusicMiddleRepository(apiService);
-                    g.b.a.a(impl.myListRepository, provideMusicMiddleRepository);
+                    DoubleCheck.reentrantCheck(impl.myListRepository, provideMusicMiddleRepository);
                     localInstance = provideMusicMiddleRepository;
                     impl.myListRepository = localInstance;
                 }
@@ -508,13 +524,13 @@ public final class AppComponent extends BaseViewComponent {
         // Same once-only pattern, stored in the newsRepository slot. The MyListRepository is
         // shared by ids 32 to 37.
         Object localInstance = impl.newsRepository;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = impl.newsRepository;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     TorletraApi apiService = impl.provideApiService();
                     MyListRepository provideMyListRepository = new MyListRepository(apiService);
-                    g.b.a.a(impl.newsRepository, provideMyListRepository);
+                    DoubleCheck.reentrantCheck(impl.newsRepository, provideMyListRepository);
                     localInstance = provideMyListRepository;
                     impl.newsRepository = localInstance;
                 }
@@ -527,13 +543,13 @@ public final class AppComponent extends BaseViewComponent {
         // Same once-only pattern, stored in the searchRepository slot. The BillingRepository is
         // shared by ids 38 to 40.
         Object localInstance = impl.searchRepository;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = impl.searchRepository;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     TorletraApi apiService = impl.provideApiService();
                     BillingRepository provideNewsRepository = new BillingRepository(apiService);
-                    g.b.a.a(impl.searchRepository, provideNewsRepository);
+                    DoubleCheck.reentrantCheck(impl.searchRepository, provideNewsRepository);
                     localInstance = provideNewsRepository;
                     impl.searchRepository = localInstance;
                 }
@@ -546,16 +562,16 @@ public final class AppComponent extends BaseViewComponent {
         // The only repository built on PaymentApi rather than TorletraApi. It is shared by ids 41 to
         // 46, 48 and 49; id 44 also receives the ChargeRepository.
         Object localInstance = impl.velnoVioRepository;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = impl.velnoVioRepository;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     // provideVelnoVioApiService() takes its own two locks while this slot's lock is
                     // held, then reaches the shared client locks. It never touches the apiService
                     // or retrofit locks.
                     PaymentApi velnoVioApiService = impl.provideVelnoVioApiService();
                     BillRepository provideVelnoVioRepository = new BillRepository(velnoVioApiService);
-                    g.b.a.a(impl.velnoVioRepository, provideVelnoVioRepository);
+                    DoubleCheck.reentrantCheck(impl.velnoVioRepository, provideVelnoVioRepository);
                     localInstance = provideVelnoVioRepository;
                     impl.velnoVioRepository = localInstance;
                 }
@@ -568,13 +584,13 @@ public final class AppComponent extends BaseViewComponent {
         // Same once-only pattern, stored in the settingRepository slot. The CoreApiHolder is
         // shared by ids 50 and 51.
         Object localInstance = impl.settingRepository;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = impl.settingRepository;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     TorletraApi apiService = impl.provideApiService();
                     CoreApiHolder provideSearchRepository = new CoreApiHolder(apiService);
-                    g.b.a.a(impl.settingRepository, provideSearchRepository);
+                    DoubleCheck.reentrantCheck(impl.settingRepository, provideSearchRepository);
                     localInstance = provideSearchRepository;
                     impl.settingRepository = localInstance;
                 }
@@ -589,31 +605,31 @@ public final class AppComponent extends BaseViewComponent {
      */
     public final TorletraApi provideApiService() {
         Object localInstance = apiService;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = apiService;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     // Lock order is apiService, then retrofit, then the okHttpClient,
                     // okHttpClientBase and loggingInterceptor locks inside provideOkHttpClient().
                     // Keep that direction when adding providers.
                     Object localInstance1 = retrofit;
-                    if (localInstance1 instanceof g.b.b) {
+                    if (localInstance1 instanceof MemoizedSentinel) {
                         synchronized (localInstance1) {
                             localInstance1 = retrofit;
-                            if (localInstance1 instanceof g.b.b) {
+                            if (localInstance1 instanceof MemoizedSentinel) {
                                 // provideOkHttpClient() returns the cached client, so TorletraApi
                                 // and PaymentApi share one client and its interceptors.
                                 localInstance1 = e.u.a.z(provideOkHttpClient());
-                                g.b.a.a(retrofit, localInstance1);
+                                DoubleCheck.reentrantCheck(retrofit, localInstance1);
                                 retrofit = localInstance1;
                             }
                         }
                     }
                     // Throws ClassCastException if the retrofit slot holds anything other than a
                     // b0.
-                    b0 apiClient = (b0) localInstance1;
-                    TorletraApi served = (TorletraApi) apiClient.b(TorletraApi.class);
-                    g.b.a.a(apiService, served);
+                    Retrofit apiClient = (Retrofit) localInstance1;
+                    TorletraApi served = (TorletraApi) apiClient.create(TorletraApi.class);
+                    DoubleCheck.reentrantCheck(apiService, served);
                     localInstance = served;
                     apiService = localInstance;
                 }
@@ -626,58 +642,58 @@ public final class AppComponent extends BaseViewComponent {
      * Built once and used by the single shared client, so its level applies to requests from both
      * API services.
      */
-    public final m.q0.a provideHttpLoggingInterceptor() {
+    public final HttpLoggingInterceptor provideHttpLoggingInterceptor() {
         Object localInstance = loggingInterceptor;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = loggingInterceptor;
-                if (localInstance instanceof g.b.b) {
-                    m.q0.a provideHttpLoggingInterceptor = new m.q0.a(null, 1);
+                if (localInstance instanceof MemoizedSentinel) {
+                    HttpLoggingInterceptor provideHttpLoggingInterceptor = new HttpLoggingInterceptor();
                     // Only request and response lines are logged; headers and bodies may carry tokens.
-                    m.q0.a.a_2 level = m.q0.a.a_2.BASIC;
-                    provideHttpLoggingInterceptor.b_3 = level;
-                    g.b.a.a(loggingInterceptor, provideHttpLoggingInterceptor);
+                    HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
+                    provideHttpLoggingInterceptor.setLevel(level);
+                    DoubleCheck.reentrantCheck(loggingInterceptor, provideHttpLoggingInterceptor);
                     localInstance = provideHttpLoggingInterceptor;
                     loggingInterceptor = localInstance;
                 }
             }
         }
-        return (m.q0.a) localInstance;
+        return (HttpLoggingInterceptor) localInstance;
     }
 
     /**
      * One client for the whole component, built from the object in okHttpClientBase plus the
      * logging interceptor. The first caller builds it on its own thread.
      */
-    public final d0 provideOkHttpClient() {
+    public final OkHttpClient provideOkHttpClient() {
         Object localInstance = okHttpClient;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = okHttpClient;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     // okHttpClientBase is resolved first because the client call takes it as its
                     // first argument. It only ever receives ApiInterceptor.INSTANCE, and the cast
-                    // to m.a0 throws if the slot holds anything else.
+                    // to Interceptor throws if the slot holds anything else.
                     Object localInstance1 = okHttpClientBase;
-                    if (localInstance1 instanceof g.b.b) {
+                    if (localInstance1 instanceof MemoizedSentinel) {
                         synchronized (localInstance1) {
                             localInstance1 = okHttpClientBase;
-                            if (localInstance1 instanceof g.b.b) {
+                            if (localInstance1 instanceof MemoizedSentinel) {
                                 localInstance1 = ApiInterceptor.INSTANCE;
-                                g.b.a.a(okHttpClientBase, localInstance1);
+                                DoubleCheck.reentrantCheck(okHttpClientBase, localInstance1);
                                 okHttpClientBase = localInstance1;
                             }
                         }
                     }
                     // provideHttpLoggingInterceptor() takes its lock while the okHttpClient lock
                     // is held. It calls no other provider, which makes it the innermost lock.
-                    localInstance = e.u.a.A((m.a0) localInstance1, provideHttpLoggingInterceptor());
-                    g.b.a.a(okHttpClient, localInstance);
+                    localInstance = e.u.a.A((Interceptor) localInstance1, provideHttpLoggingInterceptor());
+                    DoubleCheck.reentrantCheck(okHttpClient, localInstance);
                     okHttpClient = localInstance;
                 }
             }
         }
-        return (d0) localInstance;
+        return (OkHttpClient) localInstance;
     }
 
     /**
@@ -686,29 +702,29 @@ public final class AppComponent extends BaseViewComponent {
      */
     public final PaymentApi provideVelnoVioApiService() {
         Object localInstance = velnoVioRetrofitHolder;
-        if (localInstance instanceof g.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = velnoVioRetrofitHolder;
-                if (localInstance instanceof g.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     // Lock order is velnoVioRetrofitHolder, then retrofitHolder, then the client
                     // locks. It shares no lock with provideApiService outside
                     // provideOkHttpClient(), so the two services can be built on different threads
                     // at once.
                     Object localInstance1 = retrofitHolder;
-                    if (localInstance1 instanceof g.b.b) {
+                    if (localInstance1 instanceof MemoizedSentinel) {
                         synchronized (localInstance1) {
                             localInstance1 = retrofitHolder;
-                            if (localInstance1 instanceof g.b.b) {
+                            if (localInstance1 instanceof MemoizedSentinel) {
                                 localInstance1 = e.u.a.y(provideOkHttpClient());
-                                g.b.a.a(retrofitHolder, localInstance1);
+                                DoubleCheck.reentrantCheck(retrofitHolder, localInstance1);
                                 retrofitHolder = localInstance1;
                             }
                         }
                     }
                     // Throws ClassCastException if retrofitHolder holds anything other than a b0.
-                    b0 apiClient = (b0) localInstance1;
-                    PaymentApi served = (PaymentApi) apiClient.b(PaymentApi.class);
-                    g.b.a.a(velnoVioRetrofitHolder, served);
+                    Retrofit apiClient = (Retrofit) localInstance1;
+                    PaymentApi served = (PaymentApi) apiClient.create(PaymentApi.class);
+                    DoubleCheck.reentrantCheck(velnoVioRetrofitHolder, served);
                     localInstance = served;
                     velnoVioRetrofitHolder = localInstance;
                 }
@@ -717,7 +733,7 @@ public final class AppComponent extends BaseViewComponent {
         return (PaymentApi) localInstance;
     }
 
-    public final class ActivityRetainedComponentBuilder implements g.a.a.c.a.b {
+    public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public ActivityRetainedComponentBuilder() {
         }
 
@@ -729,39 +745,39 @@ public final class AppComponent extends BaseViewComponent {
      * call.
      */
     public final class ActivityRetainedComponentImpl extends BaseFragmentComponent {
-        public volatile Object retainedInstance = new g.b.b();
+        public volatile Object retainedInstance = new MemoizedSentinel();
 
         public ActivityRetainedComponentImpl() {
 
         }
 
         @Override
-        public g.a.a.a b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // Same once-only pattern as the AppComponent slots, locking on this instance's own
             // placeholder.
             Object localInstance = retainedInstance;
-            if (localInstance instanceof g.b.b) {
+            if (localInstance instanceof MemoizedSentinel) {
                 synchronized (localInstance) {
                     localInstance = retainedInstance;
-                    if (localInstance instanceof g.b.b) {
-                        localInstance = new g.a.a.c.c.c.d_2();
-                        g.b.a.a(retainedInstance, localInstance);
+                    if (localInstance instanceof MemoizedSentinel) {
+                        localInstance = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(retainedInstance, localInstance);
                         retainedInstance = localInstance;
                     }
                 }
             }
-            return (g.a.a.a) localInstance;
+            return (ActivityRetainedLifecycle) localInstance;
         }
 
         /**
          * Returns a new builder on every call.
          */
         @Override
-        public g.a.a.c.a.a a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder();
         }
 
-        public final class ActivityComponentBuilder implements g.a.a.c.a.a {
+        public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityComponentBuilder() {
@@ -780,7 +796,7 @@ public final class AppComponent extends BaseViewComponent {
              * is cached. Fragments reach this same method through FragmentComponentImpl.a().
              */
             @Override
-            public g.a.a.c.b.c a() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // getApplicationContext() must return an Application; any other Context subtype
                 // throws ClassCastException here.
                 Application applicationContext = (Application) AppComponent.this.applicationContextHolder.a.getApplicationContext();
@@ -840,7 +856,7 @@ public final class AppComponent extends BaseViewComponent {
                         "com.fennolin.torletra.ui.store.more.view_model.StoreMorePageViewModel",
                         "com.fennolin.torletra.ui.tv.view_model.TvViewModel",
                         "com.fennolin.torletra.ui.setting.update.normal_update.view_model.UpdatingViewModel"};
-                f.f.a.e.a.p(true, "the total number of elements must fit in an int");
+                Preconditions.checkArgument(true, "the total number of elements must fit in an int");
                 // 59 keys: the 6 written one by one below, then the 53 names from viewModelKeys (6
                 // + 53 = 59). The same total appears in the key-set call below and in
                 // ViewModelComponentImpl.a(). Adding or removing a view model means changing all
@@ -862,13 +878,13 @@ public final class AppComponent extends BaseViewComponent {
                 System.arraycopy(viewModelKeys, 0, keys, 6, 53);
                 // The count passed here is 59, the same as the filled length of keys; keep the two
                 // equal.
-                f.f.b.b.y<String> viewModelKeySet = f.f.b.b.y.q(59, keys);
+                ImmutableSet<String> viewModelKeySet = (ImmutableSet) ImmutableSet.copyOf(keys);
                 ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder();
-                return new g.a.a.c.b.c(applicationContext, viewModelKeySet, viewModelComponentBuilder);
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(applicationContext, viewModelKeySet, viewModelComponentBuilder);
             }
 
             @Override
-            public g.a.a.c.a.c i() {
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilder();
             }
 
@@ -924,8 +940,8 @@ public final class AppComponent extends BaseViewComponent {
                 valraNixActivity.introRepository = provideLoginRepository(AppComponent.this);
             }
 
-            public final class FragmentComponentBuilder implements g.a.a.c.a.c {
-                public e.n.b.r fragment;
+            public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+                public Fragment fragment;
 
                 public FragmentComponentBuilder() {
                 }
@@ -934,7 +950,7 @@ public final class AppComponent extends BaseViewComponent {
 
             public final class FragmentComponentImpl extends BaseComponentHub {
 
-                public FragmentComponentImpl(e.n.b.r fragmentActivity) {
+                public FragmentComponentImpl(Fragment fragmentActivity) {
                 }
 
                 @Override
@@ -1077,8 +1093,8 @@ public final class AppComponent extends BaseViewComponent {
                  * contents as its activity. Each call still builds a new factory object.
                  */
                 @Override
-                public g.a.a.c.b.c a() {
-                    return ActivityComponentImpl.this.a();
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                    return ActivityComponentImpl.this.getHiltInternalFactoryFactory();
                 }
 
                 @Override
@@ -1269,8 +1285,8 @@ public final class AppComponent extends BaseViewComponent {
 
         }
 
-        public final class ViewModelComponentBuilder implements g.a.a.c.a.e_2 {
-            public e.r.b0 viewModelStore;
+        public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+            public SavedStateHandle viewModelStore;
 
             public ViewModelComponentBuilder() {
             }
@@ -1283,464 +1299,463 @@ public final class AppComponent extends BaseViewComponent {
          * model, while the repositories passed in are the shared AppComponent instances.
          */
         public final class ViewModelComponentImpl extends BaseReceiverComponent {
-            public volatile j.a.a<AppAvailableUpdateViewModel> appAvailableUpdateViewModel;
-            public volatile j.a.a<ApplicationViewModel> applicationViewModel;
-            public volatile j.a.a<EditDeletePlaylistViewModel> editDeletePlaylistViewModel;
-            public volatile j.a.a<EditProfileViewModel> editProfileViewModel;
-            public volatile j.a.a<EducationLessonDetailViewModel> educationLessonDetailViewModel;
-            public volatile j.a.a<EducationMainViewModel> educationMainViewModel;
-            public volatile j.a.a<ExoViewModel> exoViewModel;
-            public volatile j.a.a<FaqViewModel> faqViewModel;
-            public volatile j.a.a<GameMoreViewModel> gameMoreViewModel;
-            public volatile j.a.a<GameViewModel> gameViewModel;
-            public volatile j.a.a<HomeViewModel> homeViewModel;
-            public volatile j.a.a<IntroViewModel> introViewModel;
-            public volatile j.a.a<KidsFavoriteViewModel> kidsFavoriteViewModel;
-            public volatile j.a.a<LoginViewModel> loginViewModel;
-            public volatile j.a.a<MovieDetailViewModel> movieDetailViewModel;
-            public volatile j.a.a<MovieKidsViewModel> movieKidsViewModel;
-            public volatile j.a.a<MovieMainViewModel> movieMainViewModel;
-            public volatile j.a.a<MovieMenuViewModel> movieMenuViewModel;
-            public volatile j.a.a<MovieMoreCategoryViewModel> movieMoreCategoryViewModel;
-            public volatile j.a.a<MovieMoreCommentViewModel> movieMoreCommentViewModel;
-            public volatile j.a.a<MovieMoreListViewModel> movieMoreListViewModel;
-            public volatile j.a.a<MoviePersonViewModel> moviePersonViewModel;
-            public volatile j.a.a<MusicAlbumArtistViewModel> musicAlbumArtistViewModel;
-            public volatile j.a.a<MusicArtistViewModel> musicArtistViewModel;
-            public volatile j.a.a<MusicMenuViewModel> musicMenuViewModel;
-            public volatile j.a.a<MusicMiddleViewModel> musicMiddleViewModel;
-            public volatile j.a.a<MusicMoreAdminPlaylistViewModel> musicMoreAdminPlaylistViewModel;
-            public volatile j.a.a<MusicMoreAlbumViewModel> musicMoreAlbumViewModel;
-            public volatile j.a.a<MusicMoreArtistViewModel> musicMoreArtistViewModel;
-            public volatile j.a.a<MusicMoreCategoryViewModel> musicMoreCategoryViewModel;
-            public volatile j.a.a<MusicMoreListViewModel> musicMoreListViewModel;
-            public volatile j.a.a<MusicNewListViewModel> musicNewListViewModel;
-            public volatile j.a.a<MyListAudioBookAndPodcastViewModel> myListAudioBookAndPodcastViewModel;
-            public volatile j.a.a<MyListMoreViewModel> myListMoreViewModel;
-            public volatile j.a.a<MyListMovieBookmarkedViewModel> myListMovieBookmarkedViewModel;
-            public volatile j.a.a<MyListMovieBoughtViewModel> myListMovieBoughtViewModel;
-            public volatile j.a.a<MyListMusicViewModel> myListMusicViewModel;
-            public volatile j.a.a<MyListNewsViewModel> myListNewsViewModel;
-            public volatile j.a.a<NewsDetailViewModel> newsDetailViewModel;
-            public volatile j.a.a<NewsMiddlePageViewModel> newsMiddlePageViewModel;
-            public volatile j.a.a<NewsMoreViewModel> newsMoreViewModel;
-            public volatile j.a.a<VelnoVioAddBillViewModel> velnoVioAddBillViewModel;
-            public volatile j.a.a<VelnoVioBillManagementViewModel> velnoVioBillManagementViewModel;
-            public volatile j.a.a<VelnoVioChargeWalletViewModel> velnoVioChargeWalletViewModel;
-            public volatile j.a.a<VelnoVioFactorViewModel> velnoVioFactorViewModel;
-            public volatile j.a.a<VelnoVioInternetPackageMainViewModel> velnoVioInternetPackageMainViewModel;
-            public volatile j.a.a<VelnoVioInternetPackageViewModel> velnoVioInternetPackageViewModel;
-            public volatile j.a.a<VelnoVioReceiptViewModel> velnoVioReceiptViewModel;
-            public volatile j.a.a<VelnoVioSimChargeViewModel> velnoVioSimChargeViewModel;
-            public volatile j.a.a<VelnoVioTransactionsViewModel> velnoVioTransactionsViewModel;
-            public volatile j.a.a<SearchFilterViewModel> searchFilterViewModel;
-            public volatile j.a.a<SearchMainViewModel> searchMainViewModel;
-            public volatile j.a.a<SelectPicKidsViewModel> selectPicKidsViewModel;
-            public volatile j.a.a<SeriesMoreEpisodeViewModel> seriesMoreEpisodeViewModel;
-            public volatile j.a.a<StoreDetailPageViewModel> storeDetailPageViewModel;
-            public volatile j.a.a<StoreMiddlePageViewModel> storeMiddlePageViewModel;
-            public volatile j.a.a<StoreMorePageViewModel> storeMorePageViewModel;
-            public volatile j.a.a<TvViewModel> tvViewModel;
-            public volatile j.a.a<UpdatingViewModel> updatingViewModel;
+            public volatile Provider<AppAvailableUpdateViewModel> appAvailableUpdateViewModel;
+            public volatile Provider<ApplicationViewModel> applicationViewModel;
+            public volatile Provider<EditDeletePlaylistViewModel> editDeletePlaylistViewModel;
+            public volatile Provider<EditProfileViewModel> editProfileViewModel;
+            public volatile Provider<EducationLessonDetailViewModel> educationLessonDetailViewModel;
+            public volatile Provider<EducationMainViewModel> educationMainViewModel;
+            public volatile Provider<ExoViewModel> exoViewModel;
+            public volatile Provider<FaqViewModel> faqViewModel;
+            public volatile Provider<GameMoreViewModel> gameMoreViewModel;
+            public volatile Provider<GameViewModel> gameViewModel;
+            public volatile Provider<HomeViewModel> homeViewModel;
+            public volatile Provider<IntroViewModel> introViewModel;
+            public volatile Provider<KidsFavoriteViewModel> kidsFavoriteViewModel;
+            public volatile Provider<LoginViewModel> loginViewModel;
+            public volatile Provider<MovieDetailViewModel> movieDetailViewModel;
+            public volatile Provider<MovieKidsViewModel> movieKidsViewModel;
+            public volatile Provider<MovieMainViewModel> movieMainViewModel;
+            public volatile Provider<MovieMenuViewModel> movieMenuViewModel;
+            public volatile Provider<MovieMoreCategoryViewModel> movieMoreCategoryViewModel;
+            public volatile Provider<MovieMoreCommentViewModel> movieMoreCommentViewModel;
+            public volatile Provider<MovieMoreListViewModel> movieMoreListViewModel;
+            public volatile Provider<MoviePersonViewModel> moviePersonViewModel;
+            public volatile Provider<MusicAlbumArtistViewModel> musicAlbumArtistViewModel;
+            public volatile Provider<MusicArtistViewModel> musicArtistViewModel;
+            public volatile Provider<MusicMenuViewModel> musicMenuViewModel;
+            public volatile Provider<MusicMiddleViewModel> musicMiddleViewModel;
+            public volatile Provider<MusicMoreAdminPlaylistViewModel> musicMoreAdminPlaylistViewModel;
+            public volatile Provider<MusicMoreAlbumViewModel> musicMoreAlbumViewModel;
+            public volatile Provider<MusicMoreArtistViewModel> musicMoreArtistViewModel;
+            public volatile Provider<MusicMoreCategoryViewModel> musicMoreCategoryViewModel;
+            public volatile Provider<MusicMoreListViewModel> musicMoreListViewModel;
+            public volatile Provider<MusicNewListViewModel> musicNewListViewModel;
+            public volatile Provider<MyListAudioBookAndPodcastViewModel> myListAudioBookAndPodcastViewModel;
+            public volatile Provider<MyListMoreViewModel> myListMoreViewModel;
+            public volatile Provider<MyListMovieBookmarkedViewModel> myListMovieBookmarkedViewModel;
+            public volatile Provider<MyListMovieBoughtViewModel> myListMovieBoughtViewModel;
+            public volatile Provider<MyListMusicViewModel> myListMusicViewModel;
+            public volatile Provider<MyListNewsViewModel> myListNewsViewModel;
+            public volatile Provider<NewsDetailViewModel> newsDetailViewModel;
+            public volatile Provider<NewsMiddlePageViewModel> newsMiddlePageViewModel;
+            public volatile Provider<NewsMoreViewModel> newsMoreViewModel;
+            public volatile Provider<VelnoVioAddBillViewModel> velnoVioAddBillViewModel;
+            public volatile Provider<VelnoVioBillManagementViewModel> velnoVioBillManagementViewModel;
+            public volatile Provider<VelnoVioChargeWalletViewModel> velnoVioChargeWalletViewModel;
+            public volatile Provider<VelnoVioFactorViewModel> velnoVioFactorViewModel;
+            public volatile Provider<VelnoVioInternetPackageMainViewModel> velnoVioInternetPackageMainViewModel;
+            public volatile Provider<VelnoVioInternetPackageViewModel> velnoVioInternetPackageViewModel;
+            public volatile Provider<VelnoVioReceiptViewModel> velnoVioReceiptViewModel;
+            public volatile Provider<VelnoVioSimChargeViewModel> velnoVioSimChargeViewModel;
+            public volatile Provider<VelnoVioTransactionsViewModel> velnoVioTransactionsViewModel;
+            public volatile Provider<SearchFilterViewModel> searchFilterViewModel;
+            public volatile Provider<SearchMainViewModel> searchMainViewModel;
+            public volatile Provider<SelectPicKidsViewModel> selectPicKidsViewModel;
+            public volatile Provider<SeriesMoreEpisodeViewModel> seriesMoreEpisodeViewModel;
+            public volatile Provider<StoreDetailPageViewModel> storeDetailPageViewModel;
+            public volatile Provider<StoreMiddlePageViewModel> storeMiddlePageViewModel;
+            public volatile Provider<StoreMorePageViewModel> storeMorePageViewModel;
+            public volatile Provider<TvViewModel> tvViewModel;
+            public volatile Provider<UpdatingViewModel> updatingViewModel;
 
-            public ViewModelComponentImpl(e.r.b0 viewModelStore) {
+            public ViewModelComponentImpl(SavedStateHandle viewModelStore) {
 
 
             }
 
             @Override
-            public Map<String, j.a.a<e.r.d0>> a() {
-                f.f.a.e.a.v(59, "expectedSize");
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 // Sized for the 59 entries added below. Keep it equal to the number of c(...)
                 // calls and to the key count in ActivityComponentImpl.a().
-                f.f.b.b.v.a builder = new f.f.b.b.v.a<>(59);
+                ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(59);
                 // Each provider field is read, and filled on first use with a SwitchingProvider
                 // whose id selects a case in get(). The id and the class-name key must name the
                 // same view model, or the wrong type is created under that key.
-                j.a.a appAvailableUpdateViewModel = this.appAvailableUpdateViewModel;
+                Provider appAvailableUpdateViewModel = this.appAvailableUpdateViewModel;
                 if (appAvailableUpdateViewModel == null) {
                     // Id 0 is the first of the six keys written one by one in
                     // ActivityComponentImpl.a(); ids 0 to 5 follow those six.
                     appAvailableUpdateViewModel = new SwitchingProvider<>(0);
                     this.appAvailableUpdateViewModel = appAvailableUpdateViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.setting.update.check_available_update.view_model.AppAvailableUpdateViewModel",
+                builder.put("com.fennolin.torletra.ui.setting.update.check_available_update.view_model.AppAvailableUpdateViewModel",
                         appAvailableUpdateViewModel);
-                j.a.a applicationViewModel = this.applicationViewModel;
+                Provider applicationViewModel = this.applicationViewModel;
                 if (applicationViewModel == null) {
                     applicationViewModel = new SwitchingProvider<>(1);
                     this.applicationViewModel = applicationViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.applications.viewmodel.ApplicationViewModel", applicationViewModel);
-                j.a.a editDeletePlaylistViewModel = this.editDeletePlaylistViewModel;
+                builder.put("com.fennolin.torletra.ui.applications.viewmodel.ApplicationViewModel", applicationViewModel);
+                Provider editDeletePlaylistViewModel = this.editDeletePlaylistViewModel;
                 if (editDeletePlaylistViewModel == null) {
                     editDeletePlaylistViewModel = new SwitchingProvider<>(2);
                     this.editDeletePlaylistViewModel = editDeletePlaylistViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.music.edit_delete_list.view_model.EditDeletePlaylistViewModel",
+                builder.put("com.fennolin.torletra.ui.music.edit_delete_list.view_model.EditDeletePlaylistViewModel",
                         editDeletePlaylistViewModel);
-                j.a.a editProfileViewModel = this.editProfileViewModel;
+                Provider editProfileViewModel = this.editProfileViewModel;
                 if (editProfileViewModel == null) {
                     editProfileViewModel = new SwitchingProvider<>(3);
                     this.editProfileViewModel = editProfileViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.profile.EditProfileViewModel", editProfileViewModel);
-                j.a.a educationLessonDetailViewModel = this.educationLessonDetailViewModel;
+                builder.put("com.fennolin.torletra.ui.profile.EditProfileViewModel", editProfileViewModel);
+                Provider educationLessonDetailViewModel = this.educationLessonDetailViewModel;
                 if (educationLessonDetailViewModel == null) {
                     educationLessonDetailViewModel = new SwitchingProvider<>(4);
                     this.educationLessonDetailViewModel = educationLessonDetailViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.education.view_model.EducationLessonDetailViewModel",
+                builder.put("com.fennolin.torletra.ui.education.view_model.EducationLessonDetailViewModel",
                         educationLessonDetailViewModel);
-                j.a.a educationMainViewModel = this.educationMainViewModel;
+                Provider educationMainViewModel = this.educationMainViewModel;
                 if (educationMainViewModel == null) {
                     educationMainViewModel = new SwitchingProvider<>(5);
                     this.educationMainViewModel = educationMainViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.education.view_model.EducationMainViewModel", educationMainViewModel);
-                j.a.a exoViewModel = this.exoViewModel;
+                builder.put("com.fennolin.torletra.ui.education.view_model.EducationMainViewModel", educationMainViewModel);
+                Provider exoViewModel = this.exoViewModel;
                 if (exoViewModel == null) {
                     // Id 6 is the first name copied from viewModelKeys. From here to id 58, ids
                     // follow that array's order.
                     exoViewModel = new SwitchingProvider<>(6);
                     this.exoViewModel = exoViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.movie.exoplayer.viewmodel.ExoViewModel", exoViewModel);
-                j.a.a faqViewModel = this.faqViewModel;
+                builder.put("com.fennolin.torletra.ui.movie.exoplayer.viewmodel.ExoViewModel", exoViewModel);
+                Provider faqViewModel = this.faqViewModel;
                 if (faqViewModel == null) {
                     faqViewModel = new SwitchingProvider<>(7);
                     this.faqViewModel = faqViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.faq.view_model.FaqViewModel", faqViewModel);
-                j.a.a gameMoreViewModel = this.gameMoreViewModel;
+                builder.put("com.fennolin.torletra.ui.faq.view_model.FaqViewModel", faqViewModel);
+                Provider gameMoreViewModel = this.gameMoreViewModel;
                 if (gameMoreViewModel == null) {
                     gameMoreViewModel = new SwitchingProvider<>(8);
                     this.gameMoreViewModel = gameMoreViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.game.more.view_model.GameMoreViewModel", gameMoreViewModel);
-                j.a.a gameViewModel = this.gameViewModel;
+                builder.put("com.fennolin.torletra.ui.game.more.view_model.GameMoreViewModel", gameMoreViewModel);
+                Provider gameViewModel = this.gameViewModel;
                 if (gameViewModel == null) {
                     gameViewModel = new SwitchingProvider<>(9);
                     this.gameViewModel = gameViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.game.middle_page.view_model.GameViewModel", gameViewModel);
-                j.a.a homeViewModel = this.homeViewModel;
+                builder.put("com.fennolin.torletra.ui.game.middle_page.view_model.GameViewModel", gameViewModel);
+                Provider homeViewModel = this.homeViewModel;
                 if (homeViewModel == null) {
                     homeViewModel = new SwitchingProvider<>(10);
                     this.homeViewModel = homeViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.home.HomeViewModel", homeViewModel);
-                j.a.a introViewModel = this.introViewModel;
+                builder.put("com.fennolin.torletra.ui.home.HomeViewModel", homeViewModel);
+                Provider introViewModel = this.introViewModel;
                 if (introViewModel == null) {
                     introViewModel = new SwitchingProvider<>(11);
                     this.introViewModel = introViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.intro.viewmodel.IntroViewModel", introViewModel);
-                j.a.a kidsFavoriteViewModel = this.kidsFavoriteViewModel;
+                builder.put("com.fennolin.torletra.ui.intro.viewmodel.IntroViewModel", introViewModel);
+                Provider kidsFavoriteViewModel = this.kidsFavoriteViewModel;
                 if (kidsFavoriteViewModel == null) {
                     kidsFavoriteViewModel = new SwitchingProvider<>(12);
                     this.kidsFavoriteViewModel = kidsFavoriteViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.kids_mode.favorite.view_model.KidsFavoriteViewModel", kidsFavoriteViewModel);
-                j.a.a loginViewModel = this.loginViewModel;
+                builder.put("com.fennolin.torletra.ui.kids_mode.favorite.view_model.KidsFavoriteViewModel", kidsFavoriteViewModel);
+                Provider loginViewModel = this.loginViewModel;
                 if (loginViewModel == null) {
                     loginViewModel = new SwitchingProvider<>(13);
                     this.loginViewModel = loginViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.auth.viewmodel.LoginViewModel", loginViewModel);
-                j.a.a movieDetailViewModel = this.movieDetailViewModel;
+                builder.put("com.fennolin.torletra.ui.auth.viewmodel.LoginViewModel", loginViewModel);
+                Provider movieDetailViewModel = this.movieDetailViewModel;
                 if (movieDetailViewModel == null) {
                     movieDetailViewModel = new SwitchingProvider<>(14);
                     this.movieDetailViewModel = movieDetailViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel", movieDetailViewModel);
-                j.a.a movieKidsViewModel = this.movieKidsViewModel;
+                builder.put("com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel", movieDetailViewModel);
+                Provider movieKidsViewModel = this.movieKidsViewModel;
                 if (movieKidsViewModel == null) {
                     movieKidsViewModel = new SwitchingProvider<>(15);
                     this.movieKidsViewModel = movieKidsViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.kids_mode.movie.MovieKidsViewModel", movieKidsViewModel);
-                j.a.a movieMainViewModel = this.movieMainViewModel;
+                builder.put("com.fennolin.torletra.ui.kids_mode.movie.MovieKidsViewModel", movieKidsViewModel);
+                Provider movieMainViewModel = this.movieMainViewModel;
                 if (movieMainViewModel == null) {
                     movieMainViewModel = new SwitchingProvider<>(16);
                     this.movieMainViewModel = movieMainViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.movie.main.view_model.MovieMainViewModel", movieMainViewModel);
-                j.a.a movieMenuViewModel = this.movieMenuViewModel;
+                builder.put("com.fennolin.torletra.ui.movie.main.view_model.MovieMainViewModel", movieMainViewModel);
+                Provider movieMenuViewModel = this.movieMenuViewModel;
                 if (movieMenuViewModel == null) {
                     movieMenuViewModel = new SwitchingProvider<>(17);
                     this.movieMenuViewModel = movieMenuViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.movie.menu.view_model.MovieMenuViewModel", movieMenuViewModel);
-                j.a.a movieMoreCategoryViewModel = this.movieMoreCategoryViewModel;
+                builder.put("com.fennolin.torletra.ui.movie.menu.view_model.MovieMenuViewModel", movieMenuViewModel);
+                Provider movieMoreCategoryViewModel = this.movieMoreCategoryViewModel;
                 if (movieMoreCategoryViewModel == null) {
                     movieMoreCategoryViewModel = new SwitchingProvider<>(18);
                     this.movieMoreCategoryViewModel = movieMoreCategoryViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.movie.more_category.view_model.MovieMoreCategoryViewModel",
+                builder.put("com.fennolin.torletra.ui.movie.more_category.view_model.MovieMoreCategoryViewModel",
                         movieMoreCategoryViewModel);
-                j.a.a movieMoreCommentViewModel = this.movieMoreCommentViewModel;
+                Provider movieMoreCommentViewModel = this.movieMoreCommentViewModel;
                 if (movieMoreCommentViewModel == null) {
                     movieMoreCommentViewModel = new SwitchingProvider<>(19);
                     this.movieMoreCommentViewModel = movieMoreCommentViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.movie.comment.viewmodel.MovieMoreCommentViewModel", movieMoreCommentViewModel);
-                j.a.a movieMoreListViewModel = this.movieMoreListViewModel;
+                builder.put("com.fennolin.torletra.ui.movie.comment.viewmodel.MovieMoreCommentViewModel", movieMoreCommentViewModel);
+                Provider movieMoreListViewModel = this.movieMoreListViewModel;
                 if (movieMoreListViewModel == null) {
                     movieMoreListViewModel = new SwitchingProvider<>(20);
                     this.movieMoreListViewModel = movieMoreListViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.movie.more_list.view_model.MovieMoreListViewModel", movieMoreListViewModel);
-                j.a.a moviePersonViewModel = this.moviePersonViewModel;
+                builder.put("com.fennolin.torletra.ui.movie.more_list.view_model.MovieMoreListViewModel", movieMoreListViewModel);
+                Provider moviePersonViewModel = this.moviePersonViewModel;
                 if (moviePersonViewModel == null) {
                     moviePersonViewModel = new SwitchingProvider<>(21);
                     this.moviePersonViewModel = moviePersonViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.movie.person.viewmodel.MoviePersonViewModel", moviePersonViewModel);
-                j.a.a musicAlbumArtistViewModel = this.musicAlbumArtistViewModel;
+                builder.put("com.fennolin.torletra.ui.movie.person.viewmodel.MoviePersonViewModel", moviePersonViewModel);
+                Provider musicAlbumArtistViewModel = this.musicAlbumArtistViewModel;
                 if (musicAlbumArtistViewModel == null) {
                     musicAlbumArtistViewModel = new SwitchingProvider<>(22);
                     this.musicAlbumArtistViewModel = musicAlbumArtistViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.music.album_artist.view_model.MusicAlbumArtistViewModel",
+                builder.put("com.fennolin.torletra.ui.music.album_artist.view_model.MusicAlbumArtistViewModel",
                         musicAlbumArtistViewModel);
-                j.a.a musicArtistViewModel = this.musicArtistViewModel;
+                Provider musicArtistViewModel = this.musicArtistViewModel;
                 if (musicArtistViewModel == null) {
                     musicArtistViewModel = new SwitchingProvider<>(23);
                     this.musicArtistViewModel = musicArtistViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.music.artist.view_model.MusicArtistViewModel", musicArtistViewModel);
-                j.a.a musicMenuViewModel = this.musicMenuViewModel;
+                builder.put("com.fennolin.torletra.ui.music.artist.view_model.MusicArtistViewModel", musicArtistViewModel);
+                Provider musicMenuViewModel = this.musicMenuViewModel;
                 if (musicMenuViewModel == null) {
                     musicMenuViewModel = new SwitchingProvider<>(24);
                     this.musicMenuViewModel = musicMenuViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.music.menu.view_model.MusicMenuViewModel", musicMenuViewModel);
-                j.a.a musicMiddleViewModel = this.musicMiddleViewModel;
+                builder.put("com.fennolin.torletra.ui.music.menu.view_model.MusicMenuViewModel", musicMenuViewModel);
+                Provider musicMiddleViewModel = this.musicMiddleViewModel;
                 if (musicMiddleViewModel == null) {
                     musicMiddleViewModel = new SwitchingProvider<>(25);
                     this.musicMiddleViewModel = musicMiddleViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.music.middle_page.view_model.MusicMiddleViewModel", musicMiddleViewModel);
-                j.a.a musicMoreAdminPlaylistViewModel = this.musicMoreAdminPlaylistViewModel;
+                builder.put("com.fennolin.torletra.ui.music.middle_page.view_model.MusicMiddleViewModel", musicMiddleViewModel);
+                Provider musicMoreAdminPlaylistViewModel = this.musicMoreAdminPlaylistViewModel;
                 if (musicMoreAdminPlaylistViewModel == null) {
                     musicMoreAdminPlaylistViewModel = new SwitchingProvider<>(26);
                     this.musicMoreAdminPlaylistViewModel = musicMoreAdminPlaylistViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.music.more_admin_playlists.MusicMoreAdminPlaylistViewModel",
+                builder.put("com.fennolin.torletra.ui.music.more_admin_playlists.MusicMoreAdminPlaylistViewModel",
                         musicMoreAdminPlaylistViewModel);
-                j.a.a musicMoreAlbumViewModel = this.musicMoreAlbumViewModel;
+                Provider musicMoreAlbumViewModel = this.musicMoreAlbumViewModel;
                 if (musicMoreAlbumViewModel == null) {
                     musicMoreAlbumViewModel = new SwitchingProvider<>(27);
                     this.musicMoreAlbumViewModel = musicMoreAlbumViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.music.more_album.view_model.MusicMoreAlbumViewModel", musicMoreAlbumViewModel);
-                j.a.a musicMoreArtistViewModel = this.musicMoreArtistViewModel;
+                builder.put("com.fennolin.torletra.ui.music.more_album.view_model.MusicMoreAlbumViewModel", musicMoreAlbumViewModel);
+                Provider musicMoreArtistViewModel = this.musicMoreArtistViewModel;
                 if (musicMoreArtistViewModel == null) {
                     musicMoreArtistViewModel = new SwitchingProvider<>(28);
                     this.musicMoreArtistViewModel = musicMoreArtistViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.music.more_artist.view_model.MusicMoreArtistViewModel",
+                builder.put("com.fennolin.torletra.ui.music.more_artist.view_model.MusicMoreArtistViewModel",
                         musicMoreArtistViewModel);
-                j.a.a musicMoreCategoryViewModel = this.musicMoreCategoryViewModel;
+                Provider musicMoreCategoryViewModel = this.musicMoreCategoryViewModel;
                 if (musicMoreCategoryViewModel == null) {
                     musicMoreCategoryViewModel = new SwitchingProvider<>(29);
                     this.musicMoreCategoryViewModel = musicMoreCategoryViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.music.more_category.view_model.MusicMoreCategoryViewModel",
+                builder.put("com.fennolin.torletra.ui.music.more_category.view_model.MusicMoreCategoryViewModel",
                         musicMoreCategoryViewModel);
-                j.a.a musicMoreListViewModel = this.musicMoreListViewModel;
+                Provider musicMoreListViewModel = this.musicMoreListViewModel;
                 if (musicMoreListViewModel == null) {
                     musicMoreListViewModel = new SwitchingProvider<>(30);
                     this.musicMoreListViewModel = musicMoreListViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.music.more_list.view_model.MusicMoreListViewModel", musicMoreListViewModel);
-                j.a.a musicNewListViewModel = this.musicNewListViewModel;
+                builder.put("com.fennolin.torletra.ui.music.more_list.view_model.MusicMoreListViewModel", musicMoreListViewModel);
+                Provider musicNewListViewModel = this.musicNewListViewModel;
                 if (musicNewListViewModel == null) {
                     musicNewListViewModel = new SwitchingProvider<>(31);
                     this.musicNewListViewModel = musicNewListViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.music.new_list.view_model.MusicNewListViewModel", musicNewListViewModel);
-                j.a.a myListAudioBookAndPodcastViewModel = this.myListAudioBookAndPodcastViewModel;
+                builder.put("com.fennolin.torletra.ui.music.new_list.view_model.MusicNewListViewModel", musicNewListViewModel);
+                Provider myListAudioBookAndPodcastViewModel = this.myListAudioBookAndPodcastViewModel;
                 if (myListAudioBookAndPodcastViewModel == null) {
                     myListAudioBookAndPodcastViewModel = new SwitchingProvider<>(32);
                     this.myListAudioBookAndPodcastViewModel = myListAudioBookAndPodcastViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.my_list.viewModel.MyListAudioBookAndPodcastViewModel",
+                builder.put("com.fennolin.torletra.ui.my_list.viewModel.MyListAudioBookAndPodcastViewModel",
                         myListAudioBookAndPodcastViewModel);
-                j.a.a myListMoreViewModel = this.myListMoreViewModel;
+                Provider myListMoreViewModel = this.myListMoreViewModel;
                 if (myListMoreViewModel == null) {
                     myListMoreViewModel = new SwitchingProvider<>(33);
                     this.myListMoreViewModel = myListMoreViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.my_list.viewModel.MyListMoreViewModel", myListMoreViewModel);
-                j.a.a myListMovieBookmarkedViewModel = this.myListMovieBookmarkedViewModel;
+                builder.put("com.fennolin.torletra.ui.my_list.viewModel.MyListMoreViewModel", myListMoreViewModel);
+                Provider myListMovieBookmarkedViewModel = this.myListMovieBookmarkedViewModel;
                 if (myListMovieBookmarkedViewModel == null) {
                     myListMovieBookmarkedViewModel = new SwitchingProvider<>(34);
                     this.myListMovieBookmarkedViewModel = myListMovieBookmarkedViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.my_list.viewModel.MyListMovieBookmarkedViewModel",
+                builder.put("com.fennolin.torletra.ui.my_list.viewModel.MyListMovieBookmarkedViewModel",
                         myListMovieBookmarkedViewModel);
-                j.a.a myListMovieBoughtViewModel = this.myListMovieBoughtViewModel;
+                Provider myListMovieBoughtViewModel = this.myListMovieBoughtViewModel;
                 if (myListMovieBoughtViewModel == null) {
                     myListMovieBoughtViewModel = new SwitchingProvider<>(35);
                     this.myListMovieBoughtViewModel = myListMovieBoughtViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.my_list.viewModel.MyListMovieBoughtViewModel", myListMovieBoughtViewModel);
-                j.a.a myListMusicViewModel = this.myListMusicViewModel;
+                builder.put("com.fennolin.torletra.ui.my_list.viewModel.MyListMovieBoughtViewModel", myListMovieBoughtViewModel);
+                Provider myListMusicViewModel = this.myListMusicViewModel;
                 if (myListMusicViewModel == null) {
                     myListMusicViewModel = new SwitchingProvider<>(36);
                     this.myListMusicViewModel = myListMusicViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.my_list.viewModel.MyListMusicViewModel", myListMusicViewModel);
-                j.a.a myListNewsViewModel = this.myListNewsViewModel;
+                builder.put("com.fennolin.torletra.ui.my_list.viewModel.MyListMusicViewModel", myListMusicViewModel);
+                Provider myListNewsViewModel = this.myListNewsViewModel;
                 if (myListNewsViewModel == null) {
                     myListNewsViewModel = new SwitchingProvider<>(37);
                     this.myListNewsViewModel = myListNewsViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.my_list.viewModel.MyListNewsViewModel", myListNewsViewModel);
-                j.a.a newsDetailViewModel = this.newsDetailViewModel;
+                builder.put("com.fennolin.torletra.ui.my_list.viewModel.MyListNewsViewModel", myListNewsViewModel);
+                Provider newsDetailViewModel = this.newsDetailViewModel;
                 if (newsDetailViewModel == null) {
                     newsDetailViewModel = new SwitchingProvider<>(38);
                     this.newsDetailViewModel = newsDetailViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.news.detail.view_model.NewsDetailViewModel", newsDetailViewModel);
-                j.a.a newsMiddlePageViewModel = this.newsMiddlePageViewModel;
+                builder.put("com.fennolin.torletra.ui.news.detail.view_model.NewsDetailViewModel", newsDetailViewModel);
+                Provider newsMiddlePageViewModel = this.newsMiddlePageViewModel;
                 if (newsMiddlePageViewModel == null) {
                     newsMiddlePageViewModel = new SwitchingProvider<>(39);
                     this.newsMiddlePageViewModel = newsMiddlePageViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.news.middle_page.view_model.NewsMiddlePageViewModel", newsMiddlePageViewModel);
-                j.a.a newsMoreViewModel = this.newsMoreViewModel;
+                builder.put("com.fennolin.torletra.ui.news.middle_page.view_model.NewsMiddlePageViewModel", newsMiddlePageViewModel);
+                Provider newsMoreViewModel = this.newsMoreViewModel;
                 if (newsMoreViewModel == null) {
                     newsMoreViewModel = new SwitchingProvider<>(40);
                     this.newsMoreViewModel = newsMoreViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.news.news_more.view_model.NewsMoreViewModel", newsMoreViewModel);
-                j.a.a velnoVioAddBillViewModel = this.velnoVioAddBillViewModel;
+                builder.put("com.fennolin.torletra.ui.news.news_more.view_model.NewsMoreViewModel", newsMoreViewModel);
+                Provider velnoVioAddBillViewModel = this.velnoVioAddBillViewModel;
                 if (velnoVioAddBillViewModel == null) {
                     velnoVioAddBillViewModel = new SwitchingProvider<>(41);
                     this.velnoVioAddBillViewModel = velnoVioAddBillViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.podi_pay.bill.view_model.VelnoVioAddBillViewModel", velnoVioAddBillViewModel);
-                j.a.a velnoVioBillManagementViewModel = this.velnoVioBillManagementViewModel;
+                builder.put("com.fennolin.torletra.ui.podi_pay.bill.view_model.VelnoVioAddBillViewModel", velnoVioAddBillViewModel);
+                Provider velnoVioBillManagementViewModel = this.velnoVioBillManagementViewModel;
                 if (velnoVioBillManagementViewModel == null) {
                     velnoVioBillManagementViewModel = new SwitchingProvider<>(42);
                     this.velnoVioBillManagementViewModel = velnoVioBillManagementViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.podi_pay.management.view_model.VelnoVioBillManagementViewModel",
+                builder.put("com.fennolin.torletra.ui.podi_pay.management.view_model.VelnoVioBillManagementViewModel",
                         velnoVioBillManagementViewModel);
-                j.a.a velnoVioChargeWalletViewModel = this.velnoVioChargeWalletViewModel;
+                Provider velnoVioChargeWalletViewModel = this.velnoVioChargeWalletViewModel;
                 if (velnoVioChargeWalletViewModel == null) {
                     velnoVioChargeWalletViewModel = new SwitchingProvider<>(43);
                     this.velnoVioChargeWalletViewModel = velnoVioChargeWalletViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.podi_pay.charge_wallet.charge.view.view_model.VelnoVioChargeWalletViewModel",
+                builder.put("com.fennolin.torletra.ui.podi_pay.charge_wallet.charge.view.view_model.VelnoVioChargeWalletViewModel",
                         velnoVioChargeWalletViewModel);
-                j.a.a velnoVioFactorViewModel = this.velnoVioFactorViewModel;
+                Provider velnoVioFactorViewModel = this.velnoVioFactorViewModel;
                 if (velnoVioFactorViewModel == null) {
                     velnoVioFactorViewModel = new SwitchingProvider<>(44);
                     this.velnoVioFactorViewModel = velnoVioFactorViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.podi_pay.factor.view_model.VelnoVioFactorViewModel", velnoVioFactorViewModel);
-                j.a.a velnoVioInternetPackageMainViewModel = this.velnoVioInternetPackageMainViewModel;
+                builder.put("com.fennolin.torletra.ui.podi_pay.factor.view_model.VelnoVioFactorViewModel", velnoVioFactorViewModel);
+                Provider velnoVioInternetPackageMainViewModel = this.velnoVioInternetPackageMainViewModel;
                 if (velnoVioInternetPackageMainViewModel == null) {
                     velnoVioInternetPackageMainViewModel = new SwitchingProvider<>(45);
                     this.velnoVioInternetPackageMainViewModel = velnoVioInternetPackageMainViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.podi_pay.internet_package.view_model.VelnoVioInternetPackageMainViewModel",
+                builder.put("com.fennolin.torletra.ui.podi_pay.internet_package.view_model.VelnoVioInternetPackageMainViewModel",
                         velnoVioInternetPackageMainViewModel);
-                j.a.a velnoVioInternetPackageViewModel = this.velnoVioInternetPackageViewModel;
+                Provider velnoVioInternetPackageViewModel = this.velnoVioInternetPackageViewModel;
                 if (velnoVioInternetPackageViewModel == null) {
                     velnoVioInternetPackageViewModel = new SwitchingProvider<>(46);
                     this.velnoVioInternetPackageViewModel = velnoVioInternetPackageViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.podi_pay.internet_package.view_model.VelnoVioInternetPackageViewModel",
+                builder.put("com.fennolin.torletra.ui.podi_pay.internet_package.view_model.VelnoVioInternetPackageViewModel",
                         velnoVioInternetPackageViewModel);
-                j.a.a velnoVioReceiptViewModel = this.velnoVioReceiptViewModel;
+                Provider velnoVioReceiptViewModel = this.velnoVioReceiptViewModel;
                 if (velnoVioReceiptViewModel == null) {
                     velnoVioReceiptViewModel = new SwitchingProvider<>(47);
                     this.velnoVioReceiptViewModel = velnoVioReceiptViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.podi_pay.receipt.view_model.VelnoVioReceiptViewModel", velnoVioReceiptViewModel);
-                j.a.a velnoVioSimChargeViewModel = this.velnoVioSimChargeViewModel;
+                builder.put("com.fennolin.torletra.ui.podi_pay.receipt.view_model.VelnoVioReceiptViewModel", velnoVioReceiptViewModel);
+                Provider velnoVioSimChargeViewModel = this.velnoVioSimChargeViewModel;
                 if (velnoVioSimChargeViewModel == null) {
                     velnoVioSimChargeViewModel = new SwitchingProvider<>(48);
                     this.velnoVioSimChargeViewModel = velnoVioSimChargeViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.podi_pay.sim_charg.view_model.VelnoVioSimChargeViewModel",
+                builder.put("com.fennolin.torletra.ui.podi_pay.sim_charg.view_model.VelnoVioSimChargeViewModel",
                         velnoVioSimChargeViewModel);
-                j.a.a velnoVioTransactionsViewModel = this.velnoVioTransactionsViewModel;
+                Provider velnoVioTransactionsViewModel = this.velnoVioTransactionsViewModel;
                 if (velnoVioTransactionsViewModel == null) {
                     velnoVioTransactionsViewModel = new SwitchingProvider<>(49);
                     this.velnoVioTransactionsViewModel = velnoVioTransactionsViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.podi_pay.transactions.view_model.VelnoVioTransactionsViewModel",
+                builder.put("com.fennolin.torletra.ui.podi_pay.transactions.view_model.VelnoVioTransactionsViewModel",
                         velnoVioTransactionsViewModel);
-                j.a.a searchFilterViewModel = this.searchFilterViewModel;
+                Provider searchFilterViewModel = this.searchFilterViewModel;
                 if (searchFilterViewModel == null) {
                     searchFilterViewModel = new SwitchingProvider<>(50);
                     this.searchFilterViewModel = searchFilterViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.search.view_model.SearchFilterViewModel", searchFilterViewModel);
-                j.a.a searchMainViewModel = this.searchMainViewModel;
+                builder.put("com.fennolin.torletra.ui.search.view_model.SearchFilterViewModel", searchFilterViewModel);
+                Provider searchMainViewModel = this.searchMainViewModel;
                 if (searchMainViewModel == null) {
                     searchMainViewModel = new SwitchingProvider<>(51);
                     this.searchMainViewModel = searchMainViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.search.view_model.SearchMainViewModel", searchMainViewModel);
-                j.a.a selectPicKidsViewModel = this.selectPicKidsViewModel;
+                builder.put("com.fennolin.torletra.ui.search.view_model.SearchMainViewModel", searchMainViewModel);
+                Provider selectPicKidsViewModel = this.selectPicKidsViewModel;
                 if (selectPicKidsViewModel == null) {
                     selectPicKidsViewModel = new SwitchingProvider<>(52);
                     this.selectPicKidsViewModel = selectPicKidsViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.kids_mode.select_pic.SelectPicKidsViewModel", selectPicKidsViewModel);
-                j.a.a seriesMoreEpisodeViewModel = this.seriesMoreEpisodeViewModel;
+                builder.put("com.fennolin.torletra.ui.kids_mode.select_pic.SelectPicKidsViewModel", selectPicKidsViewModel);
+                Provider seriesMoreEpisodeViewModel = this.seriesMoreEpisodeViewModel;
                 if (seriesMoreEpisodeViewModel == null) {
                     seriesMoreEpisodeViewModel = new SwitchingProvider<>(53);
                     this.seriesMoreEpisodeViewModel = seriesMoreEpisodeViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.movie.more_episodes.viewmodel.SeriesMoreEpisodeViewModel",
+                builder.put("com.fennolin.torletra.ui.movie.more_episodes.viewmodel.SeriesMoreEpisodeViewModel",
                         seriesMoreEpisodeViewModel);
-                j.a.a storeDetailPageViewModel = this.storeDetailPageViewModel;
+                Provider storeDetailPageViewModel = this.storeDetailPageViewModel;
                 if (storeDetailPageViewModel == null) {
                     storeDetailPageViewModel = new SwitchingProvider<>(54);
                     this.storeDetailPageViewModel = storeDetailPageViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.store.detail.view_model.StoreDetailPageViewModel", storeDetailPageViewModel);
-                j.a.a storeMiddlePageViewModel = this.storeMiddlePageViewModel;
+                builder.put("com.fennolin.torletra.ui.store.detail.view_model.StoreDetailPageViewModel", storeDetailPageViewModel);
+                Provider storeMiddlePageViewModel = this.storeMiddlePageViewModel;
                 if (storeMiddlePageViewModel == null) {
                     storeMiddlePageViewModel = new SwitchingProvider<>(55);
                     this.storeMiddlePageViewModel = storeMiddlePageViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.store.middle_page.view_model.StoreMiddlePageViewModel",
+                builder.put("com.fennolin.torletra.ui.store.middle_page.view_model.StoreMiddlePageViewModel",
                         storeMiddlePageViewModel);
-                j.a.a storeMorePageViewModel = this.storeMorePageViewModel;
+                Provider storeMorePageViewModel = this.storeMorePageViewModel;
                 if (storeMorePageViewModel == null) {
                     storeMorePageViewModel = new SwitchingProvider<>(56);
                     this.storeMorePageViewModel = storeMorePageViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.store.more.view_model.StoreMorePageViewModel", storeMorePageViewModel);
-                j.a.a tvViewModel = this.tvViewModel;
+                builder.put("com.fennolin.torletra.ui.store.more.view_model.StoreMorePageViewModel", storeMorePageViewModel);
+                Provider tvViewModel = this.tvViewModel;
                 if (tvViewModel == null) {
                     tvViewModel = new SwitchingProvider<>(57);
                     this.tvViewModel = tvViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.tv.view_model.TvViewModel", tvViewModel);
-                j.a.a updatingViewModel = this.updatingViewModel;
+                builder.put("com.fennolin.torletra.ui.tv.view_model.TvViewModel", tvViewModel);
+                Provider updatingViewModel = this.updatingViewModel;
                 if (updatingViewModel == null) {
                     updatingViewModel = new SwitchingProvider<>(58);
                     this.updatingViewModel = updatingViewModel;
                 }
-                builder.c("com.fennolin.torletra.ui.setting.update.normal_update.view_model.UpdatingViewModel", updatingViewModel);
-                return builder.a();
+                builder.put("com.fennolin.torletra.ui.setting.update.normal_update.view_model.UpdatingViewModel", updatingViewModel);
+                return builder.build();
             }
 
             /**
              * One class serves every view model; providerId picks the constructor in get(). Ids
              * run from 0 to 58 and must match the ids assigned in a().
              */
-            public final class SwitchingProvider<T> implements j.a.a<T> {
+            public final class SwitchingProvider<T> implements Provider<T> {
 
                 public final int providerId;
 
@@ -1772,13 +1787,13 @@ public final class AppComponent extends BaseViewComponent {
                         case 3: {
                             AppComponent impl = AppComponent.this;
                             Object localInstance = impl.profileRepository;
-                            if (localInstance instanceof g.b.b) {
+                            if (localInstance instanceof MemoizedSentinel) {
                                 synchronized (localInstance) {
                                     localInstance = impl.profileRepository;
-                                    if (localInstance instanceof g.b.b) {
+                                    if (localInstance instanceof MemoizedSentinel) {
                                         TorletraApi apiService = impl.provideApiService();
                                         ProfileRepository provideProfileRepository = new ProfileRepository(apiService);
-                                        g.b.a.a(impl.profileRepository, provideProfileRepository);
+                                        DoubleCheck.reentrantCheck(impl.profileRepository, provideProfileRepository);
                                         localInstance = provideProfileRepository;
                                         impl.profileRepository = localInstance;
                                     }
@@ -1803,13 +1818,13 @@ public final class AppComponent extends BaseViewComponent {
                         case 7: {
                             AppComponent impl = AppComponent.this;
                             Object localInstance = impl.faqRepository;
-                            if (localInstance instanceof g.b.b) {
+                            if (localInstance instanceof MemoizedSentinel) {
                                 synchronized (localInstance) {
                                     localInstance = impl.faqRepository;
-                                    if (localInstance instanceof g.b.b) {
+                                    if (localInstance instanceof MemoizedSentinel) {
                                         TorletraApi apiService = impl.provideApiService();
                                         FaqRepository provideFaqRepository = new FaqRepository(apiService);
-                                        g.b.a.a(impl.faqRepository, provideFaqRepository);
+                                        DoubleCheck.reentrantCheck(impl.faqRepository, provideFaqRepository);
                                         localInstance = provideFaqRepository;
                                         impl.faqRepository = localInstance;
                                     }
@@ -1970,13 +1985,13 @@ public final class AppComponent extends BaseViewComponent {
                         case 52: {
                             AppComponent impl = AppComponent.this;
                             Object localInstance = impl.musicMenuRepository;
-                            if (localInstance instanceof g.b.b) {
+                            if (localInstance instanceof MemoizedSentinel) {
                                 synchronized (localInstance) {
                                     localInstance = impl.musicMenuRepository;
-                                    if (localInstance instanceof g.b.b) {
+                                    if (localInstance instanceof MemoizedSentinel) {
                                         TorletraApi apiService = impl.provideApiService();
                                         SelectPicRepository provideSelectPicRepository = new SelectPicRepository(apiService);
-                                        g.b.a.a(impl.musicMenuRepository, provideSelectPicRepository);
+                                        DoubleCheck.reentrantCheck(impl.musicMenuRepository, provideSelectPicRepository);
                                         localInstance = provideSelectPicRepository;
                                         impl.musicMenuRepository = localInstance;
                                     }
@@ -2015,7 +2030,7 @@ public final class AppComponent extends BaseViewComponent {
 
     }
 
-    public final class ServiceComponentBuilder implements g.a.a.c.a.d_2 {
+    public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public Service service;
 
         public ServiceComponentBuilder() {

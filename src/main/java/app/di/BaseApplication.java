@@ -3,14 +3,17 @@ package app.di;
 import android.app.Application;
 
 import com.fennolin.torletra.utils.MyApplication;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends Application implements g.a.b.b {
-    public final g.a.a.c.c.d_2 dependencyGraph = new g.a.a.c.c.d_2(new g.a.a.c.c.e_2() {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
+    public final ApplicationComponentManager dependencyGraph = new ApplicationComponentManager(new ComponentSupplier() {
     });
 
     @Override
-    public final Object C() {
-        return dependencyGraph.C();
+    public final Object generatedComponent() {
+        return dependencyGraph.generatedComponent();
     }
 
     /**
@@ -19,7 +22,7 @@ public abstract class BaseApplication extends Application implements g.a.b.b {
      */
     @Override
     public void onCreate() {
-        ((ApplicationInjector) dependencyGraph.C()).injectInto((MyApplication) this);
+        ((ApplicationInjector) dependencyGraph.generatedComponent()).injectInto((MyApplication) this);
         super.onCreate();
     }
 }

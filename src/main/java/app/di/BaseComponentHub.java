@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Has no body, so one concrete subclass must implement every listed interface at once. Adding an
  * interface here obliges that subclass to supply its methods. Interfaces declaring the same method
@@ -70,6 +73,6 @@ public abstract class BaseComponentHub implements
         app.ui.tv.home.view.fragment.TvHomeFragmentInjector,
         app.tv.channelmore.TvMenuInjector,
         app.tv.channelmore.MoreListInjector,
-        g.a.a.c.b.b,
-        g.a.b.a {
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
 }

@@ -1,7 +1,12 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Empty abstract type grouping interfaces; a concrete subclass implements them all.
  */
-public abstract class BaseFragmentComponent implements g.a.a.b.a, g.a.a.c.c.a.a_2, g.a.a.c.c.c.c_2, g.a.b.a {
+public abstract class BaseFragmentComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -1,7 +1,10 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Empty abstract type joining the receiver-level interfaces together.
  */
-public abstract class BaseReceiverComponent implements g.a.a.c.b.d_2.b, g.a.b.a {
+public abstract class BaseReceiverComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

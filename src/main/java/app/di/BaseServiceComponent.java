@@ -1,9 +1,10 @@
 package app.di;
 
 import app.music.player.favorite.MusicServiceInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Empty abstract type joining the service injector interfaces together.
  */
-public abstract class BaseServiceComponent implements MusicServiceInjector, g.a.b.a {
+public abstract class BaseServiceComponent implements MusicServiceInjector, GeneratedComponent {
 }

@@ -1,6 +1,8 @@
 package app.di;
 
-public final class ClassFilter implements h.a.a.d.d_2 {
+import io.reactivex.rxjava3.functions.Predicate;
+
+public final class ClassFilter implements Predicate {
     public final Class type;
 
     public ClassFilter(Class type) {
@@ -11,7 +13,7 @@ public final class ClassFilter implements h.a.a.d.d_2 {
      * Requires an exact class match, so subclasses of the type are rejected.
      */
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         return obj.getClass().equals(type);
     }
 }

@@ -20,7 +20,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
         if (hasFocus) {
             ViewUtils.highlight(target);
         } else {
-            ViewUtils.removeHighlight(target);
+            ViewUtils.unhighlight(target);
         }
     }
 }

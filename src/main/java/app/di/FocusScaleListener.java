@@ -23,7 +23,7 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
             ViewUtils.highlight(target);
         } else {
             ViewUtils.scaleDown(target);
-            ViewUtils.removeHighlight(target);
+            ViewUtils.unhighlight(target);
         }
     }
 }

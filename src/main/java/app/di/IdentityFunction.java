@@ -1,6 +1,8 @@
 package app.di;
 
-public final class IdentityFunction implements h.a.a.d.c {
+import io.reactivex.rxjava3.functions.Function;
+
+public final class IdentityFunction implements Function {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 
     /**

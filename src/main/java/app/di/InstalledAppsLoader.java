@@ -17,6 +17,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.store.more.fetch.ViewUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 public final class InstalledAppsLoader {
     /**
@@ -31,11 +33,11 @@ public final class InstalledAppsLoader {
         List<ResolveInfo> packages = ViewUtils.context.getPackageManager().queryIntentActivities(launcherIntent, 0);
         for (ResolveInfo resolveInfo : packages) {
             ActivityInfo activityInfo = resolveInfo.activityInfo;
-            if (!k.t.e_2.d(activityInfo.applicationInfo.packageName, ViewUtils.context.getPackageName(), true)) {
+            if (!StringsKt.equals(activityInfo.applicationInfo.packageName, ViewUtils.context.getPackageName(), true)) {
                 String installedPackageName = activityInfo.applicationInfo.packageName;
                 // The excluded package is hidden only in the "pars" flavor
-                if (!(k.t.e_2.d("tvNonLauncher", "pars", true)
-                        && k.t.e_2.d(installedPackageName, AppConstants.excludedPackage, true))) {
+                if (!(StringsKt.equals("tvNonLauncher", "pars", true)
+                        && StringsKt.equals(installedPackageName, AppConstants.excludedPackage, true))) {
                     // The placeholder fields are filled in by the setters below.
                     AppModel app = new AppModel(null, null, null, null, false, null, null, 127, null);
                     String packageName = activityInfo.applicationInfo.packageName;
@@ -63,7 +65,7 @@ public final class InstalledAppsLoader {
                     } catch (PackageManager.NameNotFoundException notFound) {
                         notFound.printStackTrace();
                         // A failed lookup substitutes a value built from R.mipmap.ic_launcher.
-                        app.setAppIcon(e.h.c.a.c.b(ViewUtils.context, R.mipmap.ic_launcher));
+                        app.setAppIcon(ContextCompat.getDrawable(ViewUtils.context, R.mipmap.ic_launcher));
                     }
                     String packageName4 = activityInfo.applicationInfo.packageName;
                     try {

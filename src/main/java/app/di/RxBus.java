@@ -1,34 +1,43 @@
 package app.di;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public class RxBus {
     public final static RxBus INSTANCE = new RxBus();
 
-    public final h.a.a.f.a<Object> busSubject = new h.a.a.f.a<>();
+    public final PublishSubject<Object> busSubject = PublishSubject.create();
 
     // Builds the filter -> map -> consumer observer chain and attaches it to the bus
-    public <T> h.a.a.b.a subscribe(Class<T> clazz, h.a.a.d.b<T> consumer) {
-        h.a.a.a.a bus = this.busSubject;
+    public <T> Disposable subscribe(Class<T> clazz, Consumer<T> consumer) {
+        Observable bus = this.busSubject;
         // Only events whose class exactly equals clazz pass; subclass instances are dropped.
         ClassFilter filter = new ClassFilter(clazz);
         Objects.requireNonNull(bus);
         IdentityFunction mapper = IdentityFunction.INSTANCE;
         RxBusErrorConsumer errorConsumer = RxBusErrorConsumer.INSTANCE;
-        h.a.a.d.a onComplete = h.a.a.e.b.a.a;
-        h.a.a.e.d.b observer = new h.a.a.e.d.b<>(consumer, errorConsumer, onComplete, h.a.a.e.b.a.b);
+        Action onComplete = Functions.EMPTY_ACTION;
+        LambdaObserver observer = new LambdaObserver<>(consumer, errorConsumer, onComplete, Functions.emptyConsumer());
         try {
-            h.a.a.e.e.a.b mapObserver = new h.a.a.e.e.a.b<>(observer, mapper);
+            Observable mapObservable = bus.filter(filter).map(mapper);
             try {
                 // Events pass the filter first, then the identity map, then the consumer; errors
                 // are only logged.
-                bus.a(new h.a.a.e.e.a.a<>(mapObserver, filter));
+                mapObservable.subscribe(observer);
                 return observer;
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                f.f.a.e.a.f1(e);
-                f.f.a.e.a.F0(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 wrapped.initCause(e);
                 throw wrapped;
@@ -36,8 +45,8 @@ public class RxBus {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            f.f.a.e.a.f1(e);
-            f.f.a.e.a.F0(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             wrapped.initCause(e);
             throw wrapped;

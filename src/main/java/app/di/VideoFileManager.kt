@@ -45,7 +45,7 @@ class VideoFileManager {
                     // points at its URI, and that record is removed with it. Files with no such
                     // record stay.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        val dm = ViewUtils.appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                        val dm = ViewUtils.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                         val c = dm.query(DownloadManager.Query().setFilterByStatus(DownloadManager.STATUS_SUCCESSFUL))
                         if (c.moveToFirst()) {
                             do {

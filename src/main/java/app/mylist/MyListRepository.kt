@@ -6,29 +6,29 @@ import com.fennolin.torletra.data.model.remote.response.EpisodeDownloadLinkRespo
 import com.fennolin.torletra.data.model.remote.response.GetPlayListsResponse
 import com.fennolin.torletra.data.model.remote.response.MovieDownloadLinkResponse
 import com.fennolin.torletra.data.model.remote.response.MyListBoughtVideosResponse
-import o.a0
+import retrofit2.Response
 
 class MyListRepository(private val apiService: TorletraApi) {
 
     /**
-     * Yields Success only when result.a() holds and result.b is non-null. Both failure paths build
-     * the same Error from result.a.d and result.c.
+     * Yields Success only when result.isSuccessful holds and result.body() is non-null. Both failure paths build
+     * the same Error from result.code() and result.errorBody().
      */
     suspend fun getBoughtVideos(contentType: List<String>, pageIndex: Int, pageSize: Int): Result<MyListBoughtVideosResponse> {
-        val result: a0<MyListBoughtVideosResponse> =
+        val result: Response<MyListBoughtVideosResponse> =
             apiService.getPurchasedVideos(contentType, pageIndex, pageSize)
-        return if (result.a()) {
-            if (result.b != null)
-                Result.Success(result.b)
+        return if (result.isSuccessful) {
+            if (result.body() != null)
+                Result.Success(result.body())
             else
-                Result.Error(result.a.d, result.c)
+                Result.Error(result.code(), result.errorBody())
         } else {
-            Result.Error(result.a.d, result.c)
+            Result.Error(result.code(), result.errorBody())
         }
     }
 
     /**
-     * Mapped the same way as getBoughtVideos, so a null result.b is an Error even when result.a()
+     * Mapped the same way as getBoughtVideos, so a null result.body() is an Error even when result.isSuccessful
      * is true.
      */
     suspend fun getEpisodeDownloadLink(
@@ -37,15 +37,15 @@ class MyListRepository(private val apiService: TorletraApi) {
         episodeId: Long,
         qualityId: Long
     ): Result<EpisodeDownloadLinkResponse> {
-        val result: a0<EpisodeDownloadLinkResponse> =
+        val result: Response<EpisodeDownloadLinkResponse> =
             apiService.getEpisodeDownloadLink(contentId, seasonId, episodeId, qualityId)
-        return if (result.a()) {
-            if (result.b != null)
-                Result.Success(result.b)
+        return if (result.isSuccessful) {
+            if (result.body() != null)
+                Result.Success(result.body())
             else
-                Result.Error(result.a.d, result.c)
+                Result.Error(result.code(), result.errorBody())
         } else {
-            Result.Error(result.a.d, result.c)
+            Result.Error(result.code(), result.errorBody())
         }
     }
 
@@ -56,15 +56,15 @@ class MyListRepository(private val apiService: TorletraApi) {
         contentId: Long,
         qualityId: Long
     ): Result<MovieDownloadLinkResponse> {
-        val result: a0<MovieDownloadLinkResponse> =
+        val result: Response<MovieDownloadLinkResponse> =
             apiService.getMovieDownloadLink(contentId, qualityId)
-        return if (result.a()) {
-            if (result.b != null)
-                Result.Success(result.b)
+        return if (result.isSuccessful) {
+            if (result.body() != null)
+                Result.Success(result.body())
             else
-                Result.Error(result.a.d, result.c)
+                Result.Error(result.code(), result.errorBody())
         } else {
-            Result.Error(result.a.d, result.c)
+            Result.Error(result.code(), result.errorBody())
         }
     }
 
@@ -76,7 +76,7 @@ class MyListRepository(private val apiService: TorletraApi) {
         page: Int,
         pageSize: Int,
         ids: ArrayList<String>
-    ): a0<GetPlayListsResponse> {
+    ): Response<GetPlayListsResponse> {
         return apiService.getPlaylists(page, pageSize, ids)
     }
 

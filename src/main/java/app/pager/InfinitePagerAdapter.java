@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 import java.util.Objects;
 
 import app.PagerHost;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Presents an unbounded page count and maps each position onto the delegate's items by modulo, so
  * pages repeat endlessly.
  */
-public class InfinitePagerAdapter extends e.d0.a.a {
+public class InfinitePagerAdapter extends PagerAdapter {
 
     public PagerHost delegate;
 
@@ -24,17 +25,17 @@ public class InfinitePagerAdapter extends e.d0.a.a {
      * @return Integer.MAX_VALUE
      */
     @Override
-    public int c() {
+    public int getCount() {
         return Integer.MAX_VALUE;
     }
 
     @Override
-    public void i(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         Objects.requireNonNull(delegate);
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // With no items there is no modulo divisor, so return before dividing by zero.
         if (getRealCount() == 0) return null;
         // With 5 items, position 12 shows item 2.
@@ -45,7 +46,7 @@ public class InfinitePagerAdapter extends e.d0.a.a {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (getRealCount() == 0) return;
         int virtualPosition = position % getRealCount();
         Objects.requireNonNull(delegate);
@@ -53,25 +54,25 @@ public class InfinitePagerAdapter extends e.d0.a.a {
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
         Objects.requireNonNull(delegate);
     }
 
     @Override
-    public boolean f(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         Objects.requireNonNull(delegate);
         // A page matches only the very view that was added for it.
         return view == object;
     }
 
     @Override
-    public Parcelable h() {
+    public Parcelable saveState() {
         Objects.requireNonNull(delegate);
         return null;
     }
 
     @Override
-    public void g(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         Objects.requireNonNull(delegate);
     }
 

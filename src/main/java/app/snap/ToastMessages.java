@@ -14,7 +14,7 @@ import app.store.more.fetch.ViewUtils;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import e.h.c.b.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Each toast inflates custom_toast and puts the text under a colored title: red for unsuccessful,
@@ -44,7 +44,6 @@ public final class ToastMessages {
                     .getString(R.string.unsuccessful));
             textTv.setText(text);
             Resources resources = ViewUtils.context.getResources();
-            ThreadLocal<TypedValue> tempTypedValue = j_2.a_4;
             title.setTextColor(resources.getColor(R.color.red, null));
 
             Toast toast = new Toast(ViewUtils.context);
@@ -107,7 +106,6 @@ public final class ToastMessages {
             title.setText(ViewUtils.context.getResources().getString(R.string.successful));
             textTv.setText(text);
             Resources resources = ViewUtils.context.getResources();
-            ThreadLocal<TypedValue> tempTypedValue = j_2.a_4;
             title.setTextColor(resources.getColor(R.color.green, null));
 
             Toast toast = new Toast(ViewUtils.context);
@@ -151,7 +149,6 @@ public final class ToastMessages {
             title.setText(ViewUtils.context.getResources().getString(R.string.warning));
             textTv.setText(text);
             Resources resources = ViewUtils.context.getResources();
-            ThreadLocal<TypedValue> tempTypedValue = j_2.a_4;
             title.setTextColor(resources.getColor(R.color.yellow, null));
 
             Toast toast = new Toast(ViewUtils.context);

@@ -33,8 +33,8 @@ import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 import com.fennolin.torletra.data.model.others.music.MusicContentParcelable;
 import com.fennolin.torletra.data.model.others.my_list.Playlist;
 
-import e.n.b.r;
-import e.r.v;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import f.f.a.b.z1;
 
@@ -43,9 +43,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.l0;
+import okhttp3.ResponseBody;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -83,7 +83,7 @@ public class AppHelpers {
         // prints "null". A pattern needing more arguments than length throws
         // MissingFormatArgumentException, and a negative length throws NegativeArraySizeException.
         String formatted = String.format(pattern, Arrays.copyOf(args, length));
-        g_2.d(formatted, document);
+        Intrinsics.checkNotNullExpressionValue(formatted, document);
         return formatted;
     }
 
@@ -162,8 +162,8 @@ public class AppHelpers {
 
 
 
-    public static void postResult(Integer code, l0 errorBody, Exception exception, int result, v liveData) {
-        liveData.i(new Result.Error<>(code, errorBody, exception, result));
+    public static void postResult(Integer code, ResponseBody errorBody, Exception exception, int result, MutableLiveData liveData) {
+        liveData.postValue(new Result.Error<>(code, errorBody, exception, result));
     }
 
     /**
@@ -171,9 +171,9 @@ public class AppHelpers {
      * lets it through.
      */
     public static long getPlaylistId(String playlistName, Playlist playlist) {
-        g_2.c(playlistName);
+        Intrinsics.checkNotNull(playlistName);
         Long id = playlist.getId();
-        g_2.c(id);
+        Intrinsics.checkNotNull(id);
         return id;
     }
 
@@ -195,13 +195,13 @@ public class AppHelpers {
 
     public static void formatIntoBoldText(Object[] args, int length, String pattern, String document, CustomTextViewBold view) {
         String formatted = String.format(pattern, Arrays.copyOf(args, length));
-        g_2.d(formatted, document);
+        Intrinsics.checkNotNullExpressionValue(formatted, document);
         view.setText(formatted);
     }
 
     public static void formatIntoMediumText(Object[] args, int length, String pattern, String document, CustomTextViewMedium view) {
         String formatted = String.format(pattern, Arrays.copyOf(args, length));
-        g_2.d(formatted, document);
+        Intrinsics.checkNotNullExpressionValue(formatted, document);
         view.setText(formatted);
     }
 
@@ -223,7 +223,7 @@ public class AppHelpers {
     public static WindowManager.LayoutParams setupDialogLayout(Dialog dialog, ConstraintLayout layout, int drawable) {
         dialog.setContentView(layout);
         Window window = dialog.getWindow();
-        g_2.c(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(drawable);
         return new WindowManager.LayoutParams();
     }
@@ -250,8 +250,8 @@ public class AppHelpers {
     }
 
     public static HomeBinding getDataFromCardView(CardView cardView, String view, CardView cardView2, HomeFragment fragment) {
-        g_2.d(cardView, view);
-        ViewUtils.setupView(cardView2);
+        Intrinsics.checkNotNullExpressionValue(cardView, view);
+        ViewUtils.makeFocusable(cardView2);
         return fragment.getBinding();
     }
 
@@ -262,8 +262,8 @@ public class AppHelpers {
     }
 
     public static FragmentSubtitleSettingBinding bindViewAndGet(SubtitleSettingsFragment fragment, String tag, View view, String id) {
-        g_2.e(fragment, tag);
-        g_2.d(view, id);
+        Intrinsics.checkNotNullParameter(fragment, tag);
+        Intrinsics.checkNotNullExpressionValue(view, id);
         return fragment.getBinding();
     }
 
@@ -298,15 +298,15 @@ public class AppHelpers {
 
 
     public static String getStringResource(Resources resources, int id, String id2) {
-        g_2.c(resources);
+        Intrinsics.checkNotNull(resources);
         String value = resources.getString(id);
-        g_2.d(value, id2);
+        Intrinsics.checkNotNullExpressionValue(value, id2);
         return value;
     }
 
     public static int parseEditTextInt(CustomSupportEditTextTransparentWithError editText, String id) {
         String text = editText.getEditTextString();
-        g_2.d(text, id);
+        Intrinsics.checkNotNullExpressionValue(text, id);
         // parseInt accepts an optional leading sign. Empty text, non-digits, or values outside the
         // int range throw NumberFormatException.
         return Integer.parseInt(text);
@@ -356,7 +356,7 @@ public class AppHelpers {
         return prefix + uri;
     }
 
-    public static String concatStringObjectString(String prefix, r listener, String suffix) {
+    public static String concatStringObjectString(String prefix, Fragment listener, String suffix) {
         return prefix + listener + suffix;
     }
 

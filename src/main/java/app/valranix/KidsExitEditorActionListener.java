@@ -7,7 +7,7 @@ import app.store.more.fetch.ViewUtils;
 import app.ui.binding.ValraNixSecondaryBinding;
 import com.fennolin.torletra.components.view.CustomValraNixButton;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor action handler for the kids-exit code field.
@@ -23,18 +23,18 @@ public final class KidsExitEditorActionListener implements TextView.OnEditorActi
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         KidsExitFragment kidsExitFragment = this.fragment;
         int i2 = KidsExitFragment.defaultCode;
-        g_2.e(kidsExitFragment, "this$0");
+        Intrinsics.checkNotNullParameter(kidsExitFragment, "this$0");
         // 6 is EditorInfo.IME_ACTION_DONE. On it, the keyboard is hidden and focus moves to the
         // confirm button.
         if (i == 6) {
-            ViewUtils.hideKeyboard(kidsExitFragment.h1());
+            ViewUtils.hideKeyboard(kidsExitFragment.getActivity());
             ValraNixSecondaryBinding valraNixSecondaryBinding = kidsExitFragment.binding;
             if (valraNixSecondaryBinding != null) {
                 CustomValraNixButton customValraNixButton = valraNixSecondaryBinding.button;
-                g_2.d(customValraNixButton, "binding.btnKidsExitConfirmCode");
+                Intrinsics.checkNotNullExpressionValue(customValraNixButton, "binding.btnKidsExitConfirmCode");
                 kidsExitFragment.requestFocusOn(customValraNixButton);
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -16,7 +16,7 @@ import com.fennolin.torletra.components.view.CustomTextViewBold;
 import com.fennolin.torletra.components.view.kids.CustomValraNixSecondaryButton;
 import com.fennolin.torletra.tv.nl.R;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kids-mode exit screen with a code field, a confirm button and a secondary button.
@@ -26,10 +26,10 @@ public final class KidsExitFragment extends BaseFragment {
     public ValraNixSecondaryBinding binding;
 
     @Override
-    public View M1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view;
         int i;
-        g_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching to the container.
         View inflate = layoutInflater.inflate(R.layout.fragment_kids_exit, viewGroup, false);
         int i2 = R.id.btnKidsExitConfirmCode;
@@ -50,16 +50,16 @@ public final class KidsExitFragment extends BaseFragment {
                         CustomTextViewBold customTextViewBold = (CustomTextViewBold) inflate.findViewById(R.id.txtKidsExitTitle);
                         if (customTextViewBold != null) {
                             ValraNixSecondaryBinding valraNixSecondaryBinding = new ValraNixSecondaryBinding((ConstraintLayout) inflate, customValraNixButton, customValraNixSecondaryButton, customValraNixEditText, guideline, customTextViewBold);
-                            g_2.d(valraNixSecondaryBinding, "inflate(inflater, container, false)");
+                            Intrinsics.checkNotNullExpressionValue(valraNixSecondaryBinding, "inflate(inflater, container, false)");
                             this.binding = valraNixSecondaryBinding;
                             // The binding is stored on the fragment before the root is returned,
                             // because the listeners read it from there.
                             if (valraNixSecondaryBinding != null) {
                                 ConstraintLayout constraintLayout = valraNixSecondaryBinding.rootLayout;
-                                g_2.d(constraintLayout, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                 return constraintLayout;
                             }
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -78,13 +78,13 @@ public final class KidsExitFragment extends BaseFragment {
     }
 
     @Override
-    public void d2(View view, Bundle bundle) {
-        g_2.e(view, "view");
-        super.d2(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         ValraNixSecondaryBinding valraNixSecondaryBinding = this.binding;
         if (valraNixSecondaryBinding != null) {
             CustomValraNixEditText customValraNixEditText = valraNixSecondaryBinding.editText;
-            g_2.d(customValraNixEditText, "binding.edtKidsExit");
+            Intrinsics.checkNotNullExpressionValue(customValraNixEditText, "binding.edtKidsExit");
             requestFocusOn(customValraNixEditText);
             ValraNixSecondaryBinding valraNixSecondaryBinding2 = this.binding;
             if (valraNixSecondaryBinding2 != null) {
@@ -100,19 +100,19 @@ public final class KidsExitFragment extends BaseFragment {
                         // on the custom wrapper.
                         valraNixSecondaryBinding4.editText.getEditText().setOnEditorActionListener(new KidsExitEditorActionListener(this));
                     } else {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,16 +1,19 @@
 package app.valranix;
 
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.common.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for kids-mode activities. The listener registered in the constructor triggers injection.
  */
-public abstract class ValraNixBaseActivity extends BaseActivity implements g.a.b.b {
+public abstract class ValraNixBaseActivity extends BaseActivity implements GeneratedComponentManager {
     /**
      * Declared volatile so the double-checked null test in C() sees a fully built instance.
      */
-    public volatile g.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set by ValraNixContextListener to stop a second injection.
@@ -18,24 +21,24 @@ public abstract class ValraNixBaseActivity extends BaseActivity implements g.a.b
     public boolean injected = false;
 
     public ValraNixBaseActivity() {
-        H(new ValraNixContextListener(this));
+        addOnContextAvailableListener(new ValraNixContextListener(this));
     }
 
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         // lazily creates the component manager once, with double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public f0.b K() {
-        return f.f.a.e.a.X(this, super.K());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

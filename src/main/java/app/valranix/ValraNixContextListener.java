@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.fennolin.torletra.ui.kids_mode.ValraNixActivity;
 
-import e.a.g.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Callback registered by ValraNixBaseActivity that runs the kids-mode injection.
  */
-public class ValraNixContextListener implements b {
+public class ValraNixContextListener implements OnContextAvailableListener {
     public final ValraNixBaseActivity activity;
 
     public ValraNixContextListener(ValraNixBaseActivity valraNixBaseActivity) {
@@ -17,7 +17,7 @@ public class ValraNixContextListener implements b {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         ValraNixBaseActivity valraNixBaseActivity = this.activity;
         // inject only once per activity instance
         if (!valraNixBaseActivity.injected) {
@@ -25,7 +25,7 @@ public class ValraNixContextListener implements b {
             // C() returns must implement ValraNixInjector and the activity must be a
             // ValraNixActivity, or the casts throw.
             valraNixBaseActivity.injected = true;
-            ((ValraNixInjector) valraNixBaseActivity.C()).injectValraNixActivity((ValraNixActivity) valraNixBaseActivity);
+            ((ValraNixInjector) valraNixBaseActivity.generatedComponent()).injectValraNixActivity((ValraNixActivity) valraNixBaseActivity);
         }
     }
 }

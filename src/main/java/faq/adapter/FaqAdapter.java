@@ -124,11 +124,11 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
         }
         final FocusFixFrameLayout focusFixFrameLayout = holder.binding.focusFrame;
         Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.flFaqRow");
-        ViewUtils.hideFocusFrame(focusFixFrameLayout);
+        ViewUtils.unhighlight(focusFixFrameLayout);
         this.items.get(position).setFocused(false);
         boolean isOpen = this.items.get(position).isOpen();
         TextView textView = holder.binding.subtitleText;
-        Context context = ViewUtils.appContext;
+        Context context = ViewUtils.context;
         textView.setTextColor(ContextCompat.getColor(context, R.color.black_gray_500));
         if (isOpen) {
             holder.binding.imageView.setImageResource(R.drawable.ic_collapsed_gray);

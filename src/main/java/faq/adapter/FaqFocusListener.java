@@ -55,12 +55,12 @@ public final class FaqFocusListener implements View.OnFocusChangeListener {
             }
             FocusFixFrameLayout focusFixFrameLayout = holder.binding.focusFrame;
             Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.flFaqRow");
-            ViewUtils.showFocusFrame(focusFixFrameLayout);
+            ViewUtils.highlight(focusFixFrameLayout);
             adapter.items.get(position).setFocused(true);
             adapter.selectedHolder = holder;
             boolean isOpen = adapter.items.get(position).isOpen();
             TextView textView = holder.binding.subtitleText;
-            Context context = ViewUtils.appContext;
+            Context context = ViewUtils.context;
             textView.setTextColor(ContextCompat.getColor(context, R.color.white));
             // Focused rows use the white icons and unfocused rows use the gray ones. A collapse
             // arrow shows when the row is open and an expand arrow when it is closed.

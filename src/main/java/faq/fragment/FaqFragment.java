@@ -16,7 +16,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.faq.view_model.FaqViewModel;
 
-import e.h.b.f_2;
 
 import app.ui.binding.AnimatedGridBinding;
 import faq.adapter.FaqAdapter;
@@ -29,6 +28,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows the FAQ list in a one-column grid. Loads pages through FaqViewModel and renders results
@@ -67,12 +67,7 @@ public final class FaqFragment extends InjectableFragment {
     public FaqFragment() {
         // The store provider resolves to this fragment, so the view model is scoped to the
         // fragment and not to its activity.
-        this.viewModelLazy = f_2.s(
-                this,
-                Reflection.getOrCreateKotlinClass(FaqViewModel.class),
-                new FaqViewModelStoreProvider(new FaqOwnerProvider(this)),
-                null
-        );
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FaqViewModel.class), new FaqViewModelStoreProvider(new FaqOwnerProvider(this)), null);
     }
 
     public final FaqViewModel getViewModel() {

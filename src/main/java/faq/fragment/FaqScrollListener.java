@@ -56,7 +56,7 @@ public final class FaqScrollListener extends RecyclerView.OnScrollListener {
 
                 fragment = this.fragment;
                 // When offline nothing is requested; a later scroll checks again.
-                if (ViewUtils.isNetworkConnected(fragment.requireContext())) {
+                if (ViewUtils.isNetworkAvailable(fragment.requireContext())) {
                     final FaqViewModel viewModel = fragment.getViewModel();
                     // The argument is currentPage plus pageSize, for example 0 + 10 = 10.
                     viewModel.loadFaq(viewModel.currentPage + viewModel.pageSize);

@@ -47,14 +47,14 @@ public final class FaqStateObserver implements Observer<Object> {
             fragment.loading = true;
             final LottieAnimationView loader = fragment.binding.animation;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loaderFaq");
-            ViewUtils.showView(loader);
+            ViewUtils.show(loader);
         } else if (result instanceof Result.Success) {
             fragment.loading = false;
             AnimatedGridBinding animatedGridBinding = fragment.binding;
 
             LottieAnimationView loader = animatedGridBinding.animation;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loaderFaq");
-            ViewUtils.hideView(loader);
+            ViewUtils.hide(loader);
 
             // With null data the loader is hidden, but the list and focus are left unchanged.
             FAQModel model = (FAQModel) ((Result.Success) result).data;
@@ -99,7 +99,7 @@ public final class FaqStateObserver implements Observer<Object> {
             fragment.loading = false;
             final LottieAnimationView loader = fragment.binding.animation;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loaderFaq");
-            ViewUtils.hideView(loader);
+            ViewUtils.hide(loader);
 
             final Result.Error error = (Result.Error) result;
             // DialogHelper decides how the code, the body and the exception are shown.

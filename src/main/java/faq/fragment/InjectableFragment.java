@@ -16,6 +16,8 @@ import app.ui.common.BaseFragment;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects the fragment once on attach and supplies it with a wrapped context and inflater.
@@ -52,7 +54,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails here. Only the first attach, or the same
         // activity, passes.
-        f.f.a.e.a.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 
@@ -93,6 +95,6 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     @NotNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -92,7 +92,7 @@ public final class ApplicationAdapter extends RecyclerView.Adapter<ApplicationAd
 
         FrameLayout frameLayout = binding.frameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flApplicationRow");
-        ViewUtils.hideFrame(frameLayout);
+        ViewUtils.unhighlight(frameLayout);
 
         CardView cardView = binding.cardView;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvApplication");

@@ -40,7 +40,7 @@ public final class ApplicationFocusListener implements View.OnFocusChangeListene
 
             FrameLayout frameLayout = binding.frameLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flApplicationRow");
-            ViewUtils.showFrame(frameLayout);
+            ViewUtils.highlight(frameLayout);
         } else {
             // Clearing on focus loss also nulls selectedHolder, even if another holder has already
             // claimed it.

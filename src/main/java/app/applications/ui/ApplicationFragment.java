@@ -31,6 +31,11 @@ import com.fennolin.torletra.ui.applications.viewmodel.ApplicationViewModel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen listing the installed applications in a grid. It also receives item actions as the
@@ -45,7 +50,7 @@ public final class ApplicationFragment extends InjectableFragment implements App
         super();
         // The view model is created lazily on the first getViewModel call. It is scoped to this
         // fragment's own ViewModelStore through OwnerProvider and ViewModelStoreProvider.
-        viewModelLazy = e.h.b.f_2.s(this, Reflection.getOrCreateKotlinClass(ApplicationViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ApplicationViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
     }
 
     @Override
@@ -95,11 +100,11 @@ public final class ApplicationFragment extends InjectableFragment implements App
     }
 
     @Override
-    public void Z1() {
-        super.Z1();
+    public void onResume() {
+        super.onResume();
 
         ApplicationViewModel viewModel = getViewModel();
-        f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null, new ApplicationModelsLoader(viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ApplicationModelsLoader(viewModel, null));
     }
 
     public final ApplicationViewModel getViewModel() {
@@ -161,7 +166,9 @@ public final class ApplicationFragment extends InjectableFragment implements App
             layoutParams.width = ViewUtils.getScreenWidth() / 2;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-            AppCompatButton btnIgnore = (AppCompatButton) f.b.a.a.a.Y(window2, layoutParams, android.R.color.transparent, dialog, R.id.btnIgnore);
+            window2.setBackgroundDrawableResource(android.R.color.transparent);
+            window2.setAttributes(layoutParams);
+            AppCompatButton btnIgnore = (AppCompatButton) dialog.findViewById(R.id.btnIgnore);
             AppCompatButton btnUpdate = (AppCompatButton) dialog.findViewById(R.id.btnUpdate);
 
             // Disabling focus in touch mode makes the first tap click the button instead of only

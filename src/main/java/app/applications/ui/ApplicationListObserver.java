@@ -41,7 +41,7 @@ public final class ApplicationListObserver implements Observer {
             }
             LottieAnimationView loader = binding.loadingAnimation;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
-            ViewUtils.hideView(loader);
+            ViewUtils.hide(loader);
 
             ArrayList<AppModel> data = (ArrayList<AppModel>) state.data;
             // A Success with null data only hides the loader.

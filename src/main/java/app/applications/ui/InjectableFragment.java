@@ -13,6 +13,8 @@ import app.ui.common.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base that injects the fragment once on attach and wraps its context and layout
@@ -46,13 +48,13 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         // that it was.
         mCalled = true;
         ContextWrapper contextWrapper = this.contextWrapper;
-        f.f.a.e.a.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = q1();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context, not the bare activity context.
         return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
     }
@@ -87,6 +89,6 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         //noinspection ConstantConditions
-        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -48,7 +48,7 @@ public final class StateObserver implements Observer {
 
             LottieAnimationView loader = binding1.loadingAnimation;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
-            ViewUtils.hideView(loader);
+            ViewUtils.hide(loader);
 
             ArrayList<AppModel> data = (ArrayList<AppModel>) state.data;
             // A Success with null data only hides the loader and leaves the list and text as they
@@ -112,7 +112,7 @@ public final class StateObserver implements Observer {
 
             LottieAnimationView loader = binding1.loadingAnimation;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
-            ViewUtils.hideView(loader);
+            ViewUtils.hide(loader);
 
             LoadingListBinding binding2 = fragment.binding;
             if (binding2 == null) {
@@ -135,7 +135,7 @@ public final class StateObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             // The loader is shown but the list is left as is, so old items stay visible while
             // loading.
-            ViewUtils.showView(loader);
+            ViewUtils.show(loader);
         }
     }
 }

@@ -4,19 +4,19 @@ import android.util.Log
 import app.tv.box.data.remote.Result
 import com.fennolin.torletra.data.model.remote.response.GetTermsAndConditionsResponse
 import com.fennolin.torletra.ui.auth.viewmodel.LoginViewModel
-import e.r.v
+import androidx.lifecycle.MutableLiveData
 
-class GetTermsAndConditionsCoroutine(private val result: v<Result<GetTermsAndConditionsResponse>>, private val viewModel: LoginViewModel) {
+class GetTermsAndConditionsCoroutine(private val result: MutableLiveData<Result<GetTermsAndConditionsResponse>>, private val viewModel: LoginViewModel) {
 
     suspend operator fun invoke() {
         try {
             // Loading is sent before the request, so observers get it even when the call throws.
-            result.i(Result.Loading())
+            result.postValue(Result.Loading())
             val response = viewModel.internetRepository.apiService.getTermsAndConditions()
-            if (response.a())
-                result.i(Result.Success(response.b!!))
+            if (response.isSuccessful)
+                result.postValue(Result.Success(response.body()!!))
             else
-                result.i(Result.Error(response.a.d, response.c))
+                result.postValue(Result.Error(response.code(), response.errorBody()))
         } catch (e: Exception) {
             val message = e.message.toString()
             // logging is gated on the build variant names
@@ -25,7 +25,7 @@ class GetTermsAndConditionsCoroutine(private val result: v<Result<GetTermsAndCon
             }
             // Thrown failures reach observers as an Error holding the exception, with the first
             // two arguments null.
-            result.i(Result.Error(null, null, e))
+            result.postValue(Result.Error(null, null, e))
         }
     }
 

@@ -5,26 +5,26 @@ import app.tv.box.data.remote.Result
 import com.fennolin.torletra.data.model.remote.request.GetVerificationCodeRequest
 import com.fennolin.torletra.data.model.remote.response.GetVerificationCodeResponse
 import com.fennolin.torletra.ui.auth.viewmodel.LoginViewModel
-import e.r.v
+import androidx.lifecycle.MutableLiveData
 
 class GetVerificationCodeCoroutine(
-    private val result: v<Result<GetVerificationCodeResponse>>,
+    private val result: MutableLiveData<Result<GetVerificationCodeResponse>>,
     private val viewModel: LoginViewModel,
     private val request: GetVerificationCodeRequest
 ) {
 
     suspend operator fun invoke() {
         try {
-            result.i(Result.Loading())
+            result.postValue(Result.Loading())
             val response = viewModel.internetRepository.apiService.requestVerificationCode(
                 getVerificationCodeRequest = request
             )
-            // On the failure branch response.c must be non-null. Otherwise the !! throws, and the
+            // On the failure branch response.errorBody() must be non-null. Otherwise the !! throws, and the
             // catch reports an exception Error instead of the response's details.
-            if (response.a())
-                result.i(Result.Success(response.b!!))
+            if (response.isSuccessful)
+                result.postValue(Result.Success(response.body()!!))
             else
-                result.i(Result.Error(response.a.d, response.c!!))
+                result.postValue(Result.Error(response.code(), response.errorBody()!!))
         } catch (e: Exception) {
             val message = e.message.toString()
             // logging is gated on the build variant names
@@ -33,7 +33,7 @@ class GetVerificationCodeCoroutine(
             }
             // Thrown failures, including that !!, reach observers as an Error carrying the
             // exception.
-            result.i(Result.Error(null, null, e))
+            result.postValue(Result.Error(null, null, e))
         }
     }
 

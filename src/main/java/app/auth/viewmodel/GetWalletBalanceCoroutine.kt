@@ -4,20 +4,20 @@ import android.util.Log
 import app.tv.box.data.remote.Result
 import com.fennolin.torletra.data.model.remote.response.GetBalanceResponse
 import com.fennolin.torletra.ui.auth.viewmodel.LoginViewModel
-import e.r.v
+import androidx.lifecycle.MutableLiveData
 
-class GetWalletBalanceCoroutine(private val result: v<Result<GetBalanceResponse>>, private val viewModel: LoginViewModel, private val token: String) {
+class GetWalletBalanceCoroutine(private val result: MutableLiveData<Result<GetBalanceResponse>>, private val viewModel: LoginViewModel, private val token: String) {
 
     suspend operator fun invoke() {
         try {
-            result.i(Result.Loading())
-            // Uses chargeRepository with the given token. If response.a() is true but response.b
+            result.postValue(Result.Loading())
+            // Uses chargeRepository with the given token. If response.isSuccessful is true but response.body()
             // is null, the !! throws and the catch handles it.
             val response = viewModel.chargeRepository.apiService.getBalanceByToken(token)
-            if (response.a())
-                result.i(Result.Success(response.b!!))
+            if (response.isSuccessful)
+                result.postValue(Result.Success(response.body()!!))
             else
-                result.i(Result.Error(response.a.d, response.c))
+                result.postValue(Result.Error(response.code(), response.errorBody()))
         } catch (e: Exception) {
             val message = e.message.toString()
             // logging is gated on the build variant names
@@ -25,7 +25,7 @@ class GetWalletBalanceCoroutine(private val result: v<Result<GetBalanceResponse>
                 Log.e("AppTag", message)
             }
             // Observers get an Error holding the exception after the earlier Loading.
-            result.i(Result.Error(null, null, e))
+            result.postValue(Result.Error(null, null, e))
         }
     }
 

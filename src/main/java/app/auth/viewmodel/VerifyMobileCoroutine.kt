@@ -5,24 +5,24 @@ import app.core.resource.Result
 import com.fennolin.torletra.data.model.remote.request.VerifyMobileRequest
 import com.fennolin.torletra.data.model.remote.response.VerifyMobileResponse
 import com.fennolin.torletra.ui.auth.viewmodel.LoginViewModel
-import e.r.v
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each call passes Result.Loading to result first, then exactly one Result.Success or
  * Result.Error.
  */
-class VerifyMobileCoroutine(private val result: v<Result<VerifyMobileResponse>>, private val viewModel: LoginViewModel, private val request: VerifyMobileRequest) {
+class VerifyMobileCoroutine(private val result: MutableLiveData<Result<VerifyMobileResponse>>, private val viewModel: LoginViewModel, private val request: VerifyMobileRequest) {
   suspend operator fun invoke() {
     try {
-      result.i(Result.Loading())
+      result.postValue(Result.Loading())
       viewModel.internetRepository.run {
         apiService.verifyMobile(request).run {
           // If body or errorBody is null, !! throws and the catch below turns that into
           // Result.Error(ex = ex).
           if (isSuccessful())
-            result.i(Result.Success(body()!!))
+            result.postValue(Result.Success(body()!!))
           else
-            result.i(Result.Error(raw().code, errorBody()!!))
+            result.postValue(Result.Error(raw().code, errorBody()!!))
         }
       }
     } catch (ex: Exception) {
@@ -31,7 +31,7 @@ class VerifyMobileCoroutine(private val result: v<Result<VerifyMobileResponse>>,
       // Log only in debug builds
       if ("tvNonLauncher".equals("debug", ignoreCase = true))
         Log.e("AppTag", message)
-      result.i(Result.Error(ex = ex))
+      result.postValue(Result.Error(ex = ex))
     }
   }
 }

@@ -16,14 +16,14 @@ import com.fennolin.torletra.components.view.CustomTextViewMedium;
 import com.fennolin.torletra.data.model.remote.response.ErrorResponse;
 import com.fennolin.torletra.tv.nl.R;
 
-import e.n.b.r;
+import androidx.fragment.app.Fragment;
 
-import f.f.d.i_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.l0;
+import okhttp3.ResponseBody;
 
 /**
  * All state is static, so one error dialog is shared across every activity.
@@ -39,7 +39,7 @@ public class DialogHelper {
     public static void showError(
             Activity activity,
             Integer code,
-            l0 errorResponse,
+            ResponseBody errorResponse,
             Exception exception
     ) {
 
@@ -83,7 +83,7 @@ public class DialogHelper {
             return;
         }
         try {
-            String body = errorResponse.k();
+            String body = errorResponse.string();
             String errorMessage = "onResponse " + code + "  " + body;
             if ("tvNonLauncher".equalsIgnoreCase("debug")) {
                 Log.e("AppTag", errorMessage);
@@ -93,7 +93,7 @@ public class DialogHelper {
             try {
 
                 // If the body cannot be parsed, nothing is shown.
-                error = new i_2().b(body, ErrorResponse.class);
+                error = new Gson().fromJson(body, ErrorResponse.class);
 
             } catch (Exception e) {
 
@@ -139,15 +139,15 @@ public class DialogHelper {
     }
 
     public static void showErrorForFragment(
-            r fragment, Integer code, l0 errorResponse,
+            Fragment fragment, Integer code, ResponseBody errorResponse,
             Exception exception
     ) {
 
-        // If h1() returns null, nothing is shown.
-        if (fragment.h1() == null) {
+        // If getActivity() returns null, nothing is shown.
+        if (fragment.getActivity() == null) {
             return;
         }
-        showError(fragment.h1(), code, errorResponse, exception);
+        showError(fragment.getActivity(), code, errorResponse, exception);
     }
 
     public static void showErrorDialog(Activity activity, String errorMessage) {

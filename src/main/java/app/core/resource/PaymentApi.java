@@ -21,12 +21,15 @@ import com.fennolin.torletra.data.model.remote.response.GetVelnoVioTransactionsR
 import com.fennolin.torletra.data.model.remote.response.PayBillResponse;
 import com.fennolin.torletra.data.model.remote.response.SaveBillResponse;
 
-import k.m.Continuation;
+import kotlin.coroutines.Continuation;
 
-import o.a0;
-import o.h0.o_2;
-import o.h0.p;
-import o.h0.t;
+import retrofit2.Response;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
 
 /**
  * Each call takes a Continuation last and returns Object; the Continuation's type argument gives
@@ -34,79 +37,79 @@ import o.h0.t;
  */
 public interface PaymentApi {
 
-    @o_2("bill/pay")
-    Object payBill(@o.h0.a PayBillRequest request, Continuation<? super a0<PayBillResponse>> continuation);
+    @POST("bill/pay")
+    Object payBill(@Body PayBillRequest request, Continuation<? super Response<PayBillResponse>> continuation);
 
     /**
      * Save, edit, delete and list bills all share the "billManagement" path and differ only by
      * their annotation.
      */
-    @o_2("billManagement")
-    Object saveBill(@o.h0.a SaveBillRequest request, Continuation<? super a0<SaveBillResponse>> continuation);
+    @POST("billManagement")
+    Object saveBill(@Body SaveBillRequest request, Continuation<? super Response<SaveBillResponse>> continuation);
 
-    @p("billManagement")
-    Object editBill(@o.h0.a EditBillRequest request, Continuation<? super a0<EditBillResponse>> continuation);
+    @PUT("billManagement")
+    Object editBill(@Body EditBillRequest request, Continuation<? super Response<EditBillResponse>> continuation);
 
     /**
      * The bill to delete goes as a "billId" query value, not in a request body.
      */
-    @o.h0.b("billManagement")
-    Object deleteBill(@t("billId") String billId, Continuation<? super a0<DeleteBillResponse>> continuation);
+    @DELETE("billManagement")
+    Object deleteBill(@Query("billId") String billId, Continuation<? super Response<DeleteBillResponse>> continuation);
 
     /**
      * offset and size page through the list; the same pair is used by wallet history and internet
      * packages.
      */
-    @o.h0.f_2("billManagement")
+    @GET("billManagement")
     Object getMyBills(
-            @t("offset") int offset,
-            @t("size") int size,
-            Continuation<? super a0<GetMyBillsResponse>> continuation);
+            @Query("offset") int offset,
+            @Query("size") int size,
+            Continuation<? super Response<GetMyBillsResponse>> continuation);
 
-    @o_2("wallet/increase")
-    Object increaseWallet(@o.h0.a ChargeWalletRequest request,
-            Continuation<? super a0<ChargeWalletResponse>> continuation);
+    @POST("wallet/increase")
+    Object increaseWallet(@Body ChargeWalletRequest request,
+            Continuation<? super Response<ChargeWalletResponse>> continuation);
 
     /**
      * type goes through unchanged as the "type" value.
      */
-    @o.h0.f_2("wallet/history")
+    @GET("wallet/history")
     Object getWalletHistory(
-            @t("offset") int offset,
-            @t("size") int size,
-            @t("type") String type,
-            Continuation<? super a0<GetVelnoVioTransactionsResponse>> continuation);
+            @Query("offset") int offset,
+            @Query("size") int size,
+            @Query("type") String type,
+            Continuation<? super Response<GetVelnoVioTransactionsResponse>> continuation);
 
 
-    @o.h0.f_2("charge/config")
-    Object getChargeConfig(Continuation<? super a0<GetChargeConfigResponse>> continuation);
+    @GET("charge/config")
+    Object getChargeConfig(Continuation<? super Response<GetChargeConfigResponse>> continuation);
 
-    @o_2("charge/buy")
-    Object buySimCharge(@o.h0.a BuySimChargeRequest request,
-            Continuation<? super a0<BuySimChargeResponse>> continuation);
+    @POST("charge/buy")
+    Object buySimCharge(@Body BuySimChargeRequest request,
+            Continuation<? super Response<BuySimChargeResponse>> continuation);
 
-    @o.h0.f_2("internet/config")
-    Object getInternetPackageConfig(Continuation<? super a0<GetInternetPackageConfigResponse>> continuation);
+    @GET("internet/config")
+    Object getInternetPackageConfig(Continuation<? super Response<GetInternetPackageConfigResponse>> continuation);
 
-    @o_2("internet/buy")
-    Object buyInternetPackage(@o.h0.a BuyInternetPackageRequest request,
-            Continuation<? super a0<BuyInternetPackageResponse>> continuation);
+    @POST("internet/buy")
+    Object buyInternetPackage(@Body BuyInternetPackageRequest request,
+            Continuation<? super Response<BuyInternetPackageResponse>> continuation);
 
     /**
      * The Java parameter names differ from the annotation strings, e.g. mobileOperator vs
      * "operator". Keep the strings unchanged when renaming.
      */
-    @o.h0.f_2("internet/list")
+    @GET("internet/list")
     Object getInternetPackages(
-            @t("operator") String mobileOperator,
-            @t("duration") String packageDuration,
-            @t("simCardType") String simType,
-            @t("offset") int offset,
-            @t("size") int size,
-            Continuation<? super a0<GetInternetPackagesResponse>> continuation);
+            @Query("operator") String mobileOperator,
+            @Query("duration") String packageDuration,
+            @Query("simCardType") String simType,
+            @Query("offset") int offset,
+            @Query("size") int size,
+            Continuation<? super Response<GetInternetPackagesResponse>> continuation);
 
-    @o_2("bill/inquiry")
-    Object inquireBill(@o.h0.a BillInquiryRequest request,
-            Continuation<? super a0<BillInquiryResponse>> continuation);
+    @POST("bill/inquiry")
+    Object inquireBill(@Body BillInquiryRequest request,
+            Continuation<? super Response<BillInquiryResponse>> continuation);
 
 }

@@ -2,7 +2,7 @@ package app.core.resource;
 
 import java.util.Objects;
 
-import m.l0;
+import okhttp3.ResponseBody;
 
 /**
  * Base of the three states a request can be in: Success, Error or Loading.
@@ -44,11 +44,11 @@ public abstract class Result<T> {
 
     public static final class Error<T> extends Result<T> {
         public final Integer code;
-        public final l0 errorResponseBody;
+        public final ResponseBody errorResponseBody;
         public final Exception exception;
 
         // Each set bit of defaultMask replaces the matching argument with null
-        public Error(Integer code, l0 errorResponseBody, Exception exception, int defaultMask) {
+        public Error(Integer code, ResponseBody errorResponseBody, Exception exception, int defaultMask) {
             super();
             this.code = (defaultMask & 1) != 0 ? null : code;
             this.errorResponseBody = (defaultMask & 2) != 0 ? null : errorResponseBody;

@@ -15,12 +15,12 @@ class FaqRepository(private val apiService: TorletraApi) {
         val response = apiService.getFaqs(tabId, page, size)
         // Success needs both a passing a() and a non-null b. A passing a() with a null b falls
         // through to Result.Error below.
-        if (response.a()) {
-            response.b?.let { getFaqResponse ->
+        if (response.isSuccessful) {
+            response.body()?.let { getFaqResponse ->
                 return Result.Success(getFaqResponse.toFaq())
             }
         }
         // a.d is the HTTP status code, c the error body
-        return Result.Error(response.a.d, response.c)
+        return Result.Error(response.code(), response.errorBody())
     }
 }

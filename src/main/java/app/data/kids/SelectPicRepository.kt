@@ -8,8 +8,8 @@ class SelectPicRepository(private val apiService: TorletraApi) {
 
     suspend fun getPicturesToSelect(): Result<GetKidsPicturesToSelectResponse> {
         val response = apiService.getKidsPictures()
-        if (response.a()) {
-            val responseBody = response.b
+        if (response.isSuccessful) {
+            val responseBody = response.body()
             // A null body counts as failure even when a() passed, so callers never receive Success
             // holding null.
             if (responseBody != null) {
@@ -17,7 +17,7 @@ class SelectPicRepository(private val apiService: TorletraApi) {
             }
         }
         // a.d is the HTTP status code, c the error body
-        return Result.Error(response.a.d, response.c)
+        return Result.Error(response.code(), response.errorBody())
     }
 
 }

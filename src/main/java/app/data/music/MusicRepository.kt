@@ -21,15 +21,15 @@ class MusicRepository(private val apiService: TorletraApi) {
 
     suspend fun deletePlaylist(id: Long): Result<EmptyResponse> {
         val response = apiService.deletePlaylist(id)
-        if (response.a()) {
+        if (response.isSuccessful) {
             // A delete still needs a non-null b to count as success. A passing a() with a null b
             // is reported as Error.
-            response.b?.let { result ->
+            response.body()?.let { result ->
                 return Result.Success(result)
             }
         }
         // a.d is the HTTP status code, c the error body
-        return Result.Error(response.a.d, response.c)
+        return Result.Error(response.code(), response.errorBody())
     }
 
     suspend fun getAlbums(
@@ -40,12 +40,12 @@ class MusicRepository(private val apiService: TorletraApi) {
     ): Result<GetRelatedContentsResponse> {
         // Forwards to getRelatedContents. Page and size reach the API without any check here.
         val response = apiService.getRelatedContents(type, contentId, page, size)
-        if (response.a()) {
-            response.b?.let { result ->
+        if (response.isSuccessful) {
+            response.body()?.let { result ->
                 return Result.Success(result)
             }
         }
-        return Result.Error(response.a.d, response.c)
+        return Result.Error(response.code(), response.errorBody())
     }
 
     suspend fun getContentsByPerson(
@@ -56,12 +56,12 @@ class MusicRepository(private val apiService: TorletraApi) {
         size: Int,
     ): Result<GetContentsByPersonResponse> {
         val response = apiService.getContentsByPerson(id,type,sortBy,page, size)
-        if (response.a()) {
-            response.b?.let { result ->
+        if (response.isSuccessful) {
+            response.body()?.let { result ->
                 return Result.Success(result)
             }
         }
-        return Result.Error(response.a.d, response.c)
+        return Result.Error(response.code(), response.errorBody())
     }
 
     suspend fun getMovieListByCategory(
@@ -71,22 +71,22 @@ class MusicRepository(private val apiService: TorletraApi) {
         size: Int,
     ): Result<GetMoreListByCategoryResponse> {
         val response = apiService.getMoreListByCategory(shortName, sortBy, page, size)
-        if (response.a()) {
-            response.b?.let { result ->
+        if (response.isSuccessful) {
+            response.body()?.let { result ->
                 return Result.Success(result)
             }
         }
-        return Result.Error(response.a.d, response.c)
+        return Result.Error(response.code(), response.errorBody())
     }
 
     suspend fun getPersonDetail(personID: Long): Result<GetPersonDetailResponse> {
         val response = apiService.getPersonDetail(personID)
-        if (response.a()) {
-            response.b?.let { result ->
+        if (response.isSuccessful) {
+            response.body()?.let { result ->
                 return Result.Success(result)
             }
         }
-        return Result.Error(response.a.d, response.c)
+        return Result.Error(response.code(), response.errorBody())
     }
 
     suspend fun getTabMoreSections(
@@ -97,27 +97,27 @@ class MusicRepository(private val apiService: TorletraApi) {
     ): Result<GetTabMoreSectionsResponse> {
         val response = apiService.getTabMoreSections(tabId, sectionId, page, size)
 
-        if (response.a()) {
-            response.b?.let { result ->
+        if (response.isSuccessful) {
+            response.body()?.let { result ->
                 return Result.Success(result)
 
             }
         }
 
-        return Result.Error(response.a.d, response.c)
+        return Result.Error(response.code(), response.errorBody())
     }
 
     suspend fun getTabSections(tabId: Long): Result<GetTabSectionsResponse> {
         val response = apiService.getTabSections(tabId)
 
-        if (response.a()) {
-            response.b?.let { result ->
+        if (response.isSuccessful) {
+            response.body()?.let { result ->
                 return Result.Success(result)
 
             }
         }
 
-        return Result.Error(response.a.d, response.c)
+        return Result.Error(response.code(), response.errorBody())
     }
 
 
@@ -127,15 +127,15 @@ class MusicRepository(private val apiService: TorletraApi) {
     suspend fun getTabs(tabType: String?): Result<ArrayList<Tab>> {
         val response = apiService.getTabs(tabType)
 
-        if (response.a()) {
+        if (response.isSuccessful) {
             // Only this method converts the body, through toTabsForAudioContent. The others return
             // b unchanged.
-            response.b?.let { result ->
+            response.body()?.let { result ->
                 return Result.Success(result.toTabsForAudioContent())
             }
         }
 
-        return Result.Error(response.a.d, response.c)
+        return Result.Error(response.code(), response.errorBody())
     }
 
     suspend fun renamePlaylist(
@@ -143,13 +143,13 @@ class MusicRepository(private val apiService: TorletraApi) {
         sendRenamePlaylistRequest: SendRenamePlaylistRequest,
     ): Result<EmptyResponse> {
         val response = apiService.renamePlaylist(id, sendRenamePlaylistRequest)
-        if (response.a()) {
+        if (response.isSuccessful) {
             // Renaming follows the same rule as deletion: a null b after a passing a() is an
             // Error.
-            response.b?.let { result ->
+            response.body()?.let { result ->
                 return Result.Success(result)
             }
         }
-        return Result.Error(response.a.d, response.c)
+        return Result.Error(response.code(), response.errorBody())
     }
 }

@@ -3,88 +3,93 @@ package app.database.dao;
 import android.database.Cursor;
 
 import app.model2.ItemInfo;
-import e.w.k_2;
-import e.w.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ContentProviderDaoImpl implements ContentProviderDao {
-  public final k_2 __db;
+  public final RoomDatabase __db;
 
-  public final e.w.f_2<ItemInfo> __insertionAdapterOfItemInfo;
+  public final EntityInsertionAdapter<ItemInfo> __insertionAdapterOfItemInfo;
 
-  public final e.w.e_2<ItemInfo> __deletionAdapterOfItemInfo;
+  public final EntityDeletionOrUpdateAdapter<ItemInfo> __deletionAdapterOfItemInfo;
 
-  public final e.w.e_2<ItemInfo> __updateAdapterOfItemInfo;
+  public final EntityDeletionOrUpdateAdapter<ItemInfo> __updateAdapterOfItemInfo;
 
-  public ContentProviderDaoImpl(final k_2 __db) {
+  public ContentProviderDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfItemInfo = new e.w.f_2<ItemInfo>(__db) {
+    this.__insertionAdapterOfItemInfo = new EntityInsertionAdapter<ItemInfo>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // An index of 0 is written as NULL through nullif. The parameters must follow the column
         // order: id, url, deviceUid, idToken.
         return "INSERT OR ABORT INTO `content_provider_table` (`id`,`url`,`deviceUid`,`idToken`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void e(final e.y.a.f_2 stmt, final ItemInfo value) {
+      public void bind(final SupportSQLiteStatement stmt, final ItemInfo value) {
         // The fields map as index to id, name to url, value to deviceUid and label to idToken.
-        stmt.Q(1, value.index);
+        stmt.bindLong(1, value.index);
         if (value.name == null) {
-          stmt.x(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.name);
+          stmt.bindString(2, value.name);
         }
         if (value.value == null) {
-          stmt.x(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.value);
+          stmt.bindString(3, value.value);
         }
         if (value.label == null) {
-          stmt.x(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.label);
+          stmt.bindString(4, value.label);
         }
       }
     };
-    this.__deletionAdapterOfItemInfo = new e.w.e_2<ItemInfo>(__db) {
+    this.__deletionAdapterOfItemInfo = new EntityDeletionOrUpdateAdapter<ItemInfo>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `content_provider_table` WHERE `id` = ?";
       }
 
       @Override
-      public void e(final e.y.a.f_2 stmt, final ItemInfo value) {
-        stmt.Q(1, value.index);
+      public void bind(final SupportSQLiteStatement stmt, final ItemInfo value) {
+        stmt.bindLong(1, value.index);
       }
     };
-    this.__updateAdapterOfItemInfo = new e.w.e_2<ItemInfo>(__db) {
+    this.__updateAdapterOfItemInfo = new EntityDeletionOrUpdateAdapter<ItemInfo>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT stops this statement on a constraint conflict. The index is bound to both SET
         // id and WHERE id, so the matched row keeps its id.
         return "UPDATE OR ABORT `content_provider_table` SET `id` = ?,`url` = ?,`deviceUid` = ?,`idToken` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(final e.y.a.f_2 stmt, final ItemInfo value) {
-        stmt.Q(1, value.index);
+      public void bind(final SupportSQLiteStatement stmt, final ItemInfo value) {
+        stmt.bindLong(1, value.index);
         if (value.name == null) {
-          stmt.x(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.name);
+          stmt.bindString(2, value.name);
         }
         if (value.value == null) {
-          stmt.x(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.value);
+          stmt.bindString(3, value.value);
         }
         if (value.label == null) {
-          stmt.x(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.label);
+          stmt.bindString(4, value.label);
         }
-        stmt.Q(5, value.index);
+        stmt.bindLong(5, value.index);
       }
     };
   }
@@ -92,16 +97,16 @@ public final class ContentProviderDaoImpl implements ContentProviderDao {
   @Override
   public ItemInfo getFirst() {
     final String _sql = "SELECT * FROM content_provider_table LIMIT 1";
-    final m_2 _statement = m_2.f(_sql, 0);
-    __db.b();
-    final Cursor _cursor = e.w.q.b.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the column order in the table does not change the
       // mapping.
-      final int _cursorIndexOfId = e.u.a.h(_cursor, "id");
-      final int _cursorIndexOfUrl = e.u.a.h(_cursor, "url");
-      final int _cursorIndexOfDeviceUid = e.u.a.h(_cursor, "deviceUid");
-      final int _cursorIndexOfIdToken = e.u.a.h(_cursor, "idToken");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfDeviceUid = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceUid");
+      final int _cursorIndexOfIdToken = CursorUtil.getColumnIndexOrThrow(_cursor, "idToken");
       final ItemInfo _result;
       // An empty table gives null, not an item with default fields.
       if (_cursor.moveToFirst()) {
@@ -129,56 +134,56 @@ public final class ContentProviderDaoImpl implements ContentProviderDao {
     } finally {
       // The cursor and the statement are released even when reading a column throws.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public Cursor getAllCursor() {
     final String _sql = "SELECT * FROM content_provider_table LIMIT 1";
-    final m_2 _statement = m_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The returned cursor is left open; the caller owns it and must close it.
-    return __db.l(_statement, null);
+    return __db.query(_statement, null);
   }
 
   @Override
   public void update(final ItemInfo contentProviderModel) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     // The call after the write runs only if the write returns normally. The finally call runs
     // either way.
     try {
-      __updateAdapterOfItemInfo.f(contentProviderModel);
-      __db.m();
+      __updateAdapterOfItemInfo.handle(contentProviderModel);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final ItemInfo contentProviderModel) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfItemInfo.f(contentProviderModel);
-      __db.m();
+      __deletionAdapterOfItemInfo.handle(contentProviderModel);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final ItemInfo contentProviderModel) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfItemInfo.f(contentProviderModel);
-      __db.m();
+      __insertionAdapterOfItemInfo.insert(contentProviderModel);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

@@ -3,156 +3,161 @@ package app.database.dao;
 import android.database.Cursor;
 
 import app.model2.ItemDetail;
-import e.w.k_2;
-import e.w.m_2;
-import e.w.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DataUsageDaoImpl implements DataUsageDao {
-  public final k_2 __db;
+  public final RoomDatabase __db;
 
-  public final e.w.f_2<ItemDetail> __insertionAdapterOfItemDetail;
+  public final EntityInsertionAdapter<ItemDetail> __insertionAdapterOfItemDetail;
 
-  public final e.w.e_2<ItemDetail> __updateAdapterOfItemDetail;
+  public final EntityDeletionOrUpdateAdapter<ItemDetail> __updateAdapterOfItemDetail;
 
-  public final o_2 __updateStatusStatement;
+  public final SharedSQLiteStatement __updateStatusStatement;
 
-  public final o_2 __updateRetryCountStatement;
+  public final SharedSQLiteStatement __updateRetryCountStatement;
 
-  public final o_2 __updateAllStatusStatement;
+  public final SharedSQLiteStatement __updateAllStatusStatement;
 
-  public final o_2 __updateStatusByProductTypeStatement;
+  public final SharedSQLiteStatement __updateStatusByProductTypeStatement;
 
-  public final o_2 __deleteByIdStatement;
+  public final SharedSQLiteStatement __deleteByIdStatement;
 
-  public DataUsageDaoImpl(final k_2 __db) {
+  public DataUsageDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfItemDetail = new e.w.f_2<ItemDetail>(__db) {
+    this.__insertionAdapterOfItemDetail = new EntityInsertionAdapter<ItemDetail>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // An index of 0 is sent as NULL through nullif. The bind positions 1 to 7 must keep the
         // column order listed here.
         return "INSERT OR ABORT INTO `data_usage_table` (`id`,`invoiceId`,`usageByte`,`usageSecond`,`status`,`productType`,`retryCount`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(final e.y.a.f_2 stmt, final ItemDetail value) {
+      public void bind(final SupportSQLiteStatement stmt, final ItemDetail value) {
         // The fields map as priority to id, title to invoiceId, code to usageByte, text to
         // usageSecond, extra to status, token to productType and rank to retryCount.
-        stmt.Q(1, value.priority);
+        stmt.bindLong(1, value.priority);
         if (value.title == null) {
-          stmt.x(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.title);
+          stmt.bindString(2, value.title);
         }
         if (value.code == null) {
-          stmt.x(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.code);
+          stmt.bindString(3, value.code);
         }
         if (value.text == null) {
-          stmt.x(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.text);
+          stmt.bindString(4, value.text);
         }
         if (value.extra == null) {
-          stmt.x(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.extra);
+          stmt.bindString(5, value.extra);
         }
         if (value.token == null) {
-          stmt.x(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, value.token);
+          stmt.bindString(6, value.token);
         }
         if (value.rank == null) {
-          stmt.x(7);
+          stmt.bindNull(7);
         } else {
           // rank is bound as a number. Every other column except id is bound as text.
-          stmt.Q(7, value.rank);
+          stmt.bindLong(7, value.rank);
         }
       }
     };
     new AtomicBoolean(false);
-    this.__updateAdapterOfItemDetail = new e.w.e_2<ItemDetail>(__db) {
+    this.__updateAdapterOfItemDetail = new EntityDeletionOrUpdateAdapter<ItemDetail>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT stops this statement on a constraint conflict.
         return "UPDATE OR ABORT `data_usage_table` SET `id` = ?,`invoiceId` = ?,`usageByte` = ?,`usageSecond` = ?,`status` = ?,`productType` = ?,`retryCount` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(final e.y.a.f_2 stmt, final ItemDetail value) {
-        stmt.Q(1, value.priority);
+      public void bind(final SupportSQLiteStatement stmt, final ItemDetail value) {
+        stmt.bindLong(1, value.priority);
         if (value.title == null) {
-          stmt.x(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.title);
+          stmt.bindString(2, value.title);
         }
         if (value.code == null) {
-          stmt.x(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.code);
+          stmt.bindString(3, value.code);
         }
         if (value.text == null) {
-          stmt.x(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.text);
+          stmt.bindString(4, value.text);
         }
         if (value.extra == null) {
-          stmt.x(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.extra);
+          stmt.bindString(5, value.extra);
         }
         if (value.token == null) {
-          stmt.x(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, value.token);
+          stmt.bindString(6, value.token);
         }
         if (value.rank == null) {
-          stmt.x(7);
+          stmt.bindNull(7);
         } else {
-          stmt.Q(7, value.rank);
+          stmt.bindLong(7, value.rank);
         }
         // priority fills both SET id at 1 and WHERE id at 8, so the matched row keeps its id.
-        stmt.Q(8, value.priority);
+        stmt.bindLong(8, value.priority);
       }
     };
-    this.__updateStatusStatement = new o_2(__db) {
+    this.__updateStatusStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE data_usage_table SET status=? WHERE id = ?";
         return _query;
       }
     };
-    this.__updateRetryCountStatement = new o_2(__db) {
+    this.__updateRetryCountStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE data_usage_table SET retryCount=? WHERE id = ?";
         return _query;
       }
     };
-    this.__updateAllStatusStatement = new o_2(__db) {
+    this.__updateAllStatusStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE data_usage_table SET status=?";
         return _query;
       }
     };
-    this.__updateStatusByProductTypeStatement = new o_2(__db) {
+    this.__updateStatusByProductTypeStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE data_usage_table SET status=?  WHERE productType=?";
         return _query;
       }
     };
-    this.__deleteByIdStatement = new o_2(__db) {
+    this.__deleteByIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM data_usage_table WHERE id = ?";
         return _query;
       }
@@ -162,117 +167,111 @@ public final class DataUsageDaoImpl implements DataUsageDao {
 
   @Override
   public void insert(final ItemDetail usage) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfItemDetail.f(usage);
-      __db.m();
+      __insertionAdapterOfItemDetail.insert(usage);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final ItemDetail usage) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfItemDetail.f(usage);
-      __db.m();
+      __updateAdapterOfItemDetail.handle(usage);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateStatus(final String status, final int id) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is fetched before binding. Status goes to position 1 and id to position 2, the
     // order of the placeholders in the SQL.
-    final e.y.a.f_2 _stmt = __updateStatusStatement.a();
+    final SupportSQLiteStatement _stmt = __updateStatusStatement.acquire();
     int _argIndex = 1;
-    _stmt.p(_argIndex, status);
+    _stmt.bindString(_argIndex, status);
     _argIndex = 2;
-    _stmt.Q(_argIndex, id);
-    __db.a();
-    __db.i();
+    _stmt.bindLong(_argIndex, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.s();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       // Only the instance held in c resets a to false. Any other instance leaves a untouched.
-      if (_stmt == __updateStatusStatement.c) {
-        __updateStatusStatement.a.set(false);
-      }
+      __updateStatusStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteById(final int id) {
-    __db.b();
-    final e.y.a.f_2 _stmt = __deleteByIdStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteByIdStatement.acquire();
     int _argIndex = 1;
-    _stmt.Q(_argIndex, id);
-    __db.a();
-    __db.i();
+    _stmt.bindLong(_argIndex, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.s();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      if (_stmt == __deleteByIdStatement.c) {
-        __deleteByIdStatement.a.set(false);
-      }
+      __db.endTransaction();
+      __deleteByIdStatement.release(_stmt);
     }
   }
 
   @Override
   public void updateRetryCount(final String retryCount, final int id) {
-    __db.b();
-    final e.y.a.f_2 _stmt = __updateRetryCountStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __updateRetryCountStatement.acquire();
     int _argIndex = 1;
     // A null retryCount is accepted and takes its own binding branch instead of p.
     if (retryCount == null) {
-      _stmt.x(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.p(_argIndex, retryCount);
+      _stmt.bindString(_argIndex, retryCount);
     }
     _argIndex = 2;
-    _stmt.Q(_argIndex, id);
-    __db.a();
-    __db.i();
+    _stmt.bindLong(_argIndex, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.s();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      if (_stmt == __updateRetryCountStatement.c) {
-        __updateRetryCountStatement.a.set(false);
-      }
+      __db.endTransaction();
+      __updateRetryCountStatement.release(_stmt);
     }
   }
 
   @Override
   public List<ItemDetail> getUsagesByProductType(final String productType) {
     final String _sql = "SELECT * FROM data_usage_table WHERE productType = ?";
-    final m_2 _statement = m_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.p(_argIndex, productType);
-    __db.b();
-    final Cursor _cursor = e.w.q.b.a(__db, _statement, false, null);
+    _statement.bindString(_argIndex, productType);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name. Renaming a column in the table means changing these strings
       // too.
-      final int _cursorIndexOfPriority = e.u.a.h(_cursor, "id");
-      final int _cursorIndexOfTitle = e.u.a.h(_cursor, "invoiceId");
-      final int _cursorIndexOfCode = e.u.a.h(_cursor, "usageByte");
-      final int _cursorIndexOfText = e.u.a.h(_cursor, "usageSecond");
-      final int _cursorIndexOfExtra = e.u.a.h(_cursor, "status");
-      final int _cursorIndexOfToken = e.u.a.h(_cursor, "productType");
-      final int _cursorIndexOfRank = e.u.a.h(_cursor, "retryCount");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceId");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "usageByte");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "usageSecond");
+      final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "productType");
+      final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
       // The list is sized to the row count. No matching rows gives an empty list.
       final List<ItemDetail> _result = new ArrayList<ItemDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -315,70 +314,66 @@ public final class DataUsageDaoImpl implements DataUsageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public void updateAllStatus(final String productType) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The argument is bound to SET status. The statement has no WHERE clause, so every row in the
     // table receives it.
-    final e.y.a.f_2 _stmt = __updateAllStatusStatement.a();
+    final SupportSQLiteStatement _stmt = __updateAllStatusStatement.acquire();
     int _argIndex = 1;
     if (productType == null) {
-      _stmt.x(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.p(_argIndex, productType);
+      _stmt.bindString(_argIndex, productType);
     }
-    __db.a();
-    __db.i();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.s();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } catch (Throwable t) {
-      __db.j();
-      __updateAllStatusStatement.d(_stmt);
+      __db.endTransaction();
+      __updateAllStatusStatement.release(_stmt);
       throw t;
     }
-    __db.j();
-    if (_stmt == __updateAllStatusStatement.c) {
-      __updateAllStatusStatement.a.set(false);
-    }
+    __db.endTransaction();
+    __updateAllStatusStatement.release(_stmt);
   }
 
   @Override
   public void updateStatusByProductType(final String productType, final String newStatus) {
-    __db.b();
-    final e.y.a.f_2 _stmt = __updateStatusByProductTypeStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __updateStatusByProductTypeStatement.acquire();
     int _argIndex = 1;
     // newStatus binds first and productType second, to match SET status=? WHERE productType=?.
     // Swapping these two blocks would cross the values.
     if (newStatus == null) {
-      _stmt.x(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.p(_argIndex, newStatus);
+      _stmt.bindString(_argIndex, newStatus);
     }
     _argIndex = 2;
     if (productType == null) {
-      _stmt.x(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.p(_argIndex, productType);
+      _stmt.bindString(_argIndex, productType);
     }
-    __db.a();
-    __db.i();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.s();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } catch (Throwable t) {
-      __db.j();
-      __updateStatusByProductTypeStatement.d(_stmt);
+      __db.endTransaction();
+      __updateStatusByProductTypeStatement.release(_stmt);
       throw t;
     }
-    __db.j();
-    if (_stmt == __updateStatusByProductTypeStatement.c) {
-      __updateStatusByProductTypeStatement.a.set(false);
-    }
+    __db.endTransaction();
+    __updateStatusByProductTypeStatement.release(_stmt);
   }
 
   @Override
@@ -386,17 +381,17 @@ public final class DataUsageDaoImpl implements DataUsageDao {
     // Reads every row without a filter. The column mapping is the same as in
     // getUsagesByProductType.
     final String _sql = "SELECT * FROM data_usage_table";
-    final m_2 _statement = m_2.f(_sql, 0);
-    __db.b();
-    final Cursor _cursor = e.w.q.b.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPriority = e.u.a.h(_cursor, "id");
-      final int _cursorIndexOfTitle = e.u.a.h(_cursor, "invoiceId");
-      final int _cursorIndexOfCode = e.u.a.h(_cursor, "usageByte");
-      final int _cursorIndexOfText = e.u.a.h(_cursor, "usageSecond");
-      final int _cursorIndexOfExtra = e.u.a.h(_cursor, "status");
-      final int _cursorIndexOfToken = e.u.a.h(_cursor, "productType");
-      final int _cursorIndexOfRank = e.u.a.h(_cursor, "retryCount");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceId");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "usageByte");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "usageSecond");
+      final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "productType");
+      final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
       final List<ItemDetail> _result = new ArrayList<ItemDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ItemDetail _item;
@@ -437,7 +432,7 @@ public final class DataUsageDaoImpl implements DataUsageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

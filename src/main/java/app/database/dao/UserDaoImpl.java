@@ -3,32 +3,37 @@ package app.database.dao;
 import android.database.Cursor;
 
 import app.model2.UserProfile2;
-import e.w.k_2;
-import e.w.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for user_table. The three write adapters are built once in the constructor. getFirst reads
  * back the row flagged as the current user.
  */
 public final class UserDaoImpl implements ProductDao {
-    public final k_2 db;
+    public final RoomDatabase db;
 
-    public final e.w.f_2<UserProfile2> insertionAdapter;
+    public final EntityInsertionAdapter<UserProfile2> insertionAdapter;
 
-    public final e.w.e_2<UserProfile2> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<UserProfile2> deletionAdapter;
 
-    public final e.w.e_2<UserProfile2> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<UserProfile2> updateAdapter;
 
-  public UserDaoImpl(final k_2 db) {
+  public UserDaoImpl(final RoomDatabase db) {
     this.db = db;
     // Each binder number is the 1-based position of a ? in the SQL from c(), in column order: 1 is
     // id, 2 is userId, up to 23 for postalCode. Adding a column means changing the column list,
     // the VALUES list, both binders and getFirst together.
-    this.insertionAdapter = new e.w.f_2<UserProfile2>(db) {
+    this.insertionAdapter = new EntityInsertionAdapter<UserProfile2>(db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT means a row that breaks a constraint, such as a duplicate id, fails the
         // statement and backs out its changes rather than replacing the existing row. nullif(?, 0)
         // stores an id of 0 as NULL. If id is an INTEGER PRIMARY KEY, SQLite then assigns the next
@@ -37,70 +42,70 @@ public final class UserDaoImpl implements ProductDao {
       }
 
       @Override
-      public void e(final e.y.a.f_2 stmt,
+      public void bind(final SupportSQLiteStatement stmt,
           final UserProfile2 value) {
         // id is bound without a null check because it is read back as a primitive. Every other
         // field is nullable and writes NULL when absent.
-        stmt.Q(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.userId == null) {
-          stmt.x(2);
+          stmt.bindNull(2);
         } else {
-          stmt.Q(2, value.userId);
+          stmt.bindLong(2, value.userId);
         }
         if (value.userName == null) {
-          stmt.x(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.userName);
+          stmt.bindString(3, value.userName);
         }
         if (value.nickName == null) {
-          stmt.x(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.nickName);
+          stmt.bindString(4, value.nickName);
         }
         if (value.firstName == null) {
-          stmt.x(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.firstName);
+          stmt.bindString(5, value.firstName);
         }
         if (value.lastName == null) {
-          stmt.x(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, value.lastName);
+          stmt.bindString(6, value.lastName);
         }
         if (value.cellphoneNumber == null) {
-          stmt.x(7);
+          stmt.bindNull(7);
         } else {
-          stmt.p(7, value.cellphoneNumber);
+          stmt.bindString(7, value.cellphoneNumber);
         }
         if (value.email == null) {
-          stmt.x(8);
+          stmt.bindNull(8);
         } else {
-          stmt.p(8, value.email);
+          stmt.bindString(8, value.email);
         }
         if (value.emailUnverified == null) {
-          stmt.x(9);
+          stmt.bindNull(9);
         } else {
-          stmt.p(9, value.emailUnverified);
+          stmt.bindString(9, value.emailUnverified);
         }
         if (value.credit == null) {
-          stmt.x(10);
+          stmt.bindNull(10);
         } else {
-          stmt.Q(10, value.credit);
+          stmt.bindLong(10, value.credit);
         }
         if (value.profileImageUrl == null) {
-          stmt.x(11);
+          stmt.bindNull(11);
         } else {
-          stmt.p(11, value.profileImageUrl);
+          stmt.bindString(11, value.profileImageUrl);
         }
         if (value.token == null) {
-          stmt.x(12);
+          stmt.bindNull(12);
         } else {
-          stmt.p(12, value.token);
+          stmt.bindString(12, value.token);
         }
         if (value.refreshToken == null) {
-          stmt.x(13);
+          stmt.bindNull(13);
         } else {
-          stmt.p(13, value.refreshToken);
+          stmt.bindString(13, value.refreshToken);
         }
         // isCurrentUser has three states: null is stored as NULL, true as 1 and false as 0. Only 1
         // matches getFirst's filter, so a row saved with null or false is never returned as the
@@ -108,199 +113,199 @@ public final class UserDaoImpl implements ProductDao {
         final Integer _tmp;
         _tmp = value.isCurrentUser == null ? null : (value.isCurrentUser ? 1 : 0);
         if (_tmp == null) {
-          stmt.x(14);
+          stmt.bindNull(14);
         } else {
-          stmt.Q(14, _tmp);
+          stmt.bindLong(14, _tmp);
         }
         if (value.passLock == null) {
-          stmt.x(15);
+          stmt.bindNull(15);
         } else {
-          stmt.p(15, value.passLock);
+          stmt.bindString(15, value.passLock);
         }
         if (value.nationalCode == null) {
-          stmt.x(16);
+          stmt.bindNull(16);
         } else {
-          stmt.p(16, value.nationalCode);
+          stmt.bindString(16, value.nationalCode);
         }
         if (value.sheba == null) {
-          stmt.x(17);
+          stmt.bindNull(17);
         } else {
-          stmt.p(17, value.sheba);
+          stmt.bindString(17, value.sheba);
         }
         if (value.financialLevel == null) {
-          stmt.x(18);
+          stmt.bindNull(18);
         } else {
-          stmt.Q(18, value.financialLevel);
+          stmt.bindLong(18, value.financialLevel);
         }
         if (value.birthday == null) {
-          stmt.x(19);
+          stmt.bindNull(19);
         } else {
-          stmt.p(19, value.birthday);
+          stmt.bindString(19, value.birthday);
         }
         if (value.birthMonth == null) {
-          stmt.x(20);
+          stmt.bindNull(20);
         } else {
-          stmt.p(20, value.birthMonth);
+          stmt.bindString(20, value.birthMonth);
         }
         if (value.birthYear == null) {
-          stmt.x(21);
+          stmt.bindNull(21);
         } else {
-          stmt.p(21, value.birthYear);
+          stmt.bindString(21, value.birthYear);
         }
         if (value.address == null) {
-          stmt.x(22);
+          stmt.bindNull(22);
         } else {
-          stmt.p(22, value.address);
+          stmt.bindString(22, value.address);
         }
         if (value.postalCode == null) {
-          stmt.x(23);
+          stmt.bindNull(23);
         } else {
-          stmt.Q(23, value.postalCode);
+          stmt.bindLong(23, value.postalCode);
         }
       }
     };
     // Deletes by id alone and ignores every other field of the passed profile. An id with no
     // matching row removes nothing and raises no error.
-    this.deletionAdapter = new e.w.e_2<UserProfile2>(db) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<UserProfile2>(db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `user_table` WHERE `id` = ?";
       }
 
       @Override
-      public void e(final e.y.a.f_2 stmt,
+      public void bind(final SupportSQLiteStatement stmt,
           final UserProfile2 value) {
-        stmt.Q(1, value.id);
+        stmt.bindLong(1, value.id);
       }
     };
-    this.updateAdapter = new e.w.e_2<UserProfile2>(db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<UserProfile2>(db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // id is both set and used as the key, so the row keeps the id it is matched by. If no row
         // has that id, nothing changes and nothing is inserted.
         return "UPDATE OR ABORT `user_table` SET `id` = ?,`userId` = ?,`userName` = ?,`nickName` = ?,`firstName` = ?,`lastName` = ?,`cellphoneNumber` = ?,`email` = ?,`emailUnverified` = ?,`credit` = ?,`profileImageUrl` = ?,`token` = ?,`refreshToken` = ?,`isCurrentUser` = ?,`passLock` = ?,`nationalCode` = ?,`sheba` = ?,`financialLevel` = ?,`birthday` = ?,`birthMonth` = ?,`birthYear` = ?,`address` = ?,`postalCode` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(final e.y.a.f_2 stmt,
+      public void bind(final SupportSQLiteStatement stmt,
           final UserProfile2 value) {
         // Positions 1 to 23 follow the insert binder exactly. Position 24 is the WHERE id, bound
         // again from the same field.
-        stmt.Q(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.userId == null) {
-          stmt.x(2);
+          stmt.bindNull(2);
         } else {
-          stmt.Q(2, value.userId);
+          stmt.bindLong(2, value.userId);
         }
         if (value.userName == null) {
-          stmt.x(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.userName);
+          stmt.bindString(3, value.userName);
         }
         if (value.nickName == null) {
-          stmt.x(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.nickName);
+          stmt.bindString(4, value.nickName);
         }
         if (value.firstName == null) {
-          stmt.x(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.firstName);
+          stmt.bindString(5, value.firstName);
         }
         if (value.lastName == null) {
-          stmt.x(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, value.lastName);
+          stmt.bindString(6, value.lastName);
         }
         if (value.cellphoneNumber == null) {
-          stmt.x(7);
+          stmt.bindNull(7);
         } else {
-          stmt.p(7, value.cellphoneNumber);
+          stmt.bindString(7, value.cellphoneNumber);
         }
         if (value.email == null) {
-          stmt.x(8);
+          stmt.bindNull(8);
         } else {
-          stmt.p(8, value.email);
+          stmt.bindString(8, value.email);
         }
         if (value.emailUnverified == null) {
-          stmt.x(9);
+          stmt.bindNull(9);
         } else {
-          stmt.p(9, value.emailUnverified);
+          stmt.bindString(9, value.emailUnverified);
         }
         if (value.credit == null) {
-          stmt.x(10);
+          stmt.bindNull(10);
         } else {
-          stmt.Q(10, value.credit);
+          stmt.bindLong(10, value.credit);
         }
         if (value.profileImageUrl == null) {
-          stmt.x(11);
+          stmt.bindNull(11);
         } else {
-          stmt.p(11, value.profileImageUrl);
+          stmt.bindString(11, value.profileImageUrl);
         }
         if (value.token == null) {
-          stmt.x(12);
+          stmt.bindNull(12);
         } else {
-          stmt.p(12, value.token);
+          stmt.bindString(12, value.token);
         }
         if (value.refreshToken == null) {
-          stmt.x(13);
+          stmt.bindNull(13);
         } else {
-          stmt.p(13, value.refreshToken);
+          stmt.bindString(13, value.refreshToken);
         }
         final Integer _tmp;
         _tmp = value.isCurrentUser == null ? null : (value.isCurrentUser ? 1 : 0);
         if (_tmp == null) {
-          stmt.x(14);
+          stmt.bindNull(14);
         } else {
-          stmt.Q(14, _tmp);
+          stmt.bindLong(14, _tmp);
         }
         if (value.passLock == null) {
-          stmt.x(15);
+          stmt.bindNull(15);
         } else {
-          stmt.p(15, value.passLock);
+          stmt.bindString(15, value.passLock);
         }
         if (value.nationalCode == null) {
-          stmt.x(16);
+          stmt.bindNull(16);
         } else {
-          stmt.p(16, value.nationalCode);
+          stmt.bindString(16, value.nationalCode);
         }
         if (value.sheba == null) {
-          stmt.x(17);
+          stmt.bindNull(17);
         } else {
-          stmt.p(17, value.sheba);
+          stmt.bindString(17, value.sheba);
         }
         if (value.financialLevel == null) {
-          stmt.x(18);
+          stmt.bindNull(18);
         } else {
-          stmt.Q(18, value.financialLevel);
+          stmt.bindLong(18, value.financialLevel);
         }
         if (value.birthday == null) {
-          stmt.x(19);
+          stmt.bindNull(19);
         } else {
-          stmt.p(19, value.birthday);
+          stmt.bindString(19, value.birthday);
         }
         if (value.birthMonth == null) {
-          stmt.x(20);
+          stmt.bindNull(20);
         } else {
-          stmt.p(20, value.birthMonth);
+          stmt.bindString(20, value.birthMonth);
         }
         if (value.birthYear == null) {
-          stmt.x(21);
+          stmt.bindNull(21);
         } else {
-          stmt.p(21, value.birthYear);
+          stmt.bindString(21, value.birthYear);
         }
         if (value.address == null) {
-          stmt.x(22);
+          stmt.bindNull(22);
         } else {
-          stmt.p(22, value.address);
+          stmt.bindString(22, value.address);
         }
         if (value.postalCode == null) {
-          stmt.x(23);
+          stmt.bindNull(23);
         } else {
-          stmt.Q(23, value.postalCode);
+          stmt.bindLong(23, value.postalCode);
         }
         // WHERE `id` = ?
-        stmt.Q(24, value.id);
+        stmt.bindLong(24, value.id);
       }
     };
     new AtomicBoolean(false);
@@ -308,42 +313,42 @@ public final class UserDaoImpl implements ProductDao {
 
     @Override
     public void insert(UserProfile2 user) {
-        db.b();
-        db.a();
-        db.i();
+        db.assertNotSuspendingTransaction();
+        db.assertNotMainThread();
+        db.beginTransaction();
         // db.m() is reached only when the adapter call returns normally. db.j() runs on every
         // path, including when the write throws. delete and update keep the same order.
         try {
-            insertionAdapter.f(user);
-            db.m();
+            insertionAdapter.insert(user);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
     @Override
     public void delete(UserProfile2 user) {
-        db.b();
-        db.a();
-        db.i();
+        db.assertNotSuspendingTransaction();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            deletionAdapter.f(user);
-            db.m();
+            deletionAdapter.handle(user);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
     @Override
     public void update(UserProfile2 user) {
-        db.b();
-        db.a();
-        db.i();
+        db.assertNotSuspendingTransaction();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            updateAdapter.f(user);
-            db.m();
+            updateAdapter.handle(user);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
@@ -355,33 +360,33 @@ public final class UserDaoImpl implements ProductDao {
     @Override
     public UserProfile2 getFirst() {
         final String _sql = "SELECT * FROM user_table WHERE isCurrentUser = 1 LIMIT 1";
-        final m_2 _statement = m_2.f(_sql, 0);
-        db.b();
-        final Cursor _cursor = e.w.q.b.a(db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = e.u.a.h(_cursor, "id");
-            final int _cursorIndexOfUserId = e.u.a.h(_cursor, "userId");
-            final int _cursorIndexOfUserName = e.u.a.h(_cursor, "userName");
-            final int _cursorIndexOfNickName = e.u.a.h(_cursor, "nickName");
-            final int _cursorIndexOfFirstName = e.u.a.h(_cursor, "firstName");
-            final int _cursorIndexOfLastName = e.u.a.h(_cursor, "lastName");
-            final int _cursorIndexOfCellphoneNumber = e.u.a.h(_cursor, "cellphoneNumber");
-            final int _cursorIndexOfEmail = e.u.a.h(_cursor, "email");
-            final int _cursorIndexOfEmailUnverified = e.u.a.h(_cursor, "emailUnverified");
-            final int _cursorIndexOfCredit = e.u.a.h(_cursor, "credit");
-            final int _cursorIndexOfProfileImageUrl = e.u.a.h(_cursor, "profileImageUrl");
-            final int _cursorIndexOfToken = e.u.a.h(_cursor, "token");
-            final int _cursorIndexOfRefreshToken = e.u.a.h(_cursor, "refreshToken");
-            final int _cursorIndexOfIsCurrentUser = e.u.a.h(_cursor, "isCurrentUser");
-            final int _cursorIndexOfPassLock = e.u.a.h(_cursor, "passLock");
-            final int _cursorIndexOfNationalCode = e.u.a.h(_cursor, "nationalCode");
-            final int _cursorIndexOfSheba = e.u.a.h(_cursor, "sheba");
-            final int _cursorIndexOfFinancialLevel = e.u.a.h(_cursor, "financialLevel");
-            final int _cursorIndexOfBirthday = e.u.a.h(_cursor, "birthday");
-            final int _cursorIndexOfBirthMonth = e.u.a.h(_cursor, "birthMonth");
-            final int _cursorIndexOfBirthYear = e.u.a.h(_cursor, "birthYear");
-            final int _cursorIndexOfAddress = e.u.a.h(_cursor, "address");
-            final int _cursorIndexOfPostalCode = e.u.a.h(_cursor, "postalCode");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfCellphoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "cellphoneNumber");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfEmailUnverified = CursorUtil.getColumnIndexOrThrow(_cursor, "emailUnverified");
+            final int _cursorIndexOfCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "credit");
+            final int _cursorIndexOfProfileImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileImageUrl");
+            final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+            final int _cursorIndexOfIsCurrentUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isCurrentUser");
+            final int _cursorIndexOfPassLock = CursorUtil.getColumnIndexOrThrow(_cursor, "passLock");
+            final int _cursorIndexOfNationalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "nationalCode");
+            final int _cursorIndexOfSheba = CursorUtil.getColumnIndexOrThrow(_cursor, "sheba");
+            final int _cursorIndexOfFinancialLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "financialLevel");
+            final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+            final int _cursorIndexOfBirthMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthMonth");
+            final int _cursorIndexOfBirthYear = CursorUtil.getColumnIndexOrThrow(_cursor, "birthYear");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
             UserProfile2 _result = null;
             // An empty result leaves _result null instead of throwing.
             if (_cursor.moveToFirst()) {
@@ -509,7 +514,7 @@ public final class UserDaoImpl implements ProductDao {
             // Closed in finally so the cursor is released whether mapping succeeds, finds no row
             // or throws.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 }

@@ -3,13 +3,17 @@ package app.database.dao;
 import android.database.Cursor;
 
 import app.model2.ItemStats;
-import e.w.k_2;
-import e.w.m_2;
-import e.w.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for video_download_table. Writer and readers share one field-to-column pairing: count to id,
@@ -17,19 +21,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * one side without the other scrambles stored rows.
  */
 public final class VideoDownloadDaoImpl implements VideoDownloadDao {
-  public final k_2 db;
+  public final RoomDatabase db;
 
-  public final e.w.f_2<ItemStats> insertionAdapter;
+  public final EntityInsertionAdapter<ItemStats> insertionAdapter;
 
-  public final o_2 deleteByVideoIdAdapter;
+  public final SharedSQLiteStatement deleteByVideoIdAdapter;
 
-  public final o_2 deleteByDownloadIdAdapter;
+  public final SharedSQLiteStatement deleteByDownloadIdAdapter;
 
-  public VideoDownloadDaoImpl(final k_2 db) {
+  public VideoDownloadDaoImpl(final RoomDatabase db) {
     this.db = db;
-    this.insertionAdapter = new e.w.f_2<ItemStats>(db) {
+    this.insertionAdapter = new EntityInsertionAdapter<ItemStats>(db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // As with user_table, OR ABORT fails on a constraint violation instead of overwriting.
         // nullif(?, 0) stores a count of 0 as NULL, so an INTEGER PRIMARY KEY id would then be
         // assigned by SQLite.
@@ -37,30 +41,30 @@ public final class VideoDownloadDaoImpl implements VideoDownloadDao {
       }
 
       @Override
-      public void e(final e.y.a.f_2 stmt,
+      public void bind(final SupportSQLiteStatement stmt,
           final ItemStats value) {
         // count is bound unconditionally because it is read back as a primitive. The other four
         // fields write NULL when null.
-        stmt.Q(1, value.count);
+        stmt.bindLong(1, value.count);
         if (value.startTime == null) {
-          stmt.x(2);
+          stmt.bindNull(2);
         } else {
-          stmt.Q(2, value.startTime);
+          stmt.bindLong(2, value.startTime);
         }
         if (value.endTime == null) {
-          stmt.x(3);
+          stmt.bindNull(3);
         } else {
-          stmt.Q(3, value.endTime);
+          stmt.bindLong(3, value.endTime);
         }
         if (value.source == null) {
-          stmt.x(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.source);
+          stmt.bindString(4, value.source);
         }
         if (value.status == null) {
-          stmt.x(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.status);
+          stmt.bindString(5, value.status);
         }
       }
     };
@@ -69,16 +73,16 @@ public final class VideoDownloadDaoImpl implements VideoDownloadDao {
     new AtomicBoolean(false);
     // Both delete queries take one argument at position 1 and remove every matching row, not just
     // the first. No match removes nothing.
-    this.deleteByVideoIdAdapter = new o_2(db) {
+    this.deleteByVideoIdAdapter = new SharedSQLiteStatement(db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM video_download_table WHERE videoId = ?";
         return _query;
       }
     };
-    this.deleteByDownloadIdAdapter = new o_2(db) {
+    this.deleteByDownloadIdAdapter = new SharedSQLiteStatement(db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM video_download_table WHERE downloadId = ?";
         return _query;
       }
@@ -87,14 +91,14 @@ public final class VideoDownloadDaoImpl implements VideoDownloadDao {
 
   @Override
   public void insert(final ItemStats itemStats) {
-    this.db.b();
-    db.a();
-    db.i();
+    this.db.assertNotSuspendingTransaction();
+    db.assertNotMainThread();
+    db.endTransaction();
     try {
-      insertionAdapter.f(itemStats);
-      db.m();
+      insertionAdapter.insert(itemStats);
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.beginTransaction();
     }
   }
 
@@ -103,17 +107,17 @@ public final class VideoDownloadDaoImpl implements VideoDownloadDao {
     // LIMIT 1 has no ORDER BY, so when several rows share a videoId, which one comes back is
     // unspecified. getAllByVideoId returns all of them.
     final String _sql = "SELECT * FROM video_download_table WHERE videoId = ? LIMIT 1";
-    final m_2 _statement = m_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.Q(_argIndex, videoId);
-    db.b();
-    final Cursor _cursor = e.w.q.b.a(db, _statement, false, null);
+    _statement.bindLong(_argIndex, videoId);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e.u.a.h(_cursor, "id");
-      final int _cursorIndexOfDownloadId = e.u.a.h(_cursor, "downloadId");
-      final int _cursorIndexOfVideoId = e.u.a.h(_cursor, "videoId");
-      final int _cursorIndexOfVideoName = e.u.a.h(_cursor, "videoName");
-      final int _cursorIndexOfVideoLink = e.u.a.h(_cursor, "videoLink");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+      final int _cursorIndexOfVideoName = CursorUtil.getColumnIndexOrThrow(_cursor, "videoName");
+      final int _cursorIndexOfVideoLink = CursorUtil.getColumnIndexOrThrow(_cursor, "videoLink");
       final ItemStats _result;
       // No matching row gives null rather than an exception.
       if(_cursor.moveToFirst()) {
@@ -145,7 +149,7 @@ public final class VideoDownloadDaoImpl implements VideoDownloadDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -154,17 +158,17 @@ public final class VideoDownloadDaoImpl implements VideoDownloadDao {
     // Same rules as getByVideoId: null on a miss, and one unspecified row when several share the
     // downloadId.
     final String _sql = "SELECT * FROM video_download_table WHERE downloadId = ? LIMIT 1";
-    final m_2 _statement = m_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.Q(_argIndex, downloadId);
-    db.b();
-    final Cursor _cursor = e.w.q.b.a(db, _statement, false, null);
+    _statement.bindLong(_argIndex, downloadId);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e.u.a.h(_cursor, "id");
-      final int _cursorIndexOfDownloadId = e.u.a.h(_cursor, "downloadId");
-      final int _cursorIndexOfVideoId = e.u.a.h(_cursor, "videoId");
-      final int _cursorIndexOfVideoName = e.u.a.h(_cursor, "videoName");
-      final int _cursorIndexOfVideoLink = e.u.a.h(_cursor, "videoLink");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+      final int _cursorIndexOfVideoName = CursorUtil.getColumnIndexOrThrow(_cursor, "videoName");
+      final int _cursorIndexOfVideoLink = CursorUtil.getColumnIndexOrThrow(_cursor, "videoLink");
       final ItemStats _result;
       if(_cursor.moveToFirst()) {
         _result = new ItemStats();
@@ -195,24 +199,24 @@ public final class VideoDownloadDaoImpl implements VideoDownloadDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public List<ItemStats> getAllByVideoId(final long videoId) {
     final String _sql = "SELECT * FROM video_download_table WHERE videoId = ?";
-    final m_2 _statement = m_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.Q(_argIndex, videoId);
-    db.b();
-    final Cursor _cursor = e.w.q.b.a(db, _statement, false, null);
+    _statement.bindLong(_argIndex, videoId);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e.u.a.h(_cursor, "id");
-      final int _cursorIndexOfDownloadId = e.u.a.h(_cursor, "downloadId");
-      final int _cursorIndexOfVideoId = e.u.a.h(_cursor, "videoId");
-      final int _cursorIndexOfVideoName = e.u.a.h(_cursor, "videoName");
-      final int _cursorIndexOfVideoLink = e.u.a.h(_cursor, "videoLink");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+      final int _cursorIndexOfVideoName = CursorUtil.getColumnIndexOrThrow(_cursor, "videoName");
+      final int _cursorIndexOfVideoLink = CursorUtil.getColumnIndexOrThrow(_cursor, "videoLink");
       // Sized from the row count. The list is empty, never null, when nothing matches. On a fresh
       // cursor moveToNext lands on the first row, so none is skipped.
       final List<ItemStats> _result = new ArrayList<ItemStats>(_cursor.getCount());
@@ -245,49 +249,45 @@ public final class VideoDownloadDaoImpl implements VideoDownloadDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteByVideoId(final long videoId) {
-    this.db.b();
-    final e.y.a.f_2 _stmt = deleteByVideoIdAdapter.a();
+    this.db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByVideoIdAdapter.acquire();
     int _argIndex = 1;
-    _stmt.Q(_argIndex, videoId);
-    db.a();
-    db.i();
+    _stmt.bindLong(_argIndex, videoId);
+    db.assertNotMainThread();
+    db.endTransaction();
     try {
       // db.m() follows the execute, so a throwing delete skips it. db.j() in finally runs either
       // way.
-      _stmt.s();
-      db.m();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.beginTransaction();
       // hand the shared statement back so it can be reused
-      if (_stmt == deleteByVideoIdAdapter.c) {
-        deleteByVideoIdAdapter.a.set(false);
-      }
+      deleteByVideoIdAdapter.release(_stmt);
     }
   }
 
   @Override
   public void deleteByDownloadId(final long downloadId) {
-    this.db.b();
-    final e.y.a.f_2 _stmt = deleteByDownloadIdAdapter.a();
+    this.db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByDownloadIdAdapter.acquire();
     int _argIndex = 1;
-    _stmt.Q(_argIndex, downloadId);
-    db.a();
-    db.i();
+    _stmt.bindLong(_argIndex, downloadId);
+    db.assertNotMainThread();
+    db.endTransaction();
     try {
-      _stmt.s();
-      db.m();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.beginTransaction();
       // hand the shared statement back so it can be reused
-      if (_stmt == deleteByDownloadIdAdapter.c) {
-        deleteByDownloadIdAdapter.a.set(false);
-      }
+      deleteByDownloadIdAdapter.release(_stmt);
     }
   }
 }

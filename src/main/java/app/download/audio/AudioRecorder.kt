@@ -126,7 +126,7 @@ class AudioRecorder(
                 handler!!.postDelayed(amplitudeChecker, 1000)
 
             } else {
-                ToastMessages.helper.showWarningToast( message = ViewUtils.appContext.getString( R.string.please_login_at_first ) )
+                ToastMessages.helper.showWarningToast( message = ViewUtils.context.getString( R.string.please_login_at_first ) )
                 activity.startActivity(Intent (activity, LoginActivity::class.java))
             }
         }
@@ -206,7 +206,7 @@ class AudioRecorder(
                                         // is true for errors, with the message as the text.
                                         listener?.onResult(false, responseBody2?.text)
                                     } else {
-                                        listener?.onResult(true, ViewUtils.appContext.getString(R.string.asr_error_on_audio_to_text_coverting))
+                                        listener?.onResult(true, ViewUtils.context.getString(R.string.asr_error_on_audio_to_text_coverting))
                                     }
                                 } catch (e: Exception) {
                                     listener?.onResult(true, e?.message.toString())
@@ -216,10 +216,10 @@ class AudioRecorder(
 
                         }
                     } else {
-                        listener?.onResult(true, ViewUtils.appContext.getString(R.string.asr_error_on_uploading_file))
+                        listener?.onResult(true, ViewUtils.context.getString(R.string.asr_error_on_uploading_file))
                     }
                 } else {
-                    listener?.onResult(true, ViewUtils.appContext.getString(R.string.asr_error_on_uploading_file))
+                    listener?.onResult(true, ViewUtils.context.getString(R.string.asr_error_on_uploading_file))
                 }
 
             } catch (e: Exception) {

@@ -53,7 +53,7 @@ public final class ArtistListAdapter
         // Same label as MusicArtistAdapter: name and family joined by a single space.
         String text = model.getName() + " " + model.getFamily();
         holder.binding.txtMusicMenuArtistName.setText(text);
-        Glide.with(ViewUtils.appContext)
+        Glide.with(ViewUtils.context)
                 .load(model.getImageUrl())
                 .b()
                 .override(AppConstants.maxIconSize, AppConstants.maxIconSize)
@@ -79,8 +79,8 @@ public final class ArtistListAdapter
         if (holder == null) {
             return;
         }
-        ViewUtils.resetRowFocus(holder.binding.flMusicMenuArtistRow);
-        ViewUtils.resetView(holder.binding.imgMusicMenuArtist);
+        ViewUtils.unhighlight(holder.binding.flMusicMenuArtistRow);
+        ViewUtils.unhighlight(holder.binding.imgMusicMenuArtist);
     }
 
     public static final class ArtistListViewHolder extends RecyclerView.ViewHolder {

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import app.store.more.fetch.ViewUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.view.ViewCompat;
 
 public final class CategoryFocusListener
         implements View.OnFocusChangeListener {
@@ -30,11 +31,11 @@ public final class CategoryFocusListener
 				owner.resetHolder(currentHolder);
 			}
 			CardView cvCategoryGeneral = holder.binding.cvCategoryGeneral;
-			ViewUtils.highlightCard(cvCategoryGeneral);
+			ViewUtils.highlight(cvCategoryGeneral);
 			// Recorded here so the next focus gain elsewhere resets this holder.
 			owner.currentHolder = holder;
 			FrameLayout flCategoryGeneral = holder.binding.flCategoryGeneral;
-			ViewUtils.highlightRow(flCategoryGeneral);
+			ViewUtils.highlight(flCategoryGeneral);
 			row = holder.binding.flCategoryGeneral;
 			alpha = 1.0F;
 		} else {
@@ -44,7 +45,6 @@ public final class CategoryFocusListener
 		}
 
 		// Gets alpha 1 on gain and 0 on loss, on flCategoryGeneral in both branches.
-		AtomicInteger idCounter = e.h.j.w.a_4;
-		e.h.j.w.i_2.s(row, alpha);
+		ViewCompat.setElevation(row, alpha);
 	}
 }

@@ -14,12 +14,13 @@ import app.education.callback.GradeSelectionListener;
 import app.education.callback.LessonSelectionListener;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.CategoryGeneralBinding;
-import f.c.a.Glide;
-import f.c.a.RequestBuilder;
-import k.o.b.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Adapter for at most ten grades plus a trailing "more" entry. currentHolder is cleared by
@@ -36,7 +37,7 @@ public final class EducationGradeAdapter extends RecyclerView.Adapter<EducationG
 
     @Override
     public void onBindViewHolder(GradeViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Each image is a fifth of the screen width, truncated, e.g. 1920 gives 384. It is
         // reapplied on every bind.
         int screenWidth = ViewUtils.getScreenWidth() / 5;
@@ -48,10 +49,10 @@ public final class EducationGradeAdapter extends RecyclerView.Adapter<EducationG
         if (this.focusUpEnabled) {
             holder.binding.frameLayout.setNextFocusUpId(R.id.rvMusicMenuTabs);
         }
-        k.o.b.l_2 item = new k.o.b.l_2();
-        item.a = this.items.get(position);
-        holder.binding.genreText.setText(((EducationGradeModel) item.a).getName());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(holder.itemView.getContext()).m(((EducationGradeModel) item.a).getImageUrl()).b()).n(R.drawable.ic_placeholder_recycler)).i(R.drawable.ic_placeholder_recycler)).F(holder.binding.imageView);
+        Ref.ObjectRef item = new Ref.ObjectRef();
+        item.element = this.items.get(position);
+        holder.binding.genreText.setText(((EducationGradeModel) item.element).getName());
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(((EducationGradeModel) item.element).getImageUrl()).b()).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
         // Every position, including the trailing entry, shows the content layout here; the "more"
         // layout stays gone.
         holder.binding.moreLayout.setVisibility(8);
@@ -63,7 +64,7 @@ public final class EducationGradeAdapter extends RecyclerView.Adapter<EducationG
 
     @Override
     public GradeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new GradeViewHolder(ViewUtils.inflate(parent, R.layout.item_category_general, false));
     }
 
@@ -74,19 +75,19 @@ public final class EducationGradeAdapter extends RecyclerView.Adapter<EducationG
     public final void resetHolder(GradeViewHolder gradeViewHolder) {
         if (gradeViewHolder != null) {
             FrameLayout frameLayout = gradeViewHolder.binding.frameLayout;
-            Intrinsics.d(frameLayout, "binding.flCategoryGeneral");
-            ViewUtils.resetFocusView(frameLayout);
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flCategoryGeneral");
+            ViewUtils.unhighlight(frameLayout);
             CardView cardView = gradeViewHolder.binding.cardView;
-            Intrinsics.d(cardView, "binding.cvCategoryGeneral");
-            ViewUtils.resetCardView(cardView);
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvCategoryGeneral");
+            ViewUtils.unhighlight(cardView);
             this.currentHolder = null;
         }
     }
 
     public EducationGradeAdapter(long categoryId, String title, List<EducationGradeModel> data, LessonSelectionListener focusListener, GradeSelectionListener clickListener, boolean focusUpEnabled) {
-        Intrinsics.e(data, "data");
-        Intrinsics.e(focusListener, "focusListener");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(focusListener, "focusListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.categoryId = categoryId;
         this.title = title;
         this.focusListener = focusListener;
@@ -118,9 +119,9 @@ public final class EducationGradeAdapter extends RecyclerView.Adapter<EducationG
 
         public GradeViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             CategoryGeneralBinding bind = CategoryGeneralBinding.bind(view);
-            Intrinsics.d(bind, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
             this.binding = bind;
         }
     }

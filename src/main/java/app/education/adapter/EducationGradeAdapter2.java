@@ -82,8 +82,8 @@ public final class EducationGradeAdapter2
         if (holder == null) {
             return;
         }
-        ViewUtils.resetRowFocus(holder.binding.flMusicMoreListRow);
-        ViewUtils.resetView(holder.binding.cvEducationMoreLessonAdapterContent);
+        ViewUtils.unhighlight(holder.binding.flMusicMoreListRow);
+        ViewUtils.unhighlight(holder.binding.cvEducationMoreLessonAdapterContent);
         lastHolder = null;
     }
 

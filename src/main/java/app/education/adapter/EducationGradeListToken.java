@@ -2,12 +2,12 @@ package app.education.adapter;
 
 import com.fennolin.torletra.data.model.others.education.EducationGradeModel;
 
-import f.f.b.e.b;
+import com.google.common.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Subclass that fixes the grade element type so it stays readable at runtime despite erasure.
  */
-public final class EducationGradeListToken extends b<List<? extends EducationGradeModel>> {
+public final class EducationGradeListToken extends TypeToken<List<? extends EducationGradeModel>> {
 }

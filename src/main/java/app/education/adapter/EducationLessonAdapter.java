@@ -19,12 +19,13 @@ import app.education.callback.LessonActionListener;
 import app.education.callback.LessonSelectionListener;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.CardTextBinding2;
-import f.c.a.Glide;
-import f.c.a.RequestBuilder;
-import k.o.b.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Adapter for at most ten lessons. Index 10, when present, is the "more" entry, drawn with a fixed
@@ -41,24 +42,24 @@ public final class EducationLessonAdapter extends RecyclerView.Adapter<Education
 
     @Override
     public void onBindViewHolder(LessonViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (this.focusUpEnabled) {
             holder.binding.frameLayout.setNextFocusUpId(R.id.rvMusicMenuTabs);
         }
-        k.o.b.l_2 item = new k.o.b.l_2();
+        Ref.ObjectRef item = new Ref.ObjectRef();
         // Positions under 10 are lessons; the constructor adds at most one entry beyond them, at
         // index 10.
         if (position < 10) {
-            item.a = this.items.get(position);
-            holder.binding.subtitleText.setText(((EducationLessonModel) item.a).getName());
+            item.element = this.items.get(position);
+            holder.binding.subtitleText.setText(((EducationLessonModel) item.element).getName());
             holder.binding.titleText.setVisibility(4);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(holder.itemView.getContext()).m(((EducationLessonModel) item.a).getImageUrl()).b()).m(AppConstants.maxIconSize, AppConstants.maxBannerSize)).n(R.drawable.ic_placeholder_recycler)).i(R.drawable.ic_placeholder_recycler)).F(holder.binding.imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(((EducationLessonModel) item.element).getImageUrl()).b()).override(AppConstants.maxIconSize, AppConstants.maxBannerSize)).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
             holder.binding.rootLayout.setVisibility(8);
             holder.binding.innerLayout.setVisibility(0);
         } else {
             // The "more" entry leaves the item wrapper unassigned, so its listeners get position
             // 10 with no lesson.
-            Glide.e(holder.itemView.getContext()).l(R.drawable.curve6_45_blackgray700_blackgray900).F(holder.binding.imageView);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).into(holder.binding.imageView);
             holder.binding.rootLayout.setVisibility(0);
             // INVISIBLE rather than GONE, so the inner layout keeps its space in the row.
             holder.binding.innerLayout.setVisibility(4);
@@ -69,7 +70,7 @@ public final class EducationLessonAdapter extends RecyclerView.Adapter<Education
 
     @Override
     public LessonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LessonViewHolder lessonViewHolder = new LessonViewHolder(ViewUtils.inflate(parent, R.layout.item_lesson_usual_content, false));
         // Passing 0 for both specs means UNSPECIFIED, giving the inner layout's natural height
         // before any data is bound.
@@ -92,18 +93,18 @@ public final class EducationLessonAdapter extends RecyclerView.Adapter<Education
     public final void resetHolder(LessonViewHolder lessonViewHolder) {
         if (lessonViewHolder != null) {
             FrameLayout frameLayout = lessonViewHolder.binding.frameLayout;
-            Intrinsics.d(frameLayout, "binding.flMusicMenuUsualContentRow");
-            ViewUtils.resetFocusView(frameLayout);
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flMusicMenuUsualContentRow");
+            ViewUtils.unhighlight(frameLayout);
             CardView cardView = lessonViewHolder.binding.cardView;
-            Intrinsics.d(cardView, "binding.cvMusicMenuUsualContent");
-            ViewUtils.resetCardView(cardView);
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMusicMenuUsualContent");
+            ViewUtils.unhighlight(cardView);
             this.currentHolder = null;
         }
     }
 
     public EducationLessonAdapter(long categoryId, String title, List<EducationLessonModel> data, LessonSelectionListener focusListener, LessonActionListener clickListener, boolean focusUpEnabled) {
-        Intrinsics.e(data, "data");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.categoryId = categoryId;
         this.title = title;
         this.focusListener = focusListener;
@@ -133,7 +134,7 @@ public final class EducationLessonAdapter extends RecyclerView.Adapter<Education
 
         public LessonViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             // Looks up every child view; the id of the first missing one is reported
             int missingId = R.id.clMusicMenuUsualContentMore;
             ConstraintLayout moreLayout = (ConstraintLayout) view.findViewById(R.id.clMusicMenuUsualContentMore);
@@ -163,7 +164,7 @@ public final class EducationLessonAdapter extends RecyclerView.Adapter<Education
                                         CustomTextViewMedium nameText = (CustomTextViewMedium) view.findViewById(R.id.txtMusicMenuUsualContentName);
                                         if (nameText != null) {
                                             CardTextBinding2 bind = new CardTextBinding2(rowLayout, moreLayout, dataLayout, cardView, rowLayout, imageView, moreImageView, artistText, moreText, nameText);
-                                            Intrinsics.d(bind, "bind(itemView)");
+                                            Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
                                             this.binding = bind;
                                             return;
                                         }

@@ -18,6 +18,8 @@ import com.fennolin.torletra.data.model.others.education.EducationLessonModel;
 import com.fennolin.torletra.tv.nl.R;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Lesson row adapter. The first ten positions show a lesson, and any later position shows a "more"
@@ -46,9 +48,9 @@ public final class EducationLessonAdapter2 extends RecyclerView.Adapter {
             return;
         }
         FocusFixFrameLayout frameLayout = holder.binding.contentFrame;
-        ViewUtils.clearRowFocus(frameLayout);
+        ViewUtils.unhighlight(frameLayout);
         CardView cardView = holder.binding.contentCard;
-        ViewUtils.clearCardFocus(cardView);
+        ViewUtils.unhighlight(cardView);
         this.selectedHolder = null;
     }
 
@@ -82,23 +84,23 @@ public final class EducationLessonAdapter2 extends RecyclerView.Adapter {
                 viewHolder.binding.description.setText(model.getDescription());
             }
             Context context = viewHolder.itemView.getContext();
-            f.c.a.h_2 prefix = f.c.a.b.e(context)
-                    .m(model.getImageUrl()).b()
+            RequestBuilder prefix = Glide.with(context)
+                    .load(model.getImageUrl()).b()
                     .m(AppConstants.maxIconSize, AppConstants.maxBannerSize)
                     .n(R.drawable.ic_placeholder_recycler)
                     .i(R.drawable.ic_placeholder_recycler);
             ImageView imageView = viewHolder.binding.moreImage;
-            prefix.F(imageView);
+            prefix.into(imageView);
             // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of moreLayout and episodeLayout
             // shows for a lesson.
             viewHolder.binding.moreLayout.setVisibility(8);
             viewHolder.binding.episodeLayout.setVisibility(0);
         } else {
             Context context2 = viewHolder.itemView.getContext();
-            f.c.a.h_2 prefix2 = f.c.a.b.e(context2)
-                    .l(R.drawable.curve6_45_blackgray700_blackgray900).b();
+            RequestBuilder prefix2 = Glide.with(context2)
+                    .load(R.drawable.curve6_45_blackgray700_blackgray900).dontAnimate();
             ImageView imageView2 = viewHolder.binding.moreImage;
-            prefix2.F(imageView2);
+            prefix2.into(imageView2);
             // Reverse of the lesson branch: the "more" layout shows and the episode layout is
             // removed.
             viewHolder.binding.moreLayout.setVisibility(0);

@@ -2,7 +2,7 @@ package app.education.adapter;
 
 import com.fennolin.torletra.data.model.others.education.EducationLessonModel;
 
-import f.f.b.e.b;
+import com.google.common.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * The element type is fixed in the subclass declaration so it stays readable at runtime despite
  * erasure.
  */
-public final class EducationLessonListToken extends b<List<? extends EducationLessonModel>> {
+public final class EducationLessonListToken extends TypeToken<List<? extends EducationLessonModel>> {
 }

@@ -25,10 +25,10 @@ import app.model.EducationContentType;
 import app.di.AppConstants;
 import app.store.more.fetch.ViewUtils;
 
-import f.f.d.i_2;
+import com.google.gson.Gson;
 
-import k.o.b.Intrinsics;
-import k.t.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -55,11 +55,11 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
      */
     public EducationMenuAdapter(List<Section> data, LessonActionListener onEducationMenuLessonClicked, GradeSelectionListener gradeClickListener, PersonActionListener tutorClickListener, LessonSelectionListener focusListener) {
         super();
-        Intrinsics.e(data, "data");
-        Intrinsics.e(onEducationMenuLessonClicked, "onEducationMenuLessonClicked");
-        Intrinsics.e(gradeClickListener, "gradeClickListener");
-        Intrinsics.e(tutorClickListener, "tutorClickListener");
-        Intrinsics.e(focusListener, "focusListener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(onEducationMenuLessonClicked, "onEducationMenuLessonClicked");
+        Intrinsics.checkNotNullParameter(gradeClickListener, "gradeClickListener");
+        Intrinsics.checkNotNullParameter(tutorClickListener, "tutorClickListener");
+        Intrinsics.checkNotNullParameter(focusListener, "focusListener");
         this.sections = data;
         this.lessonClickListener = onEducationMenuLessonClicked;
         this.gradeClickListener = gradeClickListener;
@@ -70,7 +70,7 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
 
     @Override
     public void onBindViewHolder(MenuViewHolder holder,final int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         HorizontalGridBinding2 gridBinding = holder.binding;
         // The row height is reset on every bind because a recycled holder may have been collapsed
         // to 0 for an unknown section type.
@@ -85,21 +85,21 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
             this.isFirstItemPending = position == 0;
             EducationContentType lessonContent = EducationContentType.LESSON_CONTENT;
 
-            if (StringsKt.d(sectionType, "education-lesson-content", true)) {
+            if (StringsKt.equals(sectionType, "education-lesson-content", true)) {
                 List<Object> list2 = model.getList();
                 if (list2 != null) {
-                    i_2 converter = new i_2();
+                    Gson converter = new Gson();
                     // The raw section list is rebuilt as a typed lesson list using the type fixed
                     // by EducationLessonListToken.
-                    List courseList = (List) converter.c(converter.g(list2), (Type) (new EducationLessonListToken()).a_4);
+                    List courseList = (List) converter.fromJson(converter.toJson(list2), (Type) (new EducationLessonListToken()).getType());
                     gridBinding.gridView.setNumRows(1);
                     Long id = model.getId();
-                    Intrinsics.c(id);
+                    Intrinsics.checkNotNull(id);
                     // Unboxing throws if the section has no id, so lesson, base and person
                     // sections must carry one.
                     long sectionId = id;
 
-                    Intrinsics.d(courseList,"courseList");
+                    Intrinsics.checkNotNullExpressionValue(courseList,"courseList");
                     // This adapter is passed twice, once for selection events and once for action
                     // events.
                     final EducationLessonAdapter lessonAdapter = new EducationLessonAdapter(sectionId, model.getName(), courseList, this,this, this.isFirstItemPending);
@@ -117,18 +117,18 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
                 }
             } else {
                 EducationContentType categoryContent = EducationContentType.GRADE_CONTENT;
-                if (StringsKt.d(sectionType, "education-base-content", true)) {
+                if (StringsKt.equals(sectionType, "education-base-content", true)) {
                     List<Object> list2 = model.getList();
                     if (list2 != null) {
 
-                        i_2 converter = new i_2();
-                        List categoryList = (List) converter.c(converter.g(list2), (Type) (new EducationGradeListToken()).a_4);
+                        Gson converter = new Gson();
+                        List categoryList = (List) converter.fromJson(converter.toJson(list2), (Type) (new EducationGradeListToken()).getType());
                         gridBinding.gridView.setNumRows(1);
                         Long id = model.getId();
-                        Intrinsics.c(id);
+                        Intrinsics.checkNotNull(id);
                         long sectionId = id;
 
-                        Intrinsics.d(categoryList,"categoryList");
+                        Intrinsics.checkNotNullExpressionValue(categoryList,"categoryList");
                         // Grade rows receive this adapter as both of their listener arguments, so
                         // their events are forwarded here too.
                         final EducationGradeAdapter categoryAdapter = new EducationGradeAdapter(sectionId, model.getName(), categoryList,this,this,this.isFirstItemPending);
@@ -143,7 +143,7 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
                     }
                 } else {
                     EducationContentType personContent = EducationContentType.PERSON_CONTENT;
-                    if (!StringsKt.d(sectionType, "person-content", true)) {
+                    if (!StringsKt.equals(sectionType, "person-content", true)) {
                         // Unrecognised section types take no space; the next bind of this holder
                         // restores the height.
                         holder.binding.root.getLayoutParams().height = 0;
@@ -152,14 +152,14 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
                         List<Object> list2 = model.getList();
                         if (list2 != null) {
 
-                            i_2 converter = new i_2();
-                            List personList = (List) converter.c(converter.g(list2), (Type) (new PersonListToken()).a_4);
+                            Gson converter = new Gson();
+                            List personList = (List) converter.fromJson(converter.toJson(list2), (Type) (new PersonListToken()).getType());
                             gridBinding.gridView.setNumRows(1);
                             Long id = model.getId();
-                            Intrinsics.c(id);
+                            Intrinsics.checkNotNull(id);
                             long sectionId = id;
 
-                            Intrinsics.d(personList,"personList");
+                            Intrinsics.checkNotNullExpressionValue(personList,"personList");
 
                             // Person sections get a single listener, used for person actions only.
                             final MusicArtistAdapter musicArtistAdapter = new MusicArtistAdapter(sectionId, model.getName(), personList, this, this.isFirstItemPending);
@@ -187,7 +187,7 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
 
     @Override
     public MenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflated layout must be a FrameLayout containing both views looked up by
         // MenuViewHolder.
         return new MenuViewHolder(ViewUtils.inflate(parent, R.layout.item_education_menu, false));
@@ -227,7 +227,7 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
          */
         public MenuViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // itemView must be a FrameLayout, or this cast throws.
             FrameLayout rootLayout = (FrameLayout) itemView;
             // Tracks the id currently being looked up, so the exception below names the first view
@@ -239,7 +239,7 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
                 CustomTextViewRegular title = (CustomTextViewRegular) itemView.findViewById(R.id.txtEducationMenuAdapterTitle);
                 if (title != null) {
                     HorizontalGridBinding2 itemBinding = new HorizontalGridBinding2(rootLayout, rootLayout, gridView, title);
-                    Intrinsics.d(itemBinding, "bind(itemView)");
+                    Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(itemView)");
                     this.binding = itemBinding;
                     return;
                 }

@@ -87,7 +87,7 @@ public final class EducationMovieAdapter
         } else {
             Glide.with(holder.itemView.getContext())
                     .load(R.drawable.curve6_45_blackgray700_blackgray900)
-                    .b()
+                    .dontAnimate()
                     .into(holder.binding.imgEducationMoreLesson);
 
             holder.binding.layoutEducationMoreLessonMore.setVisibility(View.VISIBLE);
@@ -118,8 +118,8 @@ public final class EducationMovieAdapter
         if (holder == null) {
             return;
         }
-        ViewUtils.resetRowFocus(holder.binding.flMusicMoreListRow);
-        ViewUtils.resetView(holder.binding.cvEducationMoreLessonAdapterContent);
+        ViewUtils.unhighlight(holder.binding.flMusicMoreListRow);
+        ViewUtils.unhighlight(holder.binding.cvEducationMoreLessonAdapterContent);
         lastHolder = null;
     }
 

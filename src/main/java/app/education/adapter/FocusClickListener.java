@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e.h.j.w;
-import k.o.b.Intrinsics;
+import androidx.core.view.ViewCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -21,8 +21,8 @@ public final class FocusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MusicAdapter.MusicViewHolder musicViewHolder = this.holder;
         MusicAdapter musicAdapter = this.adapter;
-        Intrinsics.e(musicViewHolder, "$this_with");
-        Intrinsics.e(musicAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(musicViewHolder, "$this_with");
+        Intrinsics.checkNotNullParameter(musicAdapter, "this$0");
         // Focus is requested first, then any selected holder is reset before this one is focused.
         // That way a click on the already selected row leaves it focused rather than reset.
         musicViewHolder.binding.rootLayout.requestFocus();
@@ -32,7 +32,6 @@ public final class FocusClickListener implements View.OnClickListener {
         }
         musicAdapter.focusHolder(musicViewHolder);
         ConstraintLayout constraintLayout = musicViewHolder.binding.rootLayout;
-        AtomicInteger atomicInteger = w.a_4;
-        w.i_2.s(constraintLayout, 1.0f);
+        ViewCompat.setElevation(constraintLayout, 1.0f);
     }
 }

@@ -13,6 +13,7 @@ import com.fennolin.torletra.data.model.others.education.EducationLessonModel;
 import kotlin.jvm.internal.Ref;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.view.ViewCompat;
 
 /**
  * Highlights one lesson cell per adapter and reports the focused lesson to an optional listener.
@@ -46,13 +47,12 @@ public final class LessonFocusListener
 			}
 
 			CardView cvCategoryGeneral = holder.binding.cvMusicMenuUsualContent;
-			ViewUtils.highlightCard(cvCategoryGeneral);
+			ViewUtils.highlight(cvCategoryGeneral);
 			owner.currentHolder = holder;
 			FrameLayout flCategoryGeneral = holder.binding.flMusicMenuUsualContentRow;
-			ViewUtils.highlightRow(flCategoryGeneral);
+			ViewUtils.highlight(flCategoryGeneral);
 			FrameLayout row = holder.binding.flMusicMenuUsualContentRow;
-			AtomicInteger idCounter = e.h.j.w.a_4;
-			e.h.j.w.i_2.s(row, 1.0F);
+			ViewCompat.setElevation(row, 1.0F);
 			// May be null and is then skipped. The second argument is true only at position 10.
 			LessonSelectionListener focusListener = owner.focusListener;
 			if (focusListener != null) {
@@ -64,8 +64,7 @@ public final class LessonFocusListener
 			// Loss resets this holder and sets alpha 0 without notifying the listener.
 			owner.resetHolder(holder);
 			FrameLayout row = holder.binding.flMusicMenuUsualContentRow;
-			AtomicInteger idCounter = e.h.j.w.a_4;
-			e.h.j.w.i_2.s(row, 0.0F);
+			ViewCompat.setElevation(row, 0.0F);
 		}
 
 	}

@@ -9,6 +9,7 @@ import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps at most one grade card highlighted per adapter. Gaining focus clears the previously
@@ -35,10 +36,10 @@ public final class MoreLessonFocusListener implements View.OnFocusChangeListener
                 adapter.resetFocus(previous);
             }
             CardView contentCard = holder.binding.contentCard;
-            ViewUtils.applyCardFocus(contentCard);
+            ViewUtils.highlight(contentCard);
             adapter.selectedHolder = holder;
             FocusFixFrameLayout contentFrame = holder.binding.contentFrame;
-            ViewUtils.applyRowFocus(contentFrame);
+            ViewUtils.highlight(contentFrame);
             row = holder.binding.contentFrame;
             focusLevel = 1.0F;
         } else {
@@ -46,8 +47,7 @@ public final class MoreLessonFocusListener implements View.OnFocusChangeListener
             row = holder.binding.contentFrame;
             focusLevel = 0.0F;
         }
-        AtomicInteger idCounter = e.h.j.w.a_4;
         // Reached from both branches. The frame is passed with 1.0 on gain and 0.0 on loss.
-        e.h.j.w.i_2.s(row, focusLevel);
+        ViewCompat.setElevation(row, focusLevel);
     }
 }

@@ -9,6 +9,7 @@ import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.view.ViewCompat;
 
 /**
  * Focus listener for movie cards. Besides the usual card and frame highlight, it toggles a focus
@@ -41,10 +42,10 @@ public final class MoreLessonPositionFocusListener implements View.OnFocusChange
                 }
             }
             CardView contentCard = holder.binding.contentCard;
-            ViewUtils.applyCardFocus(contentCard);
+            ViewUtils.highlight(contentCard);
             adapter.selectedHolder = holder;
             FocusFixFrameLayout contentFrame = holder.binding.contentFrame;
-            ViewUtils.applyRowFocus(contentFrame);
+            ViewUtils.highlight(contentFrame);
             // only the first ten items carry the overlay
             if (position < 10 && adapter.showOverlay) {
                 // 0 is View.VISIBLE.
@@ -62,7 +63,6 @@ public final class MoreLessonPositionFocusListener implements View.OnFocusChange
             row = holder.binding.contentFrame;
             focusLevel = 0.0F;
         }
-        AtomicInteger idCounter = e.h.j.w.a_4;
-        e.h.j.w.i_2.s(row, focusLevel);
+        ViewCompat.setElevation(row, focusLevel);
     }
 }

@@ -7,8 +7,8 @@ import androidx.cardview.widget.CardView;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 import app.store.more.fetch.ViewUtils;
-import e.h.j.w;
-import k.o.b.Intrinsics;
+import androidx.core.view.ViewCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -30,8 +30,8 @@ public final class MoreListFocusListener implements View.OnFocusChangeListener {
         EducationLessonAdapter2 educationLessonAdapter = this.adapter;
         EducationLessonAdapter2.EducationLessonViewHolder educationLessonViewHolder = this.holder;
         int position = this.position;
-        Intrinsics.e(educationLessonAdapter, "this$0");
-        Intrinsics.e(educationLessonViewHolder, "$this_with");
+        Intrinsics.checkNotNullParameter(educationLessonAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(educationLessonViewHolder, "$this_with");
         if (hasFocus) {
             // The previous row is reset before this one is styled, so only one row looks focused.
             // Its overlay is hidden without the position check.
@@ -39,25 +39,24 @@ public final class MoreListFocusListener implements View.OnFocusChangeListener {
             if (previousHolder != null) {
                 educationLessonAdapter.resetFocus(previousHolder);
                 EducationLessonAdapter2.EducationLessonViewHolder selectedHolder = educationLessonAdapter.selectedHolder;
-                Intrinsics.c(selectedHolder);
+                Intrinsics.checkNotNull(selectedHolder);
                 if (educationLessonAdapter.showOverlay) {
                     selectedHolder.binding.overlayLayout.setVisibility(4);
                 }
             }
             CardView cardView = educationLessonViewHolder.binding.cvEducationMoreLessonAdapterContent;
-            Intrinsics.d(cardView, "binding.cvEducationMoreLessonAdapterContent");
-            ViewUtils.focusCardView(cardView);
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvEducationMoreLessonAdapterContent");
+            ViewUtils.highlight(cardView);
             educationLessonAdapter.selectedHolder = educationLessonViewHolder;
             FocusFixFrameLayout focusFixFrameLayout = educationLessonViewHolder.binding.flMusicMoreListRow;
-            Intrinsics.d(focusFixFrameLayout, "binding.flMusicMoreListRow");
-            ViewUtils.focusFrameView(focusFixFrameLayout);
+            Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.flMusicMoreListRow");
+            ViewUtils.highlight(focusFixFrameLayout);
             // Rows at position 10 or above never show the overlay, and no row does when
             // showOverlay is false.
             if (position < 10 && educationLessonAdapter.showOverlay) {
                 educationLessonViewHolder.binding.overlayLayout.setVisibility(0);
             }
-            AtomicInteger atomicInteger = w.a_4;
-            w.i_2.s(educationLessonViewHolder.binding.flMusicMoreListRow, 1.0f);
+            ViewCompat.setElevation(educationLessonViewHolder.binding.flMusicMoreListRow, 1.0f);
             return;
         }
         // Losing focus does not clear selectedHolder, so this row is still the one reset on the
@@ -66,7 +65,6 @@ public final class MoreListFocusListener implements View.OnFocusChangeListener {
         if (position < 10 && educationLessonAdapter.showOverlay) {
             educationLessonViewHolder.binding.overlayLayout.setVisibility(4);
         }
-        AtomicInteger atomicInteger = w.a_4;
-        w.i_2.s(educationLessonViewHolder.binding.flMusicMoreListRow, 0.0f);
+        ViewCompat.setElevation(educationLessonViewHolder.binding.flMusicMoreListRow, 0.0f);
     }
 }

@@ -72,7 +72,7 @@ public final class MusicArtistAdapter
     public void onBindViewHolder(@NonNull ArtistViewHolder holder, int position) {
         // Image width is an eighth of the screen, e.g. 1920 / 8 = 240 px. It is set on every bind
         // because holders are recycled.
-        int width = ViewUtils.screenWidth() / 8;
+        int width = ViewUtils.getScreenWidth() / 8;
         holder.binding.imgMusicMenuArtist.getLayoutParams().width = width;
         holder.binding.imgMusicMenuArtist.requestLayout();
 
@@ -94,7 +94,7 @@ public final class MusicArtistAdapter
                     + " " + ((Person) currentItem.element).getFamily();
 
             holder.binding.txtMusicMenuArtistName.setText(text);
-            Glide.with(ViewUtils.appContext)
+            Glide.with(ViewUtils.context)
                     .load(((Person) currentItem.element).getImageUrl())
                     .b()
                     .override(AppConstants.maxIconSize, AppConstants.maxIconSize)
@@ -136,8 +136,8 @@ public final class MusicArtistAdapter
         if (holder == null) {
             return;
         }
-        ViewUtils.resetRowFocus(holder.binding.flMusicMenuArtistRow);
-        ViewUtils.resetView(holder.binding.imgMusicMenuArtist);
+        ViewUtils.unhighlight(holder.binding.flMusicMenuArtistRow);
+        ViewUtils.unhighlight(holder.binding.imgMusicMenuArtist);
     }
 
     public static final class ArtistViewHolder extends RecyclerView.ViewHolder {

@@ -20,6 +20,8 @@ import com.fennolin.torletra.data.model.others.music.MusicContentResponse;
 import com.fennolin.torletra.tv.nl.R;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Music content card adapter. At most one holder at a time is tracked as focused in
@@ -41,10 +43,10 @@ public final class MusicContentAdapter extends RecyclerView.Adapter {
      */
     public final void focusHolder(MusicContentViewHolder holder) {
         CardView cardView = holder.binding.cardView;
-        ViewUtils.applyCardFocus(cardView);
+        ViewUtils.highlight(cardView);
         this.selectedHolder = holder;
         ConstraintLayout rootLayout2 = holder.binding.rootLayout;
-        ViewUtils.applyRowFocus(rootLayout2);
+        ViewUtils.highlight(rootLayout2);
     }
 
     /**
@@ -56,9 +58,9 @@ public final class MusicContentAdapter extends RecyclerView.Adapter {
             return;
         }
         ConstraintLayout constraintLayout = holder.binding.rootLayout;
-        ViewUtils.clearRowFocus(constraintLayout);
+        ViewUtils.unhighlight(constraintLayout);
         CardView cardView = holder.binding.cardView;
-        ViewUtils.clearCardFocus(cardView);
+        ViewUtils.unhighlight(cardView);
         this.selectedHolder = null;
     }
 
@@ -85,13 +87,13 @@ public final class MusicContentAdapter extends RecyclerView.Adapter {
         MusicContentResponse item = this.items.get(position);
 
         Context context = viewHolder.itemView.getContext();
-        f.c.a.h_2 prefix = f.c.a.b.e(context)
-                .m(item.getImageUrl()).b()
-                .m(AppConstants.maxIconSize, AppConstants.maxBannerSize)
-                .n(R.drawable.ic_placeholder_recycler)
-                .i(R.drawable.ic_placeholder_recycler);
+        RequestBuilder prefix = Glide.with(context)
+                .load(item.getImageUrl()).dontAnimate()
+                .override(AppConstants.maxIconSize, AppConstants.maxBannerSize)
+                .placeholder(R.drawable.ic_placeholder_recycler)
+                .error(R.drawable.ic_placeholder_recycler);
         ImageView imageView = viewHolder.binding.imageView;
-        prefix.F(imageView);
+        prefix.into(imageView);
 
         // Reattached on every bind because recycled holders would otherwise keep listeners that
         // capture an earlier holder.

@@ -8,6 +8,7 @@ import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.components.view.CircleImageView;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps at most one artist row highlighted per adapter. On focus gain the previous holder is
@@ -34,10 +35,10 @@ public final class MusicMenuArtistFocusListener implements View.OnFocusChangeLis
                 adapter.resetFocus(previous);
             }
             CircleImageView artistImage = holder.binding.artistImage;
-            ViewUtils.applyImageFocus(artistImage);
+            ViewUtils.highlight(artistImage);
             adapter.selectedHolder = holder;
             FrameLayout artistRow = holder.binding.artistRow;
-            ViewUtils.applyRowFocus(artistRow);
+            ViewUtils.highlight(artistRow);
             row = holder.binding.artistRow;
             focusLevel = 1.0F;
         } else {
@@ -45,9 +46,8 @@ public final class MusicMenuArtistFocusListener implements View.OnFocusChangeLis
             row = holder.binding.artistRow;
             focusLevel = 0.0F;
         }
-        AtomicInteger idCounter = e.h.j.w.a_4;
         // Both branches end here with the same row. Only the level differs: 1.0 when focused, 0.0
         // when not.
-        e.h.j.w.i_2.s(row, focusLevel);
+        ViewCompat.setElevation(row, focusLevel);
     }
 }

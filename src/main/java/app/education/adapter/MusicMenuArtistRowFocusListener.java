@@ -8,6 +8,7 @@ import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.components.view.CircleImageView;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.view.ViewCompat;
 
 /**
  * Same focus handling as the other artist listener, but for ArtistListAdapter. The previous holder
@@ -33,10 +34,10 @@ public final class MusicMenuArtistRowFocusListener implements View.OnFocusChange
                 adapter.resetFocus(previous);
             }
             CircleImageView artistImage = holder.binding.artistImage;
-            ViewUtils.applyImageFocus(artistImage);
+            ViewUtils.highlight(artistImage);
             adapter.selectedHolder = holder;
             FrameLayout artistRow = holder.binding.artistRow;
-            ViewUtils.applyRowFocus(artistRow);
+            ViewUtils.highlight(artistRow);
             row = holder.binding.artistRow;
             focusLevel = 1.0F;
         } else {
@@ -44,8 +45,7 @@ public final class MusicMenuArtistRowFocusListener implements View.OnFocusChange
             row = holder.binding.artistRow;
             focusLevel = 0.0F;
         }
-        AtomicInteger idCounter = e.h.j.w.a_4;
         // Shared tail of both branches: same row, level 1.0 when focused, 0.0 when not.
-        e.h.j.w.i_2.s(row, focusLevel);
+        ViewCompat.setElevation(row, focusLevel);
     }
 }

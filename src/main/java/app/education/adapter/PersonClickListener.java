@@ -3,16 +3,17 @@ package app.education.adapter;
 import android.view.View;
 
 import com.fennolin.torletra.data.model.others.movie.Person;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Forwards a click to the adapter's item listener with its category and title.
  */
 public final class PersonClickListener implements View.OnClickListener {
     public final MusicArtistAdapter adapter;
-    public final k.o.b.l_2 currentItem;
+    public final Ref.ObjectRef currentItem;
     public final int position;
 
-    public PersonClickListener(MusicArtistAdapter adapter, k.o.b.l_2 currentItem, int position) {
+    public PersonClickListener(MusicArtistAdapter adapter, Ref.ObjectRef currentItem, int position) {
         this.adapter = adapter;
         this.currentItem = currentItem;
         this.position = position;
@@ -21,6 +22,6 @@ public final class PersonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // position 10 is the trailing "more" tile
-        adapter.itemClickListener.onItemClick(adapter.category, adapter.categoryTitle, (Person) currentItem.a, position == 10);
+        adapter.itemClickListener.onItemClick(adapter.category, adapter.categoryTitle, (Person) currentItem.element, position == 10);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps one highlighted cell per MusicContentAdapter.
@@ -38,7 +39,6 @@ public final class TabFocusListener
 
 		// Gets alpha 1 on gain and 0 on loss, after the holder state changes.
 		ConstraintLayout content = holder.binding.clMusicContent;
-		AtomicInteger idCounter = e.h.j.w.a_4;
-		e.h.j.w.i_2.s(content, alpha);
+		ViewCompat.setElevation(content, alpha);
 	}
 }

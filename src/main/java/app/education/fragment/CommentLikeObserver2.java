@@ -9,12 +9,13 @@ import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 
 import java.util.ArrayList;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies a dislike toggle result to the comment at its index, then passes that index to the
  * adapter.
  */
-public final class CommentLikeObserver2 implements e.r.w<Result<LikeMovieComment>> {
+public final class CommentLikeObserver2 implements Observer<Result<LikeMovieComment>> {
     public final LessonDetailFragment fragment;
 
     public CommentLikeObserver2(LessonDetailFragment fragment) {
@@ -22,7 +23,7 @@ public final class CommentLikeObserver2 implements e.r.w<Result<LikeMovieComment
     }
 
     @Override
-    public final void a(Result<LikeMovieComment> result) {
+    public final void onChanged(Result<LikeMovieComment> result) {
         if (result instanceof Result.Success) {
             LikeMovieComment likeComment = (LikeMovieComment) ((Result.Success) result).data;
             if (likeComment != null) {
@@ -53,10 +54,10 @@ public final class CommentLikeObserver2 implements e.r.w<Result<LikeMovieComment
                         comment.setDisliked(Boolean.FALSE);
                     }
                 }
-                RecyclerView.e_2 commentAdapter = fragment.commentAdapter;
+                RecyclerView.Adapter commentAdapter = fragment.commentAdapter;
                 // With no adapter, the counts still change but nothing is notified.
                 if (commentAdapter != null) {
-                    commentAdapter.c(index);
+                    commentAdapter.notifyItemChanged(index);
                 }
             }
         } else if (result instanceof Result.Error) {

@@ -19,6 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CommentSendClickListener
 implements View.OnClickListener {
@@ -49,15 +52,14 @@ implements View.OnClickListener {
 
             if (isValid) {
                 // When not connected, nothing happens: no request is sent and no message is shown.
-                if (ViewUtils.isConnected(lessonFragment.i2())) {
+                if (ViewUtils.isNetworkAvailable(lessonFragment.requireActivity())) {
                     AddCommentRequest request = new AddCommentRequest(lessonFragment.selectedLessonId, commentText);
                     EducationLessonDetailViewModel viewModel = lessonFragment.getViewModel();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(request, "request");
                     // The request runs in the view model's scope, so it is bound to that view
                     // model's lifetime, not to this click or the view.
-                    f.f.a.e.a.w0(ViewModelKt.getViewModelScope(viewModel), l.a.h0.c, null,
-                            new AddCommentJob(viewModel, request, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddCommentJob(viewModel, request, null));
                 }
             } else {
                 // An empty comment after trimming shows an error toast instead of sending.
@@ -67,7 +69,7 @@ implements View.OnClickListener {
                 ToastMessages.Toaster.showUnsuccessfulToastDefaults(ToastMessages.INSTANCE, message, null, null, null, null, 30);
             }
         } else {
-            Intent loginIntent = new Intent(lessonFragment.h1(), LoginActivity.class);
+            Intent loginIntent = new Intent(lessonFragment.getActivity(), LoginActivity.class);
             lessonFragment.startActivityKeepFocus(loginIntent);
         }
     }

@@ -42,7 +42,7 @@ public final class CommentUpdateRunnable implements Runnable {
 
         LottieAnimationView loader = lessonBinding.loader;
         Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
-        ViewUtils.hideView(loader);
+        ViewUtils.hide(loader);
 
         // A null text only hides the loader. Otherwise isError chooses between writing to
         // commentInput and showing a toast.

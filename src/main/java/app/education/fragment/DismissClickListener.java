@@ -3,7 +3,7 @@ package app.education.fragment;
 import android.app.Dialog;
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog it was created with when the attached view is clicked.
@@ -19,7 +19,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = LessonDetailFragment.NO_ID;
         Dialog dialog = this.dialog;
-        Intrinsics.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

@@ -10,16 +10,21 @@ import app.ui.binding.EducationMenuBinding;
 import app.store.more.fetch.ViewUtils;
 import app.education.lessondetail.TabSectionsCoroutine;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Updates the menu screen from the tab list result: shows the loader while loading, hides it
  * otherwise, and reports errors in a dialog.
  */
-public final class EducationMainStateObserver implements e.r.w {
+public final class EducationMainStateObserver implements Observer {
     public final EducationMenuFragment owner;
 
     public EducationMainStateObserver(EducationMenuFragment educationMenuFragment) {
@@ -27,57 +32,57 @@ public final class EducationMainStateObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         int firstVisibleItemPosition = EducationMenuFragment.DEFAULT_STATE;
         EducationMenuFragment educationMenuFragment = this.owner;
         Result result = (Result) o;
-        Intrinsics.e(educationMenuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(educationMenuFragment, "this$0");
 
         // On success only the first tab is used; any further tabs are ignored.
         if (result instanceof Result.Success) {
             EducationMenuBinding binding = educationMenuFragment.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // A null binding ends in an exception here; throw null itself raises
                 // NullPointerException.
                 throw null;
             }
             LottieAnimationView loader = binding.loader;
-            Intrinsics.d(loader, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.hide(loader);
             ArrayList list2 = (ArrayList) ((Result.Success) result).data;
             // An empty or null tab list only hides the loader; no sections are requested.
             if (list2 != null && list2.size() > 0) {
                 Long id = ((Tab) list2.get(0)).getId();
-                Intrinsics.c(id);
+                Intrinsics.checkNotNull(id);
                 long tabId = id;
                 // Without network the loader is hidden and nothing else happens.
-                if (ViewUtils.isNetworkAvailable(educationMenuFragment.h1())) {
+                if (ViewUtils.isNetworkAvailable(educationMenuFragment.getActivity())) {
                     EducationMainViewModel viewModel = educationMenuFragment.getViewModel();
                     Objects.requireNonNull(viewModel);
                     // Requests the sections of the first tab, identified by its id.
-                    f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null, new TabSectionsCoroutine(viewModel, tabId, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TabSectionsCoroutine(viewModel, tabId, null));
                 }
             }
         } else if (result instanceof Result.Error) {
             EducationMenuBinding binding = educationMenuFragment.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loader = binding.loader;
-            Intrinsics.d(loader, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(educationMenuFragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             EducationMenuBinding binding = educationMenuFragment.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loader = binding.loader;
-            Intrinsics.d(loader, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.show(loader);
         }
 

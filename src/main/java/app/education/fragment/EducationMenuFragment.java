@@ -36,6 +36,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Education landing menu. Lesson, grade and person clicks from its lists each open a new screen
@@ -147,14 +149,14 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
         if (!isFallback && resourceModel != null) {
             String imageUrl = resourceModel.getBannerUrl();
 
-            f.c.a.h_2 requestBuilder = (f.c.a.h_2) f.c.a.b
-                    .e(ViewUtils.appContext)
+            RequestBuilder requestBuilder = (RequestBuilder) Glide
+                    .with(ViewUtils.context)
                     .m(imageUrl)
                     .b();
 
-            requestBuilder = (f.c.a.h_2) ((f.c.a.h_2) requestBuilder
-                    .n(R.color.black_gray_900))
-                    .i(R.color.black_gray_900);
+            requestBuilder = (RequestBuilder) ((RequestBuilder) requestBuilder
+                    .placeholder(R.color.black_gray_900))
+                    .error(R.color.black_gray_900);
 
             EducationMenuBinding viewBinding = binding;
             if (viewBinding == null) {
@@ -163,7 +165,7 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
             }
 
             // Throws if called before onCreateView has set binding.
-            requestBuilder.F(viewBinding.imgEducationMenu);
+            requestBuilder.into(viewBinding.imgEducationMenu);
         }
     }
 
@@ -179,7 +181,7 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
 
             Bundle args = new Bundle();
             args.putString("title", filterType);
-            moreFragment.m2(args);
+            moreFragment.setArguments(args);
 
             hideAndAdd(moreFragment, R.id.homeFragmentContainer);
         } else {
@@ -197,7 +199,7 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
             Bundle args = new Bundle();
             args.putLong("contentId", lessonId);
             args.putLong("baseId", baseId);
-            lessonFragment.m2(args);
+            lessonFragment.setArguments(args);
 
             hideAndAdd(lessonFragment, R.id.homeFragmentContainer);
         }
@@ -210,12 +212,12 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
 
         // Observers are registered only if connected when the view is created. Offline, neither
         // state is observed, and nothing in this class registers them later.
-        if (ViewUtils.isConnected(h1())) {
-            getViewModel().educationState.d(y1(), new EducationMainStateObserver(this));
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
+            getViewModel().educationState.d(getViewLifecycleOwner(), new EducationMainStateObserver(this));
         }
 
-        if (ViewUtils.isConnected(h1())) {
-            getViewModel().tabSectionState.d(y1(), new TabSectionStateObserver(this));
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
+            getViewModel().tabSectionState.d(getViewLifecycleOwner(), new TabSectionStateObserver(this));
         }
     }
 
@@ -229,7 +231,7 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
         Bundle args = new Bundle();
         args.putString("param1", gradeFragment.param1);
         args.putString("param2", gradeFragment.param2);
-        gradeFragment.m2(args);
+        gradeFragment.setArguments(args);
         hideAndAdd(gradeFragment, R.id.homeFragmentContainer);
     }
 
@@ -243,7 +245,7 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
             Bundle args = new Bundle();
             args.putString("param1", tutorFragment.title);
             args.putString("param2", tutorFragment.subtitle);
-            tutorFragment.m2(args);
+            tutorFragment.setArguments(args);
             hideAndAdd(tutorFragment, R.id.homeFragmentContainer);
         }
     }

@@ -1,16 +1,20 @@
 package app.education.fragment;
 
-// Supplies the fragment that owns the view model.
-public final class FragmentProvider extends k.o.b.h_2 implements k.o.a.a {
-    public final e.n.b.r fragment;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public FragmentProvider(e.n.b.r fragment) {
+// Supplies the fragment that owns the view model.
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // Returns the fragment given at construction on every call; nothing new is created.
         return this.fragment;
     }

@@ -9,43 +9,47 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.common.BaseFragment;
-import g.a.a.c.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Lazily creates its component manager and injects itself only once, on first attach.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements g.a.b.b {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation in C publishes a fully built manager to other
      * threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public ContextWrapper baseContext;
 
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public LayoutInflater Q1(Bundle savedState) {
-        LayoutInflater componentMngr= q1();
+    public LayoutInflater onGetLayoutInflater(Bundle savedState) {
+        LayoutInflater componentMngr= super.onGetLayoutInflater(savedState);
         LayoutInflater newInflater= LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(componentMngr, this));
         return newInflater;
     }
     @Override
-    public void G1(Context concreteContext){
-        super.G1(concreteContext);
+    public void onAttach(Context concreteContext){
+        super.onAttach(concreteContext);
         initContext();
     }
     /**
@@ -54,33 +58,33 @@ public abstract class HiltBaseFragment extends BaseFragment implements g.a.b.b {
      */
     public final void initContext() {
         if (baseContext == null) {
-            Context rootContext= super.j1();
+            Context rootContext= super.getContext();
             baseContext= new ViewComponentManager.FragmentContextWrapper(rootContext, this);
             if (!injected) {
                 injected = true;
-                ((FragmentInjector) this.C()).injectFragment((LessonDetailFragment) this);
+                ((FragmentInjector) this.generatedComponent()).injectFragment((LessonDetailFragment) this);
             }
         }
     }
     @Override
-    public void F1(final Activity activity) {
+    public void onAttach(final Activity activity) {
         // marks the superclass attach callback as called
-        Q = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper= baseContext;
         // Holds on the first attach, before any wrapper exists; later attaches must match the same
         // activity.
-        f.f.a.e.a.C(contextWrapper == null || f_2.b(contextWrapper)==
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper)==
                 activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initContext();
     }
 
     @Override
-    public e.r.f0.b k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
-    public Context j1() {
+    public Context getContext() {
         // Null until the fragment is first attached.
         return baseContext;
     }

@@ -13,6 +13,8 @@ import app.ui.common.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class that lazily creates the fragment's component and injects the fragment
@@ -55,10 +57,8 @@ abstract public class HiltFragmentBaseB extends BaseFragment
 
     // The condition holds on first attach, or on a reattach to the same activity the context was
     // wrapped for.
-    f.f.a.e.a.C(
-        contextWrapper == null
-            || FragmentComponentManager.findActivity(contextWrapper) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureInjected();
   }
 
@@ -104,8 +104,7 @@ abstract public class HiltFragmentBaseB extends BaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return f.f.a.e.a.f0(
-        this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

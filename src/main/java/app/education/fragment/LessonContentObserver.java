@@ -15,14 +15,14 @@ import app.core.resource.Result;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.LessonDetailBinding;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
-import f.c.a.b;
-import f.c.a.h_2;
-import f.f.d.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.gson.Gson;
 
-import k.j_2;
-import k.o.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ import java.util.Objects;
  * are loaded into the UI.
  */
 
-public final class LessonContentObserver implements w {
+public final class LessonContentObserver implements Observer {
 
     public final LessonDetailFragment owner;
 
@@ -48,12 +48,12 @@ public final class LessonContentObserver implements w {
      * changes nothing.
      */
     @Override
-    public final void a(Object T) {
+    public final void onChanged(Object T) {
 
         LessonDetailFragment this$0 = owner;
         Result result = (Result) T;
         String imageUrl;
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
 
         if (result instanceof Result.Success) {
@@ -62,11 +62,11 @@ public final class LessonContentObserver implements w {
             // by the handler below.
             LessonDetailBinding binding = this$0.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loader = binding.loader;
-            g_2.d(loader, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.hide(loader);
             GetContentDetailResponse response = (GetContentDetailResponse) ((Result.Success) result).data;
 
@@ -81,12 +81,12 @@ public final class LessonContentObserver implements w {
                     // ending the observer.
                     try {
                         Type type = new EducationLessonTypeToken().b;
-                        i_2 converter = new i_2();
+                        Gson converter = new Gson();
 
                         // The raw content is converted to EducationLessonModel with the type
                         // captured by EducationLessonTypeToken. If the result is another type, the
                         // cast throws ClassCastException, which the catch below handles.
-                        EducationLessonModel data = (EducationLessonModel) converter.c(converter.g(content), type);
+                        EducationLessonModel data = (EducationLessonModel) converter.fromJson(converter.toJson(content), type);
                         Objects.requireNonNull(this$0.getViewModel());
                         EducationLessonDetailViewModel viewModel = this$0.getViewModel();
                         response.isBuyed();
@@ -113,11 +113,11 @@ public final class LessonContentObserver implements w {
                         this$0.lessonTitle = imageUrl;
                         // The banner request is built from lessonTitle, which holds the URL chosen
                         // above, not the lesson name.
-                        h_2 cache = (h_2) ((h_2) ((h_2) b.e(ViewUtils.context).m(this$0.lessonTitle).b()).n(R.color.black_gray_900)).i(R.color.black_gray_900);
+                        RequestBuilder cache = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).m(this$0.lessonTitle).b()).placeholder(R.color.black_gray_900)).error(R.color.black_gray_900);
                         LessonDetailBinding binderBinding = this$0.binding;
 
                         if (binderBinding != null) {
-                            cache.F(binderBinding.banner);
+                            cache.into(binderBinding.banner);
                             data.getName();
 
                             LessonDetailBinding binding2 = this$0.binding;
@@ -130,42 +130,42 @@ public final class LessonContentObserver implements w {
                                     // unit stays null only when the like percent is absent. That
                                     // case and a value of zero or less both hide likePercent, so
                                     // the view never keeps an earlier lesson's value.
-                                    j_2 unit = null;
+                                    Unit unit = null;
                                     Number like_percent = data.getLikePercent();
                                     if (like_percent != null) {
                                         float percent = like_percent.floatValue();
                                         if (percent > 0.0F) {
                                             LessonDetailBinding binding3 = this$0.binding;
                                             if (binding3 == null) {
-                                                g_2.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
                                             binding3.likePercent.setVisibility(View.VISIBLE);
                                             binding3 = this$0.binding;
                                             if (binding3 == null) {
-                                                g_2.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
-                                            binding3.likePercent.setText(g_2.j("%", (float) percent));
+                                            binding3.likePercent.setText(Intrinsics.stringPlus("%", (float) percent));
                                         } else {
                                             LessonDetailBinding percentBinding = this$0.binding;
                                             if (percentBinding == null) {
-                                                g_2.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
                                             percentBinding.likePercent.setVisibility(View.GONE);
                                         }
 
-                                        unit = j_2.a;
+                                        unit = Unit.INSTANCE;
                                     }
 
                                     if (unit == null) {
                                         LessonDetailBinding percentBinding = this$0.binding;
                                         if (percentBinding == null) {
-                                            g_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -182,43 +182,43 @@ public final class LessonContentObserver implements w {
                                         if (durationValue > 0) {
                                             LessonDetailBinding durationBinding = this$0.binding;
                                             if (durationBinding == null) {
-                                                g_2.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
                                             durationBinding.duration.setVisibility(View.VISIBLE);
                                             durationBinding = this$0.binding;
                                             if (durationBinding == null) {
-                                                g_2.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
                                             TextView durationView = durationBinding.duration;
-                                            String format = this$0.w1(R.string.education_hour);
-                                            g_2.d(format, "getString(R.string.education_hour)");
+                                            String format = this$0.getString(R.string.education_hour);
+                                            Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.education_hour)");
                                             Object[] args = new Object[]{durationValue};
                                             // The education_hour string is formatted with the
                                             // truncated duration as its only argument.
                                             String text = String.format(format, Arrays.copyOf(args, args.length));
-                                            g_2.d(text, "format(format, *args)");
+                                            Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
                                             durationView.setText(text);
                                         } else {
                                             LessonDetailBinding durationBinding = this$0.binding;
                                             if (durationBinding == null) {
-                                                g_2.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
                                             durationBinding.duration.setVisibility(View.GONE);
                                         }
 
-                                        unit = j_2.a;
+                                        unit = Unit.INSTANCE;
                                     }
 
                                     if (unit == null) {
                                         LessonDetailBinding durationBinding = this$0.binding;
                                         if (durationBinding == null) {
-                                            g_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -235,14 +235,14 @@ public final class LessonContentObserver implements w {
                                         if (is_liked != null) {
                                             boolean liked = is_liked;
                                             this$0.getViewModel().likeState.i(liked);
-                                            unit = j_2.a;
+                                            unit = Unit.INSTANCE;
                                         }
 
                                         if (unit == null) {
                                             this$0.getViewModel().likeState.i(false);
                                         }
 
-                                        unit = j_2.a;
+                                        unit = Unit.INSTANCE;
                                     }
 
                                     if (unit == null) {
@@ -253,17 +253,17 @@ public final class LessonContentObserver implements w {
                                     return;
                                 }
 
-                                g_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         // If g_2.l returns, throw null raises a NullPointerException inside the
                         // try. The catch below prints it and the method returns.
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
 
                     } catch (Exception e) {
@@ -278,12 +278,12 @@ public final class LessonContentObserver implements w {
         } else if (result instanceof Result.Error) {
             LessonDetailBinding binding = this$0.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             LottieAnimationView loader = binding.loader;
-            g_2.d(loader, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
             // The error code, body and exception are passed on to the dialog helper unchanged.
@@ -291,12 +291,12 @@ public final class LessonContentObserver implements w {
         } else if (result instanceof Result.Loading) {
             LessonDetailBinding binding = this$0.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             LottieAnimationView loader = binding.loader;
-            g_2.d(loader, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             // Loading only shows the loader; the views keep whatever the last Success set.
             ViewUtils.show(loader);
         }

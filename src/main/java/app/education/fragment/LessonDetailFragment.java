@@ -55,40 +55,47 @@ import app.player.base.PlayerPlaceholder;
 import app.store.more.fetch.ViewUtils;
 import app.di.RxBus;
 
-import f.f.a.b.b2;
-import f.f.a.b.d2;
-import f.f.a.b.e2;
-import f.f.a.b.f2;
-import f.f.a.b.g3.e1;
-import f.f.a.b.s1;
-import f.f.a.b.t1;
-import f.f.a.b.u2;
-import f.f.a.b.v2;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lesson detail screen. It loads a lesson's content, its videos, the lessons of its base and its
- * comments, and handles likes, comments and voice recording. Every e2.c callback it implements is
- * forwarded to f2.
+ * comments, and handles likes, comments and voice recording. Every Player.Listener callback it
+ * implements is forwarded to the interface's default method.
  */
 public final class LessonDetailFragment extends HiltBaseFragment implements LessonActionListener, ListenerMarker,
-        CommentActionListener, AudioRecorderListener, e2.c {
+        CommentActionListener, AudioRecorderListener, Player.Listener {
 
     /**
      * d2 adds each bus subscription here. N1 hands the whole set on but never empties it, so
      * entries from earlier views stay in it.
      */
-    public final HashSet<h.a.a.b.a> busSubscriptions = new HashSet<>();
+    public final HashSet<Disposable> busSubscriptions = new HashSet<>();
     /**
      * The store comes from this fragment itself through FragmentProvider, so the view model
      * belongs to this fragment's store, not the activity's.
      */
-    public final k.c viewModel$delegate = e.h.b.f_2.s(this,
-                                                      k.o.b.m_2.a(EducationLessonDetailViewModel.class),
-                                                      new ViewModelStoreProvider(new FragmentProvider(this)),
-                                                      null);
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EducationLessonDetailViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     /**
      * Width in pixels of the default display. d2 reads it and passes it to both list adapters.
      */
@@ -128,9 +135,9 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
     }
 
     @Override
-    public void J1(Bundle savedInstanceState) {
-        super.J1(savedInstanceState);
-        Bundle arg = this.f_4;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arg = getArguments();
         if (arg != null) {
             // Bundle.getLong returns 0 for an absent key, so a bundle without contentId or baseId
             // yields 0L, not null.
@@ -141,8 +148,8 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
     }
 
     @Override
-    public View M1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.o.b.g_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_lesson_detail, container, false);
         // Every lookup below assigns id before its null check. When the chain stops, id holds the
         // first missing view, and the exception at the end names it.
@@ -272,7 +279,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
                                                                                                                                                                        titleText,
                                                                                                                                                                        durationText,
                                                                                                                                                                        rateText);
-                                                                                                                                k.o.b.g_2.d(
+                                                                                                                                Intrinsics.checkNotNullExpressionValue(
                                                                                                                                         binding,
                                                                                                                                         "inflate(inflater, container, false)");
 
@@ -321,8 +328,8 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
     }
 
     @Override
-    public void N1() {
-        this.Q = true;
+    public void onDestroy() {
+        super.onDestroy();
         ViewUtils.disposeAll(this.busSubscriptions);
         // The recorder is null-checked because the view model may hold none, and stopIfSilent is
         // called only on an existing one.
@@ -334,85 +341,84 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
     }
 
     @Override
-    public void d2(View view, Bundle savedInstanceState) {
-        k.o.b.g_2.e(view, "view");
-        super.d2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // The metrics are read into a fresh DisplayMetrics, and only widthPixels is kept.
-        this.i2().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        this.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         this.screenWidth = displayMetrics.widthPixels;
         // The disposable is stored so N1 can hand it on. Each call to d2 adds another one to the
         // set.
-        h.a.a.b.a disposable = RxBus.subscribe(PlayerPlaceholder.class, new ReloadObserver(this));
+        Disposable disposable = RxBus.subscribe(PlayerPlaceholder.class, new ReloadObserver(this));
         this.busSubscriptions.add(disposable);
         LessonDetailBinding binding = this.binding;
         if (binding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         binding.edtLessonDetailComment.setOnFocusChangeListener(new LessonListFocusListener(this));
         binding = this.binding;
         if (binding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         binding.btnLessonDetailStar.setOnClickListener(new RatingDialogOpener(this));
         binding = this.binding;
         if (binding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         binding.btnLessonDetailLike.setOnClickListener(new LikeClickListener(this));
         binding = this.binding;
         if (binding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         binding.btnLessonDetailSendComment.setOnClickListener(new CommentSendClickListener(this));
         binding = this.binding;
         if (binding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         binding.imgLessonDetailMicrophone.setOnClickListener(new RecordButtonClickListener(this));
         binding = this.binding;
         if (binding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         binding.btnLessonDetailMyList.setOnClickListener(new PostOpenClickListener(this));
-        // lessonContent is observed only when h1() passes the availability check. The observers
+        // lessonContent is observed only when getActivity() passes the availability check. The observers
         // below are always registered.
-        if (ViewUtils.isActivityAvailable(this.h1())) {
-            this.getViewModel().lessonContent.d(this.y1(), new LessonContentObserver(this));
+        if (ViewUtils.isNetworkAvailable(this.getActivity())) {
+            this.getViewModel().lessonContent.d(this.getViewLifecycleOwner(), new LessonContentObserver(this));
         }
 
-        // All observers use y1() as owner. They are attached before the loads below start, so the
+        // All observers use getViewLifecycleOwner() as owner. They are attached before the loads below start, so the
         // results of those loads have a receiver.
-        this.getViewModel().result.d(this.y1(), new ResultObserver(this));
-        this.getViewModel().likeState.d(this.y1(), new LikeStateObserver(this));
-        this.getViewModel().comments.d(this.y1(), new CommentsObserver(this));
-        this.getViewModel().commentAdded.d(this.y1(), new CommentAddedObserver(this));
-        this.getViewModel().commentLike.d(this.y1(), new CommentLikeObserver(this));
+        this.getViewModel().result.d(this.getViewLifecycleOwner(), new ResultObserver(this));
+        this.getViewModel().likeState.d(this.getViewLifecycleOwner(), new LikeStateObserver(this));
+        this.getViewModel().comments.d(this.getViewLifecycleOwner(), new CommentsObserver(this));
+        this.getViewModel().commentAdded.d(this.getViewLifecycleOwner(), new CommentAddedObserver(this));
+        this.getViewModel().commentLike.d(this.getViewLifecycleOwner(), new CommentLikeObserver(this));
         this.getViewModel()
                 .commentLikeUpdate
-                .d(this.y1(), new CommentLikeObserver2(this));
-        this.getViewModel().movieList.d(this.y1(), new MovieListObserver(this));
+                .d(this.getViewLifecycleOwner(), new CommentLikeObserver2(this));
+        this.getViewModel().movieList.d(this.getViewLifecycleOwner(), new MovieListObserver(this));
         this.getViewModel()
                 .lessonListState
-                .d(this.y1(), new LessonListStateObserver(this));
-        // Each of the three loads has its own i2() check. contentId is unboxed here, so the
+                .d(this.getViewLifecycleOwner(), new LessonListStateObserver(this));
+        // Each of the three loads has its own requireActivity() check. contentId is unboxed here, so the
         // argument must have been supplied.
-        if (ViewUtils.isActivityAvailable(this.i2())) {
+        if (ViewUtils.isNetworkAvailable(this.requireActivity())) {
             EducationLessonDetailViewModel model = this.getViewModel();
             Long lessonContentId = this.contentId;
-            k.o.b.g_2.c(lessonContentId);
+            Intrinsics.checkNotNull(lessonContentId);
             long contentIdValue = lessonContentId;
-            f.f.a.e.a.w0(e.p.a.b(model), l.a.h0.c, null, new GetContentDetailJob(model, contentIdValue, null), 2,
-                         null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetContentDetailJob(model, contentIdValue, null));
         }
 
-        if (ViewUtils.isActivityAvailable(this.i2())) {
+        if (ViewUtils.isNetworkAvailable(this.requireActivity())) {
             // The list is emptied before a new adapter is built over that same instance. A null
             // movies list attaches no adapter, yet the videos request below still starts.
             if (this.movies != null) {
@@ -421,12 +427,12 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
 
             if (this.movies != null) {
                 ArrayList<EducationMovieModel> movieList = this.movies;
-                k.o.b.g_2.c(movieList);
+                Intrinsics.checkNotNull(movieList);
                 EducationMovieAdapter movieAdapter = new EducationMovieAdapter(movieList, this, this.screenWidth, true);
                 this.movieAdapter = movieAdapter;
                 binding = this.binding;
                 if (binding == null) {
-                    k.o.b.g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.videosRecycler.setAdapter(this.movieAdapter);
@@ -434,14 +440,13 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
 
             EducationLessonDetailViewModel model = this.getViewModel();
             Long lessonContentId = this.contentId;
-            k.o.b.g_2.c(lessonContentId);
+            Intrinsics.checkNotNull(lessonContentId);
             long contentIdValue = lessonContentId;
             // Videos are requested by contentId, the same id used for the content detail above.
-            f.f.a.e.a.w0(e.p.a.b(model), l.a.h0.c, null, new GetVideosOfALessonJob(model, contentIdValue, null), 2,
-                         null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetVideosOfALessonJob(model, contentIdValue, null));
         }
 
-        if (ViewUtils.isActivityAvailable(this.i2())) {
+        if (ViewUtils.isNetworkAvailable(this.requireActivity())) {
             // Mirrors the movie block: clear, build the adapter over the same list, then request
             // by baseId. A null list skips the adapter but not the request.
             if (this.lessons != null) {
@@ -450,13 +455,13 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
 
             if (this.lessons != null) {
                 ArrayList<EducationLessonModel> lessonList = this.lessons;
-                k.o.b.g_2.c(lessonList);
+                Intrinsics.checkNotNull(lessonList);
                 EducationLessonAdapter2 lessonAdapter = new EducationLessonAdapter2(lessonList, this, this.screenWidth,
                                                                                      false);
                 this.lessonAdapter = lessonAdapter;
                 binding = this.binding;
                 if (binding == null) {
-                    k.o.b.g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.suggestedRecycler.setAdapter(this.lessonAdapter);
@@ -464,10 +469,9 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
 
             EducationLessonDetailViewModel model = this.getViewModel();
             Long lessonBaseId = this.baseId;
-            k.o.b.g_2.c(lessonBaseId);
+            Intrinsics.checkNotNull(lessonBaseId);
             long baseIdValue = lessonBaseId;
-            f.f.a.e.a.w0(e.p.a.b(model), l.a.h0.c, null, new GetLessonsOfABaseJob(model, baseIdValue, null), 2,
-                         null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetLessonsOfABaseJob(model, baseIdValue, null));
         }
 
     }
@@ -484,7 +488,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
 
         LessonDetailBinding binding = this.binding;
         if (binding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         binding.imgLessonDetailMicrophone.startAnimation(this.scaleAnimation);
@@ -498,7 +502,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
         (new Handler()).postDelayed(new FocusInputRunnableB(this), 50L);
         LessonDetailBinding binding = this.binding;
         if (binding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         // clearAnimation detaches the animation from the view. cancel and reset then return the
@@ -529,29 +533,28 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
     public final void dislikeComment(long commentId, boolean dislike, int position) {
         DisLikeCommentRequest request = new DisLikeCommentRequest(dislike);
         EducationLessonDetailViewModel model = this.getViewModel();
-        model.likeJob = f.f.a.e.a.w0(e.p.a.b(model), l.a.h0.c, null,
-                                     new DisLikeCommentJob(model, commentId, request, position, null), 2, null);
+        model.likeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DisLikeCommentJob(model, commentId, request, position, null));
     }
 
     /**
-     * Does nothing unless i2() passes the availability check. It rebuilds the comment adapter over
+     * Does nothing unless requireActivity() passes the availability check. It rebuilds the comment adapter over
      * the emptied list, then requests the comments of selectedLessonId. A null comments list
      * attaches no adapter, but the request still starts.
      */
     public final void loadComments() {
-        if (ViewUtils.isActivityAvailable(this.i2())) {
+        if (ViewUtils.isNetworkAvailable(this.requireActivity())) {
             if (this.comments != null) {
                 this.comments.clear();
             }
 
             if (this.comments != null) {
                 ArrayList<Comment> commentList = this.comments;
-                k.o.b.g_2.c(commentList);
+                Intrinsics.checkNotNull(commentList);
                 CommentAdapter commentAdapter = new CommentAdapter(commentList, this);
                 this.commentAdapter = commentAdapter;
                 LessonDetailBinding binding = this.binding;
                 if (binding == null) {
-                    k.o.b.g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.commentsRecycler.setAdapter(commentAdapter);
@@ -559,7 +562,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
 
             EducationLessonDetailViewModel model = this.getViewModel();
             long lessonId = this.selectedLessonId;
-            f.f.a.e.a.w0(e.p.a.b(model), l.a.h0.c, null, new GetCommentsJob(model, lessonId, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetCommentsJob(model, lessonId, null));
         }
     }
 
@@ -569,8 +572,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
     public final void likeComment(long commentId, boolean like, int position) {
         LikeCommentRequest request = new LikeCommentRequest(like);
         EducationLessonDetailViewModel model = this.getViewModel();
-        model.likeJob = f.f.a.e.a.w0(e.p.a.b(model), l.a.h0.c, null,
-                                     new LikeCommentJob(model, commentId, request, position, null), 2, null);
+        model.likeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LikeCommentJob(model, commentId, request, position, null));
     }
 
     /**
@@ -581,11 +583,10 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
         LikePostRequest request = new LikePostRequest(like);
         EducationLessonDetailViewModel model = this.getViewModel();
         Long lessonContentId = this.contentId;
-        k.o.b.g_2.c(lessonContentId);
+        Intrinsics.checkNotNull(lessonContentId);
         long contentIdValue = lessonContentId;
         long lessonId = this.selectedLessonId;
-        f.f.a.e.a.w0(e.p.a.b(model), l.a.h0.c, null,
-                     new LikePostCoroutine(model, contentIdValue, lessonId, request, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LikePostCoroutine(model, contentIdValue, lessonId, request, null));
     }
 
     @Override
@@ -600,12 +601,12 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
                 // getId is passed to a long parameter, so a null id throws NullPointerException on
                 // unboxing. Example: liked true sends LikeCommentRequest(false).
                 Long commentId = comment.getId();
-                k.o.b.g_2.c(commentId);
+                Intrinsics.checkNotNull(commentId);
                 // Toggles the current like state
                 likeComment(commentId, !wasLiked, position);
             }
         } else {
-            this.y2(new Intent(this.h1(), LoginActivity.class));
+            this.startActivity(new Intent(this.getActivity(), LoginActivity.class));
         }
     }
 
@@ -619,20 +620,20 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
                 boolean wasDisliked = disliked;
                 this.getViewModel().cancelLikeJob();
                 Long commentId = comment.getId();
-                k.o.b.g_2.c(commentId);
+                Intrinsics.checkNotNull(commentId);
                 // Toggles the current dislike state
                 dislikeComment(commentId, !wasDisliked, position);
             }
         } else {
-            this.y2(new Intent(this.h1(), LoginActivity.class));
+            this.startActivity(new Intent(this.getActivity(), LoginActivity.class));
         }
     }
 
     @Override
     public void onUploadResult(boolean error, String message) {
-        // runOnUiThread moves the result to the main thread. When h1() returns null, the result is
+        // runOnUiThread moves the result to the main thread. When getActivity() returns null, the result is
         // dropped.
-        Activity activity = this.h1();
+        Activity activity = this.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new UploadResultRunnable(this, message, error));
         }
@@ -641,7 +642,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
     @Override
     public void onRecordingFinished() {
         // Same hand-off as onUploadResult. Without an activity the event is dropped.
-        Activity activity = this.h1();
+        Activity activity = this.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new RecordingFinishedRunnable(this));
         }
@@ -652,116 +653,111 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
     }
 
     /**
-     * This and every callback below only forward their arguments to the matching f2 method, with
-     * this fragment first.
+     * This and every callback below only forward their arguments to the matching Player.Listener
+     * default method.
      */
     @Override
-    public void A0(f.f.a.b.i3.p selectionParameters) {
-        f2.u(this, selectionParameters);
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters selectionParameters) {
+        Player.Listener.super.onTrackSelectionParametersChanged(selectionParameters);
     }
 
     @Override
-    public void D0(d2 playbackParameters) {
-        f2.i(this, playbackParameters);
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
-    public void G0(e2 player, e2.d_2 events) {
-        f2.b(this, player, events);
+    public void onEvents(Player player, Player.Events events) {
+        Player.Listener.super.onEvents(player, events);
     }
 
     @Override
-    public void I(int value) {
-        f2.q(this, value);
+    public void onPlaybackStateChanged(int value) {
+        Player.Listener.super.onPlaybackStateChanged(value);
     }
 
     @Override
-    public void N(v2 tracksInfo) {
-        f2.w(this, tracksInfo);
+    public void onTracksChanged(Tracks tracksInfo) {
+        Player.Listener.super.onTracksChanged(tracksInfo);
     }
 
     @Override
-    public void P(boolean value) {
-        f2.c(this, value);
+    public void onIsLoadingChanged(boolean value) {
+        Player.Listener.super.onIsLoadingChanged(value);
     }
 
     @Override
-    public void Q0(b2 error) {
-        f2.m(this, error);
+    public void onPlayerErrorChanged(PlaybackException error) {
+        Player.Listener.super.onPlayerErrorChanged(error);
     }
 
     @Override
-    public void S(s1 mediaItem, int reason) {
-        f2.f(this, mediaItem, reason);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        Player.Listener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override
-    public void U(b2 error) {
-        f2.l(this, error);
+    public void onPlayerError(PlaybackException error) {
+        Player.Listener.super.onPlayerError(error);
     }
 
     @Override
-    public void V(e2.b commands) {
-        f2.a(this, commands);
+    public void onAvailableCommandsChanged(Player.Commands commands) {
+        Player.Listener.super.onAvailableCommandsChanged(commands);
     }
 
     @Override
-    public void b() {
-        f2.r(this);
+    public void onRenderedFirstFrame() {
+        Player.Listener.super.onRenderedFirstFrame();
     }
 
     @Override
-    public void c1(boolean value) {
-        f2.d(this, value);
+    public void onIsPlayingChanged(boolean value) {
+        Player.Listener.super.onIsPlayingChanged(value);
     }
 
     @Override
-    public void d0(u2 timeline, int reason) {
-        f2.t(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.Listener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void i(e2.f_2 oldPosition, e2.f_2 newPosition, int reason) {
-        f2.p(this, oldPosition, newPosition, reason);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
     }
 
     @Override
-    public void j(int value) {
-        f2.k(this, value);
+    public void onRepeatModeChanged(int value) {
+        Player.Listener.super.onRepeatModeChanged(value);
     }
 
     @Override
-    public void l(boolean value, int reason) {
-        f2.n(this, value, reason);
+    public void onPlayWhenReadyChanged(boolean value, int reason) {
+        Player.Listener.super.onPlayWhenReadyChanged(value, reason);
     }
 
     @Override
-    public void l0(boolean value, int reason) {
-        f2.h(this, value, reason);
+    public void onPlayerStateChanged(boolean value, int reason) {
+        Player.Listener.super.onPlayerStateChanged(value, reason);
     }
 
     @Override
-    public void o(boolean value) {
-        f2.e(this, value);
+    public void onLoadingChanged(boolean value) {
+        Player.Listener.super.onLoadingChanged(value);
     }
 
     @Override
-    public void s(int value) {
-        f2.o(this, value);
+    public void onPlaybackSuppressionReasonChanged(int value) {
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(value);
     }
 
     @Override
-    public void s0(e1 trackGroups, f.f.a.b.i3.n_2 trackSelections) {
-        f2.v(this, trackGroups, trackSelections);
+    public void onMediaMetadataChanged(MediaMetadata metadata) {
+        Player.Listener.super.onMediaMetadataChanged(metadata);
     }
 
     @Override
-    public void v0(t1 metadata) {
-        f2.g(this, metadata);
-    }
-
-    @Override
-    public void x0(boolean value) {
-        f2.s(this, value);
+    public void onShuffleModeEnabledChanged(boolean value) {
+        Player.Listener.super.onShuffleModeEnabledChanged(value);
     }
 }

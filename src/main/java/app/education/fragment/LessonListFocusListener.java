@@ -8,7 +8,8 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.ui.binding.LessonDetailBinding;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Swaps the background of focusFrame when the watched view gains or loses focus.
@@ -24,32 +25,31 @@ public final class LessonListFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View v, boolean hasFocus) {
         LessonDetailFragment lessonDetailFragment = this.owner;
         int i = LessonDetailFragment.NO_ID;
-        Intrinsics.e(lessonDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lessonDetailFragment, "this$0");
         ViewGroup container;
         Context context;
         int drawableId;
         if (hasFocus) {
             LessonDetailBinding binding = lessonDetailFragment.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             container = binding.focusFrame;
-            context = lessonDetailFragment.j2();
+            context = lessonDetailFragment.requireContext();
             // Focused state uses the white-filled drawable.
             drawableId = R.drawable.curve6_strokeblackgray500_white;
         } else {
             LessonDetailBinding binding = lessonDetailFragment.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             container = binding.focusFrame;
-            context = lessonDetailFragment.j2();
+            context = lessonDetailFragment.requireContext();
             // Unfocused state uses the blue-gray-filled drawable.
             drawableId = R.drawable.curve6_strokeblackgray500_bluegray500;
         }
-        Object lock = e.h.c.a.a_4;
-        container.setBackground(e.h.c.a.c.b(context, drawableId));
+        container.setBackground(ContextCompat.getDrawable(context, drawableId));
     }
 }

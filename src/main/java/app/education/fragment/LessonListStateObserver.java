@@ -8,15 +8,16 @@ import app.core.resource.Result;
 import app.ui.binding.LessonDetailBinding;
 import app.education.adapter.EducationLessonAdapter2;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the "other lessons" list of the detail screen, leaving out the lesson currently shown.
  */
-public final class LessonListStateObserver implements e.r.w {
+public final class LessonListStateObserver implements Observer {
     public final LessonDetailFragment owner;
 
     public LessonListStateObserver(LessonDetailFragment owner) {
@@ -24,11 +25,11 @@ public final class LessonListStateObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         LessonDetailFragment lessonDetailFragment = this.owner;
         Result result = (Result) o;
         int i = LessonDetailFragment.NO_ID;
-        Intrinsics.e(lessonDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lessonDetailFragment, "this$0");
 
         if (result instanceof Result.Success) {
             GetLessonsOfABaseResponse getLessonsOfABaseResponse = (GetLessonsOfABaseResponse) ((Result.Success) result).data;
@@ -43,7 +44,7 @@ public final class LessonListStateObserver implements e.r.w {
                     // The response list must be an ArrayList, or this cast throws.
                     lessonDetailFragment.lessons = (ArrayList) lessons;
                     int i2 = 0;
-                    Intrinsics.c(lessonDetailFragment.lessons);
+                    Intrinsics.checkNotNull(lessonDetailFragment.lessons);
                     int size = lessonDetailFragment.lessons.size();
                     // drop the lesson that is currently shown from the list
                     while (true) {
@@ -55,13 +56,13 @@ public final class LessonListStateObserver implements e.r.w {
                             break;
                         }
                         ArrayList<EducationLessonModel> arrayList2 = lessonDetailFragment.lessons;
-                        Intrinsics.c(arrayList2);
+                        Intrinsics.checkNotNull(arrayList2);
                         // Compared against contentId, the id of the lesson being shown.
-                        if (Intrinsics.a((arrayList2.get(i2)).getId(), lessonDetailFragment.contentId)) {
+                        if (Intrinsics.areEqual((arrayList2.get(i2)).getId(), lessonDetailFragment.contentId)) {
                             ArrayList<EducationLessonModel> arrayList3 = lessonDetailFragment.lessons;
-                            Intrinsics.c(arrayList3);
+                            Intrinsics.checkNotNull(arrayList3);
                             ArrayList<EducationLessonModel> arrayList4 = lessonDetailFragment.lessons;
-                            Intrinsics.c(arrayList4);
+                            Intrinsics.checkNotNull(arrayList4);
                             arrayList3.remove(arrayList4.get(i2));
                             i3 = i2;
                             size--;
@@ -69,16 +70,16 @@ public final class LessonListStateObserver implements e.r.w {
                         i2 = i3;
                     }
                     ArrayList<EducationLessonModel> arrayList5 = lessonDetailFragment.lessons;
-                    Intrinsics.c(arrayList5);
+                    Intrinsics.checkNotNull(arrayList5);
                     // The adapter is only replaced when something is left. An empty list keeps the
                     // old adapter, and the block below hides it.
                     if (arrayList5.size() > 0) {
                         ArrayList<EducationLessonModel> arrayList6 = lessonDetailFragment.lessons;
-                        Intrinsics.c(arrayList6);
+                        Intrinsics.checkNotNull(arrayList6);
                         lessonDetailFragment.lessonAdapter = new EducationLessonAdapter2(arrayList6, lessonDetailFragment, lessonDetailFragment.screenWidth, false);
                         LessonDetailBinding binding = lessonDetailFragment.binding;
                         if (binding == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.lessonsList.setAdapter(lessonDetailFragment.lessonAdapter);
@@ -88,7 +89,7 @@ public final class LessonListStateObserver implements e.r.w {
                 // lessons the fragment already held.
                 LessonDetailBinding listBinding = lessonDetailFragment.binding;
                 if (listBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (lessonDetailFragment.lessons == null) {

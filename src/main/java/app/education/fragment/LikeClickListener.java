@@ -7,7 +7,7 @@ import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * If the user is logged in, toggles the like state of the lesson and sends it.
@@ -29,7 +29,7 @@ public final class LikeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         LessonDetailFragment this$0 = owner;
         boolean liked;
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         if (ViewUtils.isLoggedIn()) {
             if (this$0.isLoaded) {
@@ -43,8 +43,8 @@ public final class LikeClickListener implements View.OnClickListener {
             this$0.likePost(liked);
 
         } else {
-            Intent intent = new Intent(this$0.h1(), LoginActivity.class);
-            this$0.y2(intent);
+            Intent intent = new Intent(this$0.getActivity(), LoginActivity.class);
+            this$0.startActivity(intent);
         }
 
     }

@@ -9,17 +9,17 @@ import com.fennolin.torletra.tv.nl.R;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.LessonDetailBinding;
 
-import e.h.c.a;
-import e.r.w;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes whether the user liked the lesson and updates the like button icon.
  */
 
 
-public final class LikeStateObserver implements w {
+public final class LikeStateObserver implements Observer {
 
     public final LessonDetailFragment owner;
 
@@ -33,12 +33,12 @@ public final class LikeStateObserver implements w {
      * binding, and a null binding ends in throw null if g_2.l returns.
      */
     @Override
-    public final void a(Object T) {
+    public final void onChanged(Object T) {
 
         LessonDetailFragment this$0 = owner;
         Boolean value = (Boolean) T;
-        g_2.e(this$0, "this$0");
-        g_2.d(value, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(value, "it");
         this$0.isLoaded = value;
         boolean loaded = value;
         LessonDetailBinding binding = this$0.binding;
@@ -47,7 +47,7 @@ public final class LikeStateObserver implements w {
         int iconRes;
         if (loaded) {
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -57,7 +57,7 @@ public final class LikeStateObserver implements w {
 
         } else {
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             likeButton = binding.likeButton;
@@ -65,7 +65,6 @@ public final class LikeStateObserver implements w {
             iconRes = R.drawable.selector_ic_like_notfilled;
         }
 
-        Object staticRef = a.a_4;
-        likeButton.setImageDrawable(a.c.b(context, iconRes));
+        likeButton.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
     }
 }

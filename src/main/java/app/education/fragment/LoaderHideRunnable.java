@@ -17,6 +17,6 @@ public final class LoaderHideRunnable implements Runnable {
     @Override
     public final void run() {
         LottieAnimationView loader = fragment.binding.loader;
-        ViewUtils.gone(loader);
+        ViewUtils.hide(loader);
     }
 }

@@ -12,11 +12,12 @@ import app.ui.binding.LessonDetailBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Replaces the lesson's movie list and shows or hides the movie section on each result.
  */
-public final class MovieListObserver implements e.r.w<Result<GetVideosOfALesson>> {
+public final class MovieListObserver implements Observer<Result<GetVideosOfALesson>> {
     public final LessonDetailFragment fragment;
 
     public MovieListObserver(LessonDetailFragment fragment) {
@@ -24,7 +25,7 @@ public final class MovieListObserver implements e.r.w<Result<GetVideosOfALesson>
     }
 
     @Override
-    public final void a(Result<GetVideosOfALesson> result) {
+    public final void onChanged(Result<GetVideosOfALesson> result) {
         if (result instanceof Result.Success) {
             GetVideosOfALesson lessonVideos = (GetVideosOfALesson) ((Result.Success) result).data;
             // A success without data leaves the list and views untouched.

@@ -51,14 +51,14 @@ public final class RecordButtonClickListener implements View.OnClickListener {
                 audioRecorder.startRecording(activity);
             }
             // The analytics event is logged even when no recorder exists.
-            firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+            firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.context);
             analyticsEvent = AnalyticsEvent.VIDEO_COMMENT_START_RECORDER_BUTTON;
             firebaseAnalytics.logEvent("video_comment_start_recorder_button", null);
         } else {
             if (audioRecorder != null) {
                 audioRecorder.stopIfSilent();
             }
-            firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+            firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.context);
             analyticsEvent = AnalyticsEvent.VIDEO_COMMENT_STOP_RECORDER_BUTTON;
             firebaseAnalytics.logEvent("video_comment_stop_recorder_button", null);
         }

@@ -1,11 +1,12 @@
 package app.education.fragment;
 
 import app.player.base.PlayerPlaceholder;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Any emitted placeholder triggers a comment reload, and its value is ignored.
  */
-public final class ReloadObserver implements h.a.a.d.b<PlayerPlaceholder> {
+public final class ReloadObserver implements Consumer<PlayerPlaceholder> {
     public final LessonDetailFragment fragment;
 
     public ReloadObserver(LessonDetailFragment fragment) {
@@ -13,7 +14,7 @@ public final class ReloadObserver implements h.a.a.d.b<PlayerPlaceholder> {
     }
 
     @Override
-    public final void a(PlayerPlaceholder playerPlaceholder) {
+    public final void accept(PlayerPlaceholder playerPlaceholder) {
         fragment.reloadComments();
     }
 }

@@ -8,7 +8,7 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.ui.binding.VerticalListBinding;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves focus onto the first row of the tutor list, if that row is already laid out.
@@ -24,10 +24,10 @@ public final class RequestFocusRunnable implements Runnable {
     public final void run() {
         TutorMoreFragment tutorMoreFragment = this.owner;
         int i = TutorMoreFragment.unusedState;
-        Intrinsics.e(tutorMoreFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tutorMoreFragment, "this$0");
         VerticalListBinding binding = tutorMoreFragment.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView.ViewHolder viewHolder = binding.gridView.G(0);

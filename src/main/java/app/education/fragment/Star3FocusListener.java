@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.ButtonListBinding;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Star3FocusListener implements View.OnFocusChangeListener {
 
@@ -23,13 +23,13 @@ public final class Star3FocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         ButtonListBinding binding = this.dialogBinding;
-        g_2.e(binding, "$dialogBinding");
+        Intrinsics.checkNotNullParameter(binding, "$dialogBinding");
         LinearLayout row = binding.fourthRow;
-        g_2.d(row, "dialogBinding.ll3star");
+        Intrinsics.checkNotNullExpressionValue(row, "dialogBinding.ll3star");
         if (hasFocus) {
-            ViewUtils.applyFocusedStyle(row);
+            ViewUtils.highlight(row);
         } else {
-            ViewUtils.applyUnfocusedStyle(row);
+            ViewUtils.unhighlight(row);
         }
 
     }

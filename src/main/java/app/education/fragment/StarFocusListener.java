@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import app.ui.binding.ButtonListBinding;
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the focus of the attached view onto the fifth rating row of the dialog, since that row
@@ -24,14 +24,14 @@ public final class StarFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         int i = LessonDetailFragment.NO_ID;
         ButtonListBinding buttonListBinding = this.dialogBinding;
-        Intrinsics.e(buttonListBinding, "$dialogBinding");
+        Intrinsics.checkNotNullParameter(buttonListBinding, "$dialogBinding");
         // fifthRow is styled regardless of which view this listener is attached to.
         LinearLayout linearLayout = buttonListBinding.fifthRow;
-        Intrinsics.d(linearLayout, "dialogBinding.ll5star");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "dialogBinding.ll5star");
         if (z) {
-            ViewUtils.applyFocusedState(linearLayout);
+            ViewUtils.highlight(linearLayout);
         } else {
-            ViewUtils.applyUnfocusedState(linearLayout);
+            ViewUtils.unhighlight(linearLayout);
         }
 
 

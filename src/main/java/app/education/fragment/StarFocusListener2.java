@@ -27,9 +27,9 @@ public final class StarFocusListener2 implements View.OnFocusChangeListener {
         LinearLayout linearLayout = dialogBinding.secondRow;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "dialogBinding.ll1star");
         if (z) {
-            ViewUtils.applyFocusEffect(linearLayout);
+            ViewUtils.highlight(linearLayout);
         } else {
-            ViewUtils.removeFocusEffect(linearLayout);
+            ViewUtils.unhighlight(linearLayout);
         }
     }
 }

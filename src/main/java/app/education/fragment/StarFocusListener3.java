@@ -20,9 +20,9 @@ public final class StarFocusListener3 implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         LinearLayout starsContainer = dialogBinding.ll0star;
         if (hasFocus) {
-            ViewUtils.show(starsContainer);
+            ViewUtils.highlight(starsContainer);
         } else {
-            ViewUtils.hide(starsContainer);
+            ViewUtils.unhighlight(starsContainer);
         }
     }
 }

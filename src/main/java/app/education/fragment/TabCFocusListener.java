@@ -10,10 +10,10 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.ui.binding.GridTextBinding;
 
-import e.b.a;
-import e.h.c.b.j_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.ResourcesCompat;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabCFocusListener implements View.OnFocusChangeListener {
     public final GradeSubjectsFragment owner;
@@ -31,58 +31,56 @@ public final class TabCFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         GradeSubjectsFragment this$0 = this.owner;
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.titleView != null) {
             GridTextBinding currentBinding = this$0.binding;
             if (currentBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            if (!g_2.a(this$0.titleView, currentBinding.labelOne)) {
+            if (!Intrinsics.areEqual(this$0.titleView, currentBinding.labelOne)) {
                 GridTextBinding binding;
                 TextView label;
                 Drawable background;
                 if (hasFocus) {
                     binding = this$0.binding;
                     if (binding == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     TextView target = binding.labelOne;
-                    Resources resources = this$0.v1();
-                    ThreadLocal<TypedValue> tempTypedValue = j_2.a_4;
+                    Resources resources = this$0.getResources();
                     background = resources.getDrawable(R.drawable.curve50_strokewhite2_blackgray600, null);
                     target.setBackground(background);
                     binding = this$0.binding;
                     if (binding == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     label = binding.labelOne;
                 } else {
                     binding = this$0.binding;
                     if (binding == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     TextView target = binding.labelOne;
-                    Resources resources = this$0.v1();
-                    ThreadLocal<TypedValue> tempTypedValue = j_2.a_4;
+                    Resources resources = this$0.getResources();
                     background = resources.getDrawable(R.drawable.curve50_blackgray600, null);
                     target.setBackground(background);
                     binding = this$0.binding;
                     if (binding == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     label = binding.labelOne;
                 }
 
                 // The text colour is white in both branches, so only the background shows focus.
-                label.setTextColor(a.b(this$0.j2(), R.color.white));
+                label.setTextColor(AppCompatResources.getColorStateList(this$0.requireContext(), R.color.white));
             }
         }
     }

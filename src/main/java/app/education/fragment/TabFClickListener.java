@@ -10,10 +10,10 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.ui.binding.GridTextBinding;
 
-import e.b.a;
-import e.h.c.b.j_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.ResourcesCompat;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabFClickListener implements View.OnClickListener {
     public final GradeSubjectsFragment owner;
@@ -30,47 +30,46 @@ public final class TabFClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         GradeSubjectsFragment this$0 = this.owner;
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         GridTextBinding binding = this$0.binding;
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         TextView label = binding.labelFour;
-        Resources resources = this$0.v1();
-        ThreadLocal<TypedValue> tempTypedValue = j_2.a_4;
+        Resources resources = this$0.getResources();
         Drawable background = resources.getDrawable(R.drawable.curve50_white, null);
         label.setBackground(background);
         binding = this$0.binding;
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding.labelFour.setTextColor(a.b(this$0.j2(), R.color.blue_gray_900));
+        binding.labelFour.setTextColor(AppCompatResources.getColorStateList(this$0.requireContext(), R.color.blue_gray_900));
         if (this$0.titleView != null) {
             GridTextBinding currentBinding = this$0.binding;
             if (currentBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            if (!g_2.a(this$0.titleView, currentBinding.labelFour)) {
+            if (!Intrinsics.areEqual(this$0.titleView, currentBinding.labelFour)) {
                 label = this$0.titleView;
-                g_2.c(label);
-                Resources previousResources = this$0.v1();
+                Intrinsics.checkNotNull(label);
+                Resources previousResources = this$0.getResources();
                 background = previousResources.getDrawable(R.drawable.curve50_blackgray600, null);
                 label.setBackground(background);
                 label = this$0.titleView;
-                g_2.c(label);
-                label.setTextColor(this$0.v1().getColor(R.color.white, null));
+                Intrinsics.checkNotNull(label);
+                label.setTextColor(this$0.getResources().getColor(R.color.white, null));
             }
         }
 
         binding = this$0.binding;
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -9,12 +9,13 @@ import app.ui.binding.EducationMenuBinding;
 import app.education.adapter.EducationMenuAdapter;
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Builds the menu list from the tab sections result and drives the shared loader.
  */
-public final class TabSectionStateObserver implements e.r.w {
+public final class TabSectionStateObserver implements Observer {
     public final EducationMenuFragment owner;
 
     public TabSectionStateObserver(EducationMenuFragment educationMenuFragment) {
@@ -22,20 +23,20 @@ public final class TabSectionStateObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         int i = EducationMenuFragment.DEFAULT_STATE;
         EducationMenuFragment educationMenuFragment = this.owner;
         Result result = (Result) o;
-        Intrinsics.e(educationMenuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(educationMenuFragment, "this$0");
 
         if (result instanceof Result.Success) {
             EducationMenuBinding binding = educationMenuFragment.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loader = binding.loader;
-            Intrinsics.d(loader, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.hide(loader);
             GetTabSectionsResponse getTabSectionsResponse = (GetTabSectionsResponse) ((Result.Success) result).data;
             // A null response or null section list hides the loader and leaves the current menu
@@ -46,7 +47,7 @@ public final class TabSectionStateObserver implements e.r.w {
                 EducationMenuAdapter educationMenuAdapter = new EducationMenuAdapter(getTabSectionsResponse.getSections(), educationMenuFragment, educationMenuFragment, educationMenuFragment, educationMenuFragment);
                 EducationMenuBinding menuBinding = educationMenuFragment.binding;
                 if (menuBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 menuBinding.menuList.setAdapter(educationMenuAdapter);
@@ -54,22 +55,22 @@ public final class TabSectionStateObserver implements e.r.w {
         } else if (result instanceof Result.Error) {
             EducationMenuBinding binding = educationMenuFragment.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loader = binding.loader;
-            Intrinsics.d(loader, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(educationMenuFragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             EducationMenuBinding binding = educationMenuFragment.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loader = binding.loader;
-            Intrinsics.d(loader, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.show(loader);
         }
 

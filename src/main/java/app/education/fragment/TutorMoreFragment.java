@@ -40,12 +40,12 @@ public final class TutorMoreFragment extends BaseFragment implements PersonActio
     public static final int DEFAULT_STATE = 0;
 
     @Override
-    public void J1(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // With no arguments, title and subtitle both stay null. Neither is shown on screen,
         // because the label text is fixed in onViewCreated.
-        super.J1(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        Bundle args = this.f_4;
+        Bundle args = getArguments();
         if (args != null) {
             this.title = args.getString("param1");
             this.subtitle = args.getString("param2");

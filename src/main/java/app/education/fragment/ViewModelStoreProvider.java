@@ -1,19 +1,25 @@
 package app.education.fragment;
 
-// Returns the view model store of the owner produced by the wrapped function.
-public final class ViewModelStoreProvider extends k.o.b.h_2 implements k.o.a.a {
-    public final k.o.a.a provider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public ViewModelStoreProvider(k.o.a.a provider) {
+// Returns the view model store of the owner produced by the wrapped function.
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 provider;
+
+    public ViewModelStoreProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }
 
     @Override
-    public Object e() {
-        // The produced owner must implement e.r.h0; otherwise this cast throws ClassCastException.
-        e.r.g0 store = ((e.r.h0) provider.e()).I0();
-        k.o.b.g_2.d(store, "ownerProducer().viewModelStore");
+    public Object invoke() {
+        // The produced owner must implement ViewModelStoreOwner; otherwise this cast throws ClassCastException.
+        ViewModelStore store = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

@@ -3,8 +3,9 @@ package app.exo.season;
 import android.content.Context;
 
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class ActivityContextListener implements e.a.g.b {
+public class ActivityContextListener implements OnContextAvailableListener {
   public final PlayerBaseActivity owner;
 
   public ActivityContextListener(PlayerBaseActivity owner) {
@@ -12,13 +13,13 @@ public class ActivityContextListener implements e.a.g.b {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     PlayerBaseActivity owner = this.owner;
     // The injected flag makes bindPlayer run at most once, even if this callback fires again. The
     // cast requires the owner to be a PlayerActivity.
     if (!owner.injected) {
       owner.injected = true;
-      ((PlayerBinder) owner.C()).bindPlayer((PlayerActivity) owner);
+      ((PlayerBinder) owner.generatedComponent()).bindPlayer((PlayerActivity) owner);
     }
   }
 }

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 
-import e.h.c.b.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restyles the audio-track button on focus changes and shows its hint text only while the button
@@ -29,20 +29,19 @@ public final class AudioTrackFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         PlayerActivity activity = this.activity;
         int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // exoAudioTrack and tvHintAudio must both be set; a null in either ends the callback with
         // an exception, possibly after the icon has changed but before the hint is updated.
         if (hasFocus) {
             ImageView imageView = activity.exoAudioTrack;
             if (imageView == null) {
-                Intrinsics.l("exoAudioTrack");
+                Intrinsics.throwUninitializedPropertyAccessException("exoAudioTrack");
                 throw null;
             }
-            ThreadLocal<TypedValue> tempTypedValue = ResourcesCompat.a_4;
             imageView.setBackground(activity.getResources().getDrawable(R.drawable.circle_white, null));
             AppCompatImageView appCompatImageView = activity.exoAudioTrack;
             if (appCompatImageView == null) {
-                Intrinsics.l("exoAudioTrack");
+                Intrinsics.throwUninitializedPropertyAccessException("exoAudioTrack");
                 throw null;
             }
             appCompatImageView.setImageResource(R.drawable.ic_exo_audio_focused);
@@ -52,20 +51,19 @@ public final class AudioTrackFocusListener implements View.OnFocusChangeListener
                 textView.setVisibility(0);
                 return;
             } else {
-                Intrinsics.l("tvHintAudio");
+                Intrinsics.throwUninitializedPropertyAccessException("tvHintAudio");
                 throw null;
             }
         }
         ImageView imageView2 = activity.exoAudioTrack;
         if (imageView2 == null) {
-            Intrinsics.l("exoAudioTrack");
+            Intrinsics.throwUninitializedPropertyAccessException("exoAudioTrack");
             throw null;
         }
-        ThreadLocal<TypedValue> tempTypedValue = ResourcesCompat.a_4;
         imageView2.setBackground(activity.getResources().getDrawable(R.drawable.circle_blackgray600, null));
         AppCompatImageView appCompatImageView2 = activity.exoAudioTrack;
         if (appCompatImageView2 == null) {
-            Intrinsics.l("exoAudioTrack");
+            Intrinsics.throwUninitializedPropertyAccessException("exoAudioTrack");
             throw null;
         }
         appCompatImageView2.setImageResource(R.drawable.ic_exo_audio_def);
@@ -75,7 +73,7 @@ public final class AudioTrackFocusListener implements View.OnFocusChangeListener
             // as with GONE.
             textView2.setVisibility(4);
         } else {
-            Intrinsics.l("tvHintAudio");
+            Intrinsics.throwUninitializedPropertyAccessException("tvHintAudio");
             throw null;
         }
     }

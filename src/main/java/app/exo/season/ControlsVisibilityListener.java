@@ -4,15 +4,15 @@ import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 
 import app.ui.binding.PlayerBinding;
 
-import f.f.a.b.j3.l0.m_2;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView.VisibilityListener;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each visibility value passed to f onto binding.controllerOverlay; a null binding ends the
  * call with an exception.
  */
-public final class ControlsVisibilityListener implements m_2 {
+public final class ControlsVisibilityListener implements VisibilityListener {
     public final PlayerActivity activity;
 
     public ControlsVisibilityListener(PlayerActivity activity) {
@@ -20,15 +20,15 @@ public final class ControlsVisibilityListener implements m_2 {
     }
 
     @Override
-    public final void f(int visibility) {
+    public final void onVisibilityChange(int visibility) {
         PlayerActivity activity = this.activity;
         int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         PlayerBinding playerBinding = activity.binding;
         if (playerBinding != null) {
             playerBinding.controllerOverlay.setVisibility(visibility);
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -8,12 +8,13 @@ import app.core.resource.Result;
 import app.database.dao.DataUsageDao;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the reply to a pending data-usage upload. After a delete, it calls syncPendingStatus
  * unless the activity is destroyed.
  */
-public final class DataUsageObserver implements e.r.w {
+public final class DataUsageObserver implements Observer {
     public final PlayerActivity activity;
 
     public DataUsageObserver(PlayerActivity activity) {
@@ -21,7 +22,7 @@ public final class DataUsageObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         PlayerActivity activity = this.activity;
         Result result = (Result) o;
         int i = PlayerActivity.DEFAULT_INDEX;

@@ -23,11 +23,15 @@ import app.ui.binding.PlayerBinding;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Observer for the movie link result
  */
-public final class MovieLinkObserver implements e.r.w {
+public final class MovieLinkObserver implements Observer {
     public final PlayerActivity activity;
 
     public MovieLinkObserver(PlayerActivity activity) {
@@ -40,7 +44,7 @@ public final class MovieLinkObserver implements e.r.w {
      * dialog.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         PlayerActivity activity = this.activity;
         Result result = (Result) o;
         int i = PlayerActivity.DEFAULT_INDEX;
@@ -159,15 +163,15 @@ public final class MovieLinkObserver implements e.r.w {
                     String language = "";
                     // Info text is cleared for every new link.
                     binding2.infoText.setText("");
-                    f.c.a.q.a request = (f.c.a.h_2) f.c.a.b.b(activity).f_4.c(activity).m(activity.getViewModel().getPlayerModel().getImageUrl()).b();
+                    BaseRequestOptions request = (RequestBuilder) Glide.with(activity).load(activity.getViewModel().getPlayerModel().getImageUrl()).b();
                     int iconSize = AppConstants.maxIconSize;
-                    f.c.a.h_2 placeholder = (f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) request.m(iconSize, iconSize)).n(R.drawable.ic_placeholder_recycler)).i(R.drawable.ic_placeholder_recycler);
+                    RequestBuilder placeholder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.override(iconSize, iconSize)).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler);
                     PlayerBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    placeholder.F(binding3.posterImage);
+                    placeholder.into(binding3.posterImage);
                     // Season positions are zero-based but shown one-based. For example, seasonPos
                     // 0 shows the exo_season string followed by " 1".
                     String str = activity.getResources().getString(R.string.exo_season) + ' ' + (activity.getViewModel().getPlayerModel().getSeasonPos() + 1);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Next button click: moves focus to exoNext and plays the next episode only for series; for other
@@ -22,15 +22,15 @@ public final class NextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayerActivity activity = this.activity;
         int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ImageView imageView = activity.exoNext;
         if (imageView == null) {
-            Intrinsics.l("exoNext");
+            Intrinsics.throwUninitializedPropertyAccessException("exoNext");
             throw null;
         }
         imageView.requestFocus();
         Boolean isSeries = activity.getPlayerViewModel().getMedia().isSeries();
-        Intrinsics.c(isSeries);
+        Intrinsics.checkNotNull(isSeries);
         if (isSeries) {
             activity.playNextEpisode();
         }

@@ -7,9 +7,9 @@ import android.widget.ImageButton;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 
-import e.h.c.b.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the pause button's look in step with focus, same as PauseFocusListener2: white circle and
@@ -26,38 +26,36 @@ public final class PauseButtonFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View view, boolean hasFocus) {
         PlayerActivity activity = this.activity;
         int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null exoPause in either branch ends the callback with an exception, possibly after the
         // background has already changed.
         if (hasFocus) {
             ImageButton imageButton = activity.exoPause;
             if (imageButton == null) {
-                Intrinsics.l("exoPause");
+                Intrinsics.throwUninitializedPropertyAccessException("exoPause");
                 throw null;
             }
-            ThreadLocal<TypedValue> tempTypedValue = ResourcesCompat.a_4;
             imageButton.setBackground(activity.getResources().getDrawable(R.drawable.circle_white, null));
             ImageButton imageButton2 = activity.exoPause;
             if (imageButton2 != null) {
                 imageButton2.setImageResource(R.drawable.ic_pause_focused);
                 return;
             } else {
-                Intrinsics.l("exoPause");
+                Intrinsics.throwUninitializedPropertyAccessException("exoPause");
                 throw null;
             }
         }
         ImageButton imageButton3 = activity.exoPause;
         if (imageButton3 == null) {
-            Intrinsics.l("exoPause");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPause");
             throw null;
         }
-        ThreadLocal<TypedValue> tempTypedValue = ResourcesCompat.a_4;
         imageButton3.setBackground(activity.getResources().getDrawable(R.drawable.circle_blackgray600, null));
         ImageButton imageButton4 = activity.exoPause;
         if (imageButton4 != null) {
             imageButton4.setImageResource(R.drawable.ic_pause_def);
         } else {
-            Intrinsics.l("exoPause");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPause");
             throw null;
         }
     }

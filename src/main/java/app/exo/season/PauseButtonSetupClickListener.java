@@ -7,9 +7,9 @@ import android.widget.ImageButton;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 
-import e.h.c.b.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewires the pause button: matches its look to its current focus, installs the pause click and
@@ -26,10 +26,10 @@ public final class PauseButtonSetupClickListener implements View.OnClickListener
     public final void onClick(View view) {
         PlayerActivity activity = this.activity;
         int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ImageButton imageButton = activity.exoPause;
         if (imageButton == null) {
-            Intrinsics.l("exoPause");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPause");
             throw null;
         }
         // Style is set from current focus first: if exoPause already has focus, the requestFocus
@@ -37,35 +37,33 @@ public final class PauseButtonSetupClickListener implements View.OnClickListener
         if (imageButton.hasFocus()) {
             ImageButton imageButton2 = activity.exoPause;
             if (imageButton2 == null) {
-                Intrinsics.l("exoPause");
+                Intrinsics.throwUninitializedPropertyAccessException("exoPause");
                 throw null;
             }
-            ThreadLocal<TypedValue> tempTypedValue = ResourcesCompat.a_4;
             imageButton2.setBackground(activity.getResources().getDrawable(R.drawable.circle_white, null));
             ImageButton imageButton3 = activity.exoPause;
             if (imageButton3 == null) {
-                Intrinsics.l("exoPause");
+                Intrinsics.throwUninitializedPropertyAccessException("exoPause");
                 throw null;
             }
             imageButton3.setImageResource(R.drawable.ic_pause_focused);
         } else {
             ImageButton imageButton4 = activity.exoPause;
             if (imageButton4 == null) {
-                Intrinsics.l("exoPause");
+                Intrinsics.throwUninitializedPropertyAccessException("exoPause");
                 throw null;
             }
-            ThreadLocal<TypedValue> tempTypedValue = ResourcesCompat.a_4;
             imageButton4.setBackground(activity.getResources().getDrawable(R.drawable.circle_blackgray600, null));
             ImageButton imageButton5 = activity.exoPause;
             if (imageButton5 == null) {
-                Intrinsics.l("exoPause");
+                Intrinsics.throwUninitializedPropertyAccessException("exoPause");
                 throw null;
             }
             imageButton5.setImageResource(R.drawable.ic_pause_def);
         }
         ImageButton imageButton6 = activity.exoPause;
         if (imageButton6 == null) {
-            Intrinsics.l("exoPause");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPause");
             throw null;
         }
         // From here, clicks on exoPause go to PauseClickListener2, replacing any listener exoPause
@@ -73,13 +71,13 @@ public final class PauseButtonSetupClickListener implements View.OnClickListener
         imageButton6.setOnClickListener(new PauseClickListener2(activity));
         ImageButton imageButton7 = activity.exoPause;
         if (imageButton7 == null) {
-            Intrinsics.l("exoPause");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPause");
             throw null;
         }
         imageButton7.setOnFocusChangeListener(new PauseFocusListener2(activity));
         ImageButton imageButton8 = activity.exoPause;
         if (imageButton8 == null) {
-            Intrinsics.l("exoPause");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPause");
             throw null;
         }
         imageButton8.requestFocus();
@@ -89,7 +87,7 @@ public final class PauseButtonSetupClickListener implements View.OnClickListener
             return;
         }
         String url = activity.getPlayerViewModel().getMedia().getUrl();
-        Intrinsics.c(url);
+        Intrinsics.checkNotNull(url);
         activity.preparePlayer(url);
     }
 }

@@ -27,7 +27,7 @@ public final class PauseClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.EXO_VIDEO_PAUSE_BUTTON;
-        analytics.a("exo_video_pause_button", null);
+        analytics.logEvent("exo_video_pause_button", null);
         this$0.pausePlayback();
     }
 }

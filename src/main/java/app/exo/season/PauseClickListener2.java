@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pause button click: logs the pause analytics event, then calls pausePlayback.
@@ -25,10 +25,10 @@ public final class PauseClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         PlayerActivity activity = this.activity;
         int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
-        Intrinsics.e(activity, "this$0");
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.EXO_VIDEO_PAUSE_BUTTON;
-        firebaseAnalytics.a("exo_video_pause_button", null);
+        firebaseAnalytics.logEvent("exo_video_pause_button", null);
         // Logging comes first, so the event is sent even if pausePlayback throws.
         activity.pausePlayback();
     }

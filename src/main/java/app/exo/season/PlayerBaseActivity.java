@@ -1,9 +1,13 @@
 package app.exo.season;
 
 import app.ui.common.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class PlayerBaseActivity extends BaseActivity implements g.a.b.b {
-  public volatile g.a.a.c.c.a componentManager;
+public abstract class PlayerBaseActivity extends BaseActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -14,21 +18,21 @@ public abstract class PlayerBaseActivity extends BaseActivity implements g.a.b.b
   }
 
   @Override
-  public final Object C() {
+  public final Object generatedComponent() {
     // Double-checked locking: the lock ensures only one manager is created, and volatile lets
     // other threads see it fully built.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new g.a.a.c.c.a(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return this.componentManager.C();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
-  public e.r.f0.b getDefaultViewModelProviderFactory() {
-    return f.f.a.e.a.X(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

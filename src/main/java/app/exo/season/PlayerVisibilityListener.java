@@ -3,11 +3,11 @@ package app.exo.season;
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 
 import app.ui.binding.PlayerBinding;
-import f.f.a.b.j3.l0.m_2;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView.VisibilityListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerVisibilityListener implements m_2 {
+public final class PlayerVisibilityListener implements VisibilityListener {
   public final PlayerActivity activity;
 
   public PlayerVisibilityListener(PlayerActivity activity) {
@@ -15,7 +15,7 @@ public final class PlayerVisibilityListener implements m_2 {
   }
 
   @Override
-  public final void f(int i) {
+  public final void onVisibilityChange(int i) {
     PlayerActivity this_ = activity;
     int i2 = PlayerActivity.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(this_, "this$0");

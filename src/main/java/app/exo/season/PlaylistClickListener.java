@@ -38,7 +38,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
         playlistView.requestFocus();
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.EXO_VIDEO_PLAYLIST_BUTTON;
-        analytics.a("exo_video_playlist_button", null);
+        analytics.logEvent("exo_video_playlist_button", null);
         Boolean series = this$0.getViewModel().getPlayerModel().isSeries();
         // isSeries must be set by the time of the click. A null value throws here, after the event
         // is logged.

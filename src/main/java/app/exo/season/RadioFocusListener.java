@@ -8,7 +8,7 @@ import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The focus change goes to ViewUtils for the view from the callback, while the text colour, white
@@ -29,14 +29,14 @@ public final class RadioFocusListener implements View.OnFocusChangeListener {
         RadioButton radioButton = this.radioButton;
         PlayerActivity activity = this.activity;
         int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
-        Intrinsics.e(radioButton, "$rdBtn");
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.d(view, "v");
+        Intrinsics.checkNotNullParameter(radioButton, "$rdBtn");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "v");
         if (hasFocus) {
-            ViewUtils.onFocusGained(view);
+            ViewUtils.highlight(view);
             radioButton.setTextColor(activity.getResources().getColor(R.color.white, null));
         } else {
-            ViewUtils.onFocusLost(view);
+            ViewUtils.unhighlight(view);
             radioButton.setTextColor(activity.getResources().getColor(R.color.black_gray_500, null));
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.f.a.b.q2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.store.more.fetch.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,23 +29,23 @@ public final class RewindClickListener implements View.OnClickListener {
     ImageButton imageButton = this_.rewindButton;
     if (imageButton != null) {
       imageButton.requestFocus();
-      q2 exoPlayer = this_.player;
+      SimpleExoPlayer exoPlayer = this_.player;
       if (exoPlayer != null) {
-        long currentPosition = exoPlayer.a0();
-        q2 exoPlayer2 = this_.player;
+        long currentPosition = exoPlayer.getCurrentPosition();
+        SimpleExoPlayer exoPlayer2 = this_.player;
         // Steps back 10000, clamped at 0. For example, 25000 becomes 15000 and 4000 becomes 0, so
         // the target is never negative. With no player, nothing happens.
         if (currentPosition >= 10000) {
           if (exoPlayer2 == null) {
             return;
           }
-          currentPosition = exoPlayer2.a0() - 10000;
+          currentPosition = exoPlayer2.getCurrentPosition() - 10000;
         } else if (exoPlayer2 == null) {
           return;
         } else {
           currentPosition = 0;
         }
-        exoPlayer2.R(currentPosition);
+        exoPlayer2.seekTo(currentPosition);
         return;
       }
       return;

@@ -22,7 +22,7 @@ class SeasonCheckListener(
 
             // Clears the previous season button before seasonPos is overwritten below, so this
             // must stay before that assignment.
-            ViewUtils.refreshFocus(a.binding.radioGroup.getChildAt(a.viewModel.playerModel.seasonPos))
+            ViewUtils.unhighlight(a.binding.radioGroup.getChildAt(a.viewModel.playerModel.seasonPos))
             (a.binding.radioGroup.getChildAt(a.viewModel.playerModel.seasonPos) as RadioButton).isPressed =
                 false
 

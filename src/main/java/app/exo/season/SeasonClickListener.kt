@@ -3,7 +3,7 @@ package app.exo.season
 import android.view.View
 import android.widget.RadioButton
 import app.store.more.fetch.ViewUtils
-import app.store.more.fetch.ViewUtils.applyFocusBorder
+import app.store.more.fetch.ViewUtils.highlight
 import com.fennolin.torletra.tv.nl.R
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -14,8 +14,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class SeasonClickListener(val activity: PlayerActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // log event
-        FirebaseAnalytics.getInstance(ViewUtils.appContext)
-            .a("exo_video_select_series_season", null)
+        FirebaseAnalytics.getInstance(ViewUtils.context)
+            .logEvent("exo_video_select_series_season", null)
 
         activity.binding.episodeLabel.visibility = View.INVISIBLE
         activity.binding.seasonPanel.visibility = View.VISIBLE
@@ -26,7 +26,7 @@ class SeasonClickListener(val activity: PlayerActivity) : View.OnClickListener {
         // seasons have loaded.
         if (activity.binding.seasonRadioGroup.childCount > seasonPos) {
             (activity.binding.seasonRadioGroup.getChildAt(seasonPos) as RadioButton).run {
-                applyFocusBorder(this)
+                highlight(this)
                 setTextColor(activity.resources.getColor(R.color.white, null))
                 isPressed = true
                 requestFocus()

@@ -35,7 +35,7 @@ public final class SeasonSelectFocusListener implements View.OnFocusChangeListen
       if (binding != null) {
         ConstraintLayout constraintLayout = binding.clSelectingSeason;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clSelectingSeason");
-        ViewUtils.showView(constraintLayout);
+        ViewUtils.highlight(constraintLayout);
         return;
       }
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -45,7 +45,7 @@ public final class SeasonSelectFocusListener implements View.OnFocusChangeListen
     if (binding != null) {
       ConstraintLayout constraintLayout2 = binding.clSelectingSeason;
       Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.clSelectingSeason");
-      ViewUtils.hideView(constraintLayout2);
+      ViewUtils.unhighlight(constraintLayout2);
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;

@@ -93,7 +93,7 @@ class SeasonsObserver(val activity: PlayerActivity) : Observer<Any> {
                                 text = "${activity.resources.getString(R.string.exo_season)} ${
                                     index.toString().toPersianDigits()
                                 }"
-                                typeface = ViewUtils.typeface
+                                typeface = ViewUtils.regularTypeface
                                 textSize = 22f
                                 setTextColor(activity.resources.getColor(R.color.black_gray_500, null))
                                 onFocusChangeListener = RadioFocusListener(this, activity)

@@ -2,7 +2,7 @@ package app.exo.season;
 
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pins the player controls and shows them; controlsPinned is set before showControls runs.
@@ -18,7 +18,7 @@ public final class ShowControlsRunnable implements Runnable {
     public final void run() {
         PlayerActivity activity = this.activity;
         int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.controlsPinned = true;
         activity.showControls();
     }

@@ -18,10 +18,11 @@ import app.di.analytics.AnalyticsEvent;
 import app.exo.settings.TrackSettingDialog;
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
-import k.t.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 /**
  * Subtitle button click: opens the subtitle track dialog when subtitles exist, otherwise shows a
@@ -38,43 +39,43 @@ public final class SubtitleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayerActivity activityPlayer = this.activity;
         int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
-        Intrinsics.e(activityPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(activityPlayer, "this$0");
         // Every exception inside is swallowed, so a failure anywhere leaves the click with no
         // visible effect.
         if (activityPlayer.getPlayerViewModel().media != null) {
             try {
                 ImageView imageView = activityPlayer.exoSubtitle;
                 if (imageView == null) {
-                    Intrinsics.l("exoSubtitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("exoSubtitle");
                     throw null;
                 }
                 imageView.requestFocus();
-                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.context);
                 AnalyticsEvent event = AnalyticsEvent.EXO_VIDEO_SUBTITLE_BUTTON;
-                firebaseAnalytics.a("exo_video_subtitle_button", null);
+                firebaseAnalytics.logEvent("exo_video_subtitle_button", null);
                 ArrayList<Subtitle> arrayList = activityPlayer.subtitles;
                 if (arrayList != null) {
-                    Intrinsics.c(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     // A null or empty subtitles list falls through to the toast.
                     if (arrayList.size() > 0) {
                         // Decide whether the subtitle dialog opens with a subtitle preselected
                         boolean selectSubtitle;
-                        // If a voice language is set and its StringsKt.d check against the default
+                        // If a voice language is set and its StringsKt.equals check against the default
                         // audio language is false, preselection follows only subtitleEnabled,
                         // unless the user disabled subtitles.
                         if (activityPlayer.getPlayerViewModel().getMedia().getVoiceLang() != null
-                                && !StringsKt.d(activityPlayer.getPlayerViewModel().getMedia().getDefAudioLang(), activityPlayer.getPlayerViewModel().getMedia().getVoiceLang(), true)) {
+                                && !StringsKt.equals(activityPlayer.getPlayerViewModel().getMedia().getDefAudioLang(), activityPlayer.getPlayerViewModel().getMedia().getVoiceLang(), true)) {
                             selectSubtitle = activityPlayer.subtitleEnabled && !activityPlayer.subtitleDisabledByUser;
                         } else {
                             // Otherwise preselect when the caption language passes StringsKt.d
                             // against the voice language, or both pass isPersianLanguage; without
                             // a voice language the default audio language takes its place.
                             // subtitleDisabledByUser always vetoes.
-                            selectSubtitle = (StringsKt.d(activityPlayer.getPlayerViewModel().getMedia().getCaptionLang(), activityPlayer.getPlayerViewModel().getMedia().getVoiceLang(), true)
+                            selectSubtitle = (StringsKt.equals(activityPlayer.getPlayerViewModel().getMedia().getCaptionLang(), activityPlayer.getPlayerViewModel().getMedia().getVoiceLang(), true)
                                     || activityPlayer.isPersianLanguage(activityPlayer.getPlayerViewModel().getMedia().getCaptionLang()) && activityPlayer.getPlayerViewModel().getMedia().getVoiceLang() != null
                                     && activityPlayer.isPersianLanguage(activityPlayer.getPlayerViewModel().getMedia().getVoiceLang())
                                     || activityPlayer.getPlayerViewModel().getMedia().getVoiceLang() == null
-                                    && (StringsKt.d(activityPlayer.getPlayerViewModel().getMedia().getCaptionLang(), activityPlayer.getPlayerViewModel().getMedia().getDefAudioLang(), true)
+                                    && (StringsKt.equals(activityPlayer.getPlayerViewModel().getMedia().getCaptionLang(), activityPlayer.getPlayerViewModel().getMedia().getDefAudioLang(), true)
                                     || activityPlayer.isPersianLanguage(activityPlayer.getPlayerViewModel().getMedia().getCaptionLang()) && activityPlayer.getPlayerViewModel().getMedia().getDefAudioLang() != null
                                     && activityPlayer.isPersianLanguage(activityPlayer.getPlayerViewModel().getMedia().getDefAudioLang())))
                                     && !activityPlayer.subtitleDisabledByUser;
@@ -83,7 +84,7 @@ public final class SubtitleClickListener implements View.OnClickListener {
                         if (selectSubtitle) {
                             activityPlayer.selectSubtitleByDefault = true;
                         }
-                        TrackSettingDialog trackSettingDialog = new TrackSettingDialog(activityPlayer, activityPlayer.getResources().getString(R.string.exo_subtitle), (f.f.a.b.i3.h_2) activityPlayer.trackSelector, 2, activityPlayer, activityPlayer.selectSubtitleByDefault);
+                        TrackSettingDialog trackSettingDialog = new TrackSettingDialog(activityPlayer, activityPlayer.getResources().getString(R.string.exo_subtitle), (DefaultTrackSelector) activityPlayer.trackSelector, 2, activityPlayer, activityPlayer.selectSubtitleByDefault);
                         trackSettingDialog.showDisableOption = false;
                         trackSettingDialog.showDefaultOption = false;
                         Dialog createDialog = trackSettingDialog.createDialog();
@@ -103,12 +104,12 @@ public final class SubtitleClickListener implements View.OnClickListener {
                     }
                 }
                 String notification = activityPlayer.getResources().getString(R.string.exo_notification);
-                Intrinsics.d(notification, "resources.getString(R.string.exo_notification)");
+                Intrinsics.checkNotNullExpressionValue(notification, "resources.getString(R.string.exo_notification)");
                 String subtitle_not_exist = activityPlayer.getResources().getString(R.string.exo_subtitle_not_exist);
-                Intrinsics.d(subtitle_not_exist, "resources.getString(R.st…g.exo_subtitle_not_exist)");
-                Intrinsics.e(notification, "title");
-                Intrinsics.e(subtitle_not_exist, "text");
-                View layout = LayoutInflater.from(ViewUtils.appContext).inflate(R.layout.custom_toast, null);
+                Intrinsics.checkNotNullExpressionValue(subtitle_not_exist, "resources.getString(R.st…g.exo_subtitle_not_exist)");
+                Intrinsics.checkNotNullParameter(notification, "title");
+                Intrinsics.checkNotNullParameter(subtitle_not_exist, "text");
+                View layout = LayoutInflater.from(ViewUtils.context).inflate(R.layout.custom_toast, null);
                 ConstraintLayout constraintLayout = (ConstraintLayout) layout.findViewById(R.id.container);
                 TextView titleText = layout.findViewById(R.id.tvTitle);
                 TextView subtitleText = layout.findViewById(R.id.tvText);
@@ -116,7 +117,7 @@ public final class SubtitleClickListener implements View.OnClickListener {
                 constraintLayout.setMinWidth(ViewUtils.getScreenWidth() / 3);
                 titleText.setText(notification);
                 subtitleText.setText(subtitle_not_exist);
-                Toast toast = new Toast(ViewUtils.appContext);
+                Toast toast = new Toast(ViewUtils.context);
                 // 83 is Gravity.BOTTOM | Gravity.LEFT (80 | 3), 40 px from the bottom-left corner;
                 // duration 1 is Toast.LENGTH_LONG.
                 toast.setGravity(83, 40, 40);

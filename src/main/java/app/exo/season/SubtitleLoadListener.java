@@ -9,12 +9,13 @@ import app.settings.SettingsStore;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Runs for each CaptionLangEvent. It records the caption language and decides whether the default
  * subtitle style applies. It then saves the stored subtitle settings together with that language.
  */
-public final class SubtitleLoadListener implements h.a.a.d.b {
+public final class SubtitleLoadListener implements Consumer {
     public final PlayerActivity activity;
 
     public SubtitleLoadListener(PlayerActivity activity) {
@@ -22,7 +23,7 @@ public final class SubtitleLoadListener implements h.a.a.d.b {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         PlayerActivity activity = this.activity;
         CaptionLangEvent captionLangEvent = (CaptionLangEvent) o;
         int i = PlayerActivity.DEFAULT_INDEX;

@@ -10,9 +10,9 @@ import app.ui.binding.DialogSubtitleSettingBinding;
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 import com.fennolin.torletra.tv.nl.R;
 
-import e.h.c.b.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the black background option and reports the new colours to the listener, if one is set.
@@ -39,7 +39,6 @@ public final class BgBlackClickListener implements View.OnClickListener {
             TabEventListener tabEventListener = subtitleSettingDialog.listener;
             if (tabEventListener != null) {
                 Resources resources = subtitleSettingDialog.getResources();
-                ThreadLocal<TypedValue> tempTypedValue = ResourcesCompat.sTempTypedValue;
                 // -16777216 is the ARGB int for opaque black, as in Color.BLACK. The yellow comes
                 // from resources with no theme, and SECOND_OPTION is the index.
                 tabEventListener.onTabChanged(resources.getColor(R.color.yellow, null), -16777216, subtitleSettingDialog.SECOND_OPTION);

@@ -10,9 +10,9 @@ import app.ui.binding.DialogSubtitleSettingBinding;
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 import com.fennolin.torletra.tv.nl.R;
 
-import e.h.c.b.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the blue background option and reports the new subtitle colours to the dialog's
@@ -45,7 +45,6 @@ public final class BgBlueClickListener implements View.OnClickListener {
                 int yellowColor = subtitleSettingDialog.getResources().getColor(R.color.yellow, null);
                 Resources resources = subtitleSettingDialog.getResources();
                 Resources.Theme theme = null;
-                ThreadLocal<TypedValue> tempTypedValue = ResourcesCompat.sTempTypedValue;
                 // Passes yellow first and blue_opaque second, both taken from colour resources,
                 // with THIRD_OPTION as the index.
                 tabEventListener.onTabChanged(yellowColor, resources.getColor(R.color.blue_opaque, theme), subtitleSettingDialog.THIRD_OPTION);

@@ -6,7 +6,7 @@ import app.ui.binding.DialogSubtitleSettingBinding;
 
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BgBlueFocusListener implements View.OnFocusChangeListener {
     public final SubtitleSettingDialog fragment;

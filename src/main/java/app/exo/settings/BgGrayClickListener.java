@@ -7,7 +7,7 @@ import app.ui.binding.DialogSubtitleSettingBinding;
 
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the gray background option. Unlike the other options, both colours it reports are fixed

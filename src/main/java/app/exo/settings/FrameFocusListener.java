@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.fennolin.torletra.components.view.CustomTextViewBold;
 import com.fennolin.torletra.tv.nl.R;
 
-import e.h.c.b.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Objects;
 
@@ -38,7 +38,6 @@ public final class FrameFocusListener implements View.OnFocusChangeListener {
         if (z) {
             trackSettingDialog.showFocusForeground(frameView);
             Resources resources = trackSettingDialog.context.getResources();
-            ThreadLocal<TypedValue> tempTypedValue = ResourcesCompat.sTempTypedValue;
             // A focused frame gets white text, a white arrow and the focused settings icon.
             customTextViewBold.setTextColor(resources.getColor(R.color.white, null));
             startIcon = R.drawable.ic_arrow_white_to_left;
@@ -46,7 +45,6 @@ public final class FrameFocusListener implements View.OnFocusChangeListener {
         } else {
             frameView.setForeground(null);
             Resources resources = trackSettingDialog.context.getResources();
-            ThreadLocal<TypedValue> tempTypedValue = ResourcesCompat.sTempTypedValue;
             // An unfocused frame gets black_gray_500 text and the gray icon pair.
             customTextViewBold.setTextColor(resources.getColor(R.color.black_gray_500, null));
             startIcon = R.drawable.ic_arrow_gray_to_left;

@@ -9,9 +9,9 @@ import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 import com.fennolin.torletra.tv.nl.R;
 
-import e.h.c.b.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Styles font size items as focus moves. The item held in selectedFontSizeView keeps its own look
@@ -35,29 +35,27 @@ public final class ItemFocusListener implements View.OnFocusChangeListener {
             // or not. Only the focus effect and the focused or default style change.
             if (z) {
                 Resources resources = subtitleSettingDialog.getResources();
-                ThreadLocal<TypedValue> tempTypedValue = ResourcesCompat.sTempTypedValue;
                 view.setBackground(resources.getDrawable(R.drawable.bg_curve_with_gradient_bluegray, null));
                 Intrinsics.checkNotNullExpressionValue(view, "view");
-                ViewUtils.applyFocusEffect(view);
+                ViewUtils.highlight(view);
                 ((CustomTextViewRegular) view).setTextColor(subtitleSettingDialog.getResources().getColor(R.color.white, null));
-                ViewUtils.applyFocusedStyle(view);
+                ViewUtils.highlight(view);
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(view, "view");
-            ViewUtils.clearFocusEffect(view);
+            ViewUtils.unhighlight(view);
             Resources resources2 = subtitleSettingDialog.getResources();
-            ThreadLocal<TypedValue> tempTypedValue2 = ResourcesCompat.sTempTypedValue;
             view.setBackground(resources2.getDrawable(R.drawable.bg_curve_with_gradient_bluegray, null));
             ((CustomTextViewRegular) view).setTextColor(subtitleSettingDialog.getResources().getColor(R.color.white, null));
-            ViewUtils.applyDefaultStyle(view);
+            ViewUtils.unhighlight(view);
         } else {
             // The selected item's background and text colour are left alone here, so whatever
             // selection applied stays in place.
             Intrinsics.checkNotNullExpressionValue(view, "view");
             if (z) {
-                ViewUtils.applyFocusEffect(view);
+                ViewUtils.highlight(view);
             } else {
-                ViewUtils.clearFocusEffect(view);
+                ViewUtils.unhighlight(view);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import e.h.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -35,8 +35,7 @@ public final class RadioCheckedListener implements CompoundButton.OnCheckedChang
             trackSettingDialog.showFocusForeground(radioButton);
             radioButton.setTextColor(trackSettingDialog.context.getResources().getColor(R.color.white, null));
             Context context = trackSettingDialog.context;
-            Object lock = ContextCompat.sLock;
-            radioButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.Api23Impl.getColor(context, R.color.white)));
+            radioButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.white)));
             TrackSettingDialog.Callback callback = trackSettingDialog.callback;
             if (callback != null) {
                 // Every button using this listener reports index 0, whichever button it is.
@@ -46,8 +45,7 @@ public final class RadioCheckedListener implements CompoundButton.OnCheckedChang
             radioButton.setForeground(null);
             radioButton.setTextColor(trackSettingDialog.context.getResources().getColor(R.color.black_gray_500, null));
             Context context = trackSettingDialog.context;
-            Object lock = ContextCompat.sLock;
-            radioButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.Api23Impl.getColor(context, R.color.black_gray_500)));
+            radioButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_gray_500)));
         }
     }
 }

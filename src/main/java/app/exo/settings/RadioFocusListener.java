@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import e.h.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -47,7 +47,6 @@ public final class RadioFocusListener implements View.OnFocusChangeListener {
         // both use colorRes.
         radioButton.setTextColor(resources.getColor(colorRes, null));
         Context context = trackSettingDialog.context;
-        Object lock = ContextCompat.sLock;
-        radioButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.Api23Impl.getColor(context, colorRes)));
+        radioButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)));
     }
 }

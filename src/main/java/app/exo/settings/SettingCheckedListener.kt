@@ -5,8 +5,8 @@ import android.content.res.ColorStateList
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
-import app.store.more.fetch.ViewUtils.applyFocusBorder
-import app.store.more.fetch.ViewUtils.removeFocusBorder
+import app.store.more.fetch.ViewUtils.highlight
+import app.store.more.fetch.ViewUtils.unhighlight
 import com.fennolin.torletra.tv.nl.R
 
 /**
@@ -21,7 +21,7 @@ class SettingCheckedListener(
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            applyFocusBorder(buttonView!!)
+            highlight(buttonView!!)
             button.setTextColor(dialog.resources.getColor(R.color.white, null))
             button.buttonTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(dialog.activity as Activity, R.color.white))
@@ -29,7 +29,7 @@ class SettingCheckedListener(
             // type!! throws if the type was never set.
             dialog.listener?.onRangeChanged(index, dialog.type!!)
         } else {
-            removeFocusBorder(buttonView!!)
+            unhighlight(buttonView!!)
             button.setTextColor(dialog.resources.getColor(R.color.black_gray_500, null))
             button.buttonTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(dialog.activity as Activity, R.color.black_gray_500))

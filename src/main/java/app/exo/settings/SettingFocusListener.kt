@@ -5,8 +5,8 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
-import app.store.more.fetch.ViewUtils.applyFocusBorder
-import app.store.more.fetch.ViewUtils.removeFocusBorder
+import app.store.more.fetch.ViewUtils.highlight
+import app.store.more.fetch.ViewUtils.unhighlight
 import com.fennolin.torletra.tv.nl.R
 
 /**
@@ -18,10 +18,10 @@ class SettingFocusListener(val button: RadioButton, val dialog: SettingsDialogFr
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            applyFocusBorder(v!!)
+            highlight(v!!)
             button.setTextColor(dialog.resources.getColor(R.color.white, null))
         } else {
-            removeFocusBorder(v!!)
+            unhighlight(v!!)
             button.setTextColor(dialog.resources.getColor(R.color.black_gray_500, null))
         }
 

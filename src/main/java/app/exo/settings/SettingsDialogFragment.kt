@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment
 import app.core.resource.DialogHelper
 import app.movie.callback.RangeListener
 import app.store.more.fetch.ViewUtils
-import app.store.more.fetch.ViewUtils.applyFocusBorder
+import app.store.more.fetch.ViewUtils.highlight
 import app.store.more.fetch.ViewUtils.dpToPx
 import app.store.more.fetch.ViewUtils.hideSystemUi
 import app.ui.binding.TrackSelectionBinding
@@ -154,7 +154,7 @@ class SettingsDialogFragment : DialogFragment(), View.OnClickListener {
                     text = resItem
                     // Type 2 keeps the default typeface.
                     if (this@SettingsDialogFragment.type != 2)
-                        typeface = ViewUtils.typeface
+                        typeface = ViewUtils.regularTypeface
                     textSize = 22f
                     setTextColor(this@SettingsDialogFragment.resources.getColor(R.color.black_gray_500, null))
                     buttonTintList =
@@ -165,7 +165,7 @@ class SettingsDialogFragment : DialogFragment(), View.OnClickListener {
                     // listener is attached, so the pre-selection is not reported to the listener.
                     if (type != 1 && lastSelectedItem != null && index == lastSelectedItem) {
                         isChecked = true
-                        applyFocusBorder(this)
+                        highlight(this)
                         setTextColor(this@SettingsDialogFragment.resources.getColor(R.color.white, null))
                         buttonTintList =
                             ColorStateList.valueOf(ContextCompat.getColor(activity as Activity, R.color.white))

@@ -6,7 +6,7 @@ import app.ui.binding.DialogSubtitleSettingBinding;
 
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the gray background option's highlight with focus. The dialog's binding must be set before

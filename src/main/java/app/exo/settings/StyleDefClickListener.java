@@ -7,7 +7,7 @@ import app.ui.binding.DialogSubtitleSettingBinding;
 
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the default style option. It reports white first and opaque black second (ARGB -1 and

@@ -71,7 +71,7 @@ public final class SubtitleSettingDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ViewUtils.setActivityVisible(getActivity());
+        ViewUtils.setCurrentActivity(getActivity());
     }
 
 
@@ -153,7 +153,7 @@ public final class SubtitleSettingDialog extends DialogFragment {
         // The new view gets dark text on white. If a different view was selected before, it goes
         // back to white text on the gradient and is deselected. Picking the same view again only
         // reapplies its style.
-        ViewUtils.resetView(current);
+        ViewUtils.unhighlight(current);
         current.setTextColor(getResources().getColor(R.color.black_gray_900, null));
         current.setBackground(getResources().getDrawable(R.drawable.curve6_white, null));
 
@@ -165,11 +165,11 @@ public final class SubtitleSettingDialog extends DialogFragment {
                 selectedFontSizeView.setBackground(getResources().getDrawable(R.drawable.bg_curve_with_gradient_bluegray, null));
 
             if (selectedFontSizeView != null)
-                ViewUtils.deselectView(selectedFontSizeView);
+                ViewUtils.unselect(selectedFontSizeView);
 
             selectedFontSizeView = current;
         }
-        ViewUtils.selectView(current);
+        ViewUtils.select(current);
 
     }
 
@@ -180,12 +180,12 @@ public final class SubtitleSettingDialog extends DialogFragment {
      * @param current the text of the color option
      */
     public void selectColorOption(View root, CustomTextViewRegular current) {
-        ViewUtils.resetView(root);
+        ViewUtils.unhighlight(root);
         current.setTextColor(getResources().getColor(R.color.black_gray_900, null));
         root.setBackground(getResources().getDrawable(R.drawable.curve6_white, null));
         // Unlike selectFontSizeView, the new option is marked selected before the previous one is
         // cleared.
-        ViewUtils.selectView(root);
+        ViewUtils.select(root);
         if (!Objects.equals(selectedColorLayout, root)) {
             if (selectedColorText != null)
                 selectedColorText.setTextColor(getResources().getColor(R.color.white, null));
@@ -193,7 +193,7 @@ public final class SubtitleSettingDialog extends DialogFragment {
                 selectedColorLayout.setBackground(getResources().getDrawable(R.drawable.bg_curve_with_gradient_bluegray, null));
 
             if (selectedColorLayout != null)
-                ViewUtils.deselectView(selectedColorLayout);
+                ViewUtils.unselect(selectedColorLayout);
 
             // root must be a LinearLayout, or this cast throws ClassCastException.
             selectedColorLayout = (LinearLayout) root;
@@ -212,21 +212,21 @@ public final class SubtitleSettingDialog extends DialogFragment {
         if (!Objects.equals(selectedColorLayout, root)) {
             if (isSelected) {
                 root.setBackground(getResources().getDrawable(R.drawable.bg_curve_with_gradient_bluegray, null));
-                ViewUtils.focusView(root);
+                ViewUtils.highlight(root);
                 current.setTextColor(getResources().getColor(R.color.white, null));
-                ViewUtils.selectView(root);
+                ViewUtils.select(root);
             } else {
-                ViewUtils.resetView(root);
+                ViewUtils.unhighlight(root);
                 root.setBackground(getResources().getDrawable(R.drawable.bg_curve_with_gradient_bluegray, null));
                 current.setTextColor(getResources().getColor(R.color.white, null));
-                ViewUtils.deselectView(root);
+                ViewUtils.unselect(root);
             }
 
         } else {
             if (isSelected) {
-                ViewUtils.focusView(root);
+                ViewUtils.highlight(root);
             } else {
-                ViewUtils.resetView(root);
+                ViewUtils.unhighlight(root);
             }
         }
     }

@@ -126,7 +126,7 @@ public final class TrackSettingDialog implements CustomTrackSelectionView.TrackS
         radioButton.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         radioButton.setText(context.getString(R.string.exo_subtitle_off));
         radioButton.setFocusable(true);
-        radioButton.setTypeface(ViewUtils.getTypeface());
+        radioButton.setTypeface(ViewUtils.getRegularTypeface());
         radioButton.setTextSize(20);
         radioButton.setTextColor(context.getResources().getColor(R.color.black_gray_500, null));
         radioButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_gray_500)));

@@ -2,7 +2,7 @@ package app.home.carousel;
 
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookmarkClickListener implements View.OnClickListener {
     public final MyListBookmarkedMovieAdapter.BookmarkedMovieViewHolder holder;
@@ -14,8 +14,8 @@ public final class BookmarkClickListener implements View.OnClickListener {
         MyListBookmarkedMovieAdapter.BookmarkedMovieViewHolder this_with = this.holder;
         MyListBookmarkedMovieAdapter this$0 = this.owner;
         int $index = this.index;
-        Intrinsics.e(this_with, "$this_with");
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Focus moves to the card before the callback, so the focus listener can style it first.
         this_with.binding.cvMyListMovieBookmarked.requestFocus();
         // index was captured at bind time. movies.get throws IndexOutOfBoundsException if the list

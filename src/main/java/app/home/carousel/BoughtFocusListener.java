@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Styles only this item's image card. No adapter-wide record is kept, so each card styles and
@@ -18,16 +18,16 @@ public final class BoughtFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         MyListBoughtMovieAdapter.BoughtMovieViewHolder this_with = this.holder;
-        Intrinsics.e(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
         if (z) {
             CardView cardView = this_with.binding.cvMyListMovieBoughtImage;
-            Intrinsics.d(cardView, "binding.cvMyListMovieBoughtImage");
-            ViewUtils.applyFocusStyle(cardView);
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMyListMovieBoughtImage");
+            ViewUtils.highlight(cardView);
             return;
         }
         CardView cardView2 = this_with.binding.cvMyListMovieBoughtImage;
-        Intrinsics.d(cardView2, "binding.cvMyListMovieBoughtImage");
-        ViewUtils.removeFocusStyle(cardView2);
+        Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cvMyListMovieBoughtImage");
+        ViewUtils.unhighlight(cardView2);
     }
 
     public BoughtFocusListener(MyListBoughtMovieAdapter.BoughtMovieViewHolder boughtMovieViewHolder) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.data.model.others.movie.VideoQualityEntity;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuyClickListener implements View.OnClickListener {
     public final MyListBoughtMovieAdapter.BoughtMovieViewHolder holder;
@@ -16,9 +16,9 @@ public final class BuyClickListener implements View.OnClickListener {
         MyListBoughtMovieAdapter.BoughtMovieViewHolder this_with = this.holder;
         MyListBoughtMovieAdapter this$0 = this.owner;
         VideoQualityEntity $currentItem = this.item;
-        Intrinsics.e(this_with, "$this_with");
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e($currentItem, "$currentItem");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($currentItem, "$currentItem");
         // Focus moves to the trash button before the callback runs.
         this_with.binding.rlTrash.requestFocus();
         // Always passes true, without the download-state check that DownloadClickListener makes.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.data.model.others.movie.VideoQualityEntity;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler on a bought movie's image. It focuses the image card, then routes by download
@@ -20,9 +20,9 @@ public final class DownloadClickListener implements View.OnClickListener {
         MyListBoughtMovieAdapter.BoughtMovieViewHolder holder = this.holder;
         VideoQualityEntity $currentItem = this.item;
         MyListBoughtMovieAdapter this$0 = this.owner;
-        Intrinsics.e(holder, "$this_with");
-        Intrinsics.e($currentItem, "$currentItem");
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$this_with");
+        Intrinsics.checkNotNullParameter($currentItem, "$currentItem");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         holder.binding.cvMyListMovieBoughtImage.requestFocus();
         // The item counts as downloaded only when both downloadId and downloadedPercent are
         // non-null. If either is null it goes to onQualityClick. getContent() must not be null.

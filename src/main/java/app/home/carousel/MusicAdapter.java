@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Music carousel adapter. Positions come from items, not data: when showAll is false and data has
@@ -184,12 +185,12 @@ public final class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicV
    }
 
    /**
-    * Returns true as soon as one profession's type passes k.t.e_2.d against "singer". Entries with
+    * Returns true as soon as one profession's type passes StringsKt.equals against "singer". Entries with
     * a null type are skipped, and an empty list gives false.
     */
    public final boolean hasSingerProfession(List<ProfessionParcelable> list) {
       for (int i = 0, size = list.size(); i < size; ++i) {
-         if (list.get(i).getType() != null && k.t.e_2.d(list.get(i).getType(), "singer", false)) {
+         if (list.get(i).getType() != null && StringsKt.equals(list.get(i).getType(), "singer", false)) {
             return true;
          }
       }

@@ -8,7 +8,7 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a carousel card. It moves the focus style to this card, reports the index,
@@ -26,27 +26,27 @@ public final class MusicClickListener implements View.OnClickListener {
         AudioBookPodcastAdapter.ViewHolder $holder = this.holder;
         AudioBookPodcastAdapter.ViewHolder this_with = this.itemView;
         int $index = this.index;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e($holder, "$holder");
-        Intrinsics.e(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($holder, "$holder");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
 
-        if ((this$0.lastHolder != null) && (!Intrinsics.a(this$0.lastHolder, $holder))) {
+        if ((this$0.lastHolder != null) && (!Intrinsics.areEqual(this$0.lastHolder, $holder))) {
             CardView cardView4 = this$0.lastHolder.binding.cvMusicContent;
-            Intrinsics.d(cardView4, "lastSelectedView!!.binding.cvMusicContent");
-            ViewUtils.removeFocusStyle(cardView4);
+            Intrinsics.checkNotNullExpressionValue(cardView4, "lastSelectedView!!.binding.cvMusicContent");
+            ViewUtils.unhighlight(cardView4);
             FocusFixFrameLayout focusFixFrameLayout4 = this$0.lastHolder.binding.ffMusic;
-            Intrinsics.d(focusFixFrameLayout4, "lastSelectedView!!.binding.ffMusic");
-            ViewUtils.removeFrameFocus(focusFixFrameLayout4);
+            Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout4, "lastSelectedView!!.binding.ffMusic");
+            ViewUtils.unhighlight(focusFixFrameLayout4);
         }
 
         // Styling is skipped when this card is already the recorded one.
-        if ((this$0.lastHolder == null) || (!Intrinsics.a(this$0.lastHolder, $holder))) {
+        if ((this$0.lastHolder == null) || (!Intrinsics.areEqual(this$0.lastHolder, $holder))) {
             CardView cardView4 = this_with.binding.cvMusicContent;
-            Intrinsics.d(cardView4, "binding.cvMusicContent");
-            ViewUtils.applyFocusStyle(cardView4);
+            Intrinsics.checkNotNullExpressionValue(cardView4, "binding.cvMusicContent");
+            ViewUtils.highlight(cardView4);
             FocusFixFrameLayout focusFixFrameLayout4 = this_with.binding.ffMusic;
-            Intrinsics.d(focusFixFrameLayout4, "binding.ffMusic");
-            ViewUtils.applyFrameFocus(focusFixFrameLayout4);
+            Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout4, "binding.ffMusic");
+            ViewUtils.highlight(focusFixFrameLayout4);
         }
 
         // index is passed as is, with no offset added. The callback runs before lastHolder is

@@ -8,7 +8,7 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus handler for one carousel card. The adapter's lastHolder names the card currently styled,
@@ -24,26 +24,26 @@ public final class MusicFocusListener implements View.OnFocusChangeListener {
         AudioBookPodcastAdapter this$0 = this.owner;
         AudioBookPodcastAdapter.ViewHolder $holder = this.holder;
         AudioBookPodcastAdapter.ViewHolder this_with = this.itemView;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e($holder, "$holder");
-        Intrinsics.e(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($holder, "$holder");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
         if (z) {
             // The previous card is un-styled only when it is a different holder. Re-focusing the
             // same card leaves its style in place.
-            if (this$0.lastHolder != null && !Intrinsics.a(this$0.lastHolder, $holder)) {
+            if (this$0.lastHolder != null && !Intrinsics.areEqual(this$0.lastHolder, $holder)) {
                 CardView cardView = this$0.lastHolder.binding.cvMusicContent;
-                Intrinsics.d(cardView, "lastSelectedView!!.binding.cvMusicContent");
-                ViewUtils.removeFocusStyle(cardView);
+                Intrinsics.checkNotNullExpressionValue(cardView, "lastSelectedView!!.binding.cvMusicContent");
+                ViewUtils.unhighlight(cardView);
                 FocusFixFrameLayout focusFixFrameLayout = this$0.lastHolder.binding.ffMusic;
-                Intrinsics.d(focusFixFrameLayout, "lastSelectedView!!.binding.ffMusic");
-                ViewUtils.removeFrameFocus(focusFixFrameLayout);
+                Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "lastSelectedView!!.binding.ffMusic");
+                ViewUtils.unhighlight(focusFixFrameLayout);
             }
             CardView cardView2 = this_with.binding.cvMusicContent;
-            Intrinsics.d(cardView2, "binding.cvMusicContent");
-            ViewUtils.applyFocusStyle(cardView2);
+            Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cvMusicContent");
+            ViewUtils.highlight(cardView2);
             FocusFixFrameLayout focusFixFrameLayout2 = this_with.binding.ffMusic;
-            Intrinsics.d(focusFixFrameLayout2, "binding.ffMusic");
-            ViewUtils.applyFrameFocus(focusFixFrameLayout2);
+            Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout2, "binding.ffMusic");
+            ViewUtils.highlight(focusFixFrameLayout2);
             // Styling was applied to itemView, but lastHolder records holder. Later removal acts
             // on lastHolder's views, so the two must be the same holder for that removal to undo
             // this styling.
@@ -52,11 +52,11 @@ public final class MusicFocusListener implements View.OnFocusChangeListener {
         }
         // On focus loss this card is un-styled, not lastHolder, and lastHolder is cleared.
         CardView cardView3 = this_with.binding.cvMusicContent;
-        Intrinsics.d(cardView3, "binding.cvMusicContent");
-        ViewUtils.removeFocusStyle(cardView3);
+        Intrinsics.checkNotNullExpressionValue(cardView3, "binding.cvMusicContent");
+        ViewUtils.unhighlight(cardView3);
         FocusFixFrameLayout focusFixFrameLayout3 = this_with.binding.ffMusic;
-        Intrinsics.d(focusFixFrameLayout3, "binding.ffMusic");
-        ViewUtils.removeFrameFocus(focusFixFrameLayout3);
+        Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout3, "binding.ffMusic");
+        ViewUtils.unhighlight(focusFixFrameLayout3);
         this$0.lastHolder = null;
     }
 

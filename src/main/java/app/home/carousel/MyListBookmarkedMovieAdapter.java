@@ -28,6 +28,7 @@ import com.fennolin.torletra.data.model.others.movie.VideoEntity;
 import com.fennolin.torletra.tv.nl.R;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows bookmarked videos as cards. A focused card is scaled up and gets a tinted frame, and a
@@ -53,7 +54,7 @@ public final class MyListBookmarkedMovieAdapter extends RecyclerView.Adapter<MyL
     @NonNull
     @Override
     public BookmarkedMovieViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewUtils.inflateView(parent, R.layout.item_my_list_movie_bookmarked, false);
+        View view = ViewUtils.inflate(parent, R.layout.item_my_list_movie_bookmarked, false);
         return new BookmarkedMovieViewHolder(view);
     }
 
@@ -70,7 +71,7 @@ public final class MyListBookmarkedMovieAdapter extends RecyclerView.Adapter<MyL
 
         holder.binding.txtMyListMovieBookmarkedName.setText(movie.getContent().getNameFa());
 
-        f.c.a.b.e(ViewUtils.context)
+        Glide.with(ViewUtils.context)
                 .m(movie.getContent().getImageUrl())
                 .n(R.drawable.ic_placeholder_recycler)
                 .i(R.drawable.ic_placeholder_recycler)

@@ -29,6 +29,9 @@ import com.fennolin.torletra.data.model.others.movie.VideoQualityEntity;
 import com.fennolin.torletra.tv.nl.R;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import kotlin.text.StringsKt;
 
 /**
  * Lists purchased video qualities. Each row shows a name, a quality-and-size line, and either
@@ -53,7 +56,7 @@ public final class MyListBoughtMovieAdapter extends RecyclerView.Adapter<MyListB
     @NonNull
     @Override
     public BoughtMovieViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewUtils.inflateView(parent, R.layout.item_my_list_movie_bought, false);
+        View view = ViewUtils.inflate(parent, R.layout.item_my_list_movie_bought, false);
         return new BoughtMovieViewHolder(view);
     }
 
@@ -63,26 +66,26 @@ public final class MyListBoughtMovieAdapter extends RecyclerView.Adapter<MyListB
 
         // Only these two type values set the name and image. For any other type the text and image
         // are left as the recycled holder had them.
-        if (k.t.e_2.d(videoQuality.getType(), "movie-video-content", true)) {
+        if (StringsKt.equals(videoQuality.getType(), "movie-video-content", true)) {
             if (videoQuality.getContent() != null && videoQuality.getContent().getMovie() != null && videoQuality.getContent().getMovie().getNameFa() != null) {
                 holder.binding.txtMyListMovieBoughtMovieName.setText(videoQuality.getContent().getMovie().getNameFa());
             } else
                 holder.binding.txtMyListMovieBoughtMovieName.setText("");
             if (videoQuality.getContent() != null && videoQuality.getContent().getMovie() != null && videoQuality.getContent().getMovie().getImageUrl() != null) {
-                f.c.a.b.e(ViewUtils.context)
+                Glide.with(ViewUtils.context)
                         .m(videoQuality.getContent().getMovie().getImageUrl())
                         .b()
                         .n(R.drawable.ic_placeholder_recycler)
                         .i(R.drawable.ic_placeholder_recycler)
                         .F(holder.binding.imgMyListMovieBoughtImage);
             }
-        } else if (k.t.e_2.d(videoQuality.getType(), "episode-video-content", true)) {
+        } else if (StringsKt.equals(videoQuality.getType(), "episode-video-content", true)) {
             if (videoQuality.getContent() != null && videoQuality.getContent().getEpisode() != null && videoQuality.getContent().getEpisode().getName() != null) {
                 holder.binding.txtMyListMovieBoughtMovieName.setText(videoQuality.getContent().getEpisode().getName());
             } else
                 holder.binding.txtMyListMovieBoughtMovieName.setText("");
             if (videoQuality.getContent() != null && videoQuality.getContent().getEpisode() != null && videoQuality.getContent().getEpisode().getImageUrl() != null) {
-                f.c.a.b.e(ViewUtils.context)
+                Glide.with(ViewUtils.context)
                         .m(videoQuality.getContent().getEpisode().getImageUrl())
                         .b()
                         .n(R.drawable.ic_placeholder_recycler)
@@ -111,13 +114,13 @@ public final class MyListBoughtMovieAdapter extends RecyclerView.Adapter<MyListB
             float sizeInMeg = sizeInByte / 1000000f;
             float sizeInGig = sizeInByte / 1000000000f;
             if (sizeInGig >= 1) {
-                string += (String.format(ViewUtils.context.getString(R.string.store_size_gig_with_en_unit), ViewUtils.formatSize(sizeInGig)));
+                string += (String.format(ViewUtils.context.getString(R.string.store_size_gig_with_en_unit), ViewUtils.formatDecimal(sizeInGig)));
             } else if (sizeInMeg >= 1) {
-                string += (String.format(ViewUtils.context.getString(R.string.store_size_meg_with_en_unit), ViewUtils.formatSize(sizeInMeg)));
+                string += (String.format(ViewUtils.context.getString(R.string.store_size_meg_with_en_unit), ViewUtils.formatDecimal(sizeInMeg)));
             } else if (sizeInKilo >= 1) {
-                string += (String.format(ViewUtils.context.getString(R.string.store_size_kilo_with_en_unit), ViewUtils.formatSize(sizeInKilo)));
+                string += (String.format(ViewUtils.context.getString(R.string.store_size_kilo_with_en_unit), ViewUtils.formatDecimal(sizeInKilo)));
             } else
-                string += (String.format(ViewUtils.context.getString(R.string.store_size_byte_with_en_unit), ViewUtils.formatSize(sizeInByte)));
+                string += (String.format(ViewUtils.context.getString(R.string.store_size_byte_with_en_unit), ViewUtils.formatDecimal(sizeInByte)));
 
         }
         holder.binding.txtMyListMovieBoughtMovieInfo.setText(string);
@@ -157,11 +160,11 @@ public final class MyListBoughtMovieAdapter extends RecyclerView.Adapter<MyListB
                 holder.binding.progressMyListBoughtDownloadedPercent.setProgress(downloadedPercent);
                 // For example, 42 shows as "42%".
                 holder.binding.txtMyListMovieBoughtDownloadedPercent.setText(downloadedPercent + "%");
-                holder.binding.imgMyListMovieBoughtPlayPause.setImageDrawable(e.h.c.a.c.b(ViewUtils.context, R.drawable.ic_stop_white_bg));
+                holder.binding.imgMyListMovieBoughtPlayPause.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_stop_white_bg));
             } else {
                 holder.binding.progressMyListBoughtDownloadedPercent.setProgress(0);
                 holder.binding.txtMyListMovieBoughtDownloadedPercent.setText("0%");
-                holder.binding.imgMyListMovieBoughtPlayPause.setImageDrawable(e.h.c.a.c.b(ViewUtils.context, R.drawable.ic_play_white_bg));
+                holder.binding.imgMyListMovieBoughtPlayPause.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_play_white_bg));
             }
         }
 

@@ -6,7 +6,8 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class PlayFocusListener implements View.OnFocusChangeListener {
     public final MyListBoughtMovieAdapter.BoughtMovieViewHolder holder;
@@ -14,17 +15,17 @@ public final class PlayFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         MyListBoughtMovieAdapter.BoughtMovieViewHolder holder = this.holder;
-        Intrinsics.e(holder, "$this_with");
+        Intrinsics.checkNotNullParameter(holder, "$this_with");
         // Focused: dark text and black icon on a white background. Unfocused restores white text
         // and icon on dark gray. All three views change together.
         if (z) {
-            // The color is resolved against ViewUtils.appContext, not the view's own context.
-            holder.binding.txtPlay.setTextColor(e.h.c.a.d_2.a(ViewUtils.appContext, R.color.black_gray_900));
+            // The color is resolved against ViewUtils.context, not the view's own context.
+            holder.binding.txtPlay.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_900));
             holder.binding.imgPlay.setImageResource(R.drawable.ic_play_black_bg);
             holder.binding.rlPlay.setBackgroundResource(R.drawable.curve6_white);
             return;
         }
-        holder.binding.txtPlay.setTextColor(e.h.c.a.d_2.a(ViewUtils.appContext, R.color.white));
+        holder.binding.txtPlay.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
         holder.binding.imgPlay.setImageResource(R.drawable.ic_play_white_bg);
         holder.binding.rlPlay.setBackgroundResource(R.drawable.curve6_blackgray600);
     }

@@ -19,6 +19,7 @@ import com.fennolin.torletra.tv.nl.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Playlist carousel. With ten or more playlists it shows ten playlists followed by a "more" card.
@@ -37,7 +38,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
         this.clickListener = clickListener;
         this.visibleItems = new ArrayList<>();
         // With ten or more playlists, visibleItems gets eleven entries. The eleventh comes from
-        // k.k.e_2.j(this.data) and only adds the "more" position. With fewer than ten, every
+        // CollectionsKt.getLastIndex(this.data) and only adds the "more" position. With fewer than ten, every
         // playlist is shown with no "more" card.
         if (data.size() >= 10) {
             // the first ten playlists plus one more entry for the "more" card
@@ -45,7 +46,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
                 this.visibleItems.add(this.data.get(index));
             }
 
-            this.visibleItems.add((Playlist) k.k.e_2.j(this.data));
+            this.visibleItems.add((Playlist) CollectionsKt.getLastIndex(this.data));
         } else {
             this.visibleItems.addAll(data);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.data.model.others.movie.VideoQualityEntity;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveClickListener implements View.OnClickListener {
     public final MyListBoughtMovieAdapter.BoughtMovieViewHolder holder;
@@ -16,9 +16,9 @@ public final class RemoveClickListener implements View.OnClickListener {
         MyListBoughtMovieAdapter.BoughtMovieViewHolder holder = this.holder;
         MyListBoughtMovieAdapter this$0 = this.owner;
         VideoQualityEntity $currentItem = this.item;
-        Intrinsics.e(holder, "$this_with");
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e($currentItem, "$currentItem");
+        Intrinsics.checkNotNullParameter(holder, "$this_with");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($currentItem, "$currentItem");
 
         // Focus moves to the play button. Then onQualityClick is called with no condition.
         holder.binding.rlPlay.requestFocus();

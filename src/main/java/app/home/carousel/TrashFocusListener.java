@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrashFocusListener implements View.OnFocusChangeListener {
     public final MyListBoughtMovieAdapter.BoughtMovieViewHolder holder;
@@ -12,7 +12,7 @@ public final class TrashFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         MyListBoughtMovieAdapter.BoughtMovieViewHolder holder = this.holder;
-        Intrinsics.e(holder, "$this_with");
+        Intrinsics.checkNotNullParameter(holder, "$this_with");
         // Focused: black icon on white. Unfocused: white icon on dark gray. Icon and background
         // are always switched as a pair.
         if (z) {

@@ -29,7 +29,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                 Intent installIntent;
                 int flags;
                 if (Build.VERSION.SDK_INT >= 24) {
-                    Context appContext = ViewUtils.appContext;
+                    Context appContext = ViewUtils.context;
                     String authority = appContext.getApplicationContext().getPackageName() + ".provider";
                     File file = new File(stringExtra);
                     Uri uri = FileProvider.getUriForFile(appContext, authority, file);

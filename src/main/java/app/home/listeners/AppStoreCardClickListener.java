@@ -24,7 +24,7 @@ public final class AppStoreCardClickListener implements View.OnClickListener {
         // tab.
         if (AppConfig.isTorletraPackage) {
             fragment.showMenu(Menu.APP_STORE, new StoreMiddlePageFragment());
-            instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+            instance = FirebaseAnalytics.getInstance(ViewUtils.context);
             AnalyticsEvent event = AnalyticsEvent.HOME_CARD_APP_STORE;
             eventName = "home_card_app_store";
         } else {
@@ -36,14 +36,14 @@ public final class AppStoreCardClickListener implements View.OnClickListener {
             // The tab type is set straight on the field, and the bundle round trip always yields
             // "series"; the bundle passed to m2 stays empty.
             movieFragment.showTabType = bundle.getString("showTabType", null);
-            movieFragment.m2(arguments);
+            movieFragment.setArguments(arguments);
             fragment.showMenu(menu, movieFragment);
-            instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+            instance = FirebaseAnalytics.getInstance(ViewUtils.context);
             AnalyticsEvent event = AnalyticsEvent.HOME_CARD_VIDEO_SERIES;
             eventName = "home_card_video_series";
         }
         // Each branch picks its own event name, and it is logged once here.
-        instance.a(eventName, null);
+        instance.logEvent(eventName, null);
     }
 
     public AppStoreCardClickListener(HomeFragment fragment) {

@@ -22,7 +22,7 @@ public final class AppStoreMenuClickListener implements View.OnClickListener {
         LinearLayout layout = activity.getBinding().llMenuAppStore;
         activity.setLastFocusedMenuItem(layout);
         activity.openMenu(Menu.APP_STORE, new StoreMiddlePageFragment());
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         instance.logEvent("home_side_app_store", null);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fennolin.torletra.data.model.others.Menu;
 import com.fennolin.torletra.ui.home.HomeActivity;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards focus gain and loss of the APPLICATIONS menu view to the activity as menu focus events.
@@ -21,7 +21,7 @@ public final class ApplicationsFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean z) {
         HomeActivity activity = this.activity;
         int homeConstant = HomeActivity.classInit;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Menu menu = Menu.APPLICATIONS;
         if (z) {
             activity.onMenuFocused(menu);

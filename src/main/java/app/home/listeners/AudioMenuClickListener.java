@@ -22,7 +22,7 @@ public final class AudioMenuClickListener implements View.OnClickListener {
         LinearLayout layout = activity.getBinding().llMenuAudio;
         activity.setLastFocusedMenuItem(layout);
         activity.openMenu(Menu.AUDIO, new MusicMenuFragment());
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         instance.logEvent("home_side_audio", null);
     }
 }

@@ -12,14 +12,14 @@ suspend fun postDataUsage(
     usageItem: ItemDetail
 ) {
     try {
-        viewModel.dataUsage.i(Result.Loading())
+        viewModel.dataUsage.postValue(Result.Loading())
         val response = viewModel.movieRepository.postDataUsage(dataUsageRequest)
 
         if ((response is Result.Success) || (response is Result.Error)) {
             // usageItem is set before the result is published, so observers of dataUsage read the
             // item matching this response.
             viewModel.usageItem = usageItem
-            viewModel.dataUsage.i(response)
+            viewModel.dataUsage.postValue(response)
         }
     } catch (e: Exception) {
         val message = e.message.toString()

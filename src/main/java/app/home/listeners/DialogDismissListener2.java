@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fennolin.torletra.ui.home.HomeActivity;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog it was built with, whichever view is clicked.
@@ -21,7 +21,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         int homeConstant = HomeActivity.classInit;
-        Intrinsics.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

@@ -22,7 +22,7 @@ public final class EducationMenuClickListener implements View.OnClickListener {
         LinearLayout layout = activity.getBinding().llMenuEducation;
         activity.setLastFocusedMenuItem(layout);
         activity.openMenu(Menu.EDUCATION, new EducationMenuFragment());
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         instance.logEvent("home_side_education", null);
     }
 }

@@ -12,7 +12,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
         if (hasFocus) {
             ViewUtils.highlight(view);
         } else {
-            ViewUtils.removeHighlight(view);
+            ViewUtils.unhighlight(view);
         }
     }
 }

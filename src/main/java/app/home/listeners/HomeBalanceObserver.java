@@ -11,16 +11,17 @@ import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 import com.fennolin.torletra.data.model.remote.response.GetBalanceResponse;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.home.HomeActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Success stores the balance on the current profile and shows it, errors go to the shared handler,
  * and loading does nothing.
  */
-public final class HomeBalanceObserver implements e.r.w {
+public final class HomeBalanceObserver implements Observer {
     public final HomeActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         HomeActivity activity = this.activity;
         Result result = (Result) o;
         if (result instanceof Result.Success) {

@@ -25,22 +25,22 @@ import com.fennolin.torletra.data.model.remote.response.Slider
 import com.fennolin.torletra.tv.nl.R
 import com.fennolin.torletra.ui.home.HomeActivity
 import com.fennolin.torletra.ui.home.HomeViewModel
-import f.d.a.a.a.b
-import f.d.a.a.e_2
-import f.d.a.a.i.c.h_2
+import com.daimajia.slider.library.Animations.DescriptionAnimation
+import com.daimajia.slider.library.SliderLayout
+import com.daimajia.slider.library.Tricks.ViewPagerEx.OnPageChangeListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class HomeFragment : BaseHiltFragment(), h_2 {
+class HomeFragment : BaseHiltFragment(), OnPageChangeListener {
 
-    override fun H(state: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 
     /**
      * When a slider list is set, position indexes into it and must be in range. A "none" type
      * (case ignored), or no list at all, hides the watch button. The four cards then send up-focus
      * to the profile image instead of to a gone view.
      */
-    override fun T(position: Int) {
+    override fun onPageSelected(position: Int) {
         if (sliders != null) {
             if (sliders!![position].type.equals("none", true)) {
                 binding.watchButton.visibility = View.GONE
@@ -72,7 +72,7 @@ class HomeFragment : BaseHiltFragment(), h_2 {
         }
     }
 
-    override fun v(
+    override fun onPageScrolled(
         position: Int,
         positionOffset: Float,
         positionOffsetPixels: Int,
@@ -89,9 +89,9 @@ class HomeFragment : BaseHiltFragment(), h_2 {
      */
     private val sliderRunnable: Runnable = object : Runnable {
         override fun run() {
-            if (ViewUtils.isReady()) {
+            if (ViewUtils.isNetworkAvailable()) {
                 clearSliderCallbacks()
-                if (ViewUtils.isReady()) {
+                if (ViewUtils.isNetworkAvailable()) {
                     // Each run gets its own LiveData. The coroutine writes it from the IO
                     // dispatcher, hence postValue.
                     val liveData = MutableLiveData<Result<HomeSliderResponse>>()
@@ -207,34 +207,25 @@ class HomeFragment : BaseHiltFragment(), h_2 {
         binding.gameCard.setOnClickListener(HomeCardClickListener(this))
         binding.velnoVioCard.setOnClickListener(VelnoVioCardClickListener(this))
 
-        binding.slider.setPresetIndicator(e_2.c.Left_Bottom)
+        binding.slider.setPresetIndicator(SliderLayout.PresetIndicators.Left_Bottom)
         binding.slider.pagerIndicator.apply {
-            d(10f, 10f, PagerIndicator.d_2.DP)
-            e(10f, 10f, PagerIndicator.d_2.DP)
+            setDefaultSelectedIndicatorSize(10f, 10f, PagerIndicator.Unit.DP)
+            setDefaultUnselectedIndicatorSize(10f, 10f, PagerIndicator.Unit.DP)
             // Bottom padding is a fifth of the screen height, e.g. 1080 px gives 216.
             setPadding(30, 30, 30, ((ViewUtils.getScreenHeight() * 2) / 10))
             // Throws if ViewUtils.context is null.
             val selectedColor = ViewUtils.context!!.resources.getColor(R.color.white)
             val unselectedColor = ViewUtils.context!!.resources.getColor(R.color.black_gray_600)
             // colors apply only where no custom indicator drawable was set
-            if (f_4 == 0) {
-                s.setColor(selectedColor)
-            }
-            if (e == 0) {
-                r.setColor(unselectedColor)
-            }
-            c()
+            setDefaultIndicatorColor(selectedColor, unselectedColor)
         }
         binding.slider.setDuration(10000)
-        binding.slider.setPresetTransformer(e_2.d_2.Fade)
-        binding.slider.setCustomAnimation(b())
-        binding.slider.c()
+        binding.slider.setPresetTransformer(SliderLayout.Transformer.Fade)
+        binding.slider.setCustomAnimation(DescriptionAnimation())
+        binding.slider.startAutoCycle()
 
         // register this fragment once as page change listener of the slider pager
-        val viewPager = binding.slider.b_3
-        if (!viewPager.h0.contains(this)) {
-            viewPager.h0.add(this)
-        }
+        binding.slider.addOnPageChangeListener(this)
 
         // Drops anything still queued on an earlier handler before this view's handler is created.
         clearSliderCallbacks()

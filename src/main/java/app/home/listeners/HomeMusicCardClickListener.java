@@ -28,11 +28,11 @@ public final class HomeMusicCardClickListener implements View.OnClickListener {
         Bundle arguments = new Bundle();
         // The tab type is set straight on the field; the bundle passed to m2 stays empty.
         musicFragment.showTabType = bundle.getString("showTabType", null);
-        musicFragment.m2(arguments);
+        musicFragment.setArguments(arguments);
         fragment.showMenu(menu, musicFragment);
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.HOME_CARD_AUDIO_MUSIC;
-        instance.a("home_card_audio_music", null);
+        instance.logEvent("home_card_audio_music", null);
     }
 
     public HomeMusicCardClickListener(HomeFragment fragment) {

@@ -20,9 +20,9 @@ public final class HomeNewsCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
         fragment.showMenu(Menu.NEWS, new NewsMiddlePageFragment());
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.HOME_CARD_NEWS;
-        instance.a("home_card_news", null);
+        instance.logEvent("home_card_news", null);
     }
 
     public HomeNewsCardClickListener(HomeFragment fragment) {

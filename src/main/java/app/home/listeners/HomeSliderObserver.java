@@ -7,16 +7,19 @@ import com.fennolin.torletra.data.model.remote.response.HomeSliderResponse;
 import com.fennolin.torletra.data.model.remote.response.Slider;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 
 /**
  * On success, stores the slider list on the fragment and adds one center-cropped slide per entry;
  * errors go to the shared fragment handler.
  */
-public final class HomeSliderObserver implements e.r.w {
+public final class HomeSliderObserver implements Observer {
     public final HomeFragment fragment;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         HomeFragment fragment = this.fragment;
         Result result = (Result) o;
         if (result instanceof Result.Success) {
@@ -30,14 +33,10 @@ public final class HomeSliderObserver implements e.r.w {
                 // Slides are appended to the adapter's list without clearing it, and the adapter
                 // is notified after each one.
                 for (Slider slider : slides) {
-                    f.d.a.a.g.c slide = new f.d.a.a.g.d_2(fragment.h1());
-                    slide.b_3 = slider.getImageUrl();
-                    slide.d = f.d.a.a.g.c.b.CenterCrop;
-                    f.d.a.a.c sliderAdapter = fragment.getBinding().homeImageSlider.c_3;
-                    slide.c_3 = sliderAdapter;
-                    sliderAdapter.b.add(slide);
-                    synchronized (sliderAdapter) {}
-                    sliderAdapter.a.notifyChanged();
+                    BaseSliderView slide = new DefaultSliderView(fragment.getActivity());
+                    slide.image(slider.getImageUrl());
+                    slide.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+                    fragment.getBinding().homeImageSlider.addSlider(slide);
                 }
             }
         } else if (result instanceof Result.Error) {

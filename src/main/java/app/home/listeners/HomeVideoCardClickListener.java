@@ -20,9 +20,9 @@ public final class HomeVideoCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
         fragment.showMenu(Menu.VIDEO, new MovieMainFragment());
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.HOME_CARD_VIDEO_MOVIE;
-        instance.a("home_card_video_movie", null);
+        instance.logEvent("home_card_video_movie", null);
     }
 
     public HomeVideoCardClickListener(HomeFragment fragment) {

@@ -14,8 +14,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
-import e.h.c.ContextCompat;
-import k.o.b.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on the side-menu widget item. It marks the widget row as the last focused item,
@@ -33,9 +33,9 @@ public final class HomeWidgetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActivity activity = this.activity;
         int homeConstant = HomeActivity.classInit;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         RelativeLayout llWidgetData = activity.getBinding().llWidgetData;
-        Intrinsics.d(llWidgetData, "binding.llWidgetData");
+        Intrinsics.checkNotNullExpressionValue(llWidgetData, "binding.llWidgetData");
         activity.setLastFocusedMenuItem(llWidgetData);
 
         Menu menu = Menu.WIDGET;
@@ -53,9 +53,8 @@ public final class HomeWidgetClickListener implements View.OnClickListener {
                     }
                 } else {
                     TextView txtMenu = homeMenuModel.getTxtMenu();
-                    Object obj = ContextCompat.a_4;
-                    txtMenu.setTextColor(ContextCompat.d_2.a(activity, R.color.black_gray_500));
-                    homeMenuModel.getImgMenu().setImageDrawable(ContextCompat.c.b(activity, homeMenuModel.getNormalIconDrawable()));
+                    txtMenu.setTextColor(ContextCompat.getColor(activity, R.color.black_gray_500));
+                    homeMenuModel.getImgMenu().setImageDrawable(ContextCompat.getDrawable(activity, homeMenuModel.getNormalIconDrawable()));
                     // INVISIBLE rather than GONE, so the row keeps its layout size when the marker
                     // hides.
                     homeMenuModel.getImgBilbilak().setVisibility(4);
@@ -78,9 +77,8 @@ public final class HomeWidgetClickListener implements View.OnClickListener {
                     }
                 } else {
                     TextView txtMenu2 = homeMenuModel2.getTxtMenu();
-                    Object obj2 = ContextCompat.a_4;
-                    txtMenu2.setTextColor(ContextCompat.d_2.a(activity, R.color.white));
-                    homeMenuModel2.getImgMenu().setImageDrawable(ContextCompat.c.b(activity, homeMenuModel2.getFocusedIconDrawable()));
+                    txtMenu2.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                    homeMenuModel2.getImgMenu().setImageDrawable(ContextCompat.getDrawable(activity, homeMenuModel2.getFocusedIconDrawable()));
                     homeMenuModel2.getImgBilbilak().setVisibility(0);
                 }
                 homeMenuModel2.setFocused(true);
@@ -92,9 +90,9 @@ public final class HomeWidgetClickListener implements View.OnClickListener {
         // click.
         activity.getBinding().sideMenu.close();
         new Handler().postDelayed(new StartActivityRunnable(activity, musicPlayerActivity), 300L);
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.HOME_SIDE_WIDGET;
         // The event name is passed as a literal and no parameters are sent.
-        analytics.a("home_side_widget", null);
+        analytics.logEvent("home_side_widget", null);
     }
 }

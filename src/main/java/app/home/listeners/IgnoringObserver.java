@@ -1,15 +1,18 @@
 package app.home.listeners;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class IgnoringObserver implements e.a.h.b {
+public final class IgnoringObserver implements ActivityResultCallback {
     public static final IgnoringObserver INSTANCE = new IgnoringObserver();
 
     @Override
-    public final void a(Object o) {
-        e.a.h.a result = (e.a.h.a) o;
+    public final void onActivityResult(Object o) {
+        ActivityResult result = (ActivityResult) o;
         // The result is read and otherwise ignored
-        int code = result.a_4;
+        int code = result.getResultCode();
     }
 }

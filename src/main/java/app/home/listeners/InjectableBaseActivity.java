@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.common.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that registers its injection listener in the constructor, so the listener is in
@@ -35,6 +36,6 @@ public abstract class InjectableBaseActivity extends BaseActivity implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.X(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

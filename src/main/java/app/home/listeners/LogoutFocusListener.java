@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.home.HomeActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Swaps the logout button's look on focus: white background, dark text and blue icon when focused,
@@ -26,7 +27,6 @@ public final class LogoutFocusListener implements View.OnFocusChangeListener {
             activity.getBinding().logoutLayout.setBackgroundResource(R.drawable.curve6_white);
             TextView label = activity.getBinding().tvLogout;
             Resources resources = activity.getResources();
-            ThreadLocal<TypedValue> tempTypedValue = e.h.c.b.j_2.a_4;
             // A null theme is passed, so the color comes straight from resources.
             label.setTextColor(resources.getColor(R.color.blue_gray_900, null));
             icon = activity.getBinding().ivLogout;
@@ -35,7 +35,6 @@ public final class LogoutFocusListener implements View.OnFocusChangeListener {
             activity.getBinding().logoutLayout.setBackgroundResource(R.drawable.curve6_blackgray600);
             TextView label = activity.getBinding().tvLogout;
             Resources resources = activity.getResources();
-            ThreadLocal<TypedValue> tempTypedValue = e.h.c.b.j_2.a_4;
             label.setTextColor(resources.getColor(R.color.white, null));
             icon = activity.getBinding().ivLogout;
             iconRes = R.drawable.ic_logout_white;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.fennolin.torletra.ui.home.HomeActivity;
 import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService;
 
-import f.f.a.b.s1;
+import com.google.android.exoplayer2.MediaItem;
 
 public final class MediaItemObserver implements Observer {
     public final HomeActivity activity;
@@ -18,10 +18,10 @@ public final class MediaItemObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeActivity activity = this.activity;
         MusicAudioService service = activity.musicService;
-        s1 item = service.getPlayer().f0(0);
+        MediaItem item = service.getPlayer().getMediaItemAt(0);
         activity.showMediaItem(item);
         MusicAudioService service1 = activity.musicService;
-        s1 item1 = service1.getPlayer().f0(0);
+        MediaItem item1 = service1.getPlayer().getMediaItemAt(0);
         activity.showMediaArtwork(item1);
     }
 }

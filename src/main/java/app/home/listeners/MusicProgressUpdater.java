@@ -14,9 +14,9 @@ public final class MusicProgressUpdater implements Runnable {
     public final void run() {
         HomeActivity activity = this.activity;
         MusicAudioService service = activity.musicService;
-        long position = service.getPlayer().a0() * 100;
+        long position = service.getPlayer().getCurrentPosition() * 100;
         MusicAudioService service1 = activity.musicService;
-        int progress = (int) (position / service1.getPlayer().L());
+        int progress = (int) (position / service1.getPlayer().getDuration());
         activity.getBinding().musicProgress.setProgress(progress);
         activity.getBinding().musicProgressMini.setProgress(progress);
         // Keep updating the progress every half second

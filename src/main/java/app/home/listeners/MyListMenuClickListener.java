@@ -22,7 +22,7 @@ public final class MyListMenuClickListener implements View.OnClickListener {
         LinearLayout layout = activity.getBinding().llMenuMyList;
         activity.setLastFocusedMenuItem(layout);
         activity.openMenu(Menu.MY_LIST, new MyListFragment());
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         instance.logEvent("home_side_my_list", null);
     }
 }

@@ -23,10 +23,10 @@ public final class NewsMenuClickListener implements View.OnClickListener {
         LinearLayout menuItem = activity.getBinding().llMenuNews;
         activity.setLastFocusedMenuItem(menuItem);
         activity.changeContent(Menu.NEWS, new NewsMiddlePageFragment());
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.HOME_SIDE_NEWS;
         // The event name is the lower-case form of the enum constant; keep the two in step.
-        instance.a("home_side_news", null);
+        instance.logEvent("home_side_news", null);
     }
 
     public NewsMenuClickListener(HomeActivity activity) {

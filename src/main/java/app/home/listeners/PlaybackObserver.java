@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.fennolin.torletra.ui.home.HomeActivity;
 
-import f.f.a.b.s1;
+import com.google.android.exoplayer2.MediaItem;
 
 public final class PlaybackObserver implements Observer {
     public final HomeActivity activity;
@@ -18,7 +18,7 @@ public final class PlaybackObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         HomeActivity activity = this.activity;
-        s1 item = (s1) obj;
+        MediaItem item = (MediaItem) obj;
         activity.showMediaItem(item);
         activity.showMediaArtwork(item);
         // Start the progress updates on the first playback only

@@ -5,8 +5,11 @@ import com.fennolin.torletra.ui.home.HomeActivity;
 import app.di.UnusedMarkerB;
 import app.store.more.fetch.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ProfileImageObserver implements h.a.a.d.b {
+public final class ProfileImageObserver implements Consumer {
     public final HomeActivity activity;
 
 
@@ -19,10 +22,10 @@ public final class ProfileImageObserver implements h.a.a.d.b {
      * ViewUtils.context, not the activity, as the context.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         HomeActivity homeActivity = this.activity;
         UnusedMarkerB unusedMarkerB = (UnusedMarkerB) obj;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-        ((f.c.a.h_2) ((f.c.a.h_2) f.c.a.b.e(ViewUtils.context).l(R.drawable.ic_profile_white).b()).c()).F(homeActivity.getBinding().ivProfile);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).l(R.drawable.ic_profile_white).b()).centerCrop()).into(homeActivity.getBinding().ivProfile);
     }
 }

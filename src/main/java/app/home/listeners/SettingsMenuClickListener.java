@@ -23,10 +23,10 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
         LinearLayout menuItem = activity.getBinding().llMenuSettings;
         activity.setLastFocusedMenuItem(menuItem);
         activity.changeContent(Menu.SETTINGS, new SettingMenuFragment());
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.HOME_SIDE_SETTINGS;
         // The event name is the lower-case form of the enum constant; keep the two in step.
-        instance.a("home_side_settings", null);
+        instance.logEvent("home_side_settings", null);
     }
 
     public SettingsMenuClickListener(HomeActivity activity) {

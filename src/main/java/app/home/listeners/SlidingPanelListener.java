@@ -8,7 +8,7 @@ import com.fennolin.torletra.ui.home.HomeActivity;
 
 import kotlin.jvm.internal.Ref;
 
-public final class SlidingPanelListener implements SlidingPaneLayout.e_2 {
+public final class SlidingPanelListener implements SlidingPaneLayout.PanelSlideListener {
     public final Ref.FloatRef offset;
     public final HomeActivity activity;
 
@@ -17,8 +17,8 @@ public final class SlidingPanelListener implements SlidingPaneLayout.e_2 {
         this.activity = homeActivity;
     }
 
-    @Override // androidx.slidingpanelayout.widget.SlidingPaneLayout.e_2
-    public void a(View panel, float slideOffset) {
+    @Override // androidx.slidingpanelayout.widget.SlidingPaneLayout.PanelSlideListener
+    public void onPanelSlide(View panel, float slideOffset) {
         // Return focus to the last menu item while the panel slides further open
         if (slideOffset > this.offset.element) {
             View lastFocused = activity.lastFocusedMenuItem;
@@ -29,8 +29,8 @@ public final class SlidingPanelListener implements SlidingPaneLayout.e_2 {
         this.offset.element = slideOffset;
     }
 
-    @Override // androidx.slidingpanelayout.widget.SlidingPaneLayout.e_2
-    public void b(View panel) {
+    @Override // androidx.slidingpanelayout.widget.SlidingPaneLayout.PanelSlideListener
+    public void onPanelOpened(View panel) {
         HomeActivity homeActivity = this.activity;
         if (homeActivity.isPanelMode) {
             homeActivity.getBinding().expandedMenu.setVisibility(8);
@@ -39,8 +39,8 @@ public final class SlidingPanelListener implements SlidingPaneLayout.e_2 {
         }
     }
 
-    @Override // androidx.slidingpanelayout.widget.SlidingPaneLayout.e_2
-    public void c(View panel) {
+    @Override // androidx.slidingpanelayout.widget.SlidingPaneLayout.PanelSlideListener
+    public void onPanelClosed(View panel) {
         HomeActivity homeActivity = this.activity;
         if (homeActivity.isPanelMode) {
             homeActivity.getBinding().expandedMenu.setVisibility(0);

@@ -5,22 +5,22 @@ import android.content.Intent;
 
 import com.fennolin.torletra.ui.home.HomeActivity;
 
-import e.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class StartActivityRunnable implements Runnable {
     public final HomeActivity activity;
-    public final g_2 targetActivity;
+    public final AppCompatActivity targetActivity;
 
     @Override
     public final void run() {
         Activity activity = this.activity;
-        g_2 targetActivity = this.targetActivity;
+        AppCompatActivity targetActivity = this.targetActivity;
         // Only the runtime class of targetActivity is used; the system creates a new instance, so
         // the stored object's state is not carried over.
         activity.startActivity(new Intent(activity, targetActivity.getClass()));
     }
 
-    public StartActivityRunnable(HomeActivity activity, g_2 targetActivity) {
+    public StartActivityRunnable(HomeActivity activity, AppCompatActivity targetActivity) {
         this.activity = activity;
         this.targetActivity = targetActivity;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.fennolin.torletra.ui.home.HomeActivity;
 import com.fennolin.torletra.ui.kids_mode.ValraNixActivity;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens ValraNixActivity on click, with no extras and no intent flags.
@@ -23,7 +23,7 @@ public final class ValraNixClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         int homeConstant = HomeActivity.classInit;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, ValraNixActivity.class));
     }
 }

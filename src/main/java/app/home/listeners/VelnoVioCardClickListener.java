@@ -20,9 +20,9 @@ public final class VelnoVioCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
         fragment.showMenu(Menu.PODI_PAY, new VelnoVioMainFragment());
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.HOME_CARD_PODI_PAY;
-        instance.a("home_card_podi_pay", null);
+        instance.logEvent("home_card_podi_pay", null);
     }
 
     public VelnoVioCardClickListener(HomeFragment fragment) {

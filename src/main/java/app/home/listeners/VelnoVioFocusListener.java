@@ -5,7 +5,7 @@ import android.view.View;
 import com.fennolin.torletra.data.model.others.Menu;
 import com.fennolin.torletra.ui.home.HomeActivity;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards focus changes of the PODI_PAY menu view to the activity's focused and unfocused
@@ -22,7 +22,7 @@ public final class VelnoVioFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         HomeActivity activity = this.activity;
         int homeConstant = HomeActivity.classInit;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Menu menu = Menu.PODI_PAY;
         if (z) {
             activity.onMenuFocused(menu);

@@ -23,10 +23,10 @@ public final class VelnoVioMenuClickListener implements View.OnClickListener {
         LinearLayout menuItem = activity.getBinding().llMenuVelnoVio;
         activity.setLastFocusedMenuItem(menuItem);
         activity.changeContent(Menu.PODI_PAY, new VelnoVioMainFragment());
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.HOME_SIDE_PODI_PAY;
         // The event name is the lower-case form of the enum constant; keep the two in step.
-        instance.a("home_side_podi_pay", null);
+        instance.logEvent("home_side_podi_pay", null);
     }
 
     public VelnoVioMenuClickListener(HomeActivity activity) {

@@ -22,7 +22,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
         LinearLayout layout = activity.getBinding().llMenuVideo;
         activity.setLastFocusedMenuItem(layout);
         activity.openMenu(Menu.VIDEO, new MovieMainFragment());
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         instance.logEvent("home_side_video", null);
     }
 }

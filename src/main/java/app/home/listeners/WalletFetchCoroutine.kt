@@ -4,20 +4,20 @@ import android.util.Log
 import app.core.resource.Result
 import com.fennolin.torletra.data.model.remote.response.GetBalanceResponse
 import com.fennolin.torletra.ui.home.HomeViewModel
-import e.r.v
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Emits Loading, then Success with the body, or Error with the HTTP code and error body. A thrown
  * exception becomes an Error holding only the exception.
  */
-suspend fun fetchWallet(event : v<Result<GetBalanceResponse>>, viewModel: HomeViewModel) {
+suspend fun fetchWallet(event : MutableLiveData<Result<GetBalanceResponse>>, viewModel: HomeViewModel) {
     try {
-        event.i(Result.Loading())
+        event.postValue(Result.Loading())
         val response = viewModel.chargeRepository.apiService.getBalance()
         if (response.isSuccessful()) {
-            event.i(Result.Success(response.body()!!))
+            event.postValue(Result.Success(response.body()!!))
         } else {
-            event.i(Result.Error(
+            event.postValue(Result.Error(
                 response.code(),
                 response.errorBody()
             ))
@@ -27,6 +27,6 @@ suspend fun fetchWallet(event : v<Result<GetBalanceResponse>>, viewModel: HomeVi
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.e("AppTag", message)
         }
-        event.i(Result.Error(exception = e))
+        event.postValue(Result.Error(exception = e))
     }
 }

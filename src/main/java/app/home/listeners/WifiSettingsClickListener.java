@@ -8,7 +8,7 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.home.HomeActivity;
 
 import app.snap.ToastMessages;
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the system Wi-Fi settings screen from the home activity.
@@ -24,7 +24,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         int i = HomeActivity.classInit;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Some devices have no activity for this action. Any exception from the launch shows a
         // failure toast instead of crashing.
         try {
@@ -32,7 +32,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
         } catch (Exception unused) {
             ToastMessages.Toaster toaster = ToastMessages.helper;
             String string = activity.getString(R.string.home_unfortunately_the_settings_page_not_found);
-            Intrinsics.d(string, "getString(R.string.home_…_settings_page_not_found)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.home_…_settings_page_not_found)");
             // Static call with default arguments, made through a typed null reference
             ((ToastMessages.Toaster) null).showUnsuccessfulToastDefaults(toaster, string, null, null, null, null, 30);
         }

@@ -108,7 +108,7 @@ class MovieMenuFragment : TabHiltFragment(), VideoSelectListener, CategoryListen
             fragment.arguments = Bundle()
             hideAndAdd(fragment, R.id.homeFragmentContainer)
 
-            FirebaseAnalytics.getInstance(ViewUtils.appContext).logEvent(
+            FirebaseAnalytics.getInstance(ViewUtils.context).logEvent(
                 /* name = */"video_row_more_list_button",
                 /* params = */null
             )
@@ -131,11 +131,11 @@ class MovieMenuFragment : TabHiltFragment(), VideoSelectListener, CategoryListen
             val imageUrl = content.bannerUrl
             // Loading against the application context keeps the request independent of this
             // fragment's lifecycle.
-            Glide.with(ViewUtils.appContext)
+            Glide.with(ViewUtils.context)
                 .load(imageUrl)
-                .b()
-                .n(R.color.black_gray_900)
-                .i(R.color.black_gray_900)
+                .dontAnimate()
+                .placeholder(R.color.black_gray_900)
+                .error(R.color.black_gray_900)
                 .into(binding.iconImage)
         }
     }
@@ -163,7 +163,7 @@ class MovieMenuFragment : TabHiltFragment(), VideoSelectListener, CategoryListen
             fragment.arguments = Bundle()
             hideAndAdd(fragment, R.id.homeFragmentContainer)
 
-            FirebaseAnalytics.getInstance(ViewUtils.appContext).logEvent(
+            FirebaseAnalytics.getInstance(ViewUtils.context).logEvent(
                 /* name = */"video_row_more_category_button",
                 /* params = */null
             )

@@ -8,20 +8,23 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.common.BaseFragment;
 
-import g.a.a.c.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /** Injectable BaseFragment */
-public abstract class TabHiltFragment extends BaseFragment implements g.a.b.b {
+public abstract class TabHiltFragment extends BaseFragment implements GeneratedComponentManager {
 
     /**
-     * Null until injectHilt runs. j1() returns this field, so it also yields null before then.
+     * Null until injectHilt runs. getContext() returns this field, so it also yields null before then.
      */
     public ContextWrapper hiltContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -29,29 +32,28 @@ public abstract class TabHiltFragment extends BaseFragment implements g.a.b.b {
      * componentManager.
      */
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
     @Override
-    public void F1(Activity activity) {
-        Q = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Passes on the first attach, while hiltContext is still null, or when f_2.b of the stored
         // context is this same activity.
-        f.f.a.e.a.C(hiltContext == null || f_2.b(hiltContext) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be" +
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be" +
                         " retained.");
         injectHilt();
     }
     @Override
-    public LayoutInflater Q1(Bundle savedInstanceState) {
-        LayoutInflater inflater = q1();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -61,12 +63,12 @@ public abstract class TabHiltFragment extends BaseFragment implements g.a.b.b {
      */
     public final void injectHilt() {
         if (hiltContext == null) {
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.j1(), this);
+            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!injected) {
                 // The cast holds only for MovieMenuFragment; any other subclass throws
                 // ClassCastException.
                 injected = true;
-                ((TabFragmentInjector) C()).inject((MovieMenuFragment) this);
+                ((TabFragmentInjector) generatedComponent()).inject((MovieMenuFragment) this);
             }
         }
     }
@@ -74,18 +76,18 @@ public abstract class TabHiltFragment extends BaseFragment implements g.a.b.b {
     public boolean injected = false;
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectHilt();
     }
 
     @Override
-    public Context j1() {
+    public Context getContext() {
         return hiltContext;
     }
 
     @Override
-    public f0.b k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,7 @@ package app.home.tabs;
 import com.fennolin.torletra.data.model.remote.response.GetTabSectionsResponse;
 import com.fennolin.torletra.data.model.remote.response.Section;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding.GuidedTextBinding;
 import app.core.resource.DialogHelper;
@@ -13,13 +13,13 @@ import app.store.more.fetch.ViewUtils;
 
 import java.util.List;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to each Result it receives: Loading shows the loader, Success and Error hide it. Any
  * other Result subtype is ignored.
  */
-public final class TabSectionsObserver implements w {
+public final class TabSectionsObserver implements Observer {
     public final MovieMenuFragment owner;
 
     public TabSectionsObserver(MovieMenuFragment owner) {
@@ -27,17 +27,17 @@ public final class TabSectionsObserver implements w {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Result response = (Result) value;
         MovieMenuFragment fragment = this.owner;
         int noOffset = MovieMenuFragment.NO_OFFSET;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (response instanceof Result.Success) {
             // The binding must exist before any result arrives; a null binding ends in a thrown
             // exception here and in the other branches.
             GuidedTextBinding binding = fragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.hide(binding.loader);
@@ -54,7 +54,7 @@ public final class TabSectionsObserver implements w {
                     SectionAdapter adapter = new SectionAdapter(sections, fragment, fragment, fragment);
                     GuidedTextBinding sectionBinding = fragment.binding;
                     if (sectionBinding == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     sectionBinding.gridView.setAdapter(adapter);
@@ -63,7 +63,7 @@ public final class TabSectionsObserver implements w {
         } else if (response instanceof Result.Error) {
             GuidedTextBinding binding = fragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.hide(binding.loader);
@@ -76,7 +76,7 @@ public final class TabSectionsObserver implements w {
         } else if (response instanceof Result.Loading) {
             GuidedTextBinding binding = fragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.show(binding.loader);

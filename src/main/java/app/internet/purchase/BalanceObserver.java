@@ -48,7 +48,7 @@ public final class BalanceObserver implements Observer {
                     String format = velnoVioFactorFragment.getString(R.string.toman_with_price);
                     Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.toman_with_price)");
                     // Shows the balance (stored in rials) as tomans.
-                    AppHelpers.setFormattedText(new Object[]{ViewUtils.formatNumber(String.valueOf(balance / 10))}, 1, format,
+                    AppHelpers.setFormattedText(new Object[]{ViewUtils.formatPrice(String.valueOf(balance / 10))}, 1, format,
                             "format(format, *args)", priceText);
                 }
             }

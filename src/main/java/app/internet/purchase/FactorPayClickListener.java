@@ -30,6 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for the pay button. Every branch that is not taken does nothing visible: no
@@ -66,8 +70,7 @@ public final class FactorPayClickListener implements View.OnClickListener {
                             // Each click builds a fresh LiveData and observer, so repeated clicks
                             // start repeated requests. Each result reaches only its own observer.
                             MutableLiveData liveData = new MutableLiveData<>();
-                            f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c,
-                                    null, new BuySimChargeCoroutine(liveData, viewModel, request, null), 2, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BuySimChargeCoroutine(liveData, viewModel, request, null));
                             // The observer is bound to the view lifecycle, so results that arrive
                             // after the view is destroyed are not delivered.
                             liveData.observe(fragment.getViewLifecycleOwner(), new SimChargeResultObserver(fragment));
@@ -82,8 +85,7 @@ public final class FactorPayClickListener implements View.OnClickListener {
                                 VelnoVioFactorViewModel viewModel = fragment.getViewModel();
                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
                                 MutableLiveData liveData = new MutableLiveData<>();
-                                f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c,
-                                        null, new BuyInternetPackageCoroutine(liveData, viewModel, request, null), 2, null);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BuyInternetPackageCoroutine(liveData, viewModel, request, null));
                                 liveData.observe(fragment.getViewLifecycleOwner(), new InternetPackageObserver(fragment));
                             }
                         } else {
@@ -98,8 +100,7 @@ public final class FactorPayClickListener implements View.OnClickListener {
                                 VelnoVioFactorViewModel viewModel = fragment.getViewModel();
                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
                                 MutableLiveData liveData = new MutableLiveData<>();
-                                f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c,
-                                        null, new PayBillContinuation(liveData, viewModel, request, null), 2, null);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PayBillContinuation(liveData, viewModel, request, null));
                                 liveData.observe(fragment.getViewLifecycleOwner(), new BillResultObserver(fragment));
                             }
                         }
@@ -120,7 +121,7 @@ public final class FactorPayClickListener implements View.OnClickListener {
                     layoutParams.copyFrom(window.getAttributes());
                     // Wide screens get half the screen width; other screens use the AppHelpers
                     // scaling.
-                    layoutParams.width = ViewUtils.isWideScreen(fragment.requireActivity()) ? ViewUtils.getScreenWidth() / 2 : AppHelpers.scaleByScreenWidth(3, 2);
+                    layoutParams.width = ViewUtils.isTablet(fragment.requireActivity()) ? ViewUtils.getScreenWidth() / 2 : AppHelpers.scaleByScreenWidth(3, 2);
                     // -2 is WRAP_CONTENT, so the height follows the dialog content.
                     layoutParams.height = -2;
                     window.setAttributes(layoutParams);

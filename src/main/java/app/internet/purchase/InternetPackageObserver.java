@@ -18,6 +18,7 @@ import app.store.more.fetch.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
+import kotlin.text.StringsKt;
 
 public final class InternetPackageObserver implements Observer {
     public final VelnoVioFactorFragment fragment;
@@ -74,7 +75,7 @@ public final class InternetPackageObserver implements Observer {
                     velnoVioFactorFragment.hideAndAdd(VelnoVioReceiptFragment.newInstance(bundle), R.id.homeFragmentContainer);
                 } catch (Exception exception) {
                     String text = exception.toString();
-                    if (k.t.e_2.d("tvNonLauncher", "debug", true)) {
+                    if (StringsKt.equals("tvNonLauncher", "debug", true)) {
                         Intrinsics.checkNotNull(text);
                         Log.e("AppTag", text);
                     }

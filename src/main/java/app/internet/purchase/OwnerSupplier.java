@@ -1,12 +1,14 @@
 package app.internet.purchase;
 
-import e.n.b.r;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the owner of the view model store
-public final class OwnerSupplier extends k.o.b.h_2 implements k.o.a.a {
-    public final r owner;
+public final class OwnerSupplier extends Lambda implements Function0 {
+    public final Fragment owner;
 
-    public OwnerSupplier(r owner) {
+    public OwnerSupplier(Fragment owner) {
         super(0);
         this.owner = owner;
     }
@@ -15,7 +17,7 @@ public final class OwnerSupplier extends k.o.b.h_2 implements k.o.a.a {
      * Returns the same owner on every call; nothing new is created.
      */
     @Override
-    public Object e() {
+    public Object invoke() {
         return owner;
     }
 }

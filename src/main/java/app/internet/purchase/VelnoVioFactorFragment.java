@@ -24,9 +24,16 @@ import app.ui.binding.FragmentVelnoVioFactorBinding;
 import app.store.more.fetch.ViewUtils;
 import app.velnovio.factor.coroutines.GetWalletBalanceCoroutine;
 
-import e.r.v;
+import androidx.lifecycle.MutableLiveData;
 
-import l.a.h0;
+import kotlinx.coroutines.Dispatchers;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the payment factor for a sim charge, internet package or bill, together with the wallet
@@ -39,8 +46,8 @@ public final class VelnoVioFactorFragment extends BaseInjectFragment {
      * OwnerSupplier hands this fragment over as the store owner, so the view model is scoped to
      * this fragment.
      */
-    public final k.c viewModelLazy =
-            e.h.b.f_2.s(this, k.o.b.m_2.a(VelnoVioFactorViewModel.class), new ViewModelStoreSupplier(new OwnerSupplier(this)), null);
+    public final Lazy viewModelLazy =
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioFactorViewModel.class), new ViewModelStoreSupplier(new OwnerSupplier(this)), null);
     public FragmentVelnoVioFactorBinding binding;
     public ConfirmDialogBinding secondaryBinding;
 
@@ -103,12 +110,12 @@ public final class VelnoVioFactorFragment extends BaseInjectFragment {
 
         // args is still empty here; the factor values live only in the instance fields set above,
         // not in this Bundle.
-        instance.m2(args);
+        instance.setArguments(args);
         return instance;
     }
 
     @Override
-    public View M1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_podi_pay_factor, container, false);
         // Id of the first required view that is missing from the layout
         int missingId;
@@ -216,8 +223,8 @@ public final class VelnoVioFactorFragment extends BaseInjectFragment {
     }
 
     @Override
-    public void d2(View view, Bundle savedInstanceState) {
-        super.d2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         ScrollView scvMain = getBinding().scvMain;
         requestFocusOn(scvMain);
@@ -237,12 +244,12 @@ public final class VelnoVioFactorFragment extends BaseInjectFragment {
                 getBinding().llVelnoVioFactorCharge.setVisibility(View.VISIBLE);
                 getBinding().llVelnoVioFactorBill.setVisibility(View.GONE);
                 getBinding().txtVelnoVioFactorChargeDesc1.setText(mobileNumber);
-                getBinding().txtVelnoVioFactorChargeTitle2.setText(v1().getString(R.string.velnovio_factor_sim_charge_type_title));
+                getBinding().txtVelnoVioFactorChargeTitle2.setText(getResources().getString(R.string.velnovio_factor_sim_charge_type_title));
                 if (isAmazingCharge) {
                     getBinding().txtVelnoVioFactorChargeDesc2
-                            .setText(v1().getString(R.string.velnovio_sim_charge_amazing));
+                            .setText(getResources().getString(R.string.velnovio_sim_charge_amazing));
                 } else {
-                    getBinding().txtVelnoVioFactorChargeDesc2.setText(v1().getString(R.string.velnovio_sim_charge_normal));
+                    getBinding().txtVelnoVioFactorChargeDesc2.setText(getResources().getString(R.string.velnovio_sim_charge_normal));
                 }
                 getBinding().txtVelnoVioFactorTotalPrice.setText(ViewUtils.formatPrice(String.valueOf(price)));
                 // Matching is exact and case-sensitive; any other operator leaves the image as the
@@ -263,9 +270,9 @@ public final class VelnoVioFactorFragment extends BaseInjectFragment {
                 getBinding().llPoriPayFactorInternetPackagePrice.setVisibility(View.VISIBLE);
                 getBinding().txtVelnoVioFactorChargeDesc1.setText(mobileNumber);
                 getBinding().txtVelnoVioFactorChargeTitle2
-                        .setText(v1().getString(R.string.velnovio_factor_internet_package_name_title));
+                        .setText(getResources().getString(R.string.velnovio_factor_internet_package_name_title));
                 getBinding().txtVelnoVioFactorChargeDesc2.setText(internetPackageName);
-                getBinding().txtVelnoVioFactorChargeTitle3.setText(v1().getString(R.string.velnovio_factor_internet_package_price_plus_tax_title));
+                getBinding().txtVelnoVioFactorChargeTitle3.setText(getResources().getString(R.string.velnovio_factor_internet_package_price_plus_tax_title));
                 getBinding().txtVelnoVioFactorChargeDesc3.setText(ViewUtils.formatPrice(String.valueOf(price)));
                 // The total shows priceWithTax while the third row shows price; if the
                 // priceWithTax key was absent, the total reads 0.
@@ -284,29 +291,23 @@ public final class VelnoVioFactorFragment extends BaseInjectFragment {
                 // tell/tellnow and mobile/mobilenow share a title and icon. An unmatched billType
                 // leaves both at their layout values, while the bill id and total are still set.
                 if ("with_bill_id".equals(billType)) {
-                    getBinding().txtVelnoVioFactorBillTitle1.setText(w1(R.string.velnovio_add_bill_payment_by_id));
-                    getBinding().imgVelnoVioFactorBillImage.setImageDrawable(e.h.c.a.c
-                            .b(ViewUtils.appContext, R.drawable.ic_payment_by_id_black_gray));
+                    getBinding().txtVelnoVioFactorBillTitle1.setText(getString(R.string.velnovio_add_bill_payment_by_id));
+                    getBinding().imgVelnoVioFactorBillImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_payment_by_id_black_gray));
                 } else if ("tell".equals(billType) || "tellnow".equals(billType)) {
-                    getBinding().txtVelnoVioFactorBillTitle1.setText(w1(R.string.velnovio_add_bill_tell));
-                    getBinding().imgVelnoVioFactorBillImage.setImageDrawable(e.h.c.a.c
-                            .b(ViewUtils.appContext, R.drawable.ic_tell_black_gray));
+                    getBinding().txtVelnoVioFactorBillTitle1.setText(getString(R.string.velnovio_add_bill_tell));
+                    getBinding().imgVelnoVioFactorBillImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_tell_black_gray));
                 } else if ("mobile".equals(billType) || "mobilenow".equals(billType)) {
-                    getBinding().txtVelnoVioFactorBillTitle1.setText(w1(R.string.velnovio_add_bill_mobile));
-                    getBinding().imgVelnoVioFactorBillImage.setImageDrawable(e.h.c.a.c
-                            .b(ViewUtils.appContext, R.drawable.ic_mobile_black_gray));
+                    getBinding().txtVelnoVioFactorBillTitle1.setText(getString(R.string.velnovio_add_bill_mobile));
+                    getBinding().imgVelnoVioFactorBillImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_mobile_black_gray));
                 } else if ("water".equals(billType)) {
-                    getBinding().txtVelnoVioFactorBillTitle1.setText(w1(R.string.velnovio_add_bill_water));
-                    getBinding().imgVelnoVioFactorBillImage.setImageDrawable(e.h.c.a.c
-                            .b(ViewUtils.appContext, R.drawable.ic_water_black_gray));
+                    getBinding().txtVelnoVioFactorBillTitle1.setText(getString(R.string.velnovio_add_bill_water));
+                    getBinding().imgVelnoVioFactorBillImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_water_black_gray));
                 } else if ("gas".equals(billType)) {
-                    getBinding().txtVelnoVioFactorBillTitle1.setText(w1(R.string.velnovio_add_bill_gas));
-                    getBinding().imgVelnoVioFactorBillImage.setImageDrawable(e.h.c.a.c
-                            .b(ViewUtils.appContext, R.drawable.ic_gas_black_gray));
+                    getBinding().txtVelnoVioFactorBillTitle1.setText(getString(R.string.velnovio_add_bill_gas));
+                    getBinding().imgVelnoVioFactorBillImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_gas_black_gray));
                 } else if ("electricity".equals(billType)) {
-                    getBinding().txtVelnoVioFactorBillTitle1.setText(w1(R.string.velnovio_add_bill_electricity));
-                    getBinding().imgVelnoVioFactorBillImage.setImageDrawable(e.h.c.a.c
-                            .b(ViewUtils.appContext, R.drawable.ic_electricity_black_gray));
+                    getBinding().txtVelnoVioFactorBillTitle1.setText(getString(R.string.velnovio_add_bill_electricity));
+                    getBinding().imgVelnoVioFactorBillImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_electricity_black_gray));
                 }
                 getBinding().txtVelnoVioFactorBillDesc1.setText(billId);
                 // Integer division drops the remainder, so a price of 125005 shows as 12500 and
@@ -316,14 +317,14 @@ public final class VelnoVioFactorFragment extends BaseInjectFragment {
         }
         // The balance is fetched only when connected. Offline, its text keeps the layout value and
         // nothing here retries later.
-        if (ViewUtils.isConnected(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             VelnoVioFactorViewModel viewModel = getViewModel();
             // A new result holder is created on each call, so each pass through d2 launches its
             // own fetch and registers its own observer.
-            v result = new v<>();
-            f.f.a.e.a.w0(e.p.a.b(viewModel), h0.c, null, new GetWalletBalanceCoroutine(
-                            result, viewModel, null), 2, null);
-            result.d(y1(), new BalanceObserver(this));
+            MutableLiveData result = new MutableLiveData<>();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetWalletBalanceCoroutine(
+                            result, viewModel, null));
+            result.observe(getViewLifecycleOwner(), new BalanceObserver(this));
         }
     }
 

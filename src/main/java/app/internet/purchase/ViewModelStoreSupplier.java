@@ -1,12 +1,14 @@
 package app.internet.purchase;
 
-import e.r.g0;
-import e.r.h0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreSupplier extends k.o.b.h_2 implements k.o.a.a {
-    public final k.o.a.a ownerProducer;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreSupplier(k.o.a.a ownerProducer) {
+    public ViewModelStoreSupplier(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -15,9 +17,9 @@ public final class ViewModelStoreSupplier extends k.o.b.h_2 implements k.o.a.a {
      * The producer's result must implement h0, otherwise this cast throws ClassCastException.
      */
     @Override
-    public Object e() {
-        g0 viewModelStore = ((h0) this.ownerProducer.e())
-                .I0();
+    public Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke())
+                .getViewModelStore();
         return viewModelStore;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fennolin.torletra.ui.intro.view.IntroActivity;
 
-import e.a.g.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class InjectionCallback implements OnContextAvailableListener {
     public final IntroActivityBase host;
@@ -14,11 +14,11 @@ public class InjectionCallback implements OnContextAvailableListener {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag makes injection happen at most once, even if the callback fires again.
         if (!host.injected) {
             host.injected = true;
-            ((IntroInjector) host.C()).inject((IntroActivity) host);
+            ((IntroInjector) host.generatedComponent()).inject((IntroActivity) host);
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.intro.base;
 
-import e.b.c.AppCompatActivity;
-import e.r.ViewModelProvider;
-import g.a.a.c.c.ActivityComponentManager;
-import g.a.b.GeneratedComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for IntroActivity. It registers an injection callback at construction and creates its
@@ -24,11 +25,11 @@ public abstract class IntroActivityBase extends AppCompatActivity implements Gen
     public boolean injected = false;
 
     public IntroActivityBase() {
-        H(new InjectionCallback(this));
+        addOnContextAvailableListener(new InjectionCallback(this));
     }
 
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking
         if (component == null) {
             synchronized (componentLock) {
@@ -37,11 +38,11 @@ public abstract class IntroActivityBase extends AppCompatActivity implements Gen
                 }
             }
         }
-        return component.C();
+        return component.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory K() {
-        return f.f.a.e.a.X(this, super.K());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,6 +12,8 @@ import app.ui.common.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -35,10 +37,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = contextWrapper;
-        f.f.a.e.a.C(
-                wrappedContext == null
-                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(wrappedContext == null
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContext();
     }
@@ -78,7 +78,6 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(
-                this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -24,7 +24,7 @@ public final class ConnectClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         final WifiIntroFragment this$0 = fragment;
         int i = WifiIntroFragment.INITIAL_STATE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         /*
          * start looking for WiFi networks

@@ -20,7 +20,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     public void onClick(final View v) {
         final Dialog dialog = this.dialog;
         int i = IntroThirdPageFragment.defaultTag;
-        Intrinsics.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         /*
          * dismiss dialog

@@ -24,20 +24,20 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(final View v, final boolean hasFocus) {
         final IntroThirdPageFragment this$0 = fragment;
         int i = IntroThirdPageFragment.defaultTag;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final IntroLoginBinding binding = this$0.binding;
         if (hasFocus) {
             if (binding != null) {
                 binding.editUsername.u();
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             if (binding != null) {
                 binding.editUsername.t();
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

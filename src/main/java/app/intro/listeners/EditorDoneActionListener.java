@@ -32,7 +32,7 @@ public final class EditorDoneActionListener implements TextView.OnEditorActionLi
         final WifiIntroFragment this$0 = fragment;
         final Button button = this.button;
         int i = WifiIntroFragment.INITIAL_STATE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final int imeId = EditorInfo.IME_ACTION_DONE;
         if (actionId == imeId) {
             ViewUtils.hideKeyboard(this$0);

@@ -150,15 +150,15 @@ class IntroThirdPageFragment : BaseHiltFragment() {
 
     fun requestVerificationCode() {
         // Without a network this returns silently: no request is sent and no toast is shown.
-        if (ViewUtils.hasNetwork(requireContext())) {
-            val deviceInfo = "deviceId:" + Settings.Secure.getString(ViewUtils.appContext.contentResolver, Settings.Secure.ANDROID_ID) + "\n" +
+        if (ViewUtils.isNetworkAvailable(requireContext())) {
+            val deviceInfo = "deviceId:" + Settings.Secure.getString(ViewUtils.context.contentResolver, Settings.Secure.ANDROID_ID) + "\n" +
                 "uniqueId:"
             // length digits of the build fields; the result is not used
             (Build.BOARD.length % 10) + (Build.BRAND.length % 10) + (Build.CPU_ABI.length % 10) + (Build.DEVICE.length % 10) + (Build.MANUFACTURER.length % 10) + (Build.MODEL.length % 10) + (Build.PRODUCT.length % 10) +
                 (Build.HOST.length % 10) + (Build.DISPLAY.length % 10) + (Build.ID.length % 10) + (Build.TAGS.length % 10) + (Build.VERSION.RELEASE.length % 10) + (Build.USER.length % 10)
             // The high half is fixed and the low half is the ANDROID_ID hash widened to Long. The
             // id therefore stays the same for a device as long as its ANDROID_ID does.
-            val uniqueId = UUID(1634, Settings.Secure.getString(ViewUtils.appContext.contentResolver, Settings.Secure.ANDROID_ID).hashCode().toLong()).toString()
+            val uniqueId = UUID(1634, Settings.Secure.getString(ViewUtils.context.contentResolver, Settings.Secure.ANDROID_ID).hashCode().toLong()).toString()
             // deviceInfo already ends in "uniqueId:", so the field reads
             // "deviceId:<id>\nuniqueId:<uuid>". The mobile gets a leading zero, so typed
             // "9121234567" is sent as "09121234567".
@@ -256,7 +256,7 @@ class IntroThirdPageFragment : BaseHiltFragment() {
 
     fun verifyMobileCode() {
 
-        if (ViewUtils.hasNetwork(requireContext())) {
+        if (ViewUtils.isNetworkAvailable(requireContext())) {
 
             val data = VerifyMobileRequest("0" + binding.editMobile.text, binding.editVerifyCode.text.toString(), requestId)
             val viewModel = getViewModel()

@@ -35,9 +35,9 @@ public final class LocationResolutionFailureListener implements OnFailureListene
         final WifiIntroFragment this$0 = fragment;
         final ComponentActivity it = activity;
         int i = WifiIntroFragment.INITIAL_STATE;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(it, "$it");
-        Intrinsics.e(e, "e");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$it");
+        Intrinsics.checkNotNullParameter(e, "e");
         if (e instanceof ResolvableApiException) {
             Log.i("TAG",
                 "Location settings are not satisfied. Show the user a dialog to upgrade location settings ");
@@ -49,7 +49,7 @@ public final class LocationResolutionFailureListener implements OnFailureListene
                  */
                 final SettingsSwitchBinding binding = this$0.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 

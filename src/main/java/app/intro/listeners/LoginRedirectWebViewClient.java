@@ -21,6 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.Set;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LoginRedirectWebViewClient extends WebViewClient {
     public final IntroThirdPageFragment fragment;
@@ -36,7 +41,7 @@ public final class LoginRedirectWebViewClient extends WebViewClient {
         IntroThirdPageFragment fragment = this.fragment;
         Dialog dialog = this.dialog;
         for (String str : queryParameterNames) {
-            if (k.t.e_2.d(str, "code", true)) {
+            if (StringsKt.equals(str, "code", true)) {
                 String value = parse.getQueryParameter(str);
                 Intrinsics.checkNotNull(value);
                 int i = IntroThirdPageFragment.defaultTag;
@@ -46,7 +51,7 @@ public final class LoginRedirectWebViewClient extends WebViewClient {
                     Objects.requireNonNull(introViewModel);
                     Intrinsics.checkNotNullParameter(request, "request");
                     MutableLiveData mutableLiveData = new MutableLiveData();
-                    f.f.a.e.a.w0(e.p.a.b(introViewModel), l.a.h0.c, null, new LoginWithPodCoroutine(mutableLiveData, introViewModel, request, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(introViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginWithPodCoroutine(mutableLiveData, introViewModel, request, null));
                     mutableLiveData.observe(fragment, new VerifyMobileStateObserver(fragment));
                 }
                 dialog.dismiss();

@@ -30,20 +30,20 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         final IntroThirdPageFragment this$0 = fragment;
         final int i = IntroThirdPageFragment.defaultTag;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         /*
          * send analytics
          */
         final FirebaseAnalytics firebaseAnalytics =
-            FirebaseAnalytics.getInstance(ViewUtils.appContext);
+            FirebaseAnalytics.getInstance(ViewUtils.context);
 
         final AnalyticsEvent event = AnalyticsEvent.LOGIN_LOGIN_BUTTON;
-        firebaseAnalytics.a("login_login_button", null);
+        firebaseAnalytics.logEvent("login_login_button", null);
         final IntroLoginBinding binding = this$0.binding;
         if (binding != null) {
             final CustomSupportEditText editVerifyCode = binding.editVerifyCode;
-            Intrinsics.d(editVerifyCode, "binding.editVerifyCode");
+            Intrinsics.checkNotNullExpressionValue(editVerifyCode, "binding.editVerifyCode");
 
             /*
              * validate user input before sending
@@ -55,7 +55,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
         } else {
             // A missing binding ends in throw null, a NullPointerException, after the event has
             // already been logged.
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

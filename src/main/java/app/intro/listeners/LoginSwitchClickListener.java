@@ -32,14 +32,14 @@ public final class LoginSwitchClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         final IntroThirdPageFragment this$0 = fragment;
         final int i = IntroThirdPageFragment.defaultTag;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         /*
          * send analytics
          */
-        final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.context);
         final AnalyticsEvent event = AnalyticsEvent.LOGIN_CANCEL_BUTTON;
-        firebaseAnalytics.a("login_login_button", null);
+        firebaseAnalytics.logEvent("login_login_button", null);
         ViewUtils.hideKeyboard(this$0);
         final IntroLoginBinding loginBinding = this$0.binding;
         if (loginBinding != null) {
@@ -54,7 +54,7 @@ public final class LoginSwitchClickListener implements View.OnClickListener {
                 final IntroLoginBinding binding = this$0.binding;
                 if (binding != null) {
                     binding.loginAsUserButton
-                            .setText(this$0.w1(R.string.intro_third_page_login_as_a_user));
+                            .setText(this$0.getString(R.string.intro_third_page_login_as_a_user));
                     final IntroLoginBinding loginBinding2 = this$0.binding;
                     if (loginBinding2 != null) {
                         // The step label is fixed at "3/4" for the login layout.
@@ -62,7 +62,7 @@ public final class LoginSwitchClickListener implements View.OnClickListener {
                         final IntroLoginBinding binding2 = this$0.binding;
                         if (binding2 != null) {
                             binding2.signupButton
-                                    .setText(this$0.w1(
+                                    .setText(this$0.getString(
                                         R.string.intro_third_page_login_signup_with_mobile));
 
                             final IntroLoginBinding binding3 = this$0.binding;
@@ -84,34 +84,34 @@ public final class LoginSwitchClickListener implements View.OnClickListener {
                                         this$0.onLoginLayoutShown();
                                         return;
                                     } else {
-                                        Intrinsics.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else {
             // A missing binding at any step ends in throw null, which raises NullPointerException.
             // The views changed before that step stay changed.
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

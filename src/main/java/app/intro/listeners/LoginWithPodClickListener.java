@@ -24,7 +24,7 @@ public final class LoginWithPodClickListener implements View.OnClickListener {
         IntroThirdPageFragment this$0 = this.fragment;
         int i = IntroThirdPageFragment.defaultTag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.LOGIN_LOGIN_WITH_POD_BUTTON;
         instance.logEvent("login_login_with_pod_button", null);
         Dialog dialog = new Dialog(this$0.requireContext());

@@ -26,7 +26,7 @@ public final class OpenLoginPageListener implements View.OnClickListener {
     public void onClick(final View v) {
         final BaseFragment this$0 = fragment;
         int i = WifiIntroFragment.INITIAL_STATE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         /*
          * open next available page

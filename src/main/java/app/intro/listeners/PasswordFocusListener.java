@@ -25,7 +25,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(final View v, final boolean hasFocus) {
         final IntroThirdPageFragment this$0 = fragment;
         int i = IntroThirdPageFragment.defaultTag;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final IntroLoginBinding binding = this$0.binding;
 
         /*
@@ -33,13 +33,13 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
          */
         if (hasFocus) {
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.focusFrame.b();
         } else {
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // A null background removes what the focused branch drew on focusFrame, so the

@@ -24,7 +24,7 @@ public final class PasswordSubmitListener implements View.OnClickListener {
     public void onClick(final View v) {
         final WifiIntroFragment this$0 = fragment;
         int i = WifiIntroFragment.INITIAL_STATE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         /*
          * validate and submit password
@@ -32,7 +32,7 @@ public final class PasswordSubmitListener implements View.OnClickListener {
         final CustomSupportEditTextWithError customSupportEditTextWithError = this$0.passwordField;
         // The rule is at least 8 characters after StringsKt.B. If passwordField is null,
         // String.valueOf turns the missing text into the four-character word "null".
-        if (StringsKt.B(String.valueOf(customSupportEditTextWithError == null ? null : customSupportEditTextWithError.getEditTextString())).toString().length() >= 8) {
+        if (StringsKt.trim(String.valueOf(customSupportEditTextWithError == null ? null : customSupportEditTextWithError.getEditTextString())).toString().length() >= 8) {
             ViewUtils.hideKeyboard(this$0);
 
             final CustomSupportEditTextWithError editTextWithError = this$0.passwordField;
@@ -47,7 +47,7 @@ public final class PasswordSubmitListener implements View.OnClickListener {
             // selectedSsid must be set before submitting. Otherwise throw null fires after the
             // keyboard is already hidden and the field already updated.
             if (selectedSsid == null) {
-                Intrinsics.l("selectedSSID");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedSSID");
                 throw null;
             }
 
@@ -56,7 +56,7 @@ public final class PasswordSubmitListener implements View.OnClickListener {
             // the one that passed the length check.
             this$0.connectToNetwork(
                 selectedSsid,
-                StringsKt.B(
+                StringsKt.trim(
                     String.valueOf(
                         customEditText == null ? null : customEditText
                             .getEditTextString()
@@ -69,7 +69,7 @@ public final class PasswordSubmitListener implements View.OnClickListener {
             final CustomSupportEditTextWithError editTextWithError = this$0.passwordField;
             if (editTextWithError != null) {
                 editTextWithError
-                    .setErrorText(this$0.w1(R.string.intro_second_page_dialog_password_is_less_than_8_chars));
+                    .setErrorText(this$0.getString(R.string.intro_second_page_dialog_password_is_less_than_8_chars));
             }
         }
     }

@@ -29,14 +29,14 @@ public final class PhoneEditorActionListener implements TextView.OnEditorActionL
     public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent event) {
         final IntroThirdPageFragment fragment = this.fragment;
         int tag = IntroThirdPageFragment.defaultTag;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final int imeId = EditorInfo.IME_ACTION_DONE;
         // done button click
         if (actionId == imeId) {
             final IntroLoginBinding binding = fragment.binding;
             if (binding != null) {
                 final CustomSupportEditTextWithoutBorder editText = binding.editMobile;
-                Intrinsics.d(editText, "binding.editMobile");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.editMobile");
 
                 /*
                  * validate user input before sending
@@ -48,7 +48,7 @@ public final class PhoneEditorActionListener implements TextView.OnEditorActionL
             } else {
                 // A missing binding ends in throw null, which raises NullPointerException, and
                 // only when Done is pressed.
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

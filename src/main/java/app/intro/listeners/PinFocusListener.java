@@ -2,6 +2,7 @@ package app.intro.listeners;
 
 import android.view.View;
 import app.ui.binding.IntroLoginBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus handling for the pin view. Gaining focus shows the highlight, and losing it sets the
@@ -18,19 +19,19 @@ public final class PinFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         IntroThirdPageFragment introThirdPageFragment = this.fragment;
         int i = IntroThirdPageFragment.defaultTag;
-        k.o.b.g_2.e(introThirdPageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(introThirdPageFragment, "this$0");
         IntroLoginBinding introLoginBinding = introThirdPageFragment.binding;
         if (z) {
             if (introLoginBinding != null) {
                 introLoginBinding.pinView.showFocusHighlight();
             } else {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (introLoginBinding != null) {
             introLoginBinding.pinView.setBackground(null);
         } else {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -17,7 +17,7 @@ public final class ResendCodeClickListener implements View.OnClickListener {
         IntroThirdPageFragment this$0 = this.fragment;
         int i = IntroThirdPageFragment.defaultTag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.LOGIN_RETRY_VERIFY_CODE_BUTTON;
         instance.logEvent("login_retry_verify_code_button", null);
         IntroLoginBinding introLoginBinding = this$0.binding;

@@ -32,28 +32,28 @@ public final class RolesAndConditionsClickListener implements View.OnClickListen
     public void onClick(final View v) {
         final IntroThirdPageFragment this$0 = fragment;
         final int i = IntroThirdPageFragment.defaultTag;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         /*
          * send analytics
          */
         final FirebaseAnalytics firebaseAnalytics =
-            FirebaseAnalytics.getInstance(ViewUtils.appContext);
+            FirebaseAnalytics.getInstance(ViewUtils.context);
         final AnalyticsEvent event = AnalyticsEvent.LOGIN_ROLES_AND_CONDITIONS_BUTTON;
-        firebaseAnalytics.a("login_roles_and_conditions_button", null);
+        firebaseAnalytics.logEvent("login_roles_and_conditions_button", null);
 
         /*
          * ensure we have a valid internet connection
          */
-        if (ViewUtils.isInternetConnected(this$0.h1())) {
+        if (ViewUtils.isNetworkAvailable(this$0.getActivity())) {
             final IntroViewModel model = this$0.getViewModel();
             Objects.requireNonNull(model);
             // A new LiveData is created per click and handed to the coroutine, so each click's
             // observer is bound only to that click's request.
             final MutableLiveData liveData = new MutableLiveData<>();
             CoroutineUtils.launchCoroutine(
-                ViewModelKt.b(model),
-                Dispatchers.c,
+                ViewModelKt.getViewModelScope(model),
+                Dispatchers.getIO(),
                 null,
                 new GetTermsAndConditionsCoroutine(
                     liveData,
@@ -64,9 +64,9 @@ public final class RolesAndConditionsClickListener implements View.OnClickListen
                 null
             );
 
-            // Observed with the owner from y1(). Repeated clicks each add another LiveData and
+            // Observed with the owner from getViewLifecycleOwner(). Repeated clicks each add another LiveData and
             // another TermsResultObserver.
-            liveData.d(this$0.y1(), new TermsResultObserver(this$0));
+            liveData.observe(this$0.getViewLifecycleOwner(), new TermsResultObserver(this$0));
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ShowSecondPageListener implements View.OnClickListener {
     public void onClick(final View v) {
         final BaseFragment this$0 = page;
         int i = IntroFirstPageFragment.pageIndex;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         /*
          * open next available page

@@ -20,7 +20,7 @@ public final class SslProceedListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         final SslErrorHandler handler = this.handler;
-        Intrinsics.e(handler, "$handler");
+        Intrinsics.checkNotNullParameter(handler, "$handler");
 
         /*
          * proceed despite the SSL error

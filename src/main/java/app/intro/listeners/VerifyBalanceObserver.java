@@ -5,14 +5,14 @@ import app.core.resource.Result;
 import app.ui.binding.IntroLoginBinding;
 import com.fennolin.torletra.data.model.remote.response.GetBalanceResponse;
 import com.fennolin.torletra.data.model.remote.response.VerifyMobileResponse;
-import e.r.w;
-import k.o.b.g_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the balance request. It carries a mobile verification response so the session can
  * be saved together with the balance.
  */
-public final class VerifyBalanceObserver implements w {
+public final class VerifyBalanceObserver implements Observer {
     public final IntroThirdPageFragment fragment;
     public final VerifyMobileResponse verifyMobileResponse;
 
@@ -22,18 +22,18 @@ public final class VerifyBalanceObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         IntroThirdPageFragment introThirdPageFragment = this.fragment;
         VerifyMobileResponse verifyMobileResponse = this.verifyMobileResponse;
         Result result = (Result) obj;
         int i = IntroThirdPageFragment.defaultTag;
-        g_2.e(introThirdPageFragment, "this$0");
-        g_2.e(verifyMobileResponse, "$verifyMobileResponse");
+        Intrinsics.checkNotNullParameter(introThirdPageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(verifyMobileResponse, "$verifyMobileResponse");
         // A Success without data or without an amount hides the loader but saves no session.
         if (result instanceof Result.Success) {
             IntroLoginBinding introLoginBinding = introThirdPageFragment.binding;
             if (introLoginBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             introLoginBinding.mobileLoader.hideLoader();
@@ -48,7 +48,7 @@ public final class VerifyBalanceObserver implements w {
         } else if (result instanceof Result.Error) {
             IntroLoginBinding introLoginBinding2 = introThirdPageFragment.binding;
             if (introLoginBinding2 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             introLoginBinding2.mobileLoader.hideLoader();

@@ -31,20 +31,20 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         final IntroThirdPageFragment this$0 = fragment;
         int i = IntroThirdPageFragment.defaultTag;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         /*
          * send analytics
          */
         final FirebaseAnalytics firebaseAnalytics =
-            FirebaseAnalytics.getInstance(ViewUtils.appContext);
+            FirebaseAnalytics.getInstance(ViewUtils.context);
 
         final AnalyticsEvent event = AnalyticsEvent.LOGIN_VERIFY_CODE_BUTTON;
-        firebaseAnalytics.a("login_verify_code_button", null);
+        firebaseAnalytics.logEvent("login_verify_code_button", null);
         final IntroLoginBinding binding = this$0.binding;
         if (binding != null) {
             final CustomSupportEditTextWithoutBorder editMobile = binding.editMobile;
-            Intrinsics.d(editMobile, "binding.editMobile");
+            Intrinsics.checkNotNullExpressionValue(editMobile, "binding.editMobile");
 
             /*
              * validate user input before sending
@@ -56,7 +56,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
         } else {
             // A missing binding ends in throw null, a NullPointerException, after the event has
             // already been logged.
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.intro.listeners;
 
 import android.view.View;
 import app.ui.binding.IntroLoginBinding;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors focus on the code input: gaining focus shows its focus state and losing it hides the
@@ -19,19 +19,19 @@ public final class VerifyCodeFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         IntroThirdPageFragment introThirdPageFragment = this.fragment;
         int i = IntroThirdPageFragment.defaultTag;
-        g_2.e(introThirdPageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(introThirdPageFragment, "this$0");
         IntroLoginBinding introLoginBinding = introThirdPageFragment.binding;
         if (z) {
             if (introLoginBinding != null) {
                 introLoginBinding.codeInput.showFocusState();
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (introLoginBinding != null) {
             introLoginBinding.codeInput.hideFocusState();
         } else {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

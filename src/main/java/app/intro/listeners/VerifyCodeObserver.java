@@ -6,14 +6,15 @@ import app.ui.binding.IntroLoginBinding;
 import com.fennolin.torletra.components.view.CustomTextViewBold;
 import com.fennolin.torletra.data.model.remote.response.GetVerificationCodeResponse;
 import com.fennolin.torletra.tv.nl.R;
-import e.r.w;
-import k.o.b.g_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Arrays;
 
 /**
  * Observer for the verification-code request result. Success, Error and Loading each update the
  * login views, and any other result is ignored.
  */
-public final class VerifyCodeObserver implements w {
+public final class VerifyCodeObserver implements Observer {
     public final IntroThirdPageFragment fragment;
 
     public VerifyCodeObserver(IntroThirdPageFragment introThirdPageFragment) {
@@ -21,23 +22,23 @@ public final class VerifyCodeObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         IntroThirdPageFragment introThirdPageFragment = this.fragment;
         Result result = (Result) obj;
         int i = IntroThirdPageFragment.defaultTag;
-        g_2.e(introThirdPageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(introThirdPageFragment, "this$0");
         // The loaders are hidden before the payload is checked, so a Success with null data stops
         // the spinners but leaves the page unchanged.
         if (result instanceof Result.Success) {
             IntroLoginBinding introLoginBinding = introThirdPageFragment.binding;
             if (introLoginBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             introLoginBinding.verifyButton.hideLoader();
             IntroLoginBinding introLoginBinding2 = introThirdPageFragment.binding;
             if (introLoginBinding2 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             introLoginBinding2.codeInput.hideLoader();
@@ -45,35 +46,37 @@ public final class VerifyCodeObserver implements w {
             if (getVerificationCodeResponse != null) {
                 IntroLoginBinding introLoginBinding3 = introThirdPageFragment.binding;
                 if (introLoginBinding3 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                introLoginBinding3.backButton.setText(introThirdPageFragment.w1(R.string.back));
+                introLoginBinding3.backButton.setText(introThirdPageFragment.getString(R.string.back));
                 IntroLoginBinding introLoginBinding4 = introThirdPageFragment.binding;
                 if (introLoginBinding4 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The page counter moves to its last step once a code has been sent.
                 introLoginBinding4.pageIndicator.setText("4/4");
                 IntroLoginBinding introLoginBinding5 = introThirdPageFragment.binding;
                 if (introLoginBinding5 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CustomTextViewBold customTextViewBold = introLoginBinding5.messageText;
                 // The message is formatted with one argument: the mobile number currently in
                 // mobileText.
-                String message = introThirdPageFragment.w1(R.string.intro_third_page_verify_code_sent);
-                g_2.d(message, "getString(R.string.intro…rd_page_verify_code_sent)");
+                String message = introThirdPageFragment.getString(R.string.intro_third_page_verify_code_sent);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.intro…rd_page_verify_code_sent)");
                 Object[] args = new Object[1];
                 IntroLoginBinding introLoginBinding6 = introThirdPageFragment.binding;
                 if (introLoginBinding6 != null) {
                     args[0] = String.valueOf(introLoginBinding6.mobileText.getText());
-                    f.b.a.a.a.W(args, 1, message, "format(format, *args)", customTextViewBold);
+                    String formatted = String.format(message, Arrays.copyOf(args, 1));
+                    Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                    customTextViewBold.setText(formatted);
                     IntroLoginBinding introLoginBinding7 = introThirdPageFragment.binding;
                     if (introLoginBinding7 == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Clears any earlier code, hides the hint, input and error, and shows the
@@ -81,31 +84,31 @@ public final class VerifyCodeObserver implements w {
                     introLoginBinding7.codeText.setText("");
                     IntroLoginBinding introLoginBinding8 = introThirdPageFragment.binding;
                     if (introLoginBinding8 == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     introLoginBinding8.hintText.setVisibility(8);
                     IntroLoginBinding introLoginBinding9 = introThirdPageFragment.binding;
                     if (introLoginBinding9 == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     introLoginBinding9.resendLayout.setVisibility(0);
                     IntroLoginBinding introLoginBinding10 = introThirdPageFragment.binding;
                     if (introLoginBinding10 == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     introLoginBinding10.timerText.setVisibility(0);
                     IntroLoginBinding introLoginBinding11 = introThirdPageFragment.binding;
                     if (introLoginBinding11 == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     introLoginBinding11.codeInput.setVisibility(8);
                     IntroLoginBinding introLoginBinding12 = introThirdPageFragment.binding;
                     if (introLoginBinding12 == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     introLoginBinding12.errorText.setVisibility(8);
@@ -119,7 +122,7 @@ public final class VerifyCodeObserver implements w {
                     introThirdPageFragment.countDownTimer = new ResendCountdownTimer(parseLong, introThirdPageFragment).start();
                     return;
                 }
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (result instanceof Result.Error) {
@@ -127,13 +130,13 @@ public final class VerifyCodeObserver implements w {
             // dialog. The rest of the page stays as it was.
             IntroLoginBinding introLoginBinding13 = introThirdPageFragment.binding;
             if (introLoginBinding13 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             introLoginBinding13.verifyButton.hideLoader();
             IntroLoginBinding introLoginBinding14 = introThirdPageFragment.binding;
             if (introLoginBinding14 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             introLoginBinding14.codeInput.hideLoader();
@@ -143,7 +146,7 @@ public final class VerifyCodeObserver implements w {
             // Loading shows the loaders on both the verify button and the code input.
             IntroLoginBinding introLoginBinding15 = introThirdPageFragment.binding;
             if (introLoginBinding15 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             introLoginBinding15.verifyButton.showLoader();
@@ -151,7 +154,7 @@ public final class VerifyCodeObserver implements w {
             if (introLoginBinding16 != null) {
                 introLoginBinding16.codeInput.showLoader();
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -4,14 +4,14 @@ import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.ui.binding.IntroLoginBinding;
 import com.fennolin.torletra.data.model.remote.response.VerifyMobileResponse;
-import e.r.w;
-import k.o.b.g_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the mobile verification result. On Success, non-null data goes to
  * onVerifyMobileResponse, and a Success with null data does nothing.
  */
-public final class VerifyMobileObserver implements w {
+public final class VerifyMobileObserver implements Observer {
     public final IntroThirdPageFragment fragment;
 
     public VerifyMobileObserver(IntroThirdPageFragment introThirdPageFragment) {
@@ -19,11 +19,11 @@ public final class VerifyMobileObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         IntroThirdPageFragment introThirdPageFragment = this.fragment;
         Result result = (Result) obj;
         int i = IntroThirdPageFragment.defaultTag;
-        g_2.e(introThirdPageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(introThirdPageFragment, "this$0");
         if (result instanceof Result.Success) {
             VerifyMobileResponse verifyMobileResponse = (VerifyMobileResponse) ((Result.Success) result).data;
             if (verifyMobileResponse != null) {
@@ -33,7 +33,7 @@ public final class VerifyMobileObserver implements w {
             // On Error, the mobile loader is hidden before the shared error dialog is shown.
             IntroLoginBinding introLoginBinding = introThirdPageFragment.binding;
             if (introLoginBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             introLoginBinding.mobileLoader.hideLoader();
@@ -45,7 +45,7 @@ public final class VerifyMobileObserver implements w {
             if (introLoginBinding2 != null) {
                 introLoginBinding2.mobileLoader.showLoader();
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

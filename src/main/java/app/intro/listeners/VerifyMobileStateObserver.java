@@ -4,14 +4,14 @@ import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.ui.binding.IntroLoginBinding;
 import com.fennolin.torletra.data.model.remote.response.VerifyMobileResponse;
-import e.r.w;
-import k.o.b.g_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the mobile verification state that reports loading and errors on the pin view
  * rather than the mobile loader.
  */
-public final class VerifyMobileStateObserver implements w {
+public final class VerifyMobileStateObserver implements Observer {
     public final IntroThirdPageFragment fragment;
 
     public VerifyMobileStateObserver(IntroThirdPageFragment introThirdPageFragment) {
@@ -19,11 +19,11 @@ public final class VerifyMobileStateObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         IntroThirdPageFragment introThirdPageFragment = this.fragment;
         Result result = (Result) obj;
         int i = IntroThirdPageFragment.defaultTag;
-        g_2.e(introThirdPageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(introThirdPageFragment, "this$0");
         if (result instanceof Result.Success) {
             VerifyMobileResponse verifyMobileResponse = (VerifyMobileResponse) ((Result.Success) result).data;
             // A Success with null data is ignored.
@@ -39,7 +39,7 @@ public final class VerifyMobileStateObserver implements w {
                 DialogHelper.showErrorForFragment(introThirdPageFragment, error.code, error.errorResponseBody, error.exception);
                 return;
             }
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (result instanceof Result.Loading) {
             // Loading shows the loader on the pin view.
@@ -47,7 +47,7 @@ public final class VerifyMobileStateObserver implements w {
             if (introLoginBinding2 != null) {
                 introLoginBinding2.pinView.showLoader();
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -36,7 +36,7 @@ public final class WifiConnectionStateRunnable implements Runnable {
     public void run() {
         final WifiInfo info = wifiInfo;
         final WifiIntroFragment this$0 = fragment;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final SupplicantState supState = info.getSupplicantState();
 
         if (supState == SupplicantState.COMPLETED) {
@@ -50,20 +50,20 @@ public final class WifiConnectionStateRunnable implements Runnable {
             }
 
             final Dialog dialog = this$0.passwordDialog;
-            Intrinsics.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             dialog.dismiss();
             // pollingStopped becomes true in both decided branches, so checking ends once an
             // outcome is known.
             this$0.pollingStopped = true;
             final ToastMessages.Toaster helper = ToastMessages.helper;
             final String string =
-                this$0.w1(R.string.intro_second_page_connected_successfully);
+                this$0.getString(R.string.intro_second_page_connected_successfully);
 
-            Intrinsics.d(string, "getString(R.string.intro\u2026e_connected_successfully)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.intro\u2026e_connected_successfully)");
             final Object[] formatParam = new Object[1];
             final String selectedSsid = this$0.selectedSsid;
             if (selectedSsid == null) {
-                Intrinsics.l("selectedSSID");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedSSID");
                 throw null;
             }
             // A single format argument. For example, a network named "Home" fills the one
@@ -79,7 +79,7 @@ public final class WifiConnectionStateRunnable implements Runnable {
 
             final RecyclerView.Adapter adapter = this$0.wifiAdapter;
             if (adapter != null) {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         } else if (supState == SupplicantState.FOUR_WAY_HANDSHAKE || supState == SupplicantState.ASSOCIATING ||
             supState == SupplicantState.ASSOCIATED) {
@@ -97,7 +97,7 @@ public final class WifiConnectionStateRunnable implements Runnable {
             this$0.pollingStopped = true;
             final CustomSupportEditTextWithError error = this$0.passwordField;
             if (error != null) {
-                error.setErrorText(this$0.w1(R.string.intro_second_page_dialog_password_is_incorrect));
+                error.setErrorText(this$0.getString(R.string.intro_second_page_dialog_password_is_incorrect));
             }
         }
     }

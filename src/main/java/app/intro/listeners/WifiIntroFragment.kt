@@ -274,7 +274,7 @@ class WifiIntroFragment : BaseFragment(), WifiScanListener {
 
         // The application context outlives the fragment, so the WifiManager stays usable through
         // all the delayed tasks.
-        wifiManager = ViewUtils.appContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        wifiManager = ViewUtils.context.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
         if (wifiManager.isWifiEnabled) {
             binding.switchView.isChecked = true
@@ -292,7 +292,7 @@ class WifiIntroFragment : BaseFragment(), WifiScanListener {
     }
 
     fun checkLocationAndScan() {
-        val lm = ViewUtils.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val lm = ViewUtils.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The network location provider is what gets checked here, despite the variable's name.
         val gpsEnabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 
@@ -390,9 +390,9 @@ class WifiIntroFragment : BaseFragment(), WifiScanListener {
                             // Example: with a 1920 px screen the width is 960 on a tablet and 1280
                             // otherwise. The division is integer, so 1000 gives 1000/3*2 = 666.
                             lp.width = if (ViewUtils.isTablet(activity)) {
-                                ViewUtils.screenWidth() / 2
+                                ViewUtils.getScreenWidth() / 2
                             } else {
-                                ViewUtils.screenWidth() / 3 * 2
+                                ViewUtils.getScreenWidth() / 3 * 2
                             }
 
                             lp.height = WindowManager.LayoutParams.WRAP_CONTENT

@@ -37,22 +37,22 @@ public final class WifiScanStartRunnable implements Runnable {
         final WifiIntroFragment this$0 = fragment;
         final Activity it = activity;
         int i = WifiIntroFragment.INITIAL_STATE;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(it, "$it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$it");
 
         /*
          * make sure WiFi is enabled
          */
         final WifiManager wifiManager = this$0.wifiManager;
         if (wifiManager == null) {
-            Intrinsics.l("wifiManager");
+            Intrinsics.throwUninitializedPropertyAccessException("wifiManager");
             throw null;
         }
         // setWifiEnabled is called only when WiFi is off. Its boolean result is not checked.
         if (!wifiManager.isWifiEnabled()) {
             final WifiManager manager = this$0.wifiManager;
             if (manager == null) {
-                Intrinsics.l("wifiManager");
+                Intrinsics.throwUninitializedPropertyAccessException("wifiManager");
                 throw null;
             }
             manager.setWifiEnabled(true);
@@ -60,7 +60,7 @@ public final class WifiScanStartRunnable implements Runnable {
 
         final SettingsSwitchBinding binding = this$0.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The screen is reset to the searching state, with the icon invisible and the list hidden,
@@ -68,13 +68,13 @@ public final class WifiScanStartRunnable implements Runnable {
         binding.iconImage.setVisibility(View.INVISIBLE);
         final SettingsSwitchBinding binding2 = this$0.binding;
         if (binding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.titleText.setText(this$0.w1(R.string.intro_second_page_wifi_is_searching));
+        binding2.titleText.setText(this$0.getString(R.string.intro_second_page_wifi_is_searching));
         final SettingsSwitchBinding binding3 = this$0.binding;
         if (binding3 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.listContainer.setVisibility(View.GONE);
@@ -86,14 +86,14 @@ public final class WifiScanStartRunnable implements Runnable {
         this$0.wifiList = list;
         final WifiManager manager = this$0.wifiManager;
         if (manager == null) {
-            Intrinsics.l("wifiManager");
+            Intrinsics.throwUninitializedPropertyAccessException("wifiManager");
             throw null;
         }
         final WifiListAdapter adapter = new WifiListAdapter(list, this$0, manager);
         this$0.wifiAdapter = adapter;
         final SettingsSwitchBinding binding4 = this$0.binding;
         if (binding4 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.recyclerList.setAdapter(adapter);
@@ -105,7 +105,7 @@ public final class WifiScanStartRunnable implements Runnable {
 
         final WifiManager scanManager = this$0.wifiManager;
         if (scanManager == null) {
-            Intrinsics.l("wifiManager");
+            Intrinsics.throwUninitializedPropertyAccessException("wifiManager");
             throw null;
         }
         // The boolean returned by startScan is not checked.

@@ -17,15 +17,15 @@ public final class WifiScanStarter implements Runnable {
     }
 
     /**
-     * If h1() returns null, no scan starts and nothing reports it. Otherwise the work is posted to
+     * If getActivity() returns null, no scan starts and nothing reports it. Otherwise the work is posted to
      * that activity's UI thread.
      */
     @Override
     public void run() {
         final WifiIntroFragment this$0 = fragment;
         int i = WifiIntroFragment.INITIAL_STATE;
-        Intrinsics.e(this$0, "this$0");
-        final FragmentActivity it = this$0.h1();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        final FragmentActivity it = this$0.getActivity();
         if (it != null) {
             it.runOnUiThread(new WifiScanStartRunnable(this$0, it));
         }

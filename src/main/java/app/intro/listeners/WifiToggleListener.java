@@ -29,11 +29,11 @@ public final class WifiToggleListener implements CompoundButton.OnCheckedChangeL
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         final WifiIntroFragment this$0 = fragment;
         int i = WifiIntroFragment.INITIAL_STATE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (isChecked) {
             final WifiManager wifiManager = this$0.wifiManager;
             if (wifiManager == null) {
-                Intrinsics.l("wifiManager");
+                Intrinsics.throwUninitializedPropertyAccessException("wifiManager");
                 throw null;
             }
             // The result of setWifiEnabled is not checked, so the title shows "turned on" even if
@@ -41,16 +41,16 @@ public final class WifiToggleListener implements CompoundButton.OnCheckedChangeL
             wifiManager.setWifiEnabled(true);
             final SettingsSwitchBinding binding = this$0.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.titleText.setText(this$0.w1(R.string.intro_second_page_wifi_is_turned_on));
+            binding.titleText.setText(this$0.getString(R.string.intro_second_page_wifi_is_turned_on));
 
             this$0.checkLocationAndScan();
         } else {
             final SettingsSwitchBinding binding = this$0.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The list is hidden before WiFi is turned off, so the previously found networks
@@ -58,20 +58,20 @@ public final class WifiToggleListener implements CompoundButton.OnCheckedChangeL
             binding.listContainer.setVisibility(View.GONE);
             final WifiManager wifiManager = this$0.wifiManager;
             if (wifiManager == null) {
-                Intrinsics.l("wifiManager");
+                Intrinsics.throwUninitializedPropertyAccessException("wifiManager");
                 throw null;
             }
             wifiManager.setWifiEnabled(false);
             final SettingsSwitchBinding binding2 = this$0.binding;
             if (binding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.titleText
-                .setText(this$0.w1(R.string.intro_second_page_wifi_is_turned_off));
+                .setText(this$0.getString(R.string.intro_second_page_wifi_is_turned_off));
             final SettingsSwitchBinding binding3 = this$0.binding;
             if (binding3 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // INVISIBLE rather than GONE, so the icon keeps its space in the layout.

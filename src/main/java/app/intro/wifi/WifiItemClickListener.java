@@ -3,7 +3,7 @@ package app.intro.wifi;
 import android.net.wifi.ScanResult;
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the row's ScanResult, which may be null, to the adapter's listener when the connect
@@ -22,7 +22,7 @@ public final class WifiItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WifiListAdapter wifiListAdapter = this.adapter;
         ScanResult scanResult = this.scanResult;
-        Intrinsics.e(wifiListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(wifiListAdapter, "this$0");
         wifiListAdapter.clickListener.onScanResult(scanResult);
     }
 }

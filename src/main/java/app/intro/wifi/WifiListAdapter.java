@@ -21,9 +21,9 @@ import app.store.more.fetch.ViewUtils;
 
 import java.util.ArrayList;
 
-import e.h.c.ContextCompat;
-import k.o.b.Intrinsics;
-import k.t.StringsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lists scanned Wi-Fi networks. Each row shows the SSID, a lock or open icon and a connect or
@@ -41,26 +41,26 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
 
     public WifiListAdapter(ArrayList<ScanResult> scanResults, WifiScanListener wifiScanListener,
             WifiManager wifiManager) {
-        Intrinsics.e(wifiScanListener, "clickListener");
-        Intrinsics.e(wifiManager, "wifiManager");
+        Intrinsics.checkNotNullParameter(wifiScanListener, "clickListener");
+        Intrinsics.checkNotNullParameter(wifiManager, "wifiManager");
         this.scanResults = scanResults;
         this.clickListener = wifiScanListener;
         this.wifiManager = wifiManager;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         ArrayList<ScanResult> arrayList = scanResults;
-        Intrinsics.c(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         return arrayList.size();
     }
 
     @Override
-    public void e(WifiViewHolder wifiViewHolder, int i) {
+    public void onBindViewHolder(WifiViewHolder wifiViewHolder, int i) {
         Drawable drawable;
         AppCompatImageView appCompatImageView;
         WifiViewHolder holder = wifiViewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ArrayList<ScanResult> arrayList = scanResults;
         // A null list yields a null entry. The row then shows no SSID, the open icon and the
         // connect label.
@@ -72,32 +72,29 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
         // icon; any other value, including null, gives the open icon.
         if (str != null) {
             WifiSecurity wifiSecurity = WifiSecurity.WPA;
-            if (StringsKt.b(str, "WPA", false, 2)) {
+            if (StringsKt.contains(str, "WPA", false)) {
                 secured = true;
             }
         }
         if (secured) {
             appCompatImageView = holder.icon;
-            Context context = ViewUtils.appContext;
-            Object obj = ContextCompat.a_4;
-            drawable = ContextCompat.c.b(context, R.drawable.ic_wifi_white_with_lock);
+            Context context = ViewUtils.context;
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_wifi_white_with_lock);
         } else {
             if (str != null) {
                 WifiSecurity wifiSecurity2 = WifiSecurity.WEP;
-                if (StringsKt.b(str, "WEP", false, 2)) {
+                if (StringsKt.contains(str, "WEP", false)) {
                     secured = true;
                 }
             }
             if (!secured) {
                 appCompatImageView = holder.icon;
-                Context context2 = ViewUtils.appContext;
-                Object obj2 = ContextCompat.a_4;
-                drawable = ContextCompat.c.b(context2, R.drawable.ic_wifi_white);
+                Context context2 = ViewUtils.context;
+                drawable = ContextCompat.getDrawable(context2, R.drawable.ic_wifi_white);
             } else {
                 appCompatImageView = holder.icon;
-                Context context3 = ViewUtils.appContext;
-                Object obj3 = ContextCompat.a_4;
-                drawable = ContextCompat.c.b(context3, R.drawable.ic_wifi_white_with_lock);
+                Context context3 = ViewUtils.context;
+                drawable = ContextCompat.getDrawable(context3, R.drawable.ic_wifi_white_with_lock);
             }
         }
         appCompatImageView.setImageDrawable(drawable);
@@ -105,15 +102,15 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
         // The device's current connection is read on every bind, so the labels follow connection
         // changes whenever rows rebind.
         String ssid = wifiManager.getConnectionInfo().getSSID();
-        Intrinsics.d(ssid, "wifiManager.connectionInfo.ssid");
+        Intrinsics.checkNotNullExpressionValue(ssid, "wifiManager.connectionInfo.ssid");
         // The connected SSID is reported wrapped in quotes
-        if (StringsKt.d(StringsKt.s(ssid, "\"", "", false, 4),
+        if (StringsKt.equals(StringsKt.replace(ssid, "\"", "", false),
                 scanResult != null ? scanResult.SSID : null, true)) {
             holder.connectButton.setText(
-                    ViewUtils.appContext.getString(R.string.intro_second_page_connected));
+                    ViewUtils.context.getString(R.string.intro_second_page_connected));
         } else {
             holder.connectButton
-                    .setText(ViewUtils.appContext.getString(R.string.intro_second_page_connect));
+                    .setText(ViewUtils.context.getString(R.string.intro_second_page_connect));
         }
         // Only row 0, and only on its first bind, requests focus.
         if (i == 0 && !initialFocusDone) {
@@ -125,8 +122,8 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
     }
 
     @Override
-    public WifiViewHolder f(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+    public WifiViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = ViewUtils.inflate(viewGroup, R.layout.item_wifi, false);
         return new WifiViewHolder(view);
     }
@@ -143,18 +140,18 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
          */
         public WifiViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.flWiFiItemRow);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.flWiFiItemRow)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.flWiFiItemRow)");
             FocusFixFrameLayout row = (FocusFixFrameLayout) findViewById;
             View findViewById2 = itemView.findViewById(R.id.imgWiFi);
-            Intrinsics.d(findViewById2, "itemView.findViewById(R.id.imgWiFi)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgWiFi)");
             icon = (AppCompatImageView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.txtWiFiName);
-            Intrinsics.d(findViewById3, "itemView.findViewById(R.id.txtWiFiName)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtWiFiName)");
             ssidText = (AppCompatTextView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.btnConnectionState);
-            Intrinsics.d(findViewById4, "itemView.findViewById(R.id.btnConnectionState)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.btnConnectionState)");
             connectButton = (AppCompatButton) findViewById4;
         }
     }

@@ -19,6 +19,8 @@ import com.fennolin.torletra.data.model.remote.response.ChannelsList;
 import com.fennolin.torletra.tv.nl.R;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Lists channels; selectedChannelId marks the chosen channel and selectedHolder the holder whose
@@ -44,7 +46,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ch
     @Override
     public void onBindViewHolder(ChannelViewHolder holder, int position) {
         // Cover width is one fifth of the screen width, e.g. a width of 1920 gives 384.
-        int width = ViewUtils.screenWidth() / 5;
+        int width = ViewUtils.getScreenWidth() / 5;
         holder.binding.coverImage.getLayoutParams().width = width;
         holder.binding.coverImage.requestLayout();
 
@@ -65,12 +67,12 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ch
 
         }
 
-        ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) f.c.a.b.e(holder.itemView.getContext())
-                .m(channels.get(position).getImageUrl())
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext())
+                .load(channels.get(position).getImageUrl())
                 .b())
-                .n(R.drawable.ic_placeholder_recycler))
-                .i(R.drawable.ic_placeholder_recycler))
-                .F(holder.binding.coverImage);
+                .placeholder(R.drawable.ic_placeholder_recycler))
+                .error(R.drawable.ic_placeholder_recycler))
+                .into(holder.binding.coverImage);
 
         // Hidden on every bind, whatever the selection state.
         holder.binding.rootLayout.setVisibility(View.GONE);
@@ -91,10 +93,10 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ch
             return;
         }
         final FocusFixFrameLayout flIptvChannel = channelViewHolder.binding.focusFrame;
-        ViewUtils.hideFrame(flIptvChannel);
+        ViewUtils.unhighlight(flIptvChannel);
 
         final CardView cvIptvChannel = channelViewHolder.binding.cvIptvChannel;
-        ViewUtils.hide(cvIptvChannel);
+        ViewUtils.scaleDown(cvIptvChannel);
         selectedHolder = null;
     }
 

@@ -8,7 +8,7 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 import app.store.more.fetch.ViewUtils;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 public final class ChannelFocusListener implements View.OnFocusChangeListener {
     public final ChannelAdapter adapter;
@@ -31,17 +31,17 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
                 this.adapter.clearSelection(previous);
             }
             final CardView card = this.holder.binding.cvIptvChannel;
-            ViewUtils.show(card);
+            ViewUtils.scaleUp(card);
             this.adapter.selectedHolder = this.holder;
             final FocusFixFrameLayout frame = this.holder.binding.focusFrame;
-            ViewUtils.showFrame(frame);
-            w.i_2.s(this.holder.binding.focusFrame, 1.0F);
+            ViewUtils.highlight(frame);
+            ViewCompat.setElevation(this.holder.binding.focusFrame, 1.0F);
             this.adapter.channels.get(this.position).getBannerUrl();
         } else {
             // clearSelection also nulls selectedHolder, even when it currently refers to another
             // holder.
             this.adapter.clearSelection(this.holder);
-            w.i_2.s(this.holder.binding.focusFrame, 0.0F);
+            ViewCompat.setElevation(this.holder.binding.focusFrame, 0.0F);
         }
     }
 }

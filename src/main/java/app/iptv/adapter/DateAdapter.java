@@ -51,7 +51,7 @@ public final class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateView
     @Override
     public void onBindViewHolder(DateViewHolder holder, int position) {
         // Each date cell is one twelfth of the screen width, e.g. a width of 1920 gives 160.
-        int width = ViewUtils.screenWidth() / 12;
+        int width = ViewUtils.getScreenWidth() / 12;
         holder.binding.coverImage.getLayoutParams().width = width;
         holder.binding.coverImage.requestLayout();
 

@@ -8,7 +8,7 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 import app.store.more.fetch.ViewUtils;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps at most one date card visible, the focused holder's, tracked through
@@ -33,22 +33,22 @@ public final class DateFocusListener implements View.OnFocusChangeListener {
             final DateAdapter.DateViewHolder previous = this.adapter.selectedHolder;
             if (previous != null) {
                 final CardView previousCard = previous.binding.cvIptvDates;
-                ViewUtils.hide(previousCard);
+                ViewUtils.unhighlight(previousCard);
                 this.adapter.selectedHolder = null;
             }
             final CardView card = this.holder.binding.cvIptvDates;
-            ViewUtils.show(card);
+            ViewUtils.highlight(card);
             this.adapter.selectedHolder = this.holder;
             frame = this.holder.binding.focusFrame;
             z = 1.0F;
         } else {
             final CardView card = this.holder.binding.cvIptvDates;
-            ViewUtils.hide(card);
+            ViewUtils.unhighlight(card);
             // Cleared even when selectedHolder already points at a different holder.
             this.adapter.selectedHolder = null;
             frame = this.holder.binding.focusFrame;
             z = 0.0F;
         }
-        w.i_2.s(frame, z);
+        ViewCompat.setElevation(frame, z);
     }
 }

@@ -91,7 +91,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNull(duration);
 
         // Long division truncates: 5400 gives "90" and 119 gives "1".
-        h.binding.thirdText.setText(ViewUtils.appContext.getString(R.string.iptv_content_duration_of_broadcast,
+        h.binding.thirdText.setText(ViewUtils.context.getString(R.string.iptv_content_duration_of_broadcast,
                 String.valueOf(duration / 60)));
         h.binding.fourthText.setText(DateFormatter.format(epgItem.getStartTime()));
 
@@ -115,8 +115,8 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
         // Holders are recycled, so the default style is reset on every bind. Without this, a row
         // reused from the playing entry would keep its white background and dark text.
         h.binding.rootLayout.setBackground(
-                ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.curve6_90_blackgray600_blugray700));
-        h.binding.firstDivider.setBackgroundColor(ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500));
+                ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_90_blackgray600_blugray700));
+        h.binding.firstDivider.setBackgroundColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500));
 
         h.binding.fourthText.setTextColor(h.itemView.getResources().getColor(R.color.white, null));
         h.binding.secondText.setTextColor(h.itemView.getResources().getColor(R.color.white, null));
@@ -133,15 +133,15 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
         // the airing row.
         if (position == this.playingPosition) {
             h.binding.rootLayout.setBackground(
-                    ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.curve6_white));
+                    ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_white));
             h.binding.firstDivider.setBackgroundColor(
-                    ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_600));
+                    ContextCompat.getColor(ViewUtils.context, R.color.black_gray_600));
 
             h.binding.fourthText.setTextColor(h.itemView.getResources().getColor(R.color.blue_gray_900, null));
             h.binding.secondText.setTextColor(h.itemView.getResources().getColor(R.color.blue_gray_900, null));
             h.binding.thirdText.setTextColor(h.itemView.getResources().getColor(R.color.black_gray_600, null));
             h.binding.iconImage.setVisibility(View.VISIBLE);
-            h.binding.iconImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.ic_pause_circle_gray));
+            h.binding.iconImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_pause_circle_gray));
         } else {
             h.binding.iconImage.setVisibility(View.GONE);
         }

@@ -17,15 +17,15 @@ import com.fennolin.torletra.components.view.CustomTextViewBold;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 import com.fennolin.torletra.tv.nl.R;
 
-import f.c.a.Glide;
-import f.c.a.RequestBuilder;
-import f.c.a.q.BaseRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.util.ArrayList;
 
-import k.Unit;
-import k.o.a.Function2;
-import k.o.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for kid profile rows. When editable is true, the last model is drawn and handled as the
@@ -51,7 +51,7 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
 
         public KidViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // i is updated before each lookup, so the exception names the first missing view.
             int i = R.id.btnAddNewKidDelete;
             CustomValraNixButton customValraNixButton = itemView.findViewById(R.id.btnAddNewKidDelete);
@@ -95,7 +95,7 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
                                                                 cardView2, focusFixFrameLayout, appCompatImageView, appCompatImageView2,
                                                                 appCompatImageView3, appCompatImageView4, appCompatImageView5,
                                                                 customTextViewBold);
-                                                        Intrinsics.d(inflate, "bind(itemView)");
+                                                        Intrinsics.checkNotNullExpressionValue(inflate, "bind(itemView)");
                                                         this.binding = inflate;
                                                         return;
                                                     }
@@ -120,7 +120,7 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
      */
     public AddNewKidAdapter(ArrayList<AddNewKidModel> models, boolean z) {
         super();
-        Intrinsics.e(models, "models");
+        Intrinsics.checkNotNullParameter(models, "models");
         this.models = models;
         this.editable = z;
     }
@@ -134,20 +134,20 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BaseRequestOptions requestOptions;
         KidViewHolder kidViewHolder = (KidViewHolder) viewHolder;
-        Intrinsics.e(kidViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(kidViewHolder, "holder");
         // Sizes scale with the screen using integer division. If getScreenSize returns 1920, the
         // image is 192 and the bottom placeholder is 1920 / 28 = 68.
-        int imageSize = ViewUtils.getScreenSize() / 10;
+        int imageSize = ViewUtils.getScreenWidth() / 10;
         kidViewHolder.binding.imgAddNewKid.getLayoutParams().height = imageSize;
         kidViewHolder.binding.imgAddNewKid.getLayoutParams().width = imageSize;
         // requestLayout makes the changed layout params apply to a reused view.
         kidViewHolder.binding.imgAddNewKid.requestLayout();
-        int placeholderSize = ViewUtils.getScreenSize() / 28;
+        int placeholderSize = ViewUtils.getScreenWidth() / 28;
         kidViewHolder.binding.imgAddNewKidBottomPlaceholder.getLayoutParams().height = placeholderSize;
         kidViewHolder.binding.imgAddNewKidBottomPlaceholder.getLayoutParams().width = placeholderSize;
         kidViewHolder.binding.imgAddNewKidBottomPlaceholder.requestLayout();
         Object obj = this.models.get(i);
-        Intrinsics.d(obj, "models[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "models[position]");
         AddNewKidModel addNewKidModel = (AddNewKidModel) obj;
         // The name text is written only in editable mode.
         if (this.editable) {
@@ -170,8 +170,8 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
                 }
                 // Profile images load through the application context, with the kids placeholder
                 // drawable.
-                requestOptions = (RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.appContext).load(addNewKidModel.imgUrl).b())
-                        .i(R.drawable.ic_kids_placeholder);
+                requestOptions = (RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(addNewKidModel.imgUrl).b())
+                        .error(R.drawable.ic_kids_placeholder);
             }
         } else {
             kidViewHolder.binding.imgAddNewKidMiddlePlaceholder.setVisibility(View.GONE);
@@ -182,10 +182,10 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
             } else {
                 kidViewHolder.binding.imgAddNewKidLock.setVisibility(View.VISIBLE);
             }
-            requestOptions = (RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.appContext).load(addNewKidModel.imgUrl).b())
-                    .i(R.drawable.ic_kids_placeholder);
+            requestOptions = (RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(addNewKidModel.imgUrl).b())
+                    .error(R.drawable.ic_kids_placeholder);
         }
-        ((RequestBuilder) requestOptions.c()).into(kidViewHolder.binding.imgAddNewKid);
+        ((RequestBuilder) requestOptions.centerCrop()).into(kidViewHolder.binding.imgAddNewKid);
         // Listeners are rebound on every bind, so the captured position matches the row the holder
         // now shows.
         kidViewHolder.binding.rootLayout.setOnFocusChangeListener(new KidItemFocusListener(i, this, kidViewHolder));
@@ -199,7 +199,7 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View v = ViewUtils.inflate(viewGroup, R.layout.item_add_new_kid, false);
         return new KidViewHolder(v);
     }
@@ -210,8 +210,8 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
      */
     public final void showAddOverlay(KidViewHolder kidViewHolder, boolean z) {
         ConstraintLayout constraintLayout = kidViewHolder.binding.clAddNewKidEditImage;
-        Intrinsics.d(constraintLayout, "binding.clAddNewKidEditImage");
-        ViewUtils.setUnfocusedState(constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clAddNewKidEditImage");
+        ViewUtils.unhighlight(constraintLayout);
         kidViewHolder.binding.imgAddNewKidMiddlePlaceholder.setVisibility(View.GONE);
         if (z) {
             kidViewHolder.binding.cvAddNewKidBottomPlaceholder.setVisibility(View.VISIBLE);
@@ -221,8 +221,8 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
             kidViewHolder.binding.imgAddNewKidPlus.setVisibility(View.GONE);
         }
         AppCompatImageView appCompatImageView = kidViewHolder.binding.imgAddNewKid;
-        Intrinsics.d(appCompatImageView, "binding.imgAddNewKid");
-        ViewUtils.setImageUnfocusedState(appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imgAddNewKid");
+        ViewUtils.unhighlight(appCompatImageView);
     }
 
     /**
@@ -231,8 +231,8 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
      */
     public final void showDeleteOverlay(KidViewHolder kidViewHolder, boolean z) {
         ConstraintLayout constraintLayout = kidViewHolder.binding.clAddNewKidEditImage;
-        Intrinsics.d(constraintLayout, "binding.clAddNewKidEditImage");
-        ViewUtils.setFocusedState(constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clAddNewKidEditImage");
+        ViewUtils.highlight(constraintLayout);
         kidViewHolder.binding.cvAddNewKidBottomPlaceholder.setVisibility(View.GONE);
         kidViewHolder.binding.imgAddNewKidPlus.setVisibility(View.GONE);
         if (z) {
@@ -241,7 +241,7 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
             kidViewHolder.binding.imgAddNewKidMiddlePlaceholder.setVisibility(View.GONE);
         }
         AppCompatImageView appCompatImageView = kidViewHolder.binding.imgAddNewKid;
-        Intrinsics.d(appCompatImageView, "binding.imgAddNewKid");
-        ViewUtils.setImageFocusedState(appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imgAddNewKid");
+        ViewUtils.highlight(appCompatImageView);
     }
 }

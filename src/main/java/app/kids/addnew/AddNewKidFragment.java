@@ -15,7 +15,7 @@ import app.kids.model.AddNewKidModel;
 import com.fennolin.torletra.components.view.CustomTextViewBold;
 import com.fennolin.torletra.tv.nl.R;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class AddNewKidFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_add_new_kids_account, viewGroup, false);
         // i holds the ID being looked up, so the exception names the missing view.
         int i = R.id.rvAddNewKidChoose;
@@ -43,22 +43,22 @@ public final class AddNewKidFragment extends BaseFragment {
             CustomTextViewBold customTextViewBold = inflate.findViewById(R.id.txtAddNewKidChooseProfile);
             if (customTextViewBold != null) {
                 RecyclerScreenBinding inflate2 = new RecyclerScreenBinding((RelativeLayout) inflate, recyclerView, customTextViewBold);
-                Intrinsics.d(inflate2, "inflate(inflater, container, false)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(inflater, container, false)");
                 this.binding = inflate2;
                 if (inflate2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CustomTextViewBold customTextViewBold2 = inflate2.titleText;
-                Intrinsics.d(customTextViewBold2, "binding.txtAddNewKidChooseProfile");
+                Intrinsics.checkNotNullExpressionValue(customTextViewBold2, "binding.txtAddNewKidChooseProfile");
                 setTopMargin(customTextViewBold2);
                 RecyclerScreenBinding recyclerScreenBinding = this.binding;
                 if (recyclerScreenBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RelativeLayout relativeLayout = recyclerScreenBinding.rootLayout;
-                Intrinsics.d(relativeLayout, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                 return relativeLayout;
             }
         }
@@ -68,7 +68,7 @@ public final class AddNewKidFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Hard-coded placeholder profiles
         AddNewKidModel addNewKidModel = new AddNewKidModel("nora", "", true);
@@ -88,17 +88,17 @@ public final class AddNewKidFragment extends BaseFragment {
         AddNewKidAdapter kidAdapter = new AddNewKidAdapter(arrayList, canAddKid);
         RecyclerScreenBinding recyclerScreenBinding = this.binding;
         if (recyclerScreenBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         recyclerScreenBinding.recyclerList.setAdapter(kidAdapter);
         RecyclerScreenBinding recyclerScreenBinding2 = this.binding;
         if (recyclerScreenBinding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = recyclerScreenBinding2.recyclerList;
-        Intrinsics.d(recyclerView, "binding.rvAddNewKidChoose");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvAddNewKidChoose");
         requestFocusOn(recyclerView);
         // KidClickListener reads onKidClick at click time, so any click before this assignment is
         // ignored.

@@ -2,9 +2,9 @@ package app.kids.addnew;
 
 import android.view.View;
 
-import k.o.a.Function2;
+import kotlin.jvm.functions.Function2;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card click handler. It passes the model and a last-position flag to onKidClick, and does nothing
@@ -24,11 +24,11 @@ public final class KidClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddNewKidAdapter adapter = this.adapter;
         int position = this.position;
-        Intrinsics.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Function2 function2 = adapter.onKidClick;
         if (function2 != null) {
             Object obj = adapter.models.get(position);
-            Intrinsics.d(obj, "models[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "models[position]");
             // The flag is true for the last model even when the adapter is not editable.
             function2.invoke(obj, position == adapter.models.size() - 1 ? Boolean.TRUE : Boolean.FALSE);
         }

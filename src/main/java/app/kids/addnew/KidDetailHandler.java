@@ -6,10 +6,10 @@ import app.kids.main.KidsMainFragment;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import k.Unit;
-import k.o.a.Function2;
-import k.o.b.Intrinsics;
-import k.o.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that takes the clicked model and the last-item flag. The flag picks the screen added to
@@ -27,7 +27,7 @@ public final class KidDetailHandler extends Lambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        Intrinsics.e((AddNewKidModel) p1, "kidDetail");
+        Intrinsics.checkNotNullParameter((AddNewKidModel) p1, "kidDetail");
         // The last item opens the create screen. Any other item opens the main kids screen.
         if (booleanValue) {
             this.fragment.addFragment(new CreateNewKidFragment(), R.id.valraNixFragmentContainer);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.ItemAddNewKidBinding;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener for the card view. Unlike the root listener, it leaves the buttons alone when
@@ -27,8 +27,8 @@ public final class KidEditFocusListener implements View.OnFocusChangeListener {
         AddNewKidAdapter.KidViewHolder viewHolder = holder;
         AddNewKidAdapter adapter = this.adapter;
 
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(viewHolder, "$this_with");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$this_with");
 
         boolean isAddButton = this.position == adapter.models.size() - 1;
 

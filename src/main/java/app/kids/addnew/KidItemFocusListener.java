@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.ItemAddNewKidBinding;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener for an item's root view. It keeps the adapter's selectedBinding pointing at the
@@ -27,8 +27,8 @@ public final class KidItemFocusListener implements View.OnFocusChangeListener {
         AddNewKidAdapter.KidViewHolder viewHolder = holder;
         AddNewKidAdapter adapter = this.adapter;
 
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(viewHolder, "$this_with");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$this_with");
 
         // True for the last model, which the adapter treats as the add entry when editable. The
         // position is captured when the row is bound.

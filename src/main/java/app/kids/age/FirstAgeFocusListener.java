@@ -2,7 +2,7 @@ package app.kids.age;
 
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * شنوندهٔ تغییر فوکوس کارت سنی اول.
@@ -20,8 +20,8 @@ public final class FirstAgeFocusListener implements View.OnFocusChangeListener {
         // Hands the card and its focus state to the fragment, which shows this same view on gain
         // and hides it on loss.
         int i = KidsSelectAgeFragment.DEFAULT_INDEX;
-        Intrinsics.e(ageFragment, "this$0");
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(ageFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         ageFragment.applyFocusHighlight(view, z);
     }
 }

@@ -15,7 +15,7 @@ import app.store.more.fetch.ViewUtils;
 import app.ui.binding.KidsMenuBinding;
 import app.ui.common.BaseFragment;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * فرگمنت انتخاب بازه سنی:
@@ -35,10 +35,10 @@ public final class KidsSelectAgeFragment extends BaseFragment {
      * missing view.
      */
     @Override
-    public View M1(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false means container is used only for layout params, so the inflated view is
         // not attached to it here.
         View view = inflater.inflate(R.layout.fragment_kids_select_age, container, false);
@@ -84,10 +84,10 @@ public final class KidsSelectAgeFragment extends BaseFragment {
                                                             modeButton, age1upto3, age3upto6, age6upto9, age9upto12,
                                                             selectAgeLayout, border1upto3, view1upto3, view3upto6,
                                                             view6upto9, view9upto12);
-                                                    Intrinsics.d(binding, "inflate(inflater, container, false)");
+                                                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
                                                     this.binding = binding;
                                                     ConstraintLayout root = binding.root;
-                                                    Intrinsics.d(root, "binding.root");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                     return root;
                                                 }
                                             }
@@ -111,18 +111,18 @@ public final class KidsSelectAgeFragment extends BaseFragment {
      * its own listener.
      */
     @Override
-    public void d2(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
-        super.d2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
 
         KidsMenuBinding b = binding;
         // binding is null only if M1 did not complete, and this branch always throws.
         if (b == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout firstCell = b.clKidsChooseAge1upto3;
-        Intrinsics.d(firstCell, "binding.clKidsChooseAge1upto3");
+        Intrinsics.checkNotNullExpressionValue(firstCell, "binding.clKidsChooseAge1upto3");
         // The focus listeners are attached after this request, so they are not yet registered when
         // it is made.
         requestFocusOn(firstCell);
@@ -142,9 +142,9 @@ public final class KidsSelectAgeFragment extends BaseFragment {
         // Only the given view changes visibility. Repeated calls with the same state leave it as
         // it is.
         if (hasFocus) {
-            ViewUtils.showView(view);
+            ViewUtils.highlight(view);
         } else {
-            ViewUtils.hideView(view);
+            ViewUtils.unhighlight(view);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.kids.age;
 
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * شنوندهٔ تغییر فوکوس کارت سنی سوم.
@@ -20,8 +20,8 @@ public final class ThirdAgeFocusListener implements View.OnFocusChangeListener {
         // Routes the third card's focus change to applyFocusHighlight. Only this card is shown or
         // hidden; no other card is touched.
         int i = KidsSelectAgeFragment.DEFAULT_INDEX;
-        Intrinsics.e(ageFragment, "this$0");
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(ageFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         ageFragment.applyFocusHighlight(view, z);
     }
 }

@@ -17,7 +17,7 @@ public final class FocusEffectListener implements View.OnFocusChangeListener {
         int i = KidsMainFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullExpressionValue(view, "view");
         if (z) {
-            ViewUtils.highlight(view);
+            ViewUtils.scaleUp(view);
         } else {
             ViewUtils.scaleDown(view);
         }

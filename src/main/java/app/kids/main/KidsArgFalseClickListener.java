@@ -33,7 +33,7 @@ public final class KidsArgFalseClickListener implements View.OnClickListener {
         // The value reaches the fragment only through its arg field. Here it is false either way.
         kidsSectionFragment.arg = bundle.getBoolean("arg", false);
         // bundle2 is a separate, empty bundle and does not carry arg.
-        kidsSectionFragment.m2(bundle2);
+        kidsSectionFragment.setArguments(bundle2);
         // The fragment is shown even when this item is already selected.
         kidsMainFragment.showFragment(kidsSectionFragment, R.id.kidsMainFragmentContainer);
         View selectedView = kidsMainFragment.selectedItemInMenu;

@@ -34,7 +34,7 @@ public final class KidsArgTrueClickListener implements View.OnClickListener {
         // only if the key were absent.
         kidsSectionFragment.arg = bundle.getBoolean("arg", false);
         // bundle2 is a separate, empty bundle and does not carry arg.
-        kidsSectionFragment.m2(bundle2);
+        kidsSectionFragment.setArguments(bundle2);
         // The fragment is shown even when this item is already selected.
         kidsMainFragment.showFragment(kidsSectionFragment, R.id.kidsMainFragmentContainer);
         View selectedView = kidsMainFragment.selectedItemInMenu;

@@ -19,9 +19,9 @@ public final class KidsFocusHighlightListener implements View.OnFocusChangeListe
         Intrinsics.checkNotNullExpressionValue(view, "view");
         if (hasFocus) {
             // Focus gain and loss use different ViewUtils helpers.
-            ViewUtils.applyFocusedView(view);
+            ViewUtils.highlight(view);
         } else {
-            ViewUtils.applyUnfocusedState(view);
+            ViewUtils.unhighlight(view);
         }
     }
 }

@@ -12,6 +12,7 @@ import app.ui.binding.KidsMainBinding;
 import app.store.more.fetch.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Focus handler for the music menu item. It always styles imgKidsMainMusic, whatever view is
@@ -42,10 +43,9 @@ public final class KidsMusicFocusListener implements View.OnFocusChangeListener 
                     throw null;
                 }
                 ImageView imageView = kidsMainBinding2.imgKidsMainMusic;
-                Context applicationContext = ViewUtils.appContext;
-                Object obj = e.h.c.a.a_4;
+                Context applicationContext = ViewUtils.context;
                 // A purple circle background marks the focused, unselected item.
-                imageView.setBackground(e.h.c.a.c.b(applicationContext, R.drawable.circle_purple600));
+                imageView.setBackground(ContextCompat.getDrawable(applicationContext, R.drawable.circle_purple600));
                 KidsMainBinding kidsMainBinding3 = this.this$0.binding;
                 if (kidsMainBinding3 != null) {
                     // 0 is View.VISIBLE.
@@ -83,7 +83,7 @@ public final class KidsMusicFocusListener implements View.OnFocusChangeListener 
             }
             AppCompatImageView imageView2 = kidsMainBinding6.imgKidsMainMusic;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgKidsMainMusic");
-            ViewUtils.applyFocusedState(imageView2);
+            ViewUtils.highlight(imageView2);
             KidsMainBinding kidsMainBinding7 = this.this$0.binding;
             if (kidsMainBinding7 != null) {
                 kidsMainBinding7.musicLabel.setVisibility(0);
@@ -99,7 +99,7 @@ public final class KidsMusicFocusListener implements View.OnFocusChangeListener 
             }
             AppCompatImageView imageView3 = kidsMainBinding8.imgKidsMainMusic;
             Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imgKidsMainMusic");
-            ViewUtils.applyUnfocusedState(imageView3);
+            ViewUtils.unhighlight(imageView3);
             KidsMainBinding kidsMainBinding9 = this.this$0.binding;
             if (kidsMainBinding9 != null) {
                 kidsMainBinding9.musicLabel.setVisibility(4);

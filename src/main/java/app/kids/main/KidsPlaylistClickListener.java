@@ -26,7 +26,7 @@ public final class KidsPlaylistClickListener implements View.OnClickListener {
         int position = KidsMainFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(kidsMainFragment, "this$0");
         KidsContentFragment kidsContentFragment = new KidsContentFragment();
-        kidsContentFragment.m2(new Bundle());
+        kidsContentFragment.setArguments(new Bundle());
         // The fragment is shown even when this item is already selected. Only the selection update
         // is skipped.
         kidsMainFragment.showFragment(kidsContentFragment, R.id.kidsMainFragmentContainer);

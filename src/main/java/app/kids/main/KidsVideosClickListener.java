@@ -26,7 +26,7 @@ public final class KidsVideosClickListener implements View.OnClickListener {
         int position = KidsMainFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(kidsMainFragment, "this$0");
         KidsFavoritesFragment kidsFavoritesFragment = new KidsFavoritesFragment();
-        kidsFavoritesFragment.m2(new Bundle());
+        kidsFavoritesFragment.setArguments(new Bundle());
         // The fragment is shown even when this item is already selected. Only the selection update
         // is skipped.
         kidsMainFragment.showFragment(kidsFavoritesFragment, R.id.kidsMainFragmentContainer);

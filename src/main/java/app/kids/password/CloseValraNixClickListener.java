@@ -32,7 +32,7 @@ public final class CloseValraNixClickListener implements View.OnClickListener {
         // The flag reaches the lock fragment through its field. bundle2, which is handed to m2,
         // stays empty.
         kidsActivateLockFragment.finishOnClick = bundle.getBoolean("finish activity", false);
-        kidsActivateLockFragment.m2(bundle2);
+        kidsActivateLockFragment.setArguments(bundle2);
         baseFragment.addFragment(kidsActivateLockFragment, R.id.valraNixFragmentContainer);
     }
 

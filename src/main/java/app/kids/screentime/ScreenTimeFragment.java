@@ -15,6 +15,7 @@ import com.fennolin.torletra.tv.nl.R;
 import app.ui.binding.ValraNixMenuBinding;
 import app.ui.common.BaseFragment;
 import app.store.more.fetch.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for picking one of four screen-time slots. Each slot layout gets a focus listener that
@@ -34,7 +35,7 @@ public final class ScreenTimeFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.o.b.g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container here; the view returned from this method is what the
         // fragment displays.
         View view = inflater.inflate(R.layout.fragment_kids_select_screen_time, container, false);
@@ -94,14 +95,14 @@ public final class ScreenTimeFragment extends BaseFragment {
                                                                             firstLayout, secondLayout, thirdLayout, fourthLayout, selectLayout,
                                                                             borderCard, firstIcon, secondIcon, thirdIcon, fourthIcon, firstMarker,
                                                                             secondMarker, thirdMarker, fourthMarker);
-                                                                    k.o.b.g_2.d(inflate, "inflate(inflater, container, false)");
+                                                                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
                                                                     this.binding = inflate;
                                                                     if (inflate == null) {
-                                                                        k.o.b.g_2.l("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ConstraintLayout constraintLayout = inflate.rootLayout;
-                                                                    k.o.b.g_2.d(constraintLayout, "binding.root");
+                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                                                     return constraintLayout;
                                                                 }
                                                             }
@@ -126,13 +127,13 @@ public final class ScreenTimeFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k.o.b.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Depends on onCreateView having set binding; if it is null, this method throws before any
         // listener is attached.
         ValraNixMenuBinding valraNixMenuBinding = this.binding;
         if (valraNixMenuBinding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Focus and click are handled separately: focus only changes a slot's highlight, while the
@@ -140,63 +141,63 @@ public final class ScreenTimeFragment extends BaseFragment {
         valraNixMenuBinding.firstLayout.setOnFocusChangeListener(new SlotOneFocusListener(this));
         ValraNixMenuBinding valraNixMenuBinding3 = this.binding;
         if (valraNixMenuBinding3 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         valraNixMenuBinding3.secondLayout.setOnFocusChangeListener(new SlotTwoFocusListener(this));
         ValraNixMenuBinding valraNixMenuBinding4 = this.binding;
         if (valraNixMenuBinding4 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         valraNixMenuBinding4.thirdLayout.setOnFocusChangeListener(new SlotThreeFocusListener(this));
         ValraNixMenuBinding valraNixMenuBinding5 = this.binding;
         if (valraNixMenuBinding5 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         valraNixMenuBinding5.fourthLayout.setOnFocusChangeListener(new SlotFourFocusListener(this));
         ValraNixMenuBinding valraNixMenuBinding6 = this.binding;
         if (valraNixMenuBinding6 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         valraNixMenuBinding6.firstLayout.setOnClickListener(new SlotOneClickListener(this));
         ValraNixMenuBinding valraNixMenuBinding7 = this.binding;
         if (valraNixMenuBinding7 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         valraNixMenuBinding7.secondLayout.setOnClickListener(new SlotTwoClickListener(this));
         ValraNixMenuBinding valraNixMenuBinding8 = this.binding;
         if (valraNixMenuBinding8 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         valraNixMenuBinding8.thirdLayout.setOnClickListener(new SlotThreeClickListener(this));
         ValraNixMenuBinding valraNixMenuBinding9 = this.binding;
         if (valraNixMenuBinding9 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         valraNixMenuBinding9.fourthLayout.setOnClickListener(new SlotFourClickListener(this));
         ValraNixMenuBinding valraNixMenuBinding10 = this.binding;
         if (valraNixMenuBinding10 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = valraNixMenuBinding10.firstLayout;
-        k.o.b.g_2.d(constraintLayout, "binding.clKidsChooseScreenTime1Hours");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clKidsChooseScreenTime1Hours");
         // All focus listeners are attached before this call, so a focus change it causes reaches
         // applyFocusHighlight.
         requestFocusOn(constraintLayout);
         ValraNixMenuBinding valraNixMenuBinding11 = this.binding;
         if (valraNixMenuBinding11 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView appCompatImageView = valraNixMenuBinding11.secondIcon;
-        k.o.b.g_2.d(appCompatImageView, "binding.imgKidsChooseScreenTime2Hours");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imgKidsChooseScreenTime2Hours");
         // The initial choice is the second icon, not the focused first slot: the first click on
         // any slot hides secondIcon before showing its own.
         this.focusedView = appCompatImageView;
@@ -210,7 +211,7 @@ public final class ScreenTimeFragment extends BaseFragment {
         if (hasFocus) {
             ViewUtils.highlight(it);
         } else {
-            ViewUtils.removeHighlight(it);
+            ViewUtils.unhighlight(it);
         }
     }
 }

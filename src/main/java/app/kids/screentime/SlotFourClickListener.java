@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.binding.ValraNixMenuBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotFourClickListener implements View.OnClickListener {
     public final ScreenTimeFragment fragment;
@@ -12,7 +13,7 @@ public final class SlotFourClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ScreenTimeFragment screenTimeFragment = this.fragment;
-        k.o.b.g_2.e(screenTimeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(screenTimeFragment, "this$0");
         // Hide the previous choice before showing this one; in the other order, clicking the
         // already chosen fourth slot would hide its own icon.
         View focused = screenTimeFragment.focusedView;
@@ -21,17 +22,17 @@ public final class SlotFourClickListener implements View.OnClickListener {
         }
         ValraNixMenuBinding valraNixMenuBinding = screenTimeFragment.binding;
         if (valraNixMenuBinding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         valraNixMenuBinding.fourthIcon.setVisibility(0);
         ValraNixMenuBinding valraNixMenuBinding2 = screenTimeFragment.binding;
         if (valraNixMenuBinding2 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView appCompatImageView = valraNixMenuBinding2.fourthIcon;
-        k.o.b.g_2.d(appCompatImageView, "binding.imgKidsChooseScreenTime4Hours");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imgKidsChooseScreenTime4Hours");
         // Remembered so the next click on any slot hides this icon, leaving only the latest choice
         // visible.
         screenTimeFragment.focusedView = appCompatImageView;

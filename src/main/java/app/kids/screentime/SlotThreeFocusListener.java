@@ -1,6 +1,7 @@
 package app.kids.screentime;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards focus changes of the third slot layout to the fragment, which highlights on gain and
@@ -12,8 +13,8 @@ public final class SlotThreeFocusListener implements View.OnFocusChangeListener 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         ScreenTimeFragment screenTimeFragment = this.fragment;
-        k.o.b.g_2.e(screenTimeFragment, "this$0");
-        k.o.b.g_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(screenTimeFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         screenTimeFragment.applyFocusHighlight(view, hasFocus);
     }
 

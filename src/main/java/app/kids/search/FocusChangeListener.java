@@ -6,7 +6,7 @@ import app.store.more.fetch.ViewUtils;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     /**
-     * Stateless, so one shared instance serves any view. Gaining focus calls ViewUtils.focusIn and
+     * Stateless, so one shared instance serves any view. Gaining focus calls ViewUtils.scaleUp and
      * losing it calls focusOut.
      */
     public static final FocusChangeListener INSTANCE = new FocusChangeListener();
@@ -14,9 +14,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override public final void onFocusChange(View view, boolean z) {
         int flag = KidsSectionFragment.DEFAULT_FLAG;
         if (z) {
-            ViewUtils.focusIn(view);
+            ViewUtils.scaleUp(view);
         } else {
-            ViewUtils.focusOut(view);
+            ViewUtils.scaleDown(view);
         }
     }
 }

@@ -102,7 +102,7 @@ public final class KidsSectionFragment extends BaseFragment implements CustomKid
     }
 
     @Override public void onDestroyView() {
-        Q = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class KidsSectionFragment extends BaseFragment implements CustomKid
         binding.searchInput.getEditText().setTextIsSelectable(true);
         // The system soft keyboard appears on focus only when ViewUtils reports it is not
         // disabled. The custom keyboard is present either way.
-        binding.searchInput.getEditText().setShowSoftInputOnFocus(!ViewUtils.isSoftKeyboardDisabled(h1()));
+        binding.searchInput.getEditText().setShowSoftInputOnFocus(!ViewUtils.isTvDevice(getActivity()));
         // The custom keyboard types through this InputConnection, which is built from a blank
         // EditorInfo. It must be set before the keyboard receives input.
         InputConnection connection = binding.searchInput.getEditText().onCreateInputConnection(new EditorInfo());

@@ -8,6 +8,7 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 
 import app.store.more.fetch.ViewUtils;
+import kotlin.text.StringsKt;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final KidsSectionFragment fragment;
@@ -25,11 +26,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (i == 3 || i == 6) {
             if (ViewUtils.isLoggedIn()) {
                 String query = fragment.binding.searchInput.getTextFromEditView();
-                fragment.query = k.t.e_2.B(query).toString();
+                fragment.query = StringsKt.trim(query).toString();
                 fragment.query.length();
             } else {
-                ViewUtils.showToast(fragment.w1(R.string.please_login_at_first));
-                fragment.p2(new Intent(fragment.h1(), LoginActivity.class));
+                ViewUtils.showToast(fragment.getString(R.string.please_login_at_first));
+                fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
             }
         }
         // Returning false lets the editor also run its default handling for the action.

@@ -8,6 +8,7 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 
 import app.store.more.fetch.ViewUtils;
+import kotlin.text.StringsKt;
 
 public final class SearchKeyListener implements View.OnKeyListener {
     public final KidsSectionFragment fragment;
@@ -24,11 +25,11 @@ public final class SearchKeyListener implements View.OnKeyListener {
         if (keyEvent.getAction() == 0 && (keyCode == 66 || keyCode == 23)) {
             if (ViewUtils.isLoggedIn()) {
                 String query = fragment.binding.searchInput.getTextFromEditView();
-                fragment.query = k.t.e_2.B(query).toString();
+                fragment.query = StringsKt.trim(query).toString();
                 fragment.query.length();
             } else {
-                ViewUtils.showToast(fragment.w1(R.string.please_login_at_first));
-                fragment.p2(new Intent(fragment.h1(), LoginActivity.class));
+                ViewUtils.showToast(fragment.getString(R.string.please_login_at_first));
+                fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
             }
         }
         // Returning false leaves the key event to the view's normal handling.

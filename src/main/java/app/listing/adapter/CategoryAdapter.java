@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import app.news.category.listeners.PositionCallback;
 import app.store.more.fetch.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Category strip. selectedHolder marks the scaled-up, highlighted card and focusedHolder the card
@@ -53,7 +56,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         holder2.getTitle().setText(CategoryAdapter.this.items.get(position).getTitle());
         // The icon view is hidden on every bind. Only the image slot shows the category picture.
         holder2.getIcon().setVisibility(View.INVISIBLE);
-        f.c.a.i_2 with = f.c.a.b.e(CategoryAdapter.this.context);
+        RequestManager with = Glide.with(CategoryAdapter.this.context);
         String type = CategoryAdapter.this.items.get(position).getType();
         // A null type throws here instead of falling back to the movie icon.
         Intrinsics.checkNotNull(type);
@@ -82,8 +85,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             }
         }
 
-        ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) with.l(imageRes).b()).n(R.drawable.ic_placeholder_recycler))
-                .i(R.drawable.ic_placeholder_recycler)).F(holder2.getImage());
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) with.load(imageRes).dontAnimate()).placeholder(R.drawable.ic_placeholder_recycler))
+                .error(R.drawable.ic_placeholder_recycler)).into(holder2.getImage());
 
         // New listeners are made on every bind because RecyclerView reuses holders, and the click
         // listener must carry the current position.

@@ -7,6 +7,7 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.store.more.fetch.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Click on a category card. Afterwards, selectedHolder and focusedHolder both point at this card:
@@ -33,7 +34,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             ViewUtils.scaleDown(categoryHolder2.getCard());
             CategoryAdapter.CategoryHolder categoryHolder3 = adapter.selectedHolder;
             Intrinsics.checkNotNull(categoryHolder3);
-            ViewUtils.clearHighlight(categoryHolder3.getCard());
+            ViewUtils.unhighlight(categoryHolder3.getCard());
         }
         ViewUtils.scaleUp(holder.getCard());
         ViewUtils.highlight(holder.getCard());
@@ -43,11 +44,11 @@ public final class CategoryClickListener implements View.OnClickListener {
         if (adapter.focusedHolder != null) {
             CategoryAdapter.CategoryHolder previousHolder = adapter.focusedHolder;
             Intrinsics.checkNotNull(previousHolder);
-            previousHolder.getImage().setForeground(e.b.a.c(adapter.context, R.drawable.fg_category_unselected));
+            previousHolder.getImage().setForeground(AppCompatResources.getDrawable(adapter.context, R.drawable.fg_category_unselected));
             previousHolder.getTitle().setTypeface(ViewUtils.getRegularTypeface(), Typeface.NORMAL);
         }
 
-        holder.getImage().setForeground(e.b.a.c(adapter.context, R.drawable.fg_category_selected));
+        holder.getImage().setForeground(AppCompatResources.getDrawable(adapter.context, R.drawable.fg_category_selected));
         holder.getTitle().setTypeface(ViewUtils.getBoldTypeface(), Typeface.BOLD);
         adapter.focusedHolder = holder;
         // Reported only after both adapter fields point at this card, so the callback sees the new

@@ -28,13 +28,13 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
                 ViewUtils.scaleDown(categoryHolder2.getCard());
                 CategoryAdapter.CategoryHolder categoryHolder3 = adapter.selectedHolder;
                 Intrinsics.checkNotNull(categoryHolder3);
-                ViewUtils.clearHighlight(categoryHolder3.getCard());
+                ViewUtils.unhighlight(categoryHolder3.getCard());
             }
             ViewUtils.scaleUp(holder.getCard());
             ViewUtils.highlight(holder.getCard());
         } else {
             ViewUtils.scaleDown(holder.getCard());
-            ViewUtils.clearHighlight(holder.getCard());
+            ViewUtils.unhighlight(holder.getCard());
             // Clearing selectedHolder on blur means the next focus or click has no previous card
             // to shrink.
             categoryHolder = null;

@@ -30,7 +30,7 @@ public final class CheckFocusListener implements View.OnFocusChangeListener {
             if (adapter.holder != null && !Intrinsics.areEqual(adapter.holder, holder)) {
                 CheckboxListAdapter.CheckboxViewHolder holder1 = adapter.holder;
                 Intrinsics.checkNotNull(holder1);
-                ViewUtils.clearHighlight(holder1.getCardView());
+                ViewUtils.unhighlight(holder1.getCardView());
                 CheckboxListAdapter.CheckboxViewHolder holder2 = adapter.holder;
                 Intrinsics.checkNotNull(holder2);
                 holder2.getCheckBox().setTextColor(adapter.context.getResources().getColor(R.color.black_gray_500, null));
@@ -50,7 +50,7 @@ public final class CheckFocusListener implements View.OnFocusChangeListener {
             adapter.tintWhite(holder.getCheckBox());
             adapter.holder = holder;
         } else {
-            ViewUtils.clearHighlight(holder.getCardView());
+            ViewUtils.unhighlight(holder.getCardView());
 
             holder.getCheckBox().setTextColor(adapter.context.getResources().getColor(R.color.black_gray_500, null));
 

@@ -55,7 +55,7 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter<CheckboxList
     public void onBindViewHolder(CheckboxViewHolder holder, int position) {
         AppCompatCheckBox appCompatCheckBox = holder.checkBox;
         appCompatCheckBox.setText((items.get(position)).getItemList().getName());
-        appCompatCheckBox.setTypeface(ViewUtils.getTypeface());
+        appCompatCheckBox.setTypeface(ViewUtils.getRegularTypeface());
         // Listeners are set again on every bind because holders are reused across positions.
         holder.cardView.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {

@@ -23,7 +23,7 @@ public final class ContentClickListener implements View.OnClickListener {
         if (adapter.viewHolder != null && !Intrinsics.areEqual(adapter.viewHolder, holder)) {
             SearchResultAdapter.SearchResultViewHolder searchResultViewHolder = adapter.viewHolder;
             Intrinsics.checkNotNull(searchResultViewHolder);
-            ViewUtils.clearHighlight(searchResultViewHolder.getContainer());
+            ViewUtils.unhighlight(searchResultViewHolder.getContainer());
             ViewUtils.scaleDown(searchResultViewHolder.getContainer());
         }
         // A row that is already current is not restyled again. The position is still reported

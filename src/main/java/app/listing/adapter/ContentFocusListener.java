@@ -32,14 +32,14 @@ public final class ContentFocusListener implements View.OnFocusChangeListener {
             if (adapter.viewHolder != null && !Intrinsics.areEqual(adapter.viewHolder, holder)) {
                 SearchResultAdapter.SearchResultViewHolder holder1 = adapter.viewHolder;
                 Intrinsics.checkNotNull(holder1);
-                ViewUtils.clearHighlight(holder1.getContainer());
+                ViewUtils.unhighlight(holder1.getContainer());
                 ViewUtils.scaleDown(holder1.getContainer());
             }
             ViewUtils.highlight(holder.getContainer());
             ViewUtils.scaleUp(holder.getContainer());
             adapter.viewHolder = holder;
         } else {
-            ViewUtils.clearHighlight(holder.getContainer());
+            ViewUtils.unhighlight(holder.getContainer());
             ViewUtils.scaleDown(holder.getContainer());
             adapter.viewHolder = searchResultViewHolder;
 

@@ -28,13 +28,13 @@ public final class FilterFocusListener implements View.OnFocusChangeListener {
             if (adapter.focusedHolder != null && !Intrinsics.areEqual(adapter.focusedHolder, holder)) {
                 FilterAdapter.FilterHolder holder1 = adapter.focusedHolder;
                 Intrinsics.checkNotNull(holder1);
-                ViewUtils.clearHighlight(holder1.getCard());
+                ViewUtils.unhighlight(holder1.getCard());
             }
             ViewUtils.highlight(holder.getCard());
 
         } else {
 
-            ViewUtils.clearHighlight(holder.getCard());
+            ViewUtils.unhighlight(holder.getCard());
 
 
             filterHolder = null;

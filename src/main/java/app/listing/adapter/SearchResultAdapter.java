@@ -137,7 +137,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
                     if (discount > 0) {
                         holder.discountLayout.setVisibility(View.VISIBLE);
                         TextView textView = holder.discountText;
-                        String format = ViewUtils.appContext.getString(R.string.movie_menu_discount_percent);
+                        String format = ViewUtils.context.getString(R.string.movie_menu_discount_percent);
                         // Arrays.copyOf just builds the one-element varargs array for format.
                         String format2 = String.format(format, Arrays.copyOf(new Object[]{discount}, 1));
                         textView.setText(format2);

@@ -1,6 +1,7 @@
 package app.listing.adapter;
 
 import android.view.View;
+import kotlin.text.StringsKt;
 
 public final class TagClickListener implements View.OnClickListener {
     public final TagAdapter adapter;
@@ -20,7 +21,7 @@ public final class TagClickListener implements View.OnClickListener {
         String name = holder.getTag().getText().toString();
         int size = adapter.items.size();
         for (int i = 0; i < size; i++) {
-            if (k.t.e_2.d(name, adapter.items.get(i).getItemList().getName(), false)) {
+            if (StringsKt.equals(name, adapter.items.get(i).getItemList().getName(), false)) {
                 code = adapter.items.get(i).getItemList().getCode();
                 break;
             }

@@ -24,6 +24,6 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
         if (z)
             holder.getCard().setForeground(ContextCompat.getDrawable(ViewUtils.getContext(), R.drawable.curve50_strokewhite2));
         else
-            ViewUtils.clearHighlight(holder.getCard());
+            ViewUtils.unhighlight(holder.getCard());
     }
 }

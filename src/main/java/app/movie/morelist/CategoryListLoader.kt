@@ -5,10 +5,10 @@ import app.util.AppHelpers
 import app.core.resource.Result
 import com.fennolin.torletra.data.model.remote.response.GetMoreListByCategoryResponse
 import com.fennolin.torletra.ui.movie.more_list.view_model.MovieMoreListViewModel
-import e.r.v
+import androidx.lifecycle.MutableLiveData
 
 class CategoryListLoader(
-    private val liveData: v<Result<GetMoreListByCategoryResponse>>,
+    private val liveData: MutableLiveData<Result<GetMoreListByCategoryResponse>>,
     private val viewModel: MovieMoreListViewModel,
     private val categoryId: String,
     private val categoryName: String,
@@ -23,7 +23,7 @@ class CategoryListLoader(
      */
     suspend operator fun invoke() {
         try {
-            liveData.i(Result.Loading())
+            liveData.postValue(Result.Loading())
 
             val response = viewModel.repository.apiService.getMoreListByCategory(
                 contentId = categoryId,
@@ -31,12 +31,12 @@ class CategoryListLoader(
                 nextId = page,
                 limit = pageSize
             )
-            if (response.a()) {
+            if (response.isSuccessful) {
                 // The body is asserted non-null. A null body throws here and is handled by the
                 // catch.
-                liveData.i(Result.Success(response.b!!))
+                liveData.postValue(Result.Success(response.body()!!))
             } else {
-                liveData.i(Result.Error(response.a.d, response.c!!))
+                liveData.postValue(Result.Error(response.code(), response.errorBody()!!))
             }
         } catch (e: Exception) {
             val msg = e.message.toString()

@@ -12,7 +12,7 @@ class PersonDetailLoader(
 
     suspend operator fun invoke() {
         try {
-            viewModel.personDetailLiveData.i(Result.Loading())
+            viewModel.personDetailLiveData.postValue(Result.Loading())
 
             val result = viewModel.repository.getPersonDetail(personId)
 
@@ -23,10 +23,10 @@ class PersonDetailLoader(
                     // personDetail is updated only when data is non-null. The Success is forwarded
                     // either way, so observers can get a Success whose data is null.
                     result.data?.let { viewModel.personDetail = it }
-                    viewModel.personDetailLiveData.i(result)
+                    viewModel.personDetailLiveData.postValue(result)
                 }
 
-                is Result.Error -> viewModel.personDetailLiveData.i(result)
+                is Result.Error -> viewModel.personDetailLiveData.postValue(result)
 
                 else -> {}
             }

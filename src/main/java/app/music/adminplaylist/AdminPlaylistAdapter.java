@@ -19,6 +19,7 @@ import app.store.more.fetch.ViewUtils;
 import app.ui.binding.CardImageBinding;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the items of one playlist. Every click reports the playlistId and playlistName given at
@@ -68,7 +69,7 @@ public final class AdminPlaylistAdapter extends RecyclerView.Adapter<AdminPlayli
             }
         }
 
-        f.c.a.b.e(holder.binding.flMusicMoreAdminPlaylistRow.getContext())
+        Glide.with(holder.binding.flMusicMoreAdminPlaylistRow.getContext())
                 .m(currentItem.getImageUrl())
                 .n(R.drawable.ic_placeholder_square_recycler)
                 .i(R.drawable.ic_placeholder_square_recycler)

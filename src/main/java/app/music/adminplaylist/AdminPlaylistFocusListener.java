@@ -27,10 +27,10 @@ public final class AdminPlaylistFocusListener implements View.OnFocusChangeListe
             ConstraintLayout imageLayout = holder.binding.clMusicMoreAdminPlaylistImage;
             ViewUtils.scaleUp(imageLayout);
             FrameLayout rowLayout = holder.binding.flMusicMoreAdminPlaylistRow;
-            ViewUtils.showBorder(rowLayout);
+            ViewUtils.highlight(rowLayout);
         } else {
             FrameLayout rowLayout = holder.binding.flMusicMoreAdminPlaylistRow;
-            ViewUtils.hideBorder(rowLayout);
+            ViewUtils.unhighlight(rowLayout);
             ConstraintLayout imageLayout = holder.binding.clMusicMoreAdminPlaylistImage;
             ViewUtils.scaleDown(imageLayout);
         }

@@ -13,17 +13,21 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.common.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates its component manager lazily and wraps the fragment context once. It injects only on the
  * first attach.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements g.a.b.b {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile g.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -34,37 +38,36 @@ public abstract class BaseHiltFragment extends BaseFragment implements g.a.b.b {
 
     @MainThread
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile so another thread never sees a partly
         // built manager. The lock ensures only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
 
     @CallSuper
     @Override
-    public void F1(@Nullable Activity activity) {
-        Q = true;
+    public void onAttach(@Nullable Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        f.f.a.e.a.C(contextWrapper == null
-                        || g.a.a.c.c.f_2.b(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         inject();
     }
 
     @NonNull
     @Override
-    public LayoutInflater Q1(@Nullable Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         // Views inflated by this fragment get a context wrapped around this fragment.
-        LayoutInflater layoutInflater = q1();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
                 new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
@@ -76,10 +79,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements g.a.b.b {
         // run at most once per instance.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.j1(), this);
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
-                ((FragmentCallback) C()).onFragmentReady((MoreAdminPlaylistFragment) this);
+                ((FragmentCallback) generatedComponent()).onFragmentReady((MoreAdminPlaylistFragment) this);
             }
         }
 
@@ -87,21 +90,21 @@ public abstract class BaseHiltFragment extends BaseFragment implements g.a.b.b {
 
     @CallSuper
     @Override
-    public void G1(@Nullable Context context) {
-        super.G1(context);
+    public void onAttach(@Nullable Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Nullable
     @Override
-    public Context j1() {
+    public Context getContext() {
         // Null until the first inject() call.
         return contextWrapper;
     }
 
     @NonNull
     @Override
-    public f0.b k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

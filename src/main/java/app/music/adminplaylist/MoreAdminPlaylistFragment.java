@@ -20,18 +20,18 @@ import app.store.more.fetch.ViewUtils;
 import app.music.list.MusicMiddleFragment;
 import app.music.section.callback.AdminPlaylistListener;
 
-import e.h.b.f_2;
-import e.n.b.Fragment;
-import e.r.ViewModelStore;
-import e.r.ViewModelStoreOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.ArrayList;
 
-import k.Lazy;
-import k.o.a.Function0;
-import k.o.b.Intrinsics;
-import k.o.b.Lambda;
-import k.o.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows admin playlists in a five-column grid, loads them page by page, and handles playlist
@@ -44,7 +44,7 @@ public final class MoreAdminPlaylistFragment extends BaseHiltFragment implements
      * The view model is resolved lazily from this fragment's own store, through StoreProducer
      * wrapping OwnerProducer.
      */
-    public final Lazy viewModel$delegate = f_2.s(this, Reflection.a(MusicMoreAdminPlaylistViewModel.class), new StoreProducer(new OwnerProducer(this)), null);
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreAdminPlaylistViewModel.class), new StoreProducer(new OwnerProducer(this)), null);
 
     public String title = "";
     public boolean isLoaded;
@@ -64,7 +64,7 @@ public final class MoreAdminPlaylistFragment extends BaseHiltFragment implements
      * plus 20 asks for offset 40.
      */
     public final void loadPlaylists(boolean isFirstLoad) {
-        if (!ViewUtils.isConnected(h1()))
+        if (!ViewUtils.isNetworkAvailable(getActivity()))
             return;
         if (isFirstLoad) {
             getViewModel().currentPage = INITIAL_INDEX;
@@ -84,14 +84,14 @@ public final class MoreAdminPlaylistFragment extends BaseHiltFragment implements
         // Results arrive through AdminPlaylistObserver, tied to the lifecycle owner passed
         // alongside.
         getViewModel().morePlaylists.d(
-                y1(),
+                getViewLifecycleOwner(),
                 new AdminPlaylistObserver(this)
         );
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_music_more_admin_playlist, container, false);
         // missingId is set before each lookup, so the exception names the first view the layout
         // lacks.
@@ -118,7 +118,7 @@ public final class MoreAdminPlaylistFragment extends BaseHiltFragment implements
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         requestFocusOn(binding.gridView);
         binding.titleText.setText(title);
@@ -128,7 +128,7 @@ public final class MoreAdminPlaylistFragment extends BaseHiltFragment implements
 
         // The scroll listener is added before the first load, so scrolling can request further
         // pages.
-        binding.gridView.h(new PaginationScrollListener(this,layoutManager));
+        binding.gridView.addOnScrollListener(new PaginationScrollListener(this,layoutManager));
         loadPlaylists(true);
     }
 
@@ -140,7 +140,7 @@ public final class MoreAdminPlaylistFragment extends BaseHiltFragment implements
         if (playlistContent!=null){
 
             Long id1 = playlistContent.getId();
-            Intrinsics.c(id1);
+            Intrinsics.checkNotNull(id1);
             bundle.putLong("contentId", id1);
             bundle.putString("contentType", playlistContent.getEntityType());
             bundle.putBoolean("typeIsPlaylist", true);
@@ -176,7 +176,7 @@ public final class MoreAdminPlaylistFragment extends BaseHiltFragment implements
         @Override
         public Object invoke() {
             ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-            Intrinsics.d(store, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
             return store;
         }
     }

@@ -25,10 +25,10 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         // offsetTime of 40 with 40 items loaded requests nothing more.
         if (offset <= (adapter == null ? null : adapter.getItemCount())) return;
 
-        int firstVisibleItemPosition = layoutManager.B();
-        int totalItemCount = layoutManager.N();
-        View lastVisiblePlaylistView = layoutManager.M();
-        if (lastVisiblePlaylistView != null && recyclerView.J(lastVisiblePlaylistView) + firstVisibleItemPosition >= totalItemCount) {
+        int firstVisibleItemPosition = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        View lastVisiblePlaylistView = layoutManager.getFocusedChild();
+        if (lastVisiblePlaylistView != null && recyclerView.getChildAdapterPosition(lastVisiblePlaylistView) + firstVisibleItemPosition >= totalItemCount) {
             // The false argument is passed on every page request made from scrolling.
             fragment.loadPlaylists(false);
         }

@@ -2,7 +2,7 @@ package app.music.artist;
 
 import com.fennolin.torletra.data.model.remote.response.AlbumRelatedContent;
 
-import f.f.d.b0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import app.ui.binding.ArtistBinding;
 
 import com.fennolin.torletra.ui.music.artist.view_model.MusicArtistViewModel;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles scroll events for the albums recycler view.
@@ -49,7 +49,7 @@ public final class AlbumScrollListener extends RecyclerView.OnScrollListener {
         RecyclerView.LayoutManager manager = layoutManager;
         int childCount = manager.getChildCount();
         int totalItemCount = manager.getItemCount();
-        View childToScroll = manager.M();
+        View childToScroll = manager.getFocusedChild();
         if (childToScroll == null) {
             return;
         }
@@ -60,7 +60,7 @@ public final class AlbumScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         // With no network nothing is requested; the next scroll event tries again.
-        if (ViewUtils.isNetworkConnected(fragment.requireContext())) {
+        if (ViewUtils.isNetworkAvailable(fragment.requireContext())) {
             MusicArtistFragment owner = fragment;
             ArtistBinding binding = owner.binding;
             if (binding == null) {

@@ -10,14 +10,14 @@ import com.fennolin.torletra.data.model.others.movie.Person;
 import com.fennolin.torletra.data.model.remote.response.GetPersonDetailResponse;
 import com.fennolin.torletra.tv.nl.R;
 
-import e.r.Observer;
+import androidx.lifecycle.Observer;
 
-import f.c.a.Glide;
-import f.c.a.RequestBuilder;
-import f.c.a.q.BaseRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import k.Unit;
-import k.o.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes [GetPersonDetailResponse] state changes.
@@ -75,27 +75,27 @@ public final class ArtistStateObserver implements Observer {
                         }
                         binding.artistName.setText("");
                     }
-                    // Banner and profile requests use ViewUtils.appContext, not the fragment.
-                    RequestBuilder bannerRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(ViewUtils.appContext)
-                            .m(person.getBannerUrl()).b()).n(R.color.black_gray_900)).i(R.color.black_gray_900);
+                    // Banner and profile requests use ViewUtils.context, not the fragment.
+                    RequestBuilder bannerRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
+                            .m(person.getBannerUrl()).b()).placeholder(R.color.black_gray_900)).error(R.color.black_gray_900);
                     ArtistBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bannerRequest.F(binding.bannerImage);
-                    BaseRequestOptions profileOptions = (RequestBuilder) Glide.e(ViewUtils.appContext).m(person.getImageUrl()).c();
+                    bannerRequest.into(binding.bannerImage);
+                    BaseRequestOptions profileOptions = (RequestBuilder) Glide.with(ViewUtils.context).m(person.getImageUrl()).c();
                     // The profile image is requested square: with an imageSize of 200 it is
                     // 200x200.
                     int size = AppConstants.imageSize;
-                    RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) profileOptions.override(size, size)).n(R.mipmap.profile_white))
-                            .i(R.mipmap.profile_white);
+                    RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) profileOptions.override(size, size)).placeholder(R.mipmap.profile_white))
+                            .error(R.mipmap.profile_white);
                     ArtistBinding profileBinding = fragment.binding;
                     if (profileBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    profileRequest.F(profileBinding.profileImage);
+                    profileRequest.into(profileBinding.profileImage);
                 }
             }
         } else if (result instanceof Result.Error) {

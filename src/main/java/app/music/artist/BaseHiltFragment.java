@@ -10,10 +10,12 @@ import app.ui.common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.r.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.a.a.c.c.FragmentComponentManager;
-import g.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base Fragment class that manages Hilt dependency injection.
@@ -55,10 +57,8 @@ abstract public class BaseHiltFragment extends BaseFragment implements Generated
         ContextWrapper wrapper = contextWrapper;
         // Passes on a first attach (no wrapper yet) or on a re-attach to the same activity. A
         // different activity fails the check.
-        f.f.a.e.a.C(
-                        wrapper == null
-                                || FragmentComponentManager.findActivity(wrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(wrapper == null
+                                || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // Both onAttach overloads call this. The contextWrapper check makes every call after the
         // first a no-op.
@@ -68,7 +68,7 @@ abstract public class BaseHiltFragment extends BaseFragment implements Generated
     // Wraps the inflater's context so inflated views can be injected.
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = q1();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -103,6 +103,6 @@ abstract public class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,7 +10,7 @@ import app.ui.binding.ArtistBinding;
 
 import com.fennolin.torletra.ui.music.artist.view_model.MusicArtistViewModel;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles scroll events for the music content recycler view.
@@ -51,7 +51,7 @@ public final class ContentScrollListener extends RecyclerView.OnScrollListener {
         RecyclerView.LayoutManager manager = layoutManager;
         int childCount = manager.getChildCount();
         int totalItemCount = manager.getItemCount();
-        View childToScroll = manager.M();
+        View childToScroll = manager.getFocusedChild();
         if (childToScroll == null) {
             return;
         }
@@ -61,7 +61,7 @@ public final class ContentScrollListener extends RecyclerView.OnScrollListener {
         if (recyclerView.getChildAdapterPosition(view) + childCount < totalItemCount) {
             return;
         }
-        if (ViewUtils.isNetworkConnected(owner.requireContext())) {
+        if (ViewUtils.isNetworkAvailable(owner.requireContext())) {
             MusicArtistFragment target = fragment;
             // No page is requested until ArtistStateObserver has stored a personDetail.
             if (target.personDetail == null) {

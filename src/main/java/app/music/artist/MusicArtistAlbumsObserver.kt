@@ -8,16 +8,16 @@ import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.remote.response.AlbumRelatedContent
 import com.fennolin.torletra.data.model.remote.response.GetRelatedContentsResponse
 import com.fennolin.torletra.tv.nl.R
-import e.r.w
-import f.f.d.i_2
+import androidx.lifecycle.Observer
+import com.google.gson.Gson
 
 class MusicArtistAlbumsObserver(private val owner: MusicArtistFragment) :
-    w<Result<GetRelatedContentsResponse>> {
+    Observer<Result<GetRelatedContentsResponse>> {
 
     /**
      * Loading only sets isLoading. Success and Error both hide the loader and clear isLoading.
      */
-    override fun a(value: Result<GetRelatedContentsResponse>?) {
+    override fun onChanged(value: Result<GetRelatedContentsResponse>?) {
         when (value) {
             is Result.Success -> {
                 ViewUtils.hide(owner.binding.loaderMusicArtist)
@@ -39,9 +39,9 @@ class MusicArtistAlbumsObserver(private val owner: MusicArtistFragment) :
 
                             // The raw contents go through json.g and json.c with the list type
                             // below to get typed AlbumRelatedContent items.
-                            val json = i_2()
-                            val listType = AlbumRelatedContentListType().b
-                            val data: List<AlbumRelatedContent> = json.c(json.g(it), listType)
+                            val json = Gson()
+                            val listType = AlbumRelatedContentListType().type
+                            val data: List<AlbumRelatedContent> = json.fromJson(json.toJson(it), listType)
 
                             // Page 0 builds a new adapter and replaces any earlier one. Later
                             // pages append to the existing adapter. If no adapter exists yet, that

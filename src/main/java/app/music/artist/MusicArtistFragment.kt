@@ -31,6 +31,7 @@ import com.fennolin.torletra.tv.nl.R
 import com.fennolin.torletra.ui.music.artist.view_model.MusicArtistViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.bumptech.glide.Glide
 
 class MusicArtistFragment : BaseHiltFragment(), MusicContentResultListener, AlbumSelectListener, MusicContentSelectListener, AlbumActionListener {
     private var artistAdapter: MusicContentAdapter? = null
@@ -113,18 +114,18 @@ class MusicArtistFragment : BaseHiltFragment(), MusicContentResultListener, Albu
         // instead of a fixed size.
         binding.rvMusicArtistAlbumsAdapter.setRowHeight(-2)
         binding.rvMusicArtistAlbumsAdapter.setNumRows(1)
-        binding.rvMusicArtistAlbumsAdapter.h(AlbumScrollListener(this, layoutManager))
+        binding.rvMusicArtistAlbumsAdapter.addOnScrollListener(AlbumScrollListener(this, layoutManager))
         val layoutManager2 = binding.rvMusicArtistMostFavoriteMusicsAdapter.getLayoutManager()
         binding.rvMusicArtistMostFavoriteMusicsAdapter.setRowHeight(-2)
         binding.rvMusicArtistMostFavoriteMusicsAdapter.setNumRows(1)
-        binding.rvMusicArtistMostFavoriteMusicsAdapter.h(RelatedScrollListener(this, layoutManager2))
+        binding.rvMusicArtistMostFavoriteMusicsAdapter.addOnScrollListener(RelatedScrollListener(this, layoutManager2))
         val layoutManager3 = binding.rvMusicArtistRecentMusicsAdapter.getLayoutManager()
         binding.rvMusicArtistRecentMusicsAdapter.setRowHeight(-2)
         binding.rvMusicArtistRecentMusicsAdapter.setNumRows(1)
-        binding.rvMusicArtistRecentMusicsAdapter.h(ContentScrollListener(this, layoutManager3))
+        binding.rvMusicArtistRecentMusicsAdapter.addOnScrollListener(ContentScrollListener(this, layoutManager3))
         // Person detail is requested only when a network is available; when offline, this method
         // starts no load at all.
-        if (ViewUtils.isNetworkAvailable(h1())) {
+        if (ViewUtils.isNetworkAvailable(activity)) {
             val model = viewModel
             // viewModelScope belongs to the view model, so the load keeps running if the view is
             // destroyed and stops only when the view model is cleared.
@@ -149,12 +150,12 @@ class MusicArtistFragment : BaseHiltFragment(), MusicContentResultListener, Albu
         // Album focus and content focus both draw into the same banner image, so whichever call
         // runs last decides what is shown; a null album leaves the banner unchanged.
         album?.let { bannerMetaData ->
-            f.c.a.b.e(ViewUtils.appContext)
-                .m(bannerMetaData.bannerUrl)
-                .b()
-                .n(R.color.black_gray_900)
-                .i(R.color.black_gray_900)
-                .F(binding.imgMusicArtistBanner)
+            Glide.with(ViewUtils.context)
+                .load(bannerMetaData.bannerUrl)
+                .dontAnimate()
+                .placeholder(R.color.black_gray_900)
+                .error(R.color.black_gray_900)
+                .into(binding.imgMusicArtistBanner)
         }
     }
 
@@ -180,12 +181,12 @@ class MusicArtistFragment : BaseHiltFragment(), MusicContentResultListener, Albu
     override fun onContentSelected(item: MusicContentResponse?) {
         // A null item leaves the banner unchanged.
         item?.let { content ->
-            f.c.a.b.e(ViewUtils.appContext)
-                .m(content.bannerUrl)
-                .b()
-                .n(R.color.black_gray_900)
-                .i(R.color.black_gray_900)
-                .F(binding.imgMusicArtistBanner)
+            Glide.with(ViewUtils.context)
+                .load(content.bannerUrl)
+                .dontAnimate()
+                .placeholder(R.color.black_gray_900)
+                .error(R.color.black_gray_900)
+                .into(binding.imgMusicArtistBanner)
         }
     }
 

@@ -6,13 +6,13 @@ import app.core.resource.Result
 import app.music.artist.adapter.MusicContentAdapter
 import com.fennolin.torletra.data.model.remote.response.GetContentsByPersonResponse
 import com.fennolin.torletra.data.model.remote.response.MusicContentByPerson
-import e.r.w
-import f.f.d.i_2
+import androidx.lifecycle.Observer
+import com.google.gson.Gson
 
 class MusicArtistMusicObserver(private val owner: MusicArtistFragment) :
-    w<Result<GetContentsByPersonResponse>> {
+    Observer<Result<GetContentsByPersonResponse>> {
     
-    override fun a(value: Result<GetContentsByPersonResponse>?) {
+    override fun onChanged(value: Result<GetContentsByPersonResponse>?) {
         when (value) {
             is Result.Success -> {
                 owner.isRefreshing = false
@@ -29,9 +29,9 @@ class MusicArtistMusicObserver(private val owner: MusicArtistFragment) :
                     if (it.isNotEmpty()) {
                         owner.binding.mostFavoriteMusicsContainer.visibility = View.VISIBLE
 
-                        val json = i_2()
-                        val listType = MusicContentByPersonType().b
-                        val data: List<MusicContentByPerson> = json.c(json.g(it), listType)
+                        val json = Gson()
+                        val listType = MusicContentByPersonType().type
+                        val data: List<MusicContentByPerson> = json.fromJson(json.toJson(it), listType)
 
                         // Page 0 replaces the adapter and later pages append to it. A later page
                         // that arrives with no adapter yet is dropped.

@@ -6,13 +6,13 @@ import app.core.resource.Result
 import app.music.artist.adapter.MusicContentAdapterV2
 import com.fennolin.torletra.data.model.remote.response.GetContentsByPersonResponse
 import com.fennolin.torletra.data.model.remote.response.MusicContentByPerson
-import e.r.w
-import f.f.d.i_2
+import androidx.lifecycle.Observer
+import com.google.gson.Gson
 
 class MusicArtistRecentMusicObserver(private val owner: MusicArtistFragment) :
-    w<Result<GetContentsByPersonResponse>> {
+    Observer<Result<GetContentsByPersonResponse>> {
 
-    override fun a(value: Result<GetContentsByPersonResponse>?) {
+    override fun onChanged(value: Result<GetContentsByPersonResponse>?) {
         when (value) {
             is Result.Success -> {
                 owner.isFirstLoad = false
@@ -32,11 +32,11 @@ class MusicArtistRecentMusicObserver(private val owner: MusicArtistFragment) :
                     owner.binding.recentMusicsContainer.visibility = View.VISIBLE
 
                     if (it.isNotEmpty()) {
-                        val json = i_2()
-                        val listType = MusicContentByPersonListType().b
+                        val json = Gson()
+                        val listType = MusicContentByPersonListType().type
                         // The cast needs json.c to return an ArrayList, or it throws
                         // ClassCastException.
-                        val data = json.c(json.g(it), listType) as ArrayList<MusicContentByPerson>
+                        val data = json.fromJson(json.toJson(it), listType) as ArrayList<MusicContentByPerson>
 
                         // Each non-empty result replaces the adapter. There is no page handling,
                         // so results are never appended.

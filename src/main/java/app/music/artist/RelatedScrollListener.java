@@ -10,7 +10,7 @@ import app.ui.binding.ArtistBinding;
 
 import com.fennolin.torletra.ui.music.artist.view_model.MusicArtistViewModel;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles scroll events for related content recycler view.
@@ -49,7 +49,7 @@ public final class RelatedScrollListener extends RecyclerView.OnScrollListener {
         RecyclerView.LayoutManager manager = layoutManager;
         int childCount = manager.getChildCount();
         int totalItemCount = manager.getItemCount();
-        View childToScroll = manager.M();
+        View childToScroll = manager.getFocusedChild();
         if (childToScroll == null) {
             return;
         }
@@ -59,7 +59,7 @@ public final class RelatedScrollListener extends RecyclerView.OnScrollListener {
         if (recyclerView.getChildAdapterPosition(view) + childCount < totalItemCount) {
             return;
         }
-        if (ViewUtils.isNetworkConnected(fragment.requireContext())) {
+        if (ViewUtils.isNetworkAvailable(fragment.requireContext())) {
             MusicArtistFragment owner = fragment;
             // personDetail is set by the first Success in ArtistStateObserver. Before that, no
             // page is requested and the loader is untouched.

@@ -11,13 +11,13 @@ fun MusicNewListViewModel.addBookmark(request: AddBookmarkRequest) {
     viewModelScope.launch {
         try {
             // Loading goes out first, so it always comes before this request's outcome.
-            bookmarkResult.i(Result.Loading())
+            bookmarkResult.postValue(Result.Loading())
             when (val r = repository.addBookmark(request)) {
                 is Result.Success -> {
-                    bookmarkResult.i(r)
+                    bookmarkResult.postValue(r)
                 }
                 is Result.Error -> {
-                    bookmarkResult.i(r)
+                    bookmarkResult.postValue(r)
                 }
             }
         } catch (e: Exception) {
@@ -26,7 +26,7 @@ fun MusicNewListViewModel.addBookmark(request: AddBookmarkRequest) {
                 Log.e("AppTag", msg)
             // An exception still ends as a Result.Error carrying it, so Loading always gets an
             // outcome.
-            bookmarkResult.i(Result.Error(exception = e))
+            bookmarkResult.postValue(Result.Error(exception = e))
         }
     }
 }

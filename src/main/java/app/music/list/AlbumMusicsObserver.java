@@ -16,27 +16,28 @@ import com.fennolin.torletra.data.model.remote.response.GetAlbumResponse;
 import com.fennolin.torletra.data.model.remote.response.MusicsItem;
 import com.fennolin.torletra.tv.nl.R;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that handles the music items of an album.
  * Maps the list of MusicsItem to MusicContentParcelable.
  */
-public final class AlbumMusicsObserver implements e.r.w {
+public final class AlbumMusicsObserver implements Observer {
     /**
      * Fragment that receives the album's items; set once in the constructor.
      */
     public final MusicMiddleFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MusicMiddleFragment musicMiddleFragment = this.fragment;
         Result result = (Result) obj;
         int initialMode = MusicMiddleFragment.INITIAL_MODE;
-        g_2.e(musicMiddleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(musicMiddleFragment, "this$0");
 
         if (result instanceof Result.Success) {
             ArrayList<MusicContentParcelable> musicItems = new ArrayList<>();
@@ -54,11 +55,11 @@ public final class AlbumMusicsObserver implements e.r.w {
                         // Handle empty album
                         MainPlayerBinding binding = musicMiddleFragment.binding;
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LottieAnimationView loaderMusicList = binding.loaderMusicList;
-                        g_2.d(loaderMusicList, "binding.loaderMusicList");
+                        Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.loaderMusicList");
                         ViewUtils.hide(loaderMusicList);
 
                         binding.regularSubText.setText(musicMiddleFragment.getString(R.string.music_no_item));
@@ -125,11 +126,11 @@ public final class AlbumMusicsObserver implements e.r.w {
             // Errors hide the loader and show the dialog; the list and totalCount are unchanged.
             MainPlayerBinding binding = musicMiddleFragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loaderMusicList = binding.loaderMusicList;
-            g_2.d(loaderMusicList, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.loaderMusicList");
             ViewUtils.hide(loaderMusicList);
 
             Result.Error error = (Result.Error) result;

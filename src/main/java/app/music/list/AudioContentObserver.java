@@ -14,30 +14,31 @@ import com.fennolin.torletra.data.model.others.music.PersonParcelable;
 import com.fennolin.torletra.data.model.remote.response.AudioItem;
 import com.fennolin.torletra.data.model.remote.response.GetContentDetailResponse;
 
-import f.f.d.i_2;
+import com.google.gson.Gson;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that handles results for audio content details.
  * Sets the view model item and shows the content.
  */
-public final class AudioContentObserver implements e.r.w {
+public final class AudioContentObserver implements Observer {
     /**
      * Fragment that receives the single audio item; set once in the constructor.
      */
     public final MusicMiddleFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MusicMiddleFragment musicMiddleFragment = this.fragment;
         Result result = (Result) obj;
         int initialMode = MusicMiddleFragment.INITIAL_MODE;
-        g_2.e(musicMiddleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(musicMiddleFragment, "this$0");
 
         if (result instanceof Result.Success) {
             GetContentDetailResponse body = (GetContentDetailResponse) ((Result.Success) result).data;
@@ -45,11 +46,11 @@ public final class AudioContentObserver implements e.r.w {
                 Object content = body.getContent();
                 // A null body or null content ends the callback with no view change.
                 if (content != null) {
-                    i_2 jsonConverter = new i_2();
+                    Gson jsonConverter = new Gson();
                     Type type = new AudioItemTypeToken().b;
                     // content goes through g and back through c as an AudioItem, with the Type
                     // taken from AudioItemTypeToken.
-                    AudioItem audioItem = (AudioItem) jsonConverter.c(jsonConverter.g(content), type);
+                    AudioItem audioItem = (AudioItem) jsonConverter.fromJson(jsonConverter.toJson(content), type);
 
                     MusicContentParcelable parcelable = new MusicContentParcelable(null, null, null, null, null, null, null, 127, null);
                     ArrayList<MusicContentParcelable> items = new ArrayList<>();
@@ -107,11 +108,11 @@ public final class AudioContentObserver implements e.r.w {
             // they are.
             MainPlayerBinding binding = musicMiddleFragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loaderMusicList = binding.loaderMusicList;
-            g_2.d(loaderMusicList, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.loaderMusicList");
             ViewUtils.hide(loaderMusicList);
 
             Result.Error error = (Result.Error) result;

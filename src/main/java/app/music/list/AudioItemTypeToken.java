@@ -1,8 +1,9 @@
 package app.music.list;
 
 import com.fennolin.torletra.data.model.remote.response.AudioItem;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass fixing AudioItem as the type argument, so reflection can still read it despite erasure.
  */
-public final class AudioItemTypeToken extends f.f.d.b0.a<AudioItem> {}
+public final class AudioItemTypeToken extends TypeToken<AudioItem> {}

@@ -9,12 +9,17 @@ import android.view.LayoutInflater;
 import app.ui.common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * injectOnce casts to MusicMiddleFragment, so any other subclass fails with a ClassCastException
  * on attach.
  */
-public abstract class BaseMusicFragment extends BaseFragment implements g.a.b.b {
+public abstract class BaseMusicFragment extends BaseFragment implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean injected = false;
@@ -22,65 +27,64 @@ public abstract class BaseMusicFragment extends BaseFragment implements g.a.b.b 
     /**
      * This is volatile so that a thread seeing a non-null value also sees the fully built object.
      */
-    public volatile g.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // Creates the component manager once, guarded by double-checked locking.
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g.a.a.c.c.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.C();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public void F1(Activity activity) {
-        this.Q = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes on the first attach, when there is no wrapper yet. On a later attach it
         // compares f_2.b of the existing wrapper with the new activity.
-        f.f.a.e.a.C(contextWrapper == null || g.a.a.c.c.f_2.b(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
     }
 
     @Override
-    public LayoutInflater Q1(Bundle bundle) {
-        LayoutInflater L0 = q1();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater L0 = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(L0, this));
     }
 
     // Wraps the context and injects the fragment on the first attach only.
     public final void injectOnce() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.j1(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 // The flag is set before inject, so a re-entrant call cannot inject twice.
                 this.injected = true;
-                ((MusicMiddleFragmentInjector) C()).inject((MusicMiddleFragment) this);
+                ((MusicMiddleFragmentInjector) generatedComponent()).inject((MusicMiddleFragment) this);
             }
         }
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectOnce();
     }
 
     @Override
-    public Context j1() {
+    public Context getContext() {
         // This is null until the first attach creates the wrapper.
         return contextWrapper;
     }
 
     @Override
-    public e.r.f0.b k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -19,20 +19,21 @@ import com.fennolin.torletra.data.model.others.my_list.Playlist;
 import com.fennolin.torletra.data.model.remote.response.GetPlayListsResponse;
 import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService;
 
-import f.f.a.b.s1;
-import f.f.a.b.t1;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the bookmark-playlist request. Loading shows the loader. Success and Error hide it.
  * With bookmarkType 0, a Success rebuilds the list and adapter. Any other bookmarkType appends the
  * page to the adapter that already exists.
  */
-final public class BookmarkPlaylistObserver implements e.r.w {
+final public class BookmarkPlaylistObserver implements Observer {
 
     public final MusicFragment fragment;
     public BookmarkPlaylistObserver(MusicFragment fragment9) {
@@ -40,7 +41,7 @@ final public class BookmarkPlaylistObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final MusicFragment this$0 = this.fragment;
         Resource result = (Resource) o;
         if (result instanceof Resource.Success) {
@@ -145,12 +146,12 @@ final public class BookmarkPlaylistObserver implements e.r.w {
                                 throw null;
                             }
 
-                            s1 response = musicAudioService.getPlayer().e0();
+                            MediaItem response = musicAudioService.getPlayer().getCurrentMediaItem();
                             // A null current item throws before its extras are read.
                             Intrinsics.checkNotNull(response);
-                            t1 metaData = response.d;
+                            MediaMetadata metaData = response.mediaMetadata;
                             Intrinsics.checkNotNullExpressionValue(metaData, "mService.player.currentMediaItem!!.mediaMetadata");
-                            Bundle bundle = metaData.U;
+                            Bundle bundle = metaData.extras;
                             Intrinsics.checkNotNull(bundle);
                             Intrinsics.checkNotNullExpressionValue(bundle, "metaData.extras!!");
                             id = bundle.getLong("id");
@@ -313,7 +314,7 @@ final public class BookmarkPlaylistObserver implements e.r.w {
                         }
 
                         // Each rebuild registers a new BookmarkScrollListener on secondList.
-                        mainPlayerBinding40.secondList.h(new BookmarkScrollListener(this$0, mLayoutManagerTemp));
+                        mainPlayerBinding40.secondList.addOnScrollListener(new BookmarkScrollListener(this$0, mLayoutManagerTemp));
 
                     } else {
 

@@ -10,20 +10,22 @@ import app.music.player.mylist.MylistAdapter;
 import app.snap.ToastMessages;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.MainPlayerBinding;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a bookmark request result: success updates the playlist adapter, loader and toast, and
  * an error opens an error dialog.
  */
-public final class BookmarkResultObserver implements e.r.w {
+public final class BookmarkResultObserver implements Observer {
     public final MusicMiddleFragment fragment;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         MusicMiddleFragment fragment = this.fragment;
         Result result = (Result) o;
         int initialMode = MusicMiddleFragment.INITIAL_MODE;
-        k.o.b.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             // A success with a null body changes nothing. The adapter keeps its state, the loader
             // stays visible and no toast appears.
@@ -37,15 +39,15 @@ public final class BookmarkResultObserver implements e.r.w {
                 }
                 MainPlayerBinding binding = fragment.binding;
                 if (binding == null) {
-                    k.o.b.g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LottieAnimationView lottieAnimationView = binding.loaderMusicBookmark;
-                k.o.b.g_2.d(lottieAnimationView, "binding.loaderMusicBookmark");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicBookmark");
                 ViewUtils.hide(lottieAnimationView);
                 ToastMessages.Toaster toaster = ToastMessages.helper;
-                String string = fragment.v1().getString(R.string.added_to_list);
-                k.o.b.g_2.d(string, "resources.getString(R.string.added_to_list)");
+                String string = fragment.getResources().getString(R.string.added_to_list);
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.added_to_list)");
                 ToastMessages.Toaster.showToast(toaster, string, 0, 0, 0, 0, 30);
             }
         } else if (result instanceof Result.Error) {
@@ -53,11 +55,11 @@ public final class BookmarkResultObserver implements e.r.w {
             // DialogHelper.
             MainPlayerBinding binding = fragment.binding;
             if (binding == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView2 = binding.loaderMusicList;
-            k.o.b.g_2.d(lottieAnimationView2, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMusicList");
             ViewUtils.hide(lottieAnimationView2);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);

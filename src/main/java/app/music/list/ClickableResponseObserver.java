@@ -1,11 +1,12 @@
 package app.music.list;
 
 import app.ui.binding.MainPlayerBinding;
+import androidx.lifecycle.Observer;
 
 /**
  * On true, the player controls become clickable. On false, the fragment handles the failure.
  */
-public final class ClickableResponseObserver implements e.r.w {
+public final class ClickableResponseObserver implements Observer {
     public final MusicFragment fragment;
 
     public ClickableResponseObserver(MusicFragment fragment) {
@@ -13,7 +14,7 @@ public final class ClickableResponseObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MusicFragment fragment = this.fragment;
         // A null value would throw on unboxing.
         Boolean response = (Boolean) obj;

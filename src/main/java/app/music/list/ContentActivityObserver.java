@@ -9,10 +9,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.remote.response.GetContentActivityResponse;
 import com.fennolin.torletra.tv.nl.R;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 // Observes the content activity request and shows whether the content is one of the user's favorites.
-public final class ContentActivityObserver implements e.r.w {
+public final class ContentActivityObserver implements Observer {
 
     public ContentActivityObserver(MusicMiddleFragment fragment) {
         this.fragment = fragment;
@@ -25,24 +27,24 @@ public final class ContentActivityObserver implements e.r.w {
      * leaves the loader visible, and any other Result type is ignored.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         MusicMiddleFragment fragment = this.fragment;
         Result activity = (Result) o;
         int i = fragment.INITIAL_MODE;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (activity instanceof Result.Success) {
             GetContentActivityResponse data = (GetContentActivityResponse) ((Result.Success) activity).data;
             if (data != null) {
                 MainPlayerBinding mainPlayerBinding = fragment.binding;
                 if (mainPlayerBinding == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LottieAnimationView lottieAnimationView = mainPlayerBinding.loaderMusicList;
-                g_2.d(lottieAnimationView, "binding.loaderMusicList");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicList");
                 ViewUtils.hide(lottieAnimationView);
                 Boolean isFavorite = data.isFavorite();
-                g_2.c(isFavorite);
+                Intrinsics.checkNotNull(isFavorite);
                 // The Boolean is unboxed here, so a response without a favorite flag throws
                 // instead of picking an icon.
                 if (isFavorite) {
@@ -51,19 +53,19 @@ public final class ContentActivityObserver implements e.r.w {
                     fragment.shuffleEnabled = true;
                     MainPlayerBinding mainPlayerBinding2 = fragment.binding;
                     if (mainPlayerBinding2 == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The favorite state is shown on shareButton. The filled and not-filled
                     // selectors are the only two states this observer sets.
-                    mainPlayerBinding2.shareButton.setImageDrawable(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.selector_ic_favorite_filled));
+                    mainPlayerBinding2.shareButton.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_ic_favorite_filled));
                 } else {
                     MainPlayerBinding mainPlayerBinding3 = fragment.binding;
                     if (mainPlayerBinding3 == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    mainPlayerBinding3.shareButton.setImageDrawable(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.selector_ic_favorite_notfilled));
+                    mainPlayerBinding3.shareButton.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_ic_favorite_notfilled));
                 }
             }
         } else if (activity instanceof Result.Error) {
@@ -71,11 +73,11 @@ public final class ContentActivityObserver implements e.r.w {
             // behind the dialog.
             MainPlayerBinding mainPlayerBinding4 = fragment.binding;
             if (mainPlayerBinding4 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView2 = mainPlayerBinding4.loaderMusicList;
-            g_2.d(lottieAnimationView2, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMusicList");
             ViewUtils.hide(lottieAnimationView2);
             Result.Error error = (Result.Error) activity;
             DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
@@ -84,11 +86,11 @@ public final class ContentActivityObserver implements e.r.w {
             // it.
             MainPlayerBinding mainPlayerBinding5 = fragment.binding;
             if (mainPlayerBinding5 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView3 = mainPlayerBinding5.loaderMusicList;
-            g_2.d(lottieAnimationView3, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMusicList");
             ViewUtils.show(lottieAnimationView3);
         }
     }

@@ -35,7 +35,7 @@ public final class FavoriteStateObserver2 implements Observer {
             ToastMessages.Toaster.showSuccessToast(toaster, string, 0, 0, 0, 0, 30);
             MainPlayerBinding mainPlayerBinding2 = musicMiddleFragment.binding;
             // The share button switches to the filled favorite drawable only on success.
-            mainPlayerBinding2.shareButton.setImageDrawable(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.selector_ic_favorite_filled));
+            mainPlayerBinding2.shareButton.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_ic_favorite_filled));
             MainPlayerBinding mainPlayerBinding3 = musicMiddleFragment.binding;
             // The share button becomes clickable again after both success and error, but not on
             // Loading.

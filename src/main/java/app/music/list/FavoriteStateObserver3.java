@@ -9,10 +9,12 @@ import app.ui.binding.MainPlayerBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.tv.nl.R;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 // Observes the result of removing the content from the favorites
-public final class FavoriteStateObserver3 implements e.r.w {
+public final class FavoriteStateObserver3 implements Observer {
 
     public FavoriteStateObserver3(MusicMiddleFragment fragment) {
         this.fragment = fragment;
@@ -25,52 +27,52 @@ public final class FavoriteStateObserver3 implements e.r.w {
      * it was.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         MusicMiddleFragment fragment = this.fragment;
         Result result = (Result) o;
         int i = fragment.INITIAL_MODE;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             MainPlayerBinding mainPlayerBinding = fragment.binding;
             if (mainPlayerBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView = mainPlayerBinding.loaderMusicList;
-            g_2.d(lottieAnimationView, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicList");
             ViewUtils.hide(lottieAnimationView);
             // This clears the flag that ContentActivityObserver sets for a favorite.
             fragment.shuffleEnabled = false;
             ToastMessages.Companion companion = ToastMessages.Companion;
-            String string = fragment.v1().getString(R.string.remove_from_list);
+            String string = fragment.getResources().getString(R.string.remove_from_list);
             ToastMessages.Companion.show(companion, string, 0, 0, 0, 0, 30);
             MainPlayerBinding mainPlayerBinding2 = fragment.binding;
             if (mainPlayerBinding2 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // After a successful removal the icon is set to not-filled without another activity
             // request.
-            mainPlayerBinding2.shareButton.setImageDrawable(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.selector_ic_favorite_notfilled));
+            mainPlayerBinding2.shareButton.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_ic_favorite_notfilled));
             MainPlayerBinding mainPlayerBinding3 = fragment.binding;
             if (mainPlayerBinding3 != null) {
                 mainPlayerBinding3.shareButton.setClickable(true);
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (result instanceof Result.Error) {
             MainPlayerBinding mainPlayerBinding4 = fragment.binding;
             if (mainPlayerBinding4 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView2 = mainPlayerBinding4.loaderMusicList;
-            g_2.d(lottieAnimationView2, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMusicList");
             ViewUtils.hide(lottieAnimationView2);
             MainPlayerBinding mainPlayerBinding5 = fragment.binding;
             if (mainPlayerBinding5 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Clickability is restored before the dialog opens, so the button can be used again
@@ -82,11 +84,11 @@ public final class FavoriteStateObserver3 implements e.r.w {
             // Loading only shows the loader and does not touch shareButton.
             MainPlayerBinding mainPlayerBinding6 = fragment.binding;
             if (mainPlayerBinding6 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView3 = mainPlayerBinding6.loaderMusicList;
-            g_2.d(lottieAnimationView3, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMusicList");
             ViewUtils.show(lottieAnimationView3);
         }
     }

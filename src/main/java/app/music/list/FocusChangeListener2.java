@@ -8,7 +8,8 @@ import app.store.more.fetch.ViewUtils;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 // Switches the focus highlight and the play, pause and number views of a music item when its focus changes.
 public final class FocusChangeListener2 implements View.OnFocusChangeListener {
@@ -32,8 +33,8 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
         int i = position;
         MusicListAdapter musicListAdapter = adapter;
         MusicListAdapter.MusicViewHolder musicViewHolder = holder;
-        g_2.e(musicListAdapter, "this$0");
-        g_2.e(musicViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(musicListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(musicViewHolder, "$holder");
         // A row that gains focus is highlighted, its number and pause views are hidden, and
         // playIcon is shown. The row is stored as selectedHolder.
         if (z) {
@@ -41,33 +42,33 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
             // focused row shows the play drawable.
             if (i == musicListAdapter.selectedPosition) {
                 ConstraintLayout constraintLayout = musicViewHolder.binding.clMusicItemFocus;
-                g_2.d(constraintLayout, "binding.clMusicItemFocus");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clMusicItemFocus");
                 ViewUtils.highlight(constraintLayout);
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the view's space, so
                 // the row does not shift as icons swap.
                 musicViewHolder.binding.numberText.setVisibility(4);
                 musicViewHolder.binding.pauseIcon.setVisibility(4);
                 if (musicListAdapter.playing) {
-                    musicViewHolder.binding.playIcon.setImageDrawable(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.ic_pause_circle));
+                    musicViewHolder.binding.playIcon.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_pause_circle));
                 } else {
-                    musicViewHolder.binding.playIcon.setImageDrawable(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.ic_play_circule));
+                    musicViewHolder.binding.playIcon.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_play_circule));
                 }
                 musicViewHolder.binding.playIcon.setVisibility(0);
                 musicListAdapter.selectedHolder = musicViewHolder;
                 return;
             }
             ConstraintLayout constraintLayout2 = musicViewHolder.binding.clMusicItemFocus;
-            g_2.d(constraintLayout2, "binding.clMusicItemFocus");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.clMusicItemFocus");
             ViewUtils.highlight(constraintLayout2);
             musicViewHolder.binding.pauseIcon.setVisibility(4);
             musicViewHolder.binding.numberText.setVisibility(4);
-            musicViewHolder.binding.playIcon.setImageDrawable(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.ic_play_circule));
+            musicViewHolder.binding.playIcon.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_play_circule));
             musicViewHolder.binding.playIcon.setVisibility(0);
             musicListAdapter.selectedHolder = musicViewHolder;
         } else if (i == musicListAdapter.selectedPosition) {
             ConstraintLayout constraintLayout3 = musicViewHolder.binding.clMusicItemFocus;
-            g_2.d(constraintLayout3, "binding.clMusicItemFocus");
-            ViewUtils.removeHighlight(constraintLayout3);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.clMusicItemFocus");
+            ViewUtils.unhighlight(constraintLayout3);
             musicViewHolder.binding.numberText.setVisibility(4);
             musicViewHolder.binding.playIcon.setVisibility(4);
             // pauseIcon is made visible and then hidden again when not playing, so its final state
@@ -82,8 +83,8 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
             MusicListAdapter.MusicViewHolder musicViewHolder2 = musicListAdapter.selectedHolder;
             if (musicViewHolder2 != null) {
                 ConstraintLayout constraintLayout4 = musicViewHolder2.binding.clMusicItemFocus;
-                g_2.d(constraintLayout4, "binding.clMusicItemFocus");
-                ViewUtils.removeHighlight(constraintLayout4);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.clMusicItemFocus");
+                ViewUtils.unhighlight(constraintLayout4);
                 musicViewHolder2.binding.pauseIcon.setVisibility(4);
                 musicViewHolder2.binding.playIcon.setVisibility(4);
                 // The reset always shows the number, whatever the value of playing.

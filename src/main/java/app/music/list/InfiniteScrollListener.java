@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.music.player.mylist.MylistAdapter;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Loads the next page once the list is scrolled down to its last item.
-public final class InfiniteScrollListener extends RecyclerView.q {
+public final class InfiniteScrollListener extends RecyclerView.OnScrollListener {
 
     public final LinearLayoutManager layoutManager;
     public final MusicMiddleFragment fragment;
@@ -19,8 +19,8 @@ public final class InfiniteScrollListener extends RecyclerView.q {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
-        g_2.e(recyclerView, "recyclerView");
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward movement (dy > 0) can trigger a load. Upward or sideways scrolls return at
         // once.
         if (dy > 0) {
@@ -32,15 +32,15 @@ public final class InfiniteScrollListener extends RecyclerView.q {
             int retryCount = fragment.retryCount;
             MylistAdapter myListAdapter = fragment.myListAdapter;
             if (myListAdapter == null) {
-                g_2.l("myListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("myListAdapter");
                 throw null;
-            } else if (retryCount <= myListAdapter.a()) {
+            } else if (retryCount <= myListAdapter.getItemCount()) {
                 return;
             } else {
                 LinearLayoutManager layoutManager2 = layoutManager;
                 // The load fires when B() + s1() reaches N(), for example 5 + 15 against 20. The
                 // null argument goes to loadContentByType as it is.
-                if (layoutManager2.B() + layoutManager2.s1() >= layoutManager2.N()) {
+                if (layoutManager2.getChildCount() + layoutManager2.findFirstVisibleItemPosition() >= layoutManager2.getItemCount()) {
                     fragment.loadContentByType(null);
                 }
             }

@@ -9,7 +9,7 @@ import app.ui.binding.MainPlayerBinding;
 
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that loads content type 0 and opens the drawer when the user is logged in,
@@ -22,7 +22,7 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MusicMiddleFragment musicMiddleFragment = this.fragment;
         int initialMode = MusicMiddleFragment.INITIAL_MODE;
-        g_2.e(musicMiddleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(musicMiddleFragment, "this$0");
 
         // Only the logged-in path requests content; otherwise nothing loads, and the drawer and
         // top bar are left as they are.
@@ -34,13 +34,13 @@ public final class LoginClickListener implements View.OnClickListener {
             // throws only after loadContentByType has been called.
             MainPlayerBinding mainPlayerBinding = musicMiddleFragment.binding;
             if (mainPlayerBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainPlayerBinding.drawerLayout.r(Gravity.END);
             MainPlayerBinding mainPlayerBinding2 = musicMiddleFragment.binding;
             if (mainPlayerBinding2 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainPlayerBinding2.topBar.setVisibility(View.GONE);

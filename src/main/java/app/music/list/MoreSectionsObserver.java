@@ -14,19 +14,20 @@ import com.fennolin.torletra.data.model.others.music.PersonParcelable;
 import com.fennolin.torletra.data.model.remote.response.GetTabMoreSectionsResponse;
 import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService;
 
-import f.f.d.i_2;
+import com.google.gson.Gson;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for the tab's "more sections" results.
  * Hands the converted items to the player service, or puts them into the list.
  */
-public final class MoreSectionsObserver implements e.r.w {
+public final class MoreSectionsObserver implements Observer {
     /**
      * Fragment whose binding, view model, service and paging fields every result updates; set once
      * in the constructor.
@@ -38,22 +39,22 @@ public final class MoreSectionsObserver implements e.r.w {
      * changes nothing.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MusicMiddleFragment musicMiddleFragment = this.fragment;
         Result result = (Result) obj;
         int initialMode = MusicMiddleFragment.INITIAL_MODE;
-        g_2.e(musicMiddleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(musicMiddleFragment, "this$0");
 
         if (result instanceof Result.Success) {
             MainPlayerBinding mainPlayerBinding = musicMiddleFragment.binding;
             // A null binding ends the callback with an exception before the loader or paging state
             // changes.
             if (mainPlayerBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loaderMusicList = mainPlayerBinding.loaderMusicList;
-            g_2.d(loaderMusicList, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.loaderMusicList");
             ViewUtils.hide(loaderMusicList);
 
             // canLoadMore goes false on Loading and back to true on Success or Error, even when
@@ -64,13 +65,13 @@ public final class MoreSectionsObserver implements e.r.w {
             GetTabMoreSectionsResponse body = (GetTabMoreSectionsResponse) ((Result.Success) result).data;
 
             if (body != null) {
-                i_2 jsonConverter = new i_2();
+                Gson jsonConverter = new Gson();
                 Type type = new MusicContentListTypeToken().b;
                 new LongTypeToken();
                 // body.getList() goes through g and back through c with the list Type from
                 // MusicContentListTypeToken; a null result leaves the list untouched, with the
                 // loader already hidden.
-                List<MusicContentParcelable> content = (List<MusicContentParcelable>) jsonConverter.c(jsonConverter.g(body.getList()), type);
+                List<MusicContentParcelable> content = (List<MusicContentParcelable>) jsonConverter.fromJson(jsonConverter.toJson(body.getList()), type);
 
                 if (content != null) {
                     // Skip the item whose id is the fragment's current content id
@@ -131,7 +132,7 @@ public final class MoreSectionsObserver implements e.r.w {
                     if (musicMiddleFragment.isServiceBound) {
                         MusicAudioService musicAudioService = musicMiddleFragment.musicService;
                         if (musicAudioService == null) {
-                            g_2.l("mService");
+                            Intrinsics.throwUninitializedPropertyAccessException("mService");
                             throw null;
                         }
                         musicAudioService.appendItems(musicItemsList, musicMiddleFragment.favOffset);
@@ -160,11 +161,11 @@ public final class MoreSectionsObserver implements e.r.w {
             musicMiddleFragment.canLoadMore = true;
             MainPlayerBinding binding = musicMiddleFragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loaderMusicList = binding.loaderMusicList;
-            g_2.d(loaderMusicList, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.loaderMusicList");
             ViewUtils.hide(loaderMusicList);
             // Steps favOffset back one page on failure; with favOffset 40 and pageSize 20 it
             // becomes 20.
@@ -176,11 +177,11 @@ public final class MoreSectionsObserver implements e.r.w {
             musicMiddleFragment.canLoadMore = false;
             MainPlayerBinding binding = musicMiddleFragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loaderMusicList = binding.loaderMusicList;
-            g_2.d(loaderMusicList, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.loaderMusicList");
             ViewUtils.show(loaderMusicList);
         }
     }

@@ -14,19 +14,20 @@ import com.fennolin.torletra.data.model.others.music.MusicContentResponse;
 import com.fennolin.torletra.data.model.others.music.PersonParcelable;
 import com.fennolin.torletra.data.model.remote.response.GetContentDetailResponse;
 
-import f.f.d.i_2;
+import com.google.gson.Gson;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for a single music content's details.
  * Puts the content into the list and then loads the paged content for it.
  */
-public final class MusicContentDetailObserver implements e.r.w {
+public final class MusicContentDetailObserver implements Observer {
     /**
      * Fragment that receives the detail item and the follow-up paged load; set once in the
      * constructor.
@@ -34,11 +35,11 @@ public final class MusicContentDetailObserver implements e.r.w {
     public final MusicMiddleFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MusicMiddleFragment musicMiddleFragment = this.fragment;
         Result result = (Result) obj;
         int initialMode = MusicMiddleFragment.INITIAL_MODE;
-        g_2.e(musicMiddleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(musicMiddleFragment, "this$0");
 
         if (result instanceof Result.Success) {
             GetContentDetailResponse body = (GetContentDetailResponse) ((Result.Success) result).data;
@@ -47,11 +48,11 @@ public final class MusicContentDetailObserver implements e.r.w {
                 // left as it was.
                 Object content = body.getContent();
                 if (content != null) {
-                    i_2 jsonConverter = new i_2();
+                    Gson jsonConverter = new Gson();
                     Type type = new MusicContentResponseTypeToken().b;
                     // content goes through g and back through c as a MusicContentResponse, with
                     // the Type taken from MusicContentResponseTypeToken.
-                    MusicContentResponse response = (MusicContentResponse) jsonConverter.c(jsonConverter.g(content), type);
+                    MusicContentResponse response = (MusicContentResponse) jsonConverter.fromJson(jsonConverter.toJson(content), type);
                     MusicContentParcelable musicContentParcelable = new MusicContentParcelable(null, null, null, null, null, null, null, 127, null);
                     ArrayList<MusicContentParcelable> arrayList = new ArrayList<>();
                     Bundle bundle = new Bundle();
@@ -107,11 +108,11 @@ public final class MusicContentDetailObserver implements e.r.w {
             // Unlike the more-sections error path, canLoadMore and favOffset are not touched here.
             MainPlayerBinding binding = musicMiddleFragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loaderMusicList = binding.loaderMusicList;
-            g_2.d(loaderMusicList, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.loaderMusicList");
             ViewUtils.hide(loaderMusicList);
 
             Result.Error error = (Result.Error) result;

@@ -62,6 +62,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fragment for browsing music/podcast/audiobook/album/playlist lists.
@@ -146,13 +157,12 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
         return fragment;
     }
 
-    public final k.c viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     public MusicFragment() {
         // The fragment itself owns the view model store.
-        k.o.a.a ownerProducer = () -> this;
-        viewModelDelegate = e.h.b.f_2.s(this, k.o.b.m_2.a(MusicMiddleViewModel.class),
-                () -> ((ViewModelStoreOwner) ownerProducer.e()).getViewModelStore(), null);
+        Function0 ownerProducer = () -> this;
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMiddleViewModel.class), () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null);
     }
 
     /** Returns the lazily created view model. */
@@ -173,15 +183,15 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
     @Override
     public void onProgressChanged(long pos, long duration, boolean dur) {
         LottieAnimationView bookmarkLoader = binding.loaderMusicBookmark;
-        ViewUtils.hideView(bookmarkLoader);
+        ViewUtils.hide(bookmarkLoader);
         myListAdapter.isSelectable = false;
         if (dur) {
-            boolean allowed = ViewUtils.isConnected(requireActivity());
+            boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
             if (allowed) {
                 getViewModel().addItemToBookmark(pos, duration);
             }
         } else {
-            boolean allowed = ViewUtils.isConnected(requireActivity());
+            boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
             if (allowed) {
                 getViewModel().removeFromBookmarks(pos, duration);
             }
@@ -195,7 +205,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
     public void showPlayButton() {
         if (!isServiceBound) return;
         currentState = pausedState;
-        musicService.getPlayer().i(false);
+        musicService.getPlayer().setPlayWhenReady(false);
         binding.exoPlay.setVisibility(View.VISIBLE);
         binding.exoPause.setVisibility(View.GONE);
         // The pause button is about to become GONE and so can no longer hold focus. Moving focus
@@ -233,7 +243,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
                 if (handler == null) {
                     startProgressUpdates();
                 }
-                musicService.getPlayer().i(true);
+                musicService.getPlayer().setPlayWhenReady(true);
                 binding.exoPause.setVisibility(View.VISIBLE);
                 binding.exoPlay.setVisibility(View.GONE);
                 binding.exoPause.requestFocus();
@@ -264,7 +274,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
             } else {
                 boolean serviceConnected = isServiceBound;
                 if (!(serviceConnected)) return;
-                boolean isPlaying = musicService.getPlayer().v();
+                boolean isPlaying = musicService.getPlayer().isPlaying();
                 if (isPlaying) {
                     MediaItem mediaItem = musicService.getPlayer().getCurrentMediaItem();
                     String currentMediaId = mediaItem.mediaId;
@@ -320,7 +330,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
      * Nothing is requested while offline.
      */
     public void loadContentByType(Integer offset) {
-        boolean allowed = ViewUtils.isConnected(requireActivity());
+        boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
         if (allowed) {
             ArrayList<String> types = new ArrayList<>();
             boolean isAlbum = Objects.equals(contentType, "album-content");
@@ -357,7 +367,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
      * request starts at 50. Nothing is requested while offline.
      */
     public void loadPlaylist(long playlistId, Integer offset) {
-        boolean allowed = ViewUtils.isConnected(requireActivity());
+        boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
         if (allowed) {
             if (offset == null) {
                 MusicMiddleViewModel viewModel = getViewModel();
@@ -375,7 +385,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
      * recommender. A null offset continues from recommenderCount + pageSize.
      */
     public void loadPagedContent(long contentId, Integer offset) {
-        boolean allowed = ViewUtils.isConnected(requireActivity());
+        boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
         if (allowed) {
             if (tabId != 0L) {
                 long sectionId = this.sectionId;
@@ -428,7 +438,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
                 // Runs on the main thread one second after the player activity is started.
                 callbackHandler.postDelayed(new BindMusicServiceTask(MusicFragment.this), 1000L);
 
-                musicService.getPlayer().i(true);
+                musicService.getPlayer().setPlayWhenReady(true);
                 currentState = playingState;
                 musicService.startStatusTicker();
 
@@ -514,12 +524,12 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
                 service.playlistId = contentId;
                 // These player calls run in this order, and the media items are rebuilt from
                 // musicList before the player is told which position to start at.
-                service.getPlayer().e.E0(service);
-                service.getPlayer().T(0, Integer.MAX_VALUE);
+                service.getPlayer().removeListener(service);
+                service.getPlayer().removeMediaItems(0, Integer.MAX_VALUE);
                 service.setupMediaItems(service.musicList);
-                service.getPlayer().r0(service);
-                service.getPlayer().f();
-                service.getPlayer().o(clickedPosition, 0L);
+                service.getPlayer().addListener(service);
+                service.getPlayer().prepare();
+                service.getPlayer().seekTo(clickedPosition, 0L);
                 // clickedPosition must index into items. A position past the end of the list
                 // cannot be looked up here.
                 MediaItem clickedItem = service.getPlayer().getMediaItemAt(clickedPosition);
@@ -653,11 +663,10 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
         // When not logged in, the login screen opens, but the rest of the method still fills the
         // header and list.
         if (logged) {
-            boolean allowed = ViewUtils.isConnected(requireActivity());
+            boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
             if (allowed) {
                 MusicMiddleViewModel viewModel = getViewModel();
-                f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null,
-                        new GetFavSituationCoroutine(viewModel, contentItemId, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetFavSituationCoroutine(viewModel, contentItemId, null));
             }
         } else {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -693,16 +702,16 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
                 || isPlaylist;
         if (shouldAddScrollListener) {
             RecyclerView rvMusicList3 = binding.rvMusicList;
-            rvMusicList3.h(new RecyclerView.OnScrollListener() {
+            rvMusicList3.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // Only downward scrolls (dy > 0) can ask for the next page.
                     if (dy <= 0) return;
-                    int visibleItemCount = layoutManager.B();
-                    int totalItemCount = layoutManager.N();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int totalItemCount = layoutManager.getItemCount();
                     View focusedChild = layoutManager.getFocusedChild();
                     if (focusedChild != null) {
-                        int position = recyclerView.J(focusedChild);
+                        int position = recyclerView.getChildAdapterPosition(focusedChild);
                         // With visibleItemCount 8 and totalItemCount 50, focus at position 42 or
                         // later counts as the end.
                         boolean endReached = position + visibleItemCount >= totalItemCount;
@@ -752,8 +761,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
 
                                         MusicMiddleViewModel viewModel = getViewModel();
                                         int pageOffset = favOffset;
-                                        f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null,
-                                                new GetFavListCoroutine(viewModel, types, "favorite", pageOffset, null), 2, null);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetFavListCoroutine(viewModel, types, "favorite", pageOffset, null));
                                     } else {
                                         // These calls pass a null offset, so the request offset
                                         // comes from the view model's own counters. Here favOffset
@@ -796,16 +804,16 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
             txtMusicArtist.setText(agent.getName());
         }
 
-        f.c.a.q.a requestBuilder = (f.c.a.h_2) f.c.a.b.e(ViewUtils.appContext).m(contentDetail.getImageUrl()).c();
+        BaseRequestOptions requestBuilder = (RequestBuilder) Glide.with(ViewUtils.context).m(contentDetail.getImageUrl()).c();
         int imageSize = AppConstants.imageSize;
-        f.c.a.h_2 req = (f.c.a.h_2) requestBuilder.m(imageSize, imageSize);
-        req = (f.c.a.h_2) req.n(R.drawable.ic_placeholder_recycler);
-        req = (f.c.a.h_2) req.i(R.drawable.ic_placeholder_recycler);
-        f.c.a.h_2 glideBuilder = req;
-        glideBuilder.F(binding.imgMusicList);
+        RequestBuilder req = (RequestBuilder) requestBuilder.override(imageSize, imageSize);
+        req = (RequestBuilder) req.placeholder(R.drawable.ic_placeholder_recycler);
+        req = (RequestBuilder) req.error(R.drawable.ic_placeholder_recycler);
+        RequestBuilder glideBuilder = req;
+        glideBuilder.into(binding.imgMusicList);
 
         LottieAnimationView loaderMusicList = binding.loaderMusicList;
-        ViewUtils.dismissLoader(loaderMusicList);
+        ViewUtils.hide(loaderMusicList);
 
         binding.clMusicMiddleData.setVisibility(View.VISIBLE);
 
@@ -1066,41 +1074,37 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
                 boolean isMusic = Objects.equals(type, "music-content");
                 if (isMusic) {
                     long musicId = contentId;
-                    boolean allowed = ViewUtils.isConnected(requireActivity());
+                    boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
                     if (allowed) {
                         MusicMiddleViewModel viewModel = getViewModel();
-                        f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null,
-                                new GetMusicInfoCoroutine(viewModel, musicId, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetMusicInfoCoroutine(viewModel, musicId, null));
                     }
                 } else {
                     boolean isAlbum = Objects.equals(type, "album-content");
                     if (isAlbum) {
                         long albumId = contentId;
-                        boolean allowed = ViewUtils.isConnected(requireActivity());
+                        boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
                         if (allowed) {
                             MusicMiddleViewModel viewModel = getViewModel();
-                            f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null,
-                                    new GetAlbumCoroutine(viewModel, albumId, null), 2, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetAlbumCoroutine(viewModel, albumId, null));
                         }
                     } else {
                         boolean isAudioBook = Objects.equals(type, "audiobookparent-content");
                         if (isAudioBook) {
                             long audioBookId = contentId;
-                            boolean allowed = ViewUtils.isConnected(requireActivity());
+                            boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
                             if (allowed) {
                                 MusicMiddleViewModel viewModel = getViewModel();
-                                f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null,
-                                        new GetAudioBookCoroutine(viewModel, audioBookId, null), 2, null);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetAudioBookCoroutine(viewModel, audioBookId, null));
                             }
                         } else {
                             boolean isPodcast = Objects.equals(type, "podcastparent-content");
                             if (isPodcast) {
                                 long podcastId = contentId;
-                                boolean allowed = ViewUtils.isConnected(requireActivity());
+                                boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
                                 if (allowed) {
                                     MusicMiddleViewModel viewModel = getViewModel();
-                                    f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null,
-                                            new GetPodcastCoroutine(viewModel, podcastId, null), 2, null);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetPodcastCoroutine(viewModel, podcastId, null));
                                 }
                             }
                         }
@@ -1120,12 +1124,12 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
         getViewModel().contentDetailUpdateLiveData.observe(getViewLifecycleOwner(), new AudioContentObserver(this));
         getViewModel().playListLiveData.observe(getViewLifecycleOwner(), new PlaylistObserver(this));
 
-        boolean allowed = ViewUtils.isConnected(requireActivity());
+        boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
         if (allowed) {
             getViewModel().musicRecommender1LiveData.observe(getViewLifecycleOwner(), new RecommendsObserver(this));
         }
 
-        boolean allowed2 = ViewUtils.isConnected(requireActivity());
+        boolean allowed2 = ViewUtils.isNetworkAvailable(requireActivity());
         if (allowed2) {
             getViewModel().musicRecommender2LiveData.observe(getViewLifecycleOwner(), new MoreSectionsObserver(this));
         }
@@ -1133,7 +1137,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
         getViewModel().myListMusicLiveData.observe(getViewLifecycleOwner(), new MusicStateObserver(this));
         getViewModel().audioBookLiveData.observe(getViewLifecycleOwner(), new AudioBookObserver(this));
 
-        boolean allowed3 = ViewUtils.isConnected(requireActivity());
+        boolean allowed3 = ViewUtils.isNetworkAvailable(requireActivity());
         if (allowed3) {
             getViewModel().albumLiveData.observe(getViewLifecycleOwner(), new AlbumMusicsObserver(this));
         }
@@ -1142,7 +1146,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
         getViewModel().likeLiveData.observe(getViewLifecycleOwner(), new FavoriteStateObserver3(this));
         getViewModel().addBookmarkLiveData.observe(getViewLifecycleOwner(), new BookmarkResultObserver(this));
 
-        boolean allowed4 = ViewUtils.isConnected(requireActivity());
+        boolean allowed4 = ViewUtils.isNetworkAvailable(requireActivity());
         if (allowed4) {
             getViewModel().removeBookmarkLiveData.observe(getViewLifecycleOwner(), new BookmarkObserver(this));
         }
@@ -1151,7 +1155,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
         // contentActivityLiveData is not observed.
         boolean allowed5 = ViewUtils.isLoggedIn();
         if (allowed5) {
-            boolean allowed6 = ViewUtils.isConnected(requireActivity());
+            boolean allowed6 = ViewUtils.isNetworkAvailable(requireActivity());
             if (allowed6) {
                 getViewModel().contentActivityLiveData.observe(getViewLifecycleOwner(), new ContentActivityObserver(this));
             }
@@ -1160,7 +1164,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
             startActivityKeepFocus(intent);
         }
 
-        boolean allowed7 = ViewUtils.isConnected(requireActivity());
+        boolean allowed7 = ViewUtils.isNetworkAvailable(requireActivity());
         if (allowed7) {
             getViewModel().podcastLiveData.observe(getViewLifecycleOwner(), new PodcastTracksObserver(this));
         }
@@ -1181,7 +1185,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
         requestFocusOn(exoPlay);
 
         // Checks isServiceBound first because musicService is unset before the first connection.
-        if (isServiceBound && musicService.getPlayer().v()) {
+        if (isServiceBound && musicService.getPlayer().isPlaying()) {
             adapter.refreshPlayback();
         }
 
@@ -1196,7 +1200,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
             binding.drawerLayoutMusicMiddle.requestFocus();
             binding.drawerLayoutMusicMiddle.requestFocusFromTouch();
             LottieAnimationView loaderMusicBookmark = binding.loaderMusicBookmark;
-            ViewUtils.hideView(loaderMusicBookmark);
+            ViewUtils.hide(loaderMusicBookmark);
         }
     }
 }

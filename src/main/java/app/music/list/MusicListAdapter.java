@@ -23,6 +23,8 @@ import app.ui.binding.MovieCardBinding;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one row per track, highlights the row at selectedPosition and keeps a reference to that
@@ -113,12 +115,12 @@ public final class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapte
 
         String imageUrl = currentItem.getImageUrl();
         if (imageUrl != null) {
-            f.c.a.b.e(holder.binding.rootLayout.getContext())
-                    .m(imageUrl)
-                    .b()
-                    .n(R.drawable.ic_placeholder_recycler)
-                    .i(R.drawable.ic_placeholder_recycler)
-                    .F(holder.binding.image);
+            Glide.with(holder.binding.rootLayout.getContext())
+                    .load(imageUrl)
+                    .dontAnimate()
+                    .placeholder(R.drawable.ic_placeholder_recycler)
+                    .error(R.drawable.ic_placeholder_recycler)
+                    .into(holder.binding.image);
         }
 
         // Playback indicator for the item at the selected position
@@ -128,7 +130,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapte
             // holder bound at this position shows the animation.
             if (holder.equals(selectedHolder)) {
                 holder.binding.animation.setVisibility(View.INVISIBLE);
-                holder.binding.backgroundImage.setImageDrawable(e.h.c.a.c.b(ViewUtils.context, R.drawable.ic_pause_circle));
+                holder.binding.backgroundImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_pause_circle));
                 holder.binding.backgroundImage.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.animation.setVisibility(View.VISIBLE);
@@ -235,7 +237,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapte
                 playingHolder.binding.animation.f();
                 playingHolder.binding.animation.setVisibility(View.INVISIBLE);
                 playingHolder.binding.tertiaryText.setVisibility(View.INVISIBLE);
-                playingHolder.binding.backgroundImage.setImageDrawable(e.h.c.a.c.b(ViewUtils.context, R.drawable.ic_pause_circle));
+                playingHolder.binding.backgroundImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_pause_circle));
                 playingHolder.binding.backgroundImage.setVisibility(View.VISIBLE);
             } else {
                 playingHolder.binding.animation.f();

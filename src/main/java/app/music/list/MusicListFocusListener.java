@@ -11,9 +11,9 @@ import app.ui.binding.MainPlayerBinding;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import e.h.c.b.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener that restyles the new-list button (background, text color and icon)
@@ -33,7 +33,7 @@ public final class MusicListFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean z) {
         MusicMiddleFragment musicMiddleFragment = this.fragment;
         int initialMode = MusicMiddleFragment.INITIAL_MODE;
-        g_2.e(musicMiddleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(musicMiddleFragment, "this$0");
         AppCompatImageView icon;
         int iconRes;
 
@@ -43,26 +43,25 @@ public final class MusicListFocusListener implements View.OnFocusChangeListener 
             // Focused
             MainPlayerBinding mainPlayerBinding = musicMiddleFragment.binding;
             if (mainPlayerBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainPlayerBinding.bottomBar.setBackgroundResource(R.drawable.curve6_white);
 
             MainPlayerBinding mainPlayerBinding2 = musicMiddleFragment.binding;
             if (mainPlayerBinding2 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = mainPlayerBinding2.mediumSubText;
             Resources resources = musicMiddleFragment.getResources();
-            ThreadLocal<TypedValue> threadLocal = j_2.a_4;
             // A null theme resolves the color from resources alone, without theme attributes; this
             // getColor overload needs API 23.
             textView.setTextColor(resources.getColor(R.color.blue_gray_900, null));
 
             MainPlayerBinding mainPlayerBinding3 = musicMiddleFragment.binding;
             if (mainPlayerBinding3 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             icon = mainPlayerBinding3.previousButton;
@@ -71,24 +70,23 @@ public final class MusicListFocusListener implements View.OnFocusChangeListener 
             // Not focused
             MainPlayerBinding mainPlayerBinding4 = musicMiddleFragment.binding;
             if (mainPlayerBinding4 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainPlayerBinding4.bottomBar.setBackgroundResource(R.drawable.curve6_blackgray600);
 
             MainPlayerBinding mainPlayerBinding5 = musicMiddleFragment.binding;
             if (mainPlayerBinding5 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView2 = mainPlayerBinding5.mediumSubText;
             Resources resources2 = musicMiddleFragment.getResources();
-            ThreadLocal<TypedValue> threadLocal2 = j_2.a_4;
             textView2.setTextColor(resources2.getColor(R.color.white, null));
 
             MainPlayerBinding mainPlayerBinding6 = musicMiddleFragment.binding;
             if (mainPlayerBinding6 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             icon = mainPlayerBinding6.previousButton;

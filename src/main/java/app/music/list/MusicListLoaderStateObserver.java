@@ -4,38 +4,40 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.MainPlayerBinding;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the list loader animation while the observed flag is true and hides it otherwise.
  */
-public final class MusicListLoaderStateObserver implements e.r.w {
+public final class MusicListLoaderStateObserver implements Observer {
     public final MusicMiddleFragment fragment;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         MusicMiddleFragment fragment = this.fragment;
         Boolean response = (Boolean) o;
-        k.o.b.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The value must not be null. if (response) unboxes it, and unboxing a null Boolean throws
         // NullPointerException.
-        k.o.b.g_2.d(response, "response");
+        Intrinsics.checkNotNullExpressionValue(response, "response");
         if (response) {
             MainPlayerBinding binding = fragment.binding;
             if (binding == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView = binding.loaderMusicList;
-            k.o.b.g_2.d(lottieAnimationView, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicList");
             ViewUtils.show(lottieAnimationView);
         } else {
             MainPlayerBinding binding = fragment.binding;
             if (binding == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView2 = binding.loaderMusicList;
-            k.o.b.g_2.d(lottieAnimationView2, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMusicList");
             ViewUtils.hide(lottieAnimationView2);
         }
     }

@@ -5,11 +5,12 @@ import com.fennolin.torletra.ui.music.middle_page.view_model.MusicMiddleViewMode
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.lifecycle.Observer;
 
 /**
  * Replaces the view model's items with each emitted list, then refreshes the adapter.
  */
-final public class MusicListObserver implements e.r.w {
+final public class MusicListObserver implements Observer {
 
     public final MusicFragment fragment;
     public MusicListObserver(MusicFragment this$0) {
@@ -17,7 +18,7 @@ final public class MusicListObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final MusicFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ArrayList response = (ArrayList) o;

@@ -13,29 +13,31 @@ import app.store.more.fetch.ViewUtils;
 import app.ui.binding.MainPlayerBinding;
 
 import java.util.ArrayList;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies my-list music page results to the fragment. It drives the list loader, the canLoadMore
  * gate, the player queue and the view model items.
  */
-public final class MusicStateObserver implements e.r.w {
+public final class MusicStateObserver implements Observer {
     public final MusicMiddleFragment fragment;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         MusicMiddleFragment fragment = this.fragment;
         Result result = (Result) o;
         int initialMode = MusicMiddleFragment.INITIAL_MODE;
-        k.o.b.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             ArrayList<MusicContentParcelable> list = new ArrayList<>();
             MainPlayerBinding binding = fragment.binding;
             if (binding == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView = binding.loaderMusicList;
-            k.o.b.g_2.d(lottieAnimationView, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicList");
             ViewUtils.hide(lottieAnimationView);
             // Reopened before the data check, so a success with a null body still allows the next
             // page.
@@ -90,7 +92,7 @@ public final class MusicStateObserver implements e.r.w {
                 if (fragment.isServiceBound) {
                     MusicAudioService musicAudioService = fragment.mService;
                     if (musicAudioService == null) {
-                        k.o.b.g_2.l("mService");
+                        Intrinsics.throwUninitializedPropertyAccessException("mService");
                         throw null;
                     }
                     musicAudioService.appendItems(list, fragment.favOffset);
@@ -101,11 +103,11 @@ public final class MusicStateObserver implements e.r.w {
         } else if (result instanceof Result.Error) {
             MainPlayerBinding binding = fragment.binding;
             if (binding == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView2 = binding.loaderMusicList;
-            k.o.b.g_2.d(lottieAnimationView2, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMusicList");
             ViewUtils.hide(lottieAnimationView2);
             // Steps favOffset back one page, for example from 60 to 40 with pageSize 20. The next
             // request then reuses the offset of the page that failed.
@@ -116,11 +118,11 @@ public final class MusicStateObserver implements e.r.w {
             fragment.canLoadMore = false;
             MainPlayerBinding binding = fragment.binding;
             if (binding == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView3 = binding.loaderMusicList;
-            k.o.b.g_2.d(lottieAnimationView3, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMusicList");
             ViewUtils.show(lottieAnimationView3);
         }
     }

@@ -10,15 +10,19 @@ import app.di.AppConstants;
 import app.ui.binding.MainPlayerBinding;
 import app.store.more.fetch.ViewUtils;
 
-import f.f.a.b.s1;
-import f.f.a.b.t1;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * For each current media item, updates the title, artist, artwork and highlighted row.
  */
-final public class NowPlayingObserver implements e.r.w {
+final public class NowPlayingObserver implements Observer {
 
     public final MusicFragment fragment;
 
@@ -27,9 +31,9 @@ final public class NowPlayingObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         MusicFragment this$0 = fragment;
-        s1 mediaItem = (s1) o;
+        MediaItem mediaItem = (MediaItem) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Progress updates start only when no handler exists yet, so repeated items do not start
@@ -40,9 +44,9 @@ final public class NowPlayingObserver implements e.r.w {
 
         Intrinsics.checkNotNullExpressionValue(mediaItem, "response");
 
-        t1 metaData = mediaItem.d;
+        MediaMetadata metaData = mediaItem.mediaMetadata;
         Intrinsics.checkNotNullExpressionValue(metaData, "mediaItem.mediaMetadata");
-        Bundle extras = metaData.U;
+        Bundle extras = metaData.extras;
         // The extras must be non-null or this throws. A missing "name", "artist" or "image" key
         // yields null, and a TextView shows an empty text for null.
         Intrinsics.checkNotNull(extras);
@@ -66,40 +70,40 @@ final public class NowPlayingObserver implements e.r.w {
 
         // The artwork URL comes from the "image" extra and is loaded into avatarImage at
         // maxIconSize, with ic_placeholder_recycler as its drawable.
-        f.c.a.q.a requestOptions = (f.c.a.h_2) f.c.a.b.e(ViewUtils.context)
+        BaseRequestOptions requestOptions = (RequestBuilder) Glide.with(ViewUtils.context)
                 .m(imageTemp)
                 .c();
         int maxIconSize = AppConstants.maxIconSize;
-        f.c.a.h_2 transition = (f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) requestOptions.m(maxIconSize, maxIconSize)).n(R.drawable.ic_placeholder_recycler)).i(R.drawable.ic_placeholder_recycler);
+        RequestBuilder transition = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestOptions.override(maxIconSize, maxIconSize)).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler);
         MainPlayerBinding mainPlayerBinding3 = this$0.binding;
         if (mainPlayerBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        transition.F(mainPlayerBinding3.avatarImage);
+        transition.into(mainPlayerBinding3.avatarImage);
 
         MusicListAdapter adapter = this$0.adapter;
         // With no adapter yet, only the texts and artwork are updated.
         if (adapter != null) {
             // The old selectedPosition is passed to c before it changes, then the new position is
             // passed.
-            adapter.c(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
             MusicListAdapter adapter2 = this$0.adapter;
             if (adapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             Intrinsics.checkNotNull(mediaItem);
-            String mediaId = mediaItem.a_4;
+            String mediaId = mediaItem.mediaId;
             Intrinsics.checkNotNullExpressionValue(mediaId, "mediaItem!!.mediaId");
             // mediaId is used as the row position. It must be a decimal int, or parseInt throws
             // NumberFormatException. For example, "3" selects row 3.
             adapter2.selectedPosition = Integer.parseInt(mediaId);
-            RecyclerView.e_2 adapter3 = this$0.adapter;
+            RecyclerView.Adapter adapter3 = this$0.adapter;
             if (adapter3 != null) {
-                String mediaId2 = mediaItem.a_4;
+                String mediaId2 = mediaItem.mediaId;
                 Intrinsics.checkNotNullExpressionValue(mediaId2, "mediaItem.mediaId");
-                adapter3.c(Integer.parseInt(mediaId2));
+                adapter3.notifyItemChanged(Integer.parseInt(mediaId2));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

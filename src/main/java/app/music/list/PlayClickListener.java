@@ -12,9 +12,14 @@ import app.music.favorite.coroutine.SetDisFavAMusicCoroutine;
 import app.music.favorite.coroutine.SetFavAMusicCoroutine;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.MainPlayerBinding;
-import f.f.a.b.s1;
+import com.google.android.exoplayer2.MediaItem;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Toggles the favorite state of a track. Logged-out users get a LoginActivity intent instead of a
@@ -27,32 +32,32 @@ public final class PlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MusicMiddleFragment fragment = this.fragment;
         int initialMode = MusicMiddleFragment.INITIAL_MODE;
-        k.o.b.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (ViewUtils.isLoggedIn()) {
             // With a bound service, the item the player now holds is toggled. Without one, the
             // view model item at startPosition is used.
             if (fragment.isServiceBound) {
                 MusicAudioService musicAudioService = fragment.mService;
                 if (musicAudioService == null) {
-                    k.o.b.g_2.l("mService");
+                    Intrinsics.throwUninitializedPropertyAccessException("mService");
                     throw null;
                 }
-                s1 currentItem = musicAudioService.getPlayer().e0();
+                MediaItem currentItem = musicAudioService.getPlayer().getCurrentMediaItem();
                 // When there is no current item or its d.U is null, nothing happens and the button
                 // stays clickable.
-                if (currentItem != null && currentItem.d.U != null) {
+                if (currentItem != null && currentItem.mediaMetadata.extras != null) {
                     // Setting isLoading makes FavoriteStateObserver show a toast. That observer
                     // then clears the flag and re-enables shareButton.
                     fragment.isLoading = true;
                     MainPlayerBinding binding = fragment.binding;
                     if (binding == null) {
-                        k.o.b.g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.shareButton.setClickable(false);
                     MusicAudioService musicAudioService2 = fragment.mService;
                     if (musicAudioService2 == null) {
-                        k.o.b.g_2.l("mService");
+                        Intrinsics.throwUninitializedPropertyAccessException("mService");
                         throw null;
                     }
                     musicAudioService2.toggleFavorite(currentItem);
@@ -60,7 +65,7 @@ public final class PlayClickListener implements View.OnClickListener {
             } else {
                 MainPlayerBinding binding = fragment.binding;
                 if (binding == null) {
-                    k.o.b.g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.shareButton.setClickable(false);
@@ -74,9 +79,8 @@ public final class PlayClickListener implements View.OnClickListener {
                             long longValue = id.longValue();
                             MusicMiddleViewModel model = fragment.getViewModel();
                             Objects.requireNonNull(model);
-                            k.o.b.g_2.e(contentActivityRequest, "request");
-                            f.f.a.e.a.w0(e.p.a.b(model), l.a.h0.c, null,
-                                    new SetDisFavAMusicCoroutine(model, longValue, contentActivityRequest, null), 2, null);
+                            Intrinsics.checkNotNullParameter(contentActivityRequest, "request");
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetDisFavAMusicCoroutine(model, longValue, contentActivityRequest, null));
                         }
                     }
                 } else if (ViewUtils.isLoggedIn()) {
@@ -86,16 +90,15 @@ public final class PlayClickListener implements View.OnClickListener {
                         long longValue = id2.longValue();
                         MusicMiddleViewModel model = fragment.getViewModel();
                         Objects.requireNonNull(model);
-                        k.o.b.g_2.e(contentActivityRequest2, "request");
-                        f.f.a.e.a.w0(e.p.a.b(model), l.a.h0.c, null,
-                                new SetFavAMusicCoroutine(model, longValue, contentActivityRequest2, null), 2, null);
+                        Intrinsics.checkNotNullParameter(contentActivityRequest2, "request");
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetFavAMusicCoroutine(model, longValue, contentActivityRequest2, null));
                     }
                 }
             }
         } else {
             // Not logged in: a LoginActivity intent is passed to the fragment and no favorite
             // request is sent.
-            fragment.y2(new Intent(fragment.h1(), LoginActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
         }
     }
 

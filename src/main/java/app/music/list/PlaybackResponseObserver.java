@@ -6,12 +6,14 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.MainPlayerBinding;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 /**
  * On true, the playing row's indicator is refreshed and the pause button replaces the play button.
  * On false, the reverse happens.
  */
-public final class PlaybackResponseObserver implements e.r.w {
+public final class PlaybackResponseObserver implements Observer {
     public final MusicFragment fragment;
 
     public PlaybackResponseObserver(MusicFragment fragment) {
@@ -19,7 +21,7 @@ public final class PlaybackResponseObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MusicFragment fragment = this.fragment;
         Boolean response = (Boolean) obj;
         if (response) {
@@ -43,7 +45,7 @@ public final class PlaybackResponseObserver implements e.r.w {
                 } else {
                     holder.binding.tertiaryText.setVisibility(View.VISIBLE);
                 }
-                holder.binding.backgroundImage.setImageDrawable(e.h.c.a.c.b(ViewUtils.context, R.drawable.ic_play_circule));
+                holder.binding.backgroundImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_play_circule));
             }
             MainPlayerBinding binding = fragment.binding;
             binding.pauseButton.setVisibility(View.GONE);

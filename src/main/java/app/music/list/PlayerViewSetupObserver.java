@@ -1,55 +1,57 @@
 package app.music.list;
 
 import app.ui.binding.MainPlayerBinding;
-import f.f.a.b.e2;
+import com.google.android.exoplayer2.Player;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configures playerView each time a player value arrives. The player is attached last, after all
  * view settings are applied.
  */
-public final class PlayerViewSetupObserver implements e.r.w {
+public final class PlayerViewSetupObserver implements Observer {
     public final MusicMiddleFragment fragment;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         MusicMiddleFragment fragment = this.fragment;
-        e2 player = (e2) o;
-        k.o.b.g_2.e(fragment, "this$0");
+        Player player = (Player) o;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         MainPlayerBinding binding = fragment.binding;
         if (binding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.playerView.i();
         MainPlayerBinding binding1 = fragment.binding;
         if (binding1 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A zero timeout together with hide-on-touch turned off keeps the controller on screen.
         binding1.playerView.setControllerShowTimeoutMs(0);
         MainPlayerBinding binding2 = fragment.binding;
         if (binding2 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.playerView.setControllerHideOnTouch(false);
         MainPlayerBinding binding3 = fragment.binding;
         if (binding3 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Keeps the display awake while this view is shown.
         binding3.playerView.setKeepScreenOn(true);
         MainPlayerBinding binding4 = fragment.binding;
         if (binding4 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.playerView.requestFocus();
         MainPlayerBinding binding5 = fragment.binding;
         if (binding5 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.playerView.setPlayer(player);

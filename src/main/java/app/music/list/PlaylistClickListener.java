@@ -8,6 +8,7 @@ import app.music.player.mylist.EditPlaylistAdapter;
 import app.ui.binding.MainPlayerBinding;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the header for the editable playlist. It hides headerLayout, shows infoLayout and puts an
@@ -20,17 +21,17 @@ public final class PlaylistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MusicMiddleFragment fragment = this.fragment;
         int initialMode = MusicMiddleFragment.INITIAL_MODE;
-        k.o.b.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // playlistItems must be set before the first click. When it is null, this branch ends in
         // throw null.
         ArrayList<MusicPlayerMylist> playlistItems = fragment.playlistItems;
         if (playlistItems == null) {
-            k.o.b.g_2.l("playlistItems");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistItems");
             throw null;
         }
         MainPlayerBinding binding = fragment.binding;
         if (binding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.headerLayout.setVisibility(8);
@@ -39,25 +40,25 @@ public final class PlaylistClickListener implements View.OnClickListener {
         EditPlaylistAdapter editPlaylistAdapter = new EditPlaylistAdapter(playlistItems, new PlaylistItemClickListener(fragment), fragment.pendingContentId);
         MainPlayerBinding binding1 = fragment.binding;
         if (binding1 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.infoLayout.setVisibility(0);
         MainPlayerBinding binding2 = fragment.binding;
         if (binding2 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.firstList.setAdapter(editPlaylistAdapter);
         MainPlayerBinding binding3 = fragment.binding;
         if (binding3 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.firstList.requestFocus();
         MainPlayerBinding binding4 = fragment.binding;
         if (binding4 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // requestFocusFromTouch also leaves touch mode, so the list gains focus even after touch

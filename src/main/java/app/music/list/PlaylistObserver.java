@@ -19,13 +19,14 @@ import app.util.AppHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes playlist pages. Items are mapped as in RecommendsObserver, but paging follows the view
  * model's offset.
  */
-public final class PlaylistObserver implements e.r.w {
+public final class PlaylistObserver implements Observer {
 
     public final MusicMiddleFragment fragment;
 
@@ -34,22 +35,22 @@ public final class PlaylistObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         MusicMiddleFragment fragment = this.fragment;
         Result result = (Result) o;
         int i = fragment.INITIAL_MODE;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             // favOffset is resynced from the view model on every Success before items are handed
             // to the service. This is why Error here does not adjust favOffset.
             fragment.favOffset = fragment.getViewModel().offset;
             MainPlayerBinding mainPlayerBinding = fragment.binding;
             if (mainPlayerBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView = mainPlayerBinding.loaderMusicList;
-            g_2.d(lottieAnimationView, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicList");
             ViewUtils.hide(lottieAnimationView);
             // canLoadMore is set true before the empty check, so an empty first page does not
             // block later loads.
@@ -64,18 +65,18 @@ public final class PlaylistObserver implements e.r.w {
                     if (fragment.getViewModel().offset == 0 && entities.isEmpty()) {
                         MainPlayerBinding mainPlayerBinding2 = fragment.binding;
                         if (mainPlayerBinding2 == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LottieAnimationView lottieAnimationView2 = mainPlayerBinding2.loaderMusicList;
-                        g_2.d(lottieAnimationView2, "binding.loaderMusicList");
+                        Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMusicList");
                         ViewUtils.hide(lottieAnimationView2);
                         MainPlayerBinding mainPlayerBinding3 = fragment.binding;
                         if (mainPlayerBinding3 == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        mainPlayerBinding3.regularSubText.setText(fragment.w1(R.string.music_no_item));
+                        mainPlayerBinding3.regularSubText.setText(fragment.getString(R.string.music_no_item));
                         MainPlayerBinding mainPlayerBinding4 = fragment.binding;
                         if (mainPlayerBinding4 != null) {
                             // Returning here skips showContent, so the list is not shown for an
@@ -83,7 +84,7 @@ public final class PlaylistObserver implements e.r.w {
                             mainPlayerBinding4.regularSubText.setVisibility(0);
                             return;
                         } else {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -130,7 +131,7 @@ public final class PlaylistObserver implements e.r.w {
                             if (musicAudioService != null) {
                                 musicAudioService.appendItems(items, fragment.favOffset);
                             } else {
-                                g_2.l("mService");
+                                Intrinsics.throwUninitializedPropertyAccessException("mService");
                                 throw null;
                             }
                         } else if (fragment.getViewModel().offset == 0) {
@@ -155,22 +156,22 @@ public final class PlaylistObserver implements e.r.w {
             fragment.canLoadMore = true;
             MainPlayerBinding mainPlayerBinding5 = fragment.binding;
             if (mainPlayerBinding5 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView3 = mainPlayerBinding5.loaderMusicList;
-            g_2.d(lottieAnimationView3, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMusicList");
             ViewUtils.hide(lottieAnimationView3);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             MainPlayerBinding mainPlayerBinding6 = fragment.binding;
             if (mainPlayerBinding6 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView4 = mainPlayerBinding6.loaderMusicList;
-            g_2.d(lottieAnimationView4, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView4, "binding.loaderMusicList");
             ViewUtils.show(lottieAnimationView4);
             // canLoadMore is set false after the loader is shown, so it stays false until a
             // Success or Error arrives.

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService;
 
 import app.ui.binding.MainPlayerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates progressBar, then posts fragment.runnable again after 500 ms.
@@ -17,35 +18,35 @@ public final class ProgressUpdater implements Runnable {
     public final void run() {
         MusicMiddleFragment fragment = this.fragment;
         int initialMode = MusicMiddleFragment.INITIAL_MODE;
-        k.o.b.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         MainPlayerBinding binding = fragment.binding;
         if (binding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = binding.progressBar;
         MusicAudioService musicAudioService = fragment.mService;
         if (musicAudioService == null) {
-            k.o.b.g_2.l("mService");
+            Intrinsics.throwUninitializedPropertyAccessException("mService");
             throw null;
         }
         // Multiplying by 100 before the long division keeps the fraction. For example, 30000 * 100
         // / 120000 = 25, while 30000 / 120000 * 100 = 0.
-        long position = musicAudioService.getPlayer().a0() * 100;
+        long position = musicAudioService.getPlayer().getCurrentPosition() * 100;
         MusicAudioService musicAudioService2 = fragment.mService;
         if (musicAudioService2 == null) {
-            k.o.b.g_2.l("mService");
+            Intrinsics.throwUninitializedPropertyAccessException("mService");
             throw null;
         }
-        progressBar.setProgress((int) (position / musicAudioService2.getPlayer().L()));
+        progressBar.setProgress((int) (position / musicAudioService2.getPlayer().getDuration()));
         Handler handler = fragment.handler;
         if (handler == null) {
-            k.o.b.g_2.l("handler");
+            Intrinsics.throwUninitializedPropertyAccessException("handler");
             throw null;
         }
         Runnable runnable = fragment.runnable;
         if (runnable == null) {
-            k.o.b.g_2.l("runnable");
+            Intrinsics.throwUninitializedPropertyAccessException("runnable");
             throw null;
         }
         // Posting fragment.runnable rather than this means the repeat follows whatever that field

@@ -18,10 +18,11 @@ import app.util.AppHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 // Observer for recommended songs. It maps the songs to parcelables and hands them to the player service and the list.
-public final class RecommendsObserver implements e.r.w {
+public final class RecommendsObserver implements Observer {
 
     public RecommendsObserver(MusicMiddleFragment fragment) {
         this.fragment = fragment;
@@ -34,19 +35,19 @@ public final class RecommendsObserver implements e.r.w {
      * list still reaches the append below.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         MusicMiddleFragment fragment = this.fragment;
         Result result = (Result) o;
         int i = fragment.INITIAL_MODE;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             MainPlayerBinding mainPlayerBinding = fragment.binding;
             if (mainPlayerBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView = mainPlayerBinding.loaderMusicList;
-            g_2.d(lottieAnimationView, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicList");
             ViewUtils.hide(lottieAnimationView);
             // canLoadMore is false only between a Loading and the following Success or Error.
             fragment.canLoadMore = true;
@@ -99,7 +100,7 @@ public final class RecommendsObserver implements e.r.w {
                         if (musicAudioService != null) {
                             musicAudioService.appendItems(items, fragment.favOffset);
                         } else {
-                            g_2.l("mService");
+                            Intrinsics.throwUninitializedPropertyAccessException("mService");
                             throw null;
                         }
                     } else if (fragment.getViewModel().currentPage == 0) {
@@ -121,11 +122,11 @@ public final class RecommendsObserver implements e.r.w {
             fragment.canLoadMore = true;
             MainPlayerBinding mainPlayerBinding2 = fragment.binding;
             if (mainPlayerBinding2 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView2 = mainPlayerBinding2.loaderMusicList;
-            g_2.d(lottieAnimationView2, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMusicList");
             ViewUtils.hide(lottieAnimationView2);
             // The error moves favOffset back by one page, for example 40 with pageSize 20 gives
             // 20.
@@ -138,11 +139,11 @@ public final class RecommendsObserver implements e.r.w {
             fragment.canLoadMore = false;
             MainPlayerBinding mainPlayerBinding3 = fragment.binding;
             if (mainPlayerBinding3 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView3 = mainPlayerBinding3.loaderMusicList;
-            g_2.d(lottieAnimationView3, "binding.loaderMusicList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMusicList");
             ViewUtils.show(lottieAnimationView3);
         }
     }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.store.more.fetch.ViewUtils;
 
 import com.fennolin.torletra.data.model.others.music.AdminPlaylistContent;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Focus handler for one admin playlist row; currentItem and position are fixed when the listener
@@ -15,11 +16,11 @@ import com.fennolin.torletra.data.model.others.music.AdminPlaylistContent;
  */
 public final class AdminPlaylistFocusListener implements View.OnFocusChangeListener {
     public final AdminPlaylistAdapter adapter;
-    public final k.o.b.l_2 currentItem;
+    public final Ref.ObjectRef currentItem;
     public final int position;
     public final AdminPlaylistAdapter.AdminPlaylistViewHolder this_with;
 
-    public AdminPlaylistFocusListener(AdminPlaylistAdapter adminPlaylistAdapter, k.o.b.l_2 currentItem, int position, AdminPlaylistAdapter.AdminPlaylistViewHolder adminPlaylistViewHolder) {
+    public AdminPlaylistFocusListener(AdminPlaylistAdapter adminPlaylistAdapter, Ref.ObjectRef currentItem, int position, AdminPlaylistAdapter.AdminPlaylistViewHolder adminPlaylistViewHolder) {
         this.adapter = adminPlaylistAdapter;
         this.currentItem = currentItem;
         this.position = position;
@@ -29,24 +30,24 @@ public final class AdminPlaylistFocusListener implements View.OnFocusChangeListe
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         AdminPlaylistAdapter adminPlaylistAdapter = this.adapter;
-        k.o.b.l_2 currentItem = this.currentItem;
+        Ref.ObjectRef currentItem = this.currentItem;
         int position = this.position;
         AdminPlaylistAdapter.AdminPlaylistViewHolder adminPlaylistViewHolder = this.this_with;
         if (hasFocus) {
             // The adapter's listener is told before any styling. The boolean is true only when
             // position is 10.
-            adminPlaylistAdapter.focusListener.onPlaylistContentsLoaded((AdminPlaylistContent) currentItem.a, position == 10);
+            adminPlaylistAdapter.focusListener.onPlaylistContentsLoaded((AdminPlaylistContent) currentItem.element, position == 10);
             ConstraintLayout constraintLayout = adminPlaylistViewHolder.binding.imageLayout;
-            ViewUtils.showFocusBorder(constraintLayout);
+            ViewUtils.highlight(constraintLayout);
             FrameLayout frameLayout = adminPlaylistViewHolder.binding.rowFrame;
-            ViewUtils.applyFocusedStyle(frameLayout);
+            ViewUtils.highlight(frameLayout);
             return;
         }
         // On blur, both styles are undone in reverse order. No previously focused holder is
         // cleared here, so each row removes its own styling.
         FrameLayout frameLayout2 = adminPlaylistViewHolder.binding.rowFrame;
-        ViewUtils.applyUnfocusedStyle(frameLayout2);
+        ViewUtils.unhighlight(frameLayout2);
         ConstraintLayout constraintLayout2 = adminPlaylistViewHolder.binding.imageLayout;
-        ViewUtils.hideFocusBorder(constraintLayout2);
+        ViewUtils.unhighlight(constraintLayout2);
     }
 }

@@ -3,16 +3,17 @@ package app.music.menu;
 import android.view.View;
 
 import com.fennolin.torletra.data.model.others.music.AlbumContent;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reports the album held for this row together with the adapter's section.
  */
 public final class AlbumClickListener implements View.OnClickListener {
     public final AlbumMenuAdapter adapter;
-    public final k.o.b.l_2 currentItem;
+    public final Ref.ObjectRef currentItem;
     public final int position;
 
-    public AlbumClickListener(AlbumMenuAdapter albumMenuAdapter, k.o.b.l_2 currentItem, int position) {
+    public AlbumClickListener(AlbumMenuAdapter albumMenuAdapter, Ref.ObjectRef currentItem, int position) {
         this.adapter = albumMenuAdapter;
         this.currentItem = currentItem;
         this.position = position;
@@ -21,9 +22,9 @@ public final class AlbumClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AlbumMenuAdapter albumMenuAdapter = this.adapter;
-        k.o.b.l_2 currentItem = this.currentItem;
+        Ref.ObjectRef currentItem = this.currentItem;
         int position = this.position;
         // The boolean is true only when position is 10.
-        albumMenuAdapter.clickListener.onAlbumSelected(albumMenuAdapter.section, (AlbumContent) currentItem.a, position == 10);
+        albumMenuAdapter.clickListener.onAlbumSelected(albumMenuAdapter.section, (AlbumContent) currentItem.element, position == 10);
     }
 }

@@ -9,6 +9,8 @@ import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.tv.nl.R;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps at most one album row styled as focused. adapter.holder names the row that last took
@@ -35,22 +37,19 @@ public final class AlbumFocusListener implements View.OnFocusChangeListener {
                 albumMenuAdapter.hideViews(albumViewHolder2);
             }
             View albumSingle = albumViewHolder.binding.albumSingle;
-            Context context = ViewUtils.appContext;
-            Object lock = e.h.c.a.a_4;
-            albumSingle.setForeground(e.h.c.a.c.b(context, R.drawable.border12_width3));
+            Context context = ViewUtils.context;
+            albumSingle.setForeground(ContextCompat.getDrawable(context, R.drawable.border12_width3));
             albumMenuAdapter.holder = albumViewHolder;
             FrameLayout frameLayout = albumViewHolder.binding.albumRow;
-            ViewUtils.applyFocusedStyle(frameLayout);
+            ViewUtils.highlight(frameLayout);
             FrameLayout frameLayout2 = albumViewHolder.binding.albumRow;
-            AtomicInteger atomicInteger = e.h.j.w.a_4;
             // This is called with 1.0 on focus and with 0.0 on blur, so each blur undoes the focus
             // value.
-            e.h.j.w.i_2.s(frameLayout2, 1.0f);
+            ViewCompat.setElevation(frameLayout2, 1.0f);
             return;
         }
         albumMenuAdapter.hideViews(albumViewHolder);
         FrameLayout frameLayout3 = albumViewHolder.binding.albumRow;
-        AtomicInteger atomicInteger2 = e.h.j.w.a_4;
-        e.h.j.w.i_2.s(frameLayout3, 0.0f);
+        ViewCompat.setElevation(frameLayout3, 0.0f);
     }
 }

@@ -20,6 +20,8 @@ import app.ui.binding.CardItemBinding2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows at most ten albums and, when the data has ten or more, one extra "more" card at position
@@ -61,23 +63,23 @@ public final class AlbumMenuAdapter extends RecyclerView.Adapter {
 
         // One eighth of the screen width, e.g. 1920 / 8 = 240 px. It is set on every bind because
         // holders are reused.
-        int flMusicMenuAlbumRowWidthInt = ViewUtils.screenWidth() / 8;
+        int flMusicMenuAlbumRowWidthInt = ViewUtils.getScreenWidth() / 8;
         CardItemBinding2 cardItemBinding = albumHolder.binding;
         cardItemBinding.frameContainer.getLayoutParams().width = flMusicMenuAlbumRowWidthInt;
         albumHolder.binding.frameContainer.requestLayout();
 
         // Its a is assigned only for real albums, so the click listener for the more card gets it
         // unset.
-        k.o.b.l_2<AlbumContent> positionItem = new k.o.b.l_2<>();
+        Ref.ObjectRef<AlbumContent> positionItem = new Ref.ObjectRef<>();
 
         // Positions 0 to 9 are real albums. The constructor caps them at ten, so only position 10
         // reaches the else branch.
         if (position <= 9) {
-            positionItem.a = items.get(position);
+            positionItem.element = items.get(position);
 
             // Only the first agent's name is shown, and an empty list clears the text. A null list
             // leaves the text view as it was.
-            List<Person> itemAgents = ((AlbumContent) positionItem.a).getAgents();
+            List<Person> itemAgents = ((AlbumContent) positionItem.element).getAgents();
             if (itemAgents != null) {
                 albumHolder.binding.primaryText.setVisibility(View.VISIBLE);
                 if (itemAgents.isEmpty()) {
@@ -88,7 +90,7 @@ public final class AlbumMenuAdapter extends RecyclerView.Adapter {
             }
 
             // An empty name clears the text rather than keeping the previous row's title.
-            String itemNamePer = ((AlbumContent) positionItem.a).getNameFa();
+            String itemNamePer = ((AlbumContent) positionItem.element).getNameFa();
             if (itemNamePer != null) {
                 boolean isNameEmpty;
                 albumHolder.binding.secondaryText.setVisibility(View.VISIBLE);
@@ -105,9 +107,9 @@ public final class AlbumMenuAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            f.c.a.b.e(albumHolder.itemView.getContext()).m(((AlbumContent) positionItem.a).getImageUrl()).n(R.drawable.ic_placeholder_square_recycler).i(R.drawable.ic_placeholder_square_recycler). F (albumHolder.binding.imageView);
+            Glide.with(albumHolder.itemView.getContext()).load(((AlbumContent) positionItem.element).getImageUrl()).placeholder(R.drawable.ic_placeholder_square_recycler).error(R.drawable.ic_placeholder_square_recycler). into (albumHolder.binding.imageView);
         } else {
-            f.c.a.b.e(albumHolder.itemView.getContext()).l(R.drawable.curve12_45_blackgray700_blackgray900).F(albumHolder.binding.imageView);
+            Glide.with(albumHolder.itemView.getContext()).load(R.drawable.curve12_45_blackgray700_blackgray900).into(albumHolder.binding.imageView);
             // The more card shows the action layout and drops both text lines so only the card
             // face remains.
             albumHolder.binding.actionLayout.setVisibility(View.VISIBLE);
@@ -135,9 +137,9 @@ public final class AlbumMenuAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        ViewUtils.hideView(holder.binding.frameContainer);
+        ViewUtils.unhighlight(holder.binding.frameContainer);
 
-        ViewUtils.recycleView(holder.binding.contentLayout);
+        ViewUtils.unhighlight(holder.binding.contentLayout);
     }
 
 

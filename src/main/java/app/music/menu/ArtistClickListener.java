@@ -3,16 +3,17 @@ package app.music.menu;
 import android.view.View;
 
 import com.fennolin.torletra.data.model.others.movie.Person;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reports the person held for this row together with the adapter's section.
  */
 public final class ArtistClickListener implements View.OnClickListener {
     public final ArtistMenuAdapter adapter;
-    public final k.o.b.l_2 currentItem;
+    public final Ref.ObjectRef currentItem;
     public final int position;
 
-    public ArtistClickListener(ArtistMenuAdapter artistMenuAdapter, k.o.b.l_2 currentItem, int position) {
+    public ArtistClickListener(ArtistMenuAdapter artistMenuAdapter, Ref.ObjectRef currentItem, int position) {
         this.adapter = artistMenuAdapter;
         this.currentItem = currentItem;
         this.position = position;
@@ -21,9 +22,9 @@ public final class ArtistClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ArtistMenuAdapter artistMenuAdapter = this.adapter;
-        k.o.b.l_2 currentItem = this.currentItem;
+        Ref.ObjectRef currentItem = this.currentItem;
         int position = this.position;
         // The boolean is true only when position is 10.
-        artistMenuAdapter.clickListener.onPersonSelected(artistMenuAdapter.section, (Person) currentItem.a, position == 10);
+        artistMenuAdapter.clickListener.onPersonSelected(artistMenuAdapter.section, (Person) currentItem.element, position == 10);
     }
 }

@@ -8,6 +8,7 @@ import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.components.view.CircleImageView;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps at most one artist row styled as focused. adapter.holder names the row that last took
@@ -34,20 +35,18 @@ public final class ArtistFocusListener implements View.OnFocusChangeListener {
                 artistMenuAdapter.hideViews(artistViewHolder2);
             }
             CircleImageView circleImageView = artistViewHolder.binding.artistImage;
-            ViewUtils.showCircleFocusBorder(circleImageView);
+            ViewUtils.highlight(circleImageView);
             artistMenuAdapter.holder = artistViewHolder;
             FrameLayout frameLayout = artistViewHolder.binding.artistRow;
-            ViewUtils.applyFocusedStyle(frameLayout);
+            ViewUtils.highlight(frameLayout);
             FrameLayout frameLayout2 = artistViewHolder.binding.artistRow;
-            AtomicInteger atomicInteger = e.h.j.w.a_4;
             // This is called with 1.0 on focus and with 0.0 on blur, so each blur undoes the focus
             // value.
-            e.h.j.w.i_2.s(frameLayout2, 1.0f);
+            ViewCompat.setElevation(frameLayout2, 1.0f);
             return;
         }
         artistMenuAdapter.hideViews(artistViewHolder);
         FrameLayout frameLayout3 = artistViewHolder.binding.artistRow;
-        AtomicInteger atomicInteger2 = e.h.j.w.a_4;
-        e.h.j.w.i_2.s(frameLayout3, 0.0f);
+        ViewCompat.setElevation(frameLayout3, 0.0f);
     }
 }

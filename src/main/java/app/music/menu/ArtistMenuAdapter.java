@@ -16,6 +16,10 @@ import app.ui.binding.MusicMenuArtistBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows at most ten artists plus a trailing "more" card at position 10 when the data has ten or
@@ -31,24 +35,24 @@ public final class ArtistMenuAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // One tenth of the screen width, e.g. 1920 / 10 = 192 px. It is applied to the image, not
         // the frame.
-        int rowWidth = ViewUtils.screenWidth()/10;
+        int rowWidth = ViewUtils.getScreenWidth()/10;
         ArtistViewHolder artistHolder = (ArtistViewHolder) holder;
         artistHolder.binding.artistImage.getLayoutParams().width=rowWidth;
         artistHolder.binding.artistImage.requestLayout();
         if(focusUpToTabs)
             artistHolder.binding.menuFrame.setNextFocusUpId(R.id.rvMusicMenuTabs);
 
-       k.o.b.l_2<Person> itemObj = new k.o.b.l_2<>();
+       Ref.ObjectRef<Person> itemObj = new Ref.ObjectRef<>();
         // Positions 0 to 9 are real artists, and position 10 is the more card.
         if(i<=9)
         {
-            itemObj.a=items.get(i);
-            artistHolder.binding.artistNameText.setText(itemObj.a.getName());
-            f.c.a.q.a requestOptions = f.c.a.b.e(ViewUtils.context).m(itemObj.a.getImageUrl()).b();
-            requestOptions=requestOptions.m(AppConstants.maxIconSize,AppConstants.maxIconSize);
-            f.c.a.h_2 requestBuilder = (f.c.a.h_2) ((f.c.a.h_2) requestOptions).i(R.mipmap.ic_person_music_default);
-            requestBuilder= (f.c.a.h_2) requestBuilder.c();
-            requestBuilder.F (artistHolder.binding.artistImage);
+            itemObj.element=items.get(i);
+            artistHolder.binding.artistNameText.setText(itemObj.element.getName());
+            BaseRequestOptions requestOptions = Glide.with(ViewUtils.context).m(itemObj.element.getImageUrl()).b();
+            requestOptions=requestOptions.override(AppConstants.maxIconSize,AppConstants.maxIconSize);
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestOptions).error(R.mipmap.ic_person_music_default);
+            requestBuilder= (RequestBuilder) requestBuilder.centerCrop();
+            requestBuilder.into (artistHolder.binding.artistImage);
 
             // The more-card layout is hidden on real rows because the same holder may have shown
             // the more card before.
@@ -57,7 +61,7 @@ public final class ArtistMenuAdapter extends RecyclerView.Adapter {
         }
         else
         {
-            f.c.a.b.e(artistHolder.itemView.getContext()).l(R.drawable.curve6_45_blackgray700_blackgray900_circle).F (artistHolder.binding.artistImage);
+            Glide.with(artistHolder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900_circle).into (artistHolder.binding.artistImage);
             artistHolder.binding.rootLayout.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE keeps the name's space, so the more card lines up with
             // the artist cards.
@@ -77,8 +81,8 @@ public final class ArtistMenuAdapter extends RecyclerView.Adapter {
         if(holder==null)
             return;
 
-        ViewUtils.hideView(holder.binding.menuFrame);
-        ViewUtils.recycleView(holder.binding.artistImage);
+        ViewUtils.unhighlight(holder.binding.menuFrame);
+        ViewUtils.unhighlight(holder.binding.artistImage);
     }
 
     public ArtistMenuAdapter(Section sectionInfo, List<Person> data, PersonSectionListener clickListener, boolean focusUpToTabs)

@@ -3,16 +3,17 @@ package app.music.menu;
 import android.view.View;
 
 import com.fennolin.torletra.data.model.others.movie.CategoryContent;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reports the category held for this row together with the adapter's section.
  */
 public final class CategoryClickListener implements View.OnClickListener {
     public final CategoryMenuAdapter adapter;
-    public final k.o.b.l_2 currentItem;
+    public final Ref.ObjectRef currentItem;
     public final int position;
 
-    public CategoryClickListener(CategoryMenuAdapter categoryMenuAdapter, k.o.b.l_2 currentItem, int position) {
+    public CategoryClickListener(CategoryMenuAdapter categoryMenuAdapter, Ref.ObjectRef currentItem, int position) {
         this.adapter = categoryMenuAdapter;
         this.currentItem = currentItem;
         this.position = position;
@@ -21,9 +22,9 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CategoryMenuAdapter categoryMenuAdapter = this.adapter;
-        k.o.b.l_2 currentItem = this.currentItem;
+        Ref.ObjectRef currentItem = this.currentItem;
         int position = this.position;
         // The boolean is true only when position is 10, the slot after ten regular entries.
-        categoryMenuAdapter.clickListener.onCategorySelected(categoryMenuAdapter.section, (CategoryContent) currentItem.a, position == 10);
+        categoryMenuAdapter.clickListener.onCategorySelected(categoryMenuAdapter.section, (CategoryContent) currentItem.element, position == 10);
     }
 }

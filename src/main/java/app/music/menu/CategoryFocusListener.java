@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import app.store.more.fetch.ViewUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps at most one category row styled as focused. adapter.holder names the row that last took
@@ -32,20 +33,18 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
                 categoryMenuAdapter.recycleHolder(categoryViewHolder2);
             }
             FrameLayout frameLayout = categoryViewHolder.binding.categoryFrame;
-            ViewUtils.showFocusBorder(frameLayout);
+            ViewUtils.highlight(frameLayout);
             categoryMenuAdapter.holder = categoryViewHolder;
             FrameLayout frameLayout2 = categoryViewHolder.binding.categoryFrame;
-            ViewUtils.applyFocusedStyle(frameLayout2);
+            ViewUtils.highlight(frameLayout2);
             FrameLayout frameLayout3 = categoryViewHolder.binding.categoryFrame;
-            AtomicInteger atomicInteger = e.h.j.w.a_4;
             // This is called with 1.0 on focus and with 0.0 on blur, so each blur undoes the focus
             // value.
-            e.h.j.w.i_2.s(frameLayout3, 1.0f);
+            ViewCompat.setElevation(frameLayout3, 1.0f);
             return;
         }
         categoryMenuAdapter.recycleHolder(categoryViewHolder);
         FrameLayout frameLayout4 = categoryViewHolder.binding.categoryFrame;
-        AtomicInteger atomicInteger2 = e.h.j.w.a_4;
-        e.h.j.w.i_2.s(frameLayout4, 0.0f);
+        ViewCompat.setElevation(frameLayout4, 0.0f);
     }
 }

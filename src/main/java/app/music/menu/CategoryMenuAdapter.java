@@ -16,6 +16,8 @@ import app.ui.binding.CategoryGeneralBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows at most ten categories plus a trailing "more" card at position 10 when the data has ten or
@@ -58,7 +60,7 @@ public final class CategoryMenuAdapter extends RecyclerView.Adapter {
 
         // One fifth of the screen width, e.g. 1920 / 5 = 384 px. It is reset on every bind because
         // holders are reused.
-        int rowWidth = ViewUtils.screenWidth()/5;
+        int rowWidth = ViewUtils.getScreenWidth()/5;
         categoryHolder.binding.frameLayout.getLayoutParams().width=rowWidth;
         categoryHolder.binding.frameLayout.requestLayout();
 
@@ -68,15 +70,15 @@ public final class CategoryMenuAdapter extends RecyclerView.Adapter {
 
         // Its a is assigned only for positions below 10, so the more card's click listener gets it
         // unset.
-        k.o.b.l_2<CategoryContent> positionVar = new k.o.b.l_2<>();
+        Ref.ObjectRef<CategoryContent> positionVar = new Ref.ObjectRef<>();
 
         // position < 10 matches the ten-item cap. Only position 10, the more card, takes the else
         // branch.
         if(position<10)
         {
-            positionVar.a=items.get(position);
-            categoryHolder.binding.genreText.setText(positionVar.a.getName());
-            f.c.a.b.e(categoryHolder.itemView.getContext()).m(positionVar.a.getImageUrl()).b().n(R.drawable.ic_placeholder_recycler).i(R.drawable.ic_placeholder_recycler).F(categoryHolder.binding.imageView);
+            positionVar.element=items.get(position);
+            categoryHolder.binding.genreText.setText(positionVar.element.getName());
+            Glide.with(categoryHolder.itemView.getContext()).load(positionVar.element.getImageUrl()).dontAnimate().placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(categoryHolder.binding.imageView);
             // Both layouts are set on every bind because a reused holder may still show the other
             // state.
             categoryHolder.binding.moreLayout.setVisibility(View.GONE);
@@ -84,7 +86,7 @@ public final class CategoryMenuAdapter extends RecyclerView.Adapter {
         }
         else
         {
-            f.c.a.b.e(categoryHolder.itemView.getContext()).l(R.drawable.curve6_45_blackgray700_blackgray900).F(categoryHolder.binding.imageView);
+            Glide.with(categoryHolder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).into(categoryHolder.binding.imageView);
             categoryHolder.binding.moreLayout.setVisibility(View.VISIBLE);
             categoryHolder.binding.contentLayout.setVisibility(View.GONE);
         }
@@ -108,9 +110,9 @@ public final class CategoryMenuAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        ViewUtils.hideView(holder.binding.frameLayout);
+        ViewUtils.unhighlight(holder.binding.frameLayout);
 
-        ViewUtils.recycleView(holder.binding.frameLayout);
+        ViewUtils.unhighlight(holder.binding.frameLayout);
 
         this.holder = null;
     }

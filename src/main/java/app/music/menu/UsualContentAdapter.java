@@ -24,6 +24,8 @@ import com.fennolin.torletra.tv.nl.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A row of music content tiles. A list of 25 items yields 11 tiles, with index 10 as the more
@@ -155,9 +157,9 @@ public final class UsualContentAdapter extends RecyclerView.Adapter {
     public final void resetHolder(UsualContentViewHolder usualContentViewHolder) {
         if (usualContentViewHolder != null) {
             FrameLayout frameLayout = usualContentViewHolder.binding.frameContainer;
-            ViewUtils.applyUnfocusedStyle(frameLayout);
+            ViewUtils.unhighlight(frameLayout);
             ConstraintLayout constraintLayout = usualContentViewHolder.binding.rootLayout;
-            ViewUtils.hideFocusBorder(constraintLayout);
+            ViewUtils.unhighlight(constraintLayout);
             this.focusedHolder = null;
         }
     }
@@ -173,12 +175,12 @@ public final class UsualContentAdapter extends RecyclerView.Adapter {
         if (this.focusUpToTabs) {
             usualContentViewHolder.binding.frameContainer.setNextFocusUpId(R.id.rvMusicMenuTabs);
         }
-        k.o.b.l_2 currentItem = new k.o.b.l_2<>();
+        Ref.ObjectRef currentItem = new Ref.ObjectRef<>();
         // Positions 0 to 9 are real items; only index 10, the more tile, reaches the else branch.
         if (position < 10) {
-            currentItem.a = this.items.get(position);
-            usualContentViewHolder.binding.nameText.setText(((MusicContentResponse) currentItem.a).getNameFa());
-            List<PersonParcelable> agents = ((MusicContentResponse) currentItem.a).getAgents();
+            currentItem.element = this.items.get(position);
+            usualContentViewHolder.binding.nameText.setText(((MusicContentResponse) currentItem.element).getNameFa());
+            List<PersonParcelable> agents = ((MusicContentResponse) currentItem.element).getAgents();
             // Null or empty agents give blank artist text, so a reused holder never keeps an
             // earlier artist. Otherwise the first agent's name is shown.
             if (agents == null) {
@@ -190,15 +192,15 @@ public final class UsualContentAdapter extends RecyclerView.Adapter {
                     usualContentViewHolder.binding.artistText.setText("");
                 }
             }
-            f.c.a.b.e(usualContentViewHolder.itemView.getContext()).m(((MusicContentResponse) currentItem.a).getImageUrl()).m(AppConstants.maxIconSize, AppConstants.maxBannerSize).n(R.drawable.ic_placeholder_square_recycler).i(R.drawable.ic_placeholder_square_recycler)
-                    .F(usualContentViewHolder.binding.image);
+            Glide.with(usualContentViewHolder.itemView.getContext()).load(((MusicContentResponse) currentItem.element).getImageUrl()).override(AppConstants.maxIconSize, AppConstants.maxBannerSize).placeholder(R.drawable.ic_placeholder_square_recycler).error(R.drawable.ic_placeholder_square_recycler)
+                    .into(usualContentViewHolder.binding.image);
             // GONE (8) hides the more overlay, and VISIBLE (0) shows the item data.
             usualContentViewHolder.binding.moreLayout.setVisibility(8);
             usualContentViewHolder.binding.dataLayout.setVisibility(0);
         } else {
             // currentItem is left unset for the more tile; only a fixed drawable resource is used.
-            f.c.a.b.e(usualContentViewHolder.itemView.getContext()).l(R.drawable.curve6_45_blackgray700_blackgray900)
-                    .F(usualContentViewHolder.binding.image);
+            Glide.with(usualContentViewHolder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900)
+                    .into(usualContentViewHolder.binding.image);
             usualContentViewHolder.binding.moreLayout.setVisibility(0);
             // INVISIBLE (4) rather than GONE keeps the data layout's space, so the more tile lays
             // out like an item tile.

@@ -3,6 +3,7 @@ package app.music.menu;
 import android.view.View;
 
 import com.fennolin.torletra.data.model.others.music.MusicContentResponse;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reports this tile's item together with the adapter's section.
@@ -11,11 +12,11 @@ public final class UsualContentClickListener implements View.OnClickListener {
 
     public final UsualContentAdapter adapter;
 
-    public final k.o.b.l_2 currentItem;
+    public final Ref.ObjectRef currentItem;
 
     public final int position;
 
-    public UsualContentClickListener(UsualContentAdapter usualContentAdapter, k.o.b.l_2 currentItem, int position) {
+    public UsualContentClickListener(UsualContentAdapter usualContentAdapter, Ref.ObjectRef currentItem, int position) {
         this.adapter = usualContentAdapter;
         this.currentItem = currentItem;
         this.position = position;
@@ -24,9 +25,9 @@ public final class UsualContentClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         UsualContentAdapter usualContentAdapter = this.adapter;
-        k.o.b.l_2 currentItem = this.currentItem;
+        Ref.ObjectRef currentItem = this.currentItem;
         int position = this.position;
         // The boolean is true only for position 10, which onBindViewHolder binds as the more tile.
-        usualContentAdapter.clickListener.onMusicSectionSelected(usualContentAdapter.section, (MusicContentResponse) currentItem.a, position == 10);
+        usualContentAdapter.clickListener.onMusicSectionSelected(usualContentAdapter.section, (MusicContentResponse) currentItem.element, position == 10);
     }
 }

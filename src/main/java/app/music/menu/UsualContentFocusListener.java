@@ -10,6 +10,8 @@ import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.data.model.others.music.MusicContentResponse;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.view.ViewCompat;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Focus handler for one content tile. adapter.focusedHolder tracks the single tile shown as
@@ -21,11 +23,11 @@ public final class UsualContentFocusListener implements View.OnFocusChangeListen
 
     public final UsualContentAdapter.UsualContentViewHolder this_with;
 
-    public final k.o.b.l_2 currentItem;
+    public final Ref.ObjectRef currentItem;
 
     public final int position;
 
-    public UsualContentFocusListener(UsualContentAdapter usualContentAdapter, UsualContentAdapter.UsualContentViewHolder usualContentViewHolder, k.o.b.l_2 currentItem, int position) {
+    public UsualContentFocusListener(UsualContentAdapter usualContentAdapter, UsualContentAdapter.UsualContentViewHolder usualContentViewHolder, Ref.ObjectRef currentItem, int position) {
         this.adapter = usualContentAdapter;
         this.this_with = usualContentViewHolder;
         this.currentItem = currentItem;
@@ -36,7 +38,7 @@ public final class UsualContentFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean hasFocus) {
         UsualContentAdapter usualContentAdapter = this.adapter;
         UsualContentAdapter.UsualContentViewHolder usualContentViewHolder = this.this_with;
-        k.o.b.l_2 currentItem = this.currentItem;
+        Ref.ObjectRef currentItem = this.currentItem;
         int position = this.position;
         if (hasFocus) {
             UsualContentAdapter.UsualContentViewHolder usualContentViewHolder2 = usualContentAdapter.focusedHolder;
@@ -46,22 +48,20 @@ public final class UsualContentFocusListener implements View.OnFocusChangeListen
                 usualContentAdapter.resetHolder(usualContentViewHolder2);
             }
             ConstraintLayout constraintLayout = usualContentViewHolder.binding.rootLayout;
-            ViewUtils.showFocusBorder(constraintLayout);
+            ViewUtils.highlight(constraintLayout);
             usualContentAdapter.focusedHolder = usualContentViewHolder;
             FrameLayout frameLayout = usualContentViewHolder.binding.frameContainer;
-            ViewUtils.applyFocusedStyle(frameLayout);
+            ViewUtils.highlight(frameLayout);
             FrameLayout frameLayout2 = usualContentViewHolder.binding.frameContainer;
-            AtomicInteger atomicInteger = e.h.j.w.a_4;
-            e.h.j.w.i_2.s(frameLayout2, 1.0f);
+            ViewCompat.setElevation(frameLayout2, 1.0f);
             // The callback runs only after styling is done. The boolean is true only for position
             // 10, which the adapter binds as the more tile.
-            usualContentAdapter.focusListener.onMusicContentFocused((MusicContentResponse) currentItem.a, position == 10);
+            usualContentAdapter.focusListener.onMusicContentFocused((MusicContentResponse) currentItem.element, position == 10);
             return;
         }
         // On blur, resetHolder unstyles this tile and sets focusedHolder to null.
         usualContentAdapter.resetHolder(usualContentViewHolder);
         FrameLayout frameLayout3 = usualContentViewHolder.binding.frameContainer;
-        AtomicInteger atomicInteger2 = e.h.j.w.a_4;
-        e.h.j.w.i_2.s(frameLayout3, 0.0f);
+        ViewCompat.setElevation(frameLayout3, 0.0f);
     }
 }

@@ -55,7 +55,7 @@ public final class AudioBookClickListener implements View.OnClickListener {
         MyListAudioBookFragment audioBookFragment = new MyListAudioBookFragment();
         // Unlike the movie category, the new fragment is passed an empty Bundle through m2 before
         // it is shown.
-        audioBookFragment.m2(new Bundle());
+        audioBookFragment.setArguments(new Bundle());
         fragment.showFragment(audioBookFragment, R.id.flMyListFragmentContainer);
     }
 }

@@ -6,13 +6,14 @@ import com.fennolin.torletra.data.model.others.my_list.AudioBookAndPodcastEntity
 import com.fennolin.torletra.data.model.others.my_list.Playlist;
 
 import app.mylist.events.MyListRefreshEvent;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Runs on each MyListRefreshEvent: hides the labels of empty sections, then reloads the playlists
  * with a forced refresh.
  */
-public final class AudioBookEventSubscriber implements h.a.a.d.b {
+public final class AudioBookEventSubscriber implements Consumer {
     public final MyListAudioBookFragment fragment;
 
     public AudioBookEventSubscriber(MyListAudioBookFragment myListAudioBookFragment) {
@@ -20,11 +21,11 @@ public final class AudioBookEventSubscriber implements h.a.a.d.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         MyListAudioBookFragment fragment = this.fragment;
         MyListRefreshEvent it = (MyListRefreshEvent) obj;
         int i = MyListAudioBookFragment.DEFAULT_POSITION;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         ArrayList<Playlist> playlists = fragment.playlists;
         // A null list and an empty list are both treated as nothing to show. This code only hides

@@ -19,20 +19,20 @@ public final class AudioBookFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean z) {
         MyListFragment myListFragment = this.fragment;
         int i = MyListFragment.DEFAULT_ROW;
-        Intrinsics.e(myListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(myListFragment, "this$0");
         if (z) {
             CardView cardView = myListFragment.getBinding().cvMyListAudioBookCategory;
-            Intrinsics.d(cardView, "binding.cvMyListAudioBookCategory");
-            ViewUtils.focusCard(cardView);
-            ViewUtils.highlightCard(cardView);
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMyListAudioBookCategory");
+            ViewUtils.scaleUp(cardView);
+            ViewUtils.highlight(cardView);
             return;
         }
         CardView cardView2 = myListFragment.getBinding().cvMyListAudioBookCategory;
-        Intrinsics.d(cardView2, "binding.cvMyListAudioBookCategory");
-        ViewUtils.unfocusCard(cardView2);
+        Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cvMyListAudioBookCategory");
+        ViewUtils.scaleDown(cardView2);
         CardView cardView3 = myListFragment.getBinding().cvMyListAudioBookCategory;
-        Intrinsics.d(cardView3, "binding.cvMyListAudioBookCategory");
-        ViewUtils.unhighlightCard(cardView3);
+        Intrinsics.checkNotNullExpressionValue(cardView3, "binding.cvMyListAudioBookCategory");
+        ViewUtils.unhighlight(cardView3);
     }
 
     public AudioBookFocusListener(MyListFragment myListFragment) {

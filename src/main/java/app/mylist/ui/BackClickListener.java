@@ -1,6 +1,7 @@
 package app.mylist.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackClickListener implements View.OnClickListener {
     public final MyListHostFragment fragment;
@@ -9,7 +10,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MyListHostFragment myListHostFragment = this.fragment;
         int defaultRequest = MyListHostFragment.DEFAULT_REQUEST;
-        k.o.b.g_2.e(myListHostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(myListHostFragment, "this$0");
         MyListHostFragment.Listener listener = myListHostFragment.listener;
         if (listener != null) {
             listener.onBack();

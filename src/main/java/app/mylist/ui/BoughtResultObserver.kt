@@ -10,7 +10,7 @@ import app.core.resource.Result
 import app.home.carousel.MyListBoughtMovieAdapter
 import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.remote.response.MyListBoughtVideosResponse
-import e.r.w
+import androidx.lifecycle.Observer
 
 /**
  * Drives the fragment's loader, list and download polling from each Result state. Loading sets
@@ -18,9 +18,9 @@ import e.r.w
  */
 class BoughtResultObserver(
     private val fragment: MyListMovieBoughtFragment
-) : w<Any?> {
+) : Observer<Any?> {
 
-    override fun a(data: Any?) {
+    override fun onChanged(data: Any?) {
         val result = data as Result<*>?
         when (result) {
             is Result.Success<*> -> {
@@ -62,7 +62,7 @@ class BoughtResultObserver(
                                 adap.notifyItemRangeInserted(size, entities.size)
                             }
                         }
-                        fragment.downloadManager = ViewUtils.getContext.getSystemService(Context.DOWNLOAD_SERVICE) as (DownloadManager)
+                        fragment.downloadManager = ViewUtils.context.getSystemService(Context.DOWNLOAD_SERVICE) as (DownloadManager)
                         // Restart the download progress polling on the main thread
                         fragment.handler?.also { handler ->
                             handler.removeCallbacks(fragment.downloadProgressPoller)

@@ -8,6 +8,7 @@ import com.fennolin.torletra.components.view.CustomTextViewMedium;
 
 import app.ui.binding.MediumTextPairBinding;
 import app.store.more.fetch.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Highlights the bought tab text while it has focus, unless it is already the selected tab.
@@ -19,7 +20,7 @@ public final class BoughtTextFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean isFocused) {
         MyListBoughtFragment fragment = this.fragment;
         final int defaultState = MyListBoughtFragment.DEFAULT_STATE;
-        k.o.b.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppCompatTextView selectedTab = fragment.selectedTab;
         // Focus changes are ignored until some tab has been selected.
         if (selectedTab == null) {
@@ -28,32 +29,32 @@ public final class BoughtTextFocusListener implements View.OnFocusChangeListener
         MediumTextPairBinding binding = fragment.binding;
         if (binding != null) {
             // The bought tab keeps its look while it is the selected one
-            if (k.o.b.g_2.a(selectedTab, binding.secondText)) {
+            if (Intrinsics.areEqual(selectedTab, binding.secondText)) {
                 return;
             }
             if (isFocused) {
                 MediumTextPairBinding binding2 = fragment.binding;
                 if (binding2 != null) {
                     CustomTextViewMedium customTextViewMedium = binding2.secondText;
-                    k.o.b.g_2.d(customTextViewMedium, "binding.txtMyListMovieBought");
-                    ViewUtils.applyHighlight(customTextViewMedium);
+                    Intrinsics.checkNotNullExpressionValue(customTextViewMedium, "binding.txtMyListMovieBought");
+                    ViewUtils.highlight(customTextViewMedium);
                     return;
                 }
             } else {
                 MediumTextPairBinding binding3 = fragment.binding;
                 if (binding3 != null) {
                     CustomTextViewMedium customTextViewMedium2 = binding3.secondText;
-                    k.o.b.g_2.d(customTextViewMedium2, "binding.txtMyListMovieBought");
-                    ViewUtils.removeHighlight(customTextViewMedium2);
+                    Intrinsics.checkNotNullExpressionValue(customTextViewMedium2, "binding.txtMyListMovieBought");
+                    ViewUtils.unhighlight(customTextViewMedium2);
                     return;
                 }
             }
             // Reached only when binding turns null between the checks. throw null then raises a
             // NullPointerException.
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        k.o.b.g_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

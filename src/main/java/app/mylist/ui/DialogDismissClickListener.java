@@ -3,7 +3,7 @@ package app.mylist.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog given at construction on any click and ignores which view was clicked.
@@ -19,7 +19,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Dialog dialog = this.dialog;
         int i = MyListMovieBoughtFragment.ZERO;
-        g_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

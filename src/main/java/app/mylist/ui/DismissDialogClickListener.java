@@ -2,6 +2,7 @@ package app.mylist.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the captured dialog on any click, whichever view was tapped.
@@ -17,7 +18,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final Dialog dialog = this.dialog;
         final int zero = MyListMovieBoughtFragment.ZERO;
-        k.o.b.g_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

@@ -28,14 +28,14 @@ class DownloadLinkObserver(val owner: MyListMovieBoughtFragment) : Observer<Stri
     override fun onChanged(urlLink: String) {
         owner.run {
             val zero = 0
-            if (ViewUtils.canDownload(requireActivity())) {
+            if (ViewUtils.checkStoragePermission(requireActivity())) {
                 // The download is queued only if videoSize is below the free space on external
                 // storage. Otherwise the not-enough-storage dialog is shown.
                 if (videoSize < Environment.getExternalStorageDirectory().freeSpace) {
                     val videoDownloadTitle = videoId.toString()
                     val videoDownloadDescription =
                         getString(R.string.movie_detail_downloader_description)
-                    val downloadManager = ViewUtils.getContext().getSystemService(Context.DOWNLOAD_SERVICE)
+                    val downloadManager = ViewUtils.context.getSystemService(Context.DOWNLOAD_SERVICE)
                             as DownloadManager
                     val extensionFromMimeType =
                         MimeTypeMap.getFileExtensionFromUrl(urlLink)
@@ -124,9 +124,9 @@ class DownloadLinkObserver(val owner: MyListMovieBoughtFragment) : Observer<Stri
                     // Integer division: on a 1920 px wide screen this gives 960 on tablets and
                     // 1920 / 3 * 2 = 1280 otherwise.
                     lp.width = if (ViewUtils.isTablet(requireActivity())) {
-                        ViewUtils.screenWidth() / 2
+                        ViewUtils.getScreenWidth() / 2
                     } else {
-                        ViewUtils.screenWidth() / 3 * 2
+                        ViewUtils.getScreenWidth() / 3 * 2
                     }
                     lp.height = WindowManager.LayoutParams.WRAP_CONTENT
                     window.attributes = lp
@@ -137,15 +137,15 @@ class DownloadLinkObserver(val owner: MyListMovieBoughtFragment) : Observer<Stri
                         dialog.show()
                     }
                     binding.titleText.text =
-                        ViewUtils.getContext().getString(R.string.movie_detail_enough_storage_error_title)
+                        ViewUtils.context.getString(R.string.movie_detail_enough_storage_error_title)
                     // Fills in the required size and the current free space, both formatted.
                     binding.descText.text = String.format(
-                        ViewUtils.getContext().getString(R.string.movie_detail_enough_storage_error_desc),
-                        ViewUtils.formatSize(size), ViewUtils.formatSize(
+                        ViewUtils.context.getString(R.string.movie_detail_enough_storage_error_desc),
+                        ViewUtils.formatFileSize(size), ViewUtils.formatFileSize(
                             Environment.getExternalStorageDirectory().freeSpace
                         )
                     )
-                    binding.closeButton.text = ViewUtils.getContext().getString(
+                    binding.closeButton.text = ViewUtils.context.getString(
                         R.string.movie_detail_enough_storage_error_close
                     )
                     val closeListener = DismissDialogClickListener(dialog)

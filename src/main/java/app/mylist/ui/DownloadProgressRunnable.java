@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolin.torletra.data.model.others.movie.VideoQualityEntity;
 import com.fennolin.torletra.ui.my_list.viewModel.MyListMovieBoughtViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one download progress sample to a row and refreshes it.
@@ -30,8 +31,8 @@ public final class DownloadProgressRunnable implements Runnable {
         final MyListMovieBoughtFragment fragment = this.fragment;
         final VideoQualityEntity item = this.item;
         final int position = this.position;
-        k.o.b.g_2.e(fragment, "this$0");
-        k.o.b.g_2.e(item, "$item");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // A zero total skips the update entirely, which also avoids dividing by zero.
         if (total != 0) {
             // Multiplying as long avoids int overflow, and the division truncates: 512 of 1024
@@ -43,7 +44,7 @@ public final class DownloadProgressRunnable implements Runnable {
                 final int zero = MyListMovieBoughtFragment.ZERO;
                 final MyListMovieBoughtViewModel viewModel = fragment.getViewModel();
                 final Long id = item.getContent().getId();
-                k.o.b.g_2.c(id);
+                Intrinsics.checkNotNull(id);
                 viewModel.deleteDownloadedVideo(id);
                 item.getContent().setDownloadId(null);
                 item.getContent().setDownloadedPercent(null);
@@ -51,9 +52,9 @@ public final class DownloadProgressRunnable implements Runnable {
             else {
                 item.getContent().setDownloadedPercent(percent);
             }
-            final RecyclerView.e_2 adapter = fragment.adapter;
+            final RecyclerView.Adapter adapter = fragment.adapter;
             if (adapter != null) {
-                adapter.a_4.c(position, 1);
+                adapter.notifyItemRangeChanged(position, 1);
             }
         }
     }

@@ -8,25 +8,26 @@ import java.util.ArrayList;
 import app.mylist.events.MyListFooterModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Hides the playlist and audio-book rows that have nothing to show, then refreshes the podcast
  * content. The event is cast to MyListFooterModel but not read further.
  */
-public final class EmptyStateObserver implements h.a.a.d.b {
+public final class EmptyStateObserver implements Consumer {
     public final MyListPodcastFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         MyListPodcastFragment myListPodcastFragment = this.fragment;
         MyListFooterModel myListFooterModel = (MyListFooterModel) obj;
         int i = MyListPodcastFragment.DEFAULT_POSITION;
-        Intrinsics.e(myListPodcastFragment, "this$0");
+        Intrinsics.checkNotNullParameter(myListPodcastFragment, "this$0");
         ArrayList<Playlist> arrayList = myListPodcastFragment.playlists;
         // A null list counts as empty. Visibility 4 is INVISIBLE, so the row keeps its layout
         // space. A non-empty list leaves the row as it is.
         if (arrayList != null) {
-            Intrinsics.c(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             if (arrayList.isEmpty()) {
                 myListPodcastFragment.getBinding().playlistRow.setVisibility(4);
             }
@@ -35,7 +36,7 @@ public final class EmptyStateObserver implements h.a.a.d.b {
         }
         ArrayList<AudioBookAndPodcastEntity> arrayList2 = myListPodcastFragment.audioBooks;
         if (arrayList2 != null) {
-            Intrinsics.c(arrayList2);
+            Intrinsics.checkNotNull(arrayList2);
             if (arrayList2.isEmpty()) {
                 myListPodcastFragment.getBinding().audioBookRow.setVisibility(4);
             }

@@ -45,11 +45,11 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
                 return;
             }
             Intrinsics.checkNotNull(this.layoutManager);
-            int first = this.layoutManager.B();
-            int last = this.layoutManager.N();
-            View view = this.layoutManager.M();
+            int first = this.layoutManager.getChildCount();
+            int last = this.layoutManager.getItemCount();
+            View view = this.layoutManager.getFocusedChild();
             // request the next page once the end of the list is reached
-            if (view != null && recyclerView.J(view) + first >= last) {
+            if (view != null && recyclerView.getChildAdapterPosition(view) + first >= last) {
                 MyListMovieBoughtViewModel viewModel = gridFragment.getViewModel();
                 // The argument is page plus pageSize. For example, page 0 with pageSize 20 passes
                 // 20.

@@ -11,6 +11,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.common.BaseFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the content fragment. It builds the component lazily and injects once, on
@@ -37,18 +40,18 @@ public abstract class HiltAudioBookBaseFragment extends BaseFragment implements 
     }
 
     @Override
-    public void F1(Activity activity) {
-        this.Q = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // The check passes on first attach, or on a re-attach to the same activity as the existing
         // wrapper.
-        f.f.a.e.a.C(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater Q1(Bundle bundle) {
-        LayoutInflater q1 = q1();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater q1 = super.onGetLayoutInflater(bundle);
         // Inflates through a Hilt context wrapper so that views created here can be injected.
         return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(q1, this));
     }
@@ -56,7 +59,7 @@ public abstract class HiltAudioBookBaseFragment extends BaseFragment implements 
     public final void injectIfNeeded() {
         // The wrapper is created only once, and injected prevents a second injection.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.j1(), this);
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
                 ((MyListContentFragmentInjector) generatedComponent()).injectMyListContentFragment((MyListContentFragment) this);
@@ -65,18 +68,18 @@ public abstract class HiltAudioBookBaseFragment extends BaseFragment implements 
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public Context j1() {
+    public Context getContext() {
         return this.contextWrapper;
     }
 
     @Override
-    public e.r.f0.b k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,61 +8,64 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.ui.common.BaseFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MyListPlaylistMoreFragment. It gets a Hilt context wrapper and is injected once, by
  * whichever of F1 and G1 runs first.
  */
-public abstract class HiltMyListBoughtGridFragment extends BaseFragment implements g.a.b.b {
+public abstract class HiltMyListBoughtGridFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper hiltContextWrapper;
 
     public boolean injected = false;
-    public volatile g.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     // Creates the component manager lazily under a lock
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // The second check under the lock stops two racing first calls from each building
                 // a manager. Because the field is volatile, a non-null read never sees a
                 // half-built manager.
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void F1(Activity activity) {
-        Q = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // This condition holds on the first attach, before any wrapper exists.
-        f.f.a.e.a.C(
-                hiltContextWrapper == null || g.a.a.c.c.f_2.b(hiltContextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater Q1(Bundle savedInstanceState) {
-        LayoutInflater localInflater = q1();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 
     // Wraps the base context once and injects this fragment on the first attach
     public final void injectIfNeeded() {
         if (hiltContextWrapper == null) {
-            Context baseContext = super.j1();
+            Context baseContext = super.getContext();
             hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
             if (!injected) {
                 injected = true;
                 // These casts throw ClassCastException unless C() returns a BoughtItemListener and
                 // this is a MyListPlaylistMoreFragment.
-                BoughtItemListener injectedComponent = (BoughtItemListener) C();
+                BoughtItemListener injectedComponent = (BoughtItemListener) generatedComponent();
                 MyListPlaylistMoreFragment injectedFragment = (MyListPlaylistMoreFragment) this;
                 injectedComponent.onItemSelectionChanged(injectedFragment);
             }
@@ -70,18 +73,18 @@ public abstract class HiltMyListBoughtGridFragment extends BaseFragment implemen
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public Context j1() {
+    public Context getContext() {
         return hiltContextWrapper;
     }
 
     @Override
-    public e.r.f0.b k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads the next page of MusicMoreFragment as the list scrolls toward its end.
  */
-public final class LoadMoreScrollListener extends RecyclerView.q {
-    public final RecyclerView.m_2 layoutManager;
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
+    public final RecyclerView.LayoutManager layoutManager;
     public final MusicMoreFragment fragment;
 
-    public LoadMoreScrollListener(MusicMoreFragment musicMoreFragment, RecyclerView.m_2 mVar) {
+    public LoadMoreScrollListener(MusicMoreFragment musicMoreFragment, RecyclerView.LayoutManager mVar) {
         super();
         this.fragment = musicMoreFragment;
         this.layoutManager = mVar;
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Integer num;
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // No request is made while isLoading is true, or once the adapter holds totalCount items.
         // musicAdapter must exist at this point.
         if (!this.fragment.isLoading) {
@@ -35,16 +35,16 @@ public final class LoadMoreScrollListener extends RecyclerView.q {
             } else {
                 num = Integer.valueOf(musicAdapter.a());
             }
-            Intrinsics.c(num);
+            Intrinsics.checkNotNull(num);
             if (j > ((long) num.intValue())) {
-                RecyclerView.m_2 mVar = this.layoutManager;
-                Intrinsics.c(mVar);
-                int childCount = mVar.B();
-                int itemCount = this.layoutManager.N();
-                View lastView = this.layoutManager.M();
+                RecyclerView.LayoutManager mVar = this.layoutManager;
+                Intrinsics.checkNotNull(mVar);
+                int childCount = mVar.getChildCount();
+                int itemCount = this.layoutManager.getItemCount();
+                View lastView = this.layoutManager.getFocusedChild();
                 // Fires when childCount plus the position of lastView reaches itemCount. pageIndex
                 // is an offset that grows by pageSize: with pageSize 20 it goes 0, 20, 40.
-                if (lastView != null && childCount + recyclerView.J(lastView) >= itemCount) {
+                if (lastView != null && childCount + recyclerView.getChildAdapterPosition(lastView) >= itemCount) {
                     MusicMoreFragment musicMoreFragment = this.fragment;
                     musicMoreFragment.pageIndex = musicMoreFragment.pageSize + musicMoreFragment.pageIndex;
                     musicMoreFragment.fetchMusic(Boolean.FALSE);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts LoginActivity through the host's startActivityKeepFocus rather than a plain start call.
@@ -15,8 +16,8 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MyListHostFragment myListHostFragment = this.fragment;
         int defaultRequest = MyListHostFragment.DEFAULT_REQUEST;
-        k.o.b.g_2.e(myListHostFragment, "this$0");
-        myListHostFragment.startActivityKeepFocus(new Intent(myListHostFragment.h1(), LoginActivity.class));
+        Intrinsics.checkNotNullParameter(myListHostFragment, "this$0");
+        myListHostFragment.startActivityKeepFocus(new Intent(myListHostFragment.getActivity(), LoginActivity.class));
     }
 
     public LoginClickListener(final MyListHostFragment myListHostFragment) {

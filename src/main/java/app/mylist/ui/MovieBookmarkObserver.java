@@ -15,26 +15,27 @@ import app.store.more.fetch.ViewUtils;
 import app.ui.binding.HorizontalLottieBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies the watch-later movie result to MyListMovieFragment. Every branch reads binding, so
  * results must arrive only while it is set; otherwise the code throws.
  */
-public final class MovieBookmarkObserver implements e.r.w {
+public final class MovieBookmarkObserver implements Observer {
     public final MyListMovieFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MyListMovieFragment myListMovieFragment = this.fragment;
         Result result = (Result) obj;
         int i = MyListMovieFragment.DEFAULT_PAGE;
-        Intrinsics.e(myListMovieFragment, "this$0");
+        Intrinsics.checkNotNullParameter(myListMovieFragment, "this$0");
         // Success hides the loader. A null response leaves every row unchanged.
         if (result instanceof Result.Success) {
             HorizontalLottieBinding horizontalLottieBinding = myListMovieFragment.binding;
             if (horizontalLottieBinding != null) {
                 LottieAnimationView lottieAnimationView = horizontalLottieBinding.animationView;
-                Intrinsics.d(lottieAnimationView, "binding.loaderMyListMovieBookmarked");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMyListMovieBookmarked");
                 ViewUtils.hide(lottieAnimationView);
                 MyListMovieResponse myListMovieResponse = (MyListMovieResponse) ((Result.Success) result).data;
                 if (myListMovieResponse != null) {
@@ -48,7 +49,7 @@ public final class MovieBookmarkObserver implements e.r.w {
                         if (entities.size() > 0) {
                             HorizontalLottieBinding horizontalLottieBinding2 = myListMovieFragment.binding;
                             if (horizontalLottieBinding2 == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             horizontalLottieBinding2.secondRow.setVisibility(0);
@@ -60,15 +61,15 @@ public final class MovieBookmarkObserver implements e.r.w {
                                 HorizontalLottieBinding horizontalLottieBinding4 = myListMovieFragment.binding;
                                 if (horizontalLottieBinding4 != null) {
                                     HorizontalGridView horizontalGridView = horizontalLottieBinding4.secondGrid;
-                                    Intrinsics.d(horizontalGridView, "binding.rvMyListMovieBookmarkedWatchLater");
+                                    Intrinsics.checkNotNullExpressionValue(horizontalGridView, "binding.rvMyListMovieBookmarkedWatchLater");
                                     myListMovieFragment.requestFocusOn(horizontalGridView);
                                     myListMovieFragment.watchLaterLoaded = true;
                                 } else {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -78,7 +79,7 @@ public final class MovieBookmarkObserver implements e.r.w {
                                 horizontalLottieBinding5.secondRow.setVisibility(8);
                                 myListMovieFragment.watchLaterLoaded = false;
                             } else {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -94,32 +95,32 @@ public final class MovieBookmarkObserver implements e.r.w {
                         if (horizontalLottieBinding6 != null) {
                             horizontalLottieBinding6.thirdRow.setVisibility(0);
                         } else {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 }
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (result instanceof Result.Error) {
             HorizontalLottieBinding horizontalLottieBinding7 = myListMovieFragment.binding;
             if (horizontalLottieBinding7 != null) {
                 LottieAnimationView lottieAnimationView2 = horizontalLottieBinding7.animationView;
-                Intrinsics.d(lottieAnimationView2, "binding.loaderMyListMovieBookmarked");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMyListMovieBookmarked");
                 ViewUtils.hide(lottieAnimationView2);
                 Result.Error error = (Result.Error) result;
                 DialogHelper.showErrorForFragment(myListMovieFragment, error.code, error.errorResponseBody, error.exception);
                 return;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (result instanceof Result.Loading) {
             HorizontalLottieBinding horizontalLottieBinding8 = myListMovieFragment.binding;
             if (horizontalLottieBinding8 != null) {
                 LottieAnimationView lottieAnimationView3 = horizontalLottieBinding8.animationView;
-                Intrinsics.d(lottieAnimationView3, "binding.loaderMyListMovieBookmarked");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMyListMovieBookmarked");
                 ViewUtils.show(lottieAnimationView3);
                 HorizontalLottieBinding horizontalLottieBinding9 = myListMovieFragment.binding;
                 if (horizontalLottieBinding9 != null) {
@@ -128,15 +129,15 @@ public final class MovieBookmarkObserver implements e.r.w {
                     if (horizontalLottieBinding10 != null) {
                         horizontalLottieBinding10.thirdRow.setVisibility(8);
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

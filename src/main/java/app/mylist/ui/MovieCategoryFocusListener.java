@@ -29,15 +29,15 @@ public  final class MovieCategoryFocusListener implements View.OnFocusChangeList
 		if (z) {
 			CardView cardView = fragment.getBinding().cvMyListMovieCategory;
 			Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMyListMovieCategory");
-			ViewUtils.onCardFocused(cardView);
-			ViewUtils.animateCardFocused(cardView);
+			ViewUtils.highlight(cardView);
+			ViewUtils.scaleUp(cardView);
 			return;
 		}
 		CardView cardView3 = fragment.getBinding().cvMyListMovieCategory;
 		Intrinsics.checkNotNullExpressionValue(cardView3, "binding.cvMyListMovieCategory");
-		ViewUtils.onCardUnfocused(cardView3);
+		ViewUtils.unhighlight(cardView3);
 		CardView cardView4 = fragment.getBinding().cvMyListMovieCategory;
 		Intrinsics.checkNotNullExpressionValue(cardView4, "binding.cvMyListMovieCategory");
-		ViewUtils.animateCardUnfocused(cardView4);
+		ViewUtils.scaleDown(cardView4);
 	}
 }

@@ -55,7 +55,7 @@ public final class MusicCategoryClickListener implements View.OnClickListener {
         MyListMusicFragment musicFragment = new MyListMusicFragment();
         // The new fragment is passed an empty Bundle through m2 before it is shown. A new instance
         // is made on every click.
-        musicFragment.m2(new Bundle());
+        musicFragment.setArguments(new Bundle());
         fragment.showFragment( musicFragment, R.id.flMyListFragmentContainer);
     }
 }

@@ -42,7 +42,7 @@ public final class MusicItemSelectedListener implements PositionCallback {
 		}
 			// For every other position, logged-out users are sent to LoginActivity instead.
 			if (!ViewUtils.isLoggedIn()) {
-				fragment.startActivityKeepFocus(new Intent(fragment.h1(), LoginActivity.class));
+				fragment.startActivityKeepFocus(new Intent(fragment.getActivity(), LoginActivity.class));
 			} else {
 				ArrayList<MusicEntity> musicEntities = this.fragment.musicEntities;
 				// Nothing happens without musicEntities or when the entry lacks content or type.

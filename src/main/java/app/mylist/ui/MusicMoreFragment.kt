@@ -14,9 +14,9 @@ import app.home.carousel.MusicAdapter
 import app.music.list.MusicMiddleFragment
 import app.mylist.events.MyListItemHolder
 import app.news.category.listeners.PositionCallback
-import app.store.more.fetch.disposeAll
-import app.store.more.fetch.isLoggedIn
-import app.store.more.fetch.isNetworkAvailable
+import app.store.more.fetch.ViewUtils.disposeAll
+import app.store.more.fetch.ViewUtils.isLoggedIn
+import app.store.more.fetch.ViewUtils.isNetworkAvailable
 import app.ui.binding.MyListMusicMoreBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.fennolin.torletra.components.view.CustomTextViewRegular

@@ -6,8 +6,7 @@ import androidx.lifecycle.Observer
 import app.core.resource.DialogHelper
 import app.core.resource.Result
 import app.home.carousel.MusicAdapter
-import app.store.more.fetch.hide
-import app.store.more.fetch.show
+import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.others.my_list.MusicEntity
 import com.fennolin.torletra.data.model.remote.response.MyListMusicResponse
 
@@ -25,7 +24,7 @@ class MusicMoreObserver(
                 // Loading is cleared before the null check below, so a success without data still
                 // ends the loading state and hides the loader.
                 fragment.isLoading = false
-                fragment.binding.loaderMyListMusicMore.hide()
+                ViewUtils.hide(fragment.binding.loaderMyListMusicMore)
 
                 val response = resource.data ?: return
                 val newList = response.entities
@@ -58,7 +57,7 @@ class MusicMoreObserver(
 
             is Result.Error -> {
                 fragment.isLoading = false
-                fragment.binding.loaderMyListMusicMore.hide()
+                ViewUtils.hide(fragment.binding.loaderMyListMusicMore)
                 DialogHelper.showErrorForFragment(
                     fragment,
                     resource.code,
@@ -69,7 +68,7 @@ class MusicMoreObserver(
 
             is Result.Loading -> {
                 fragment.isLoading = true
-                fragment.binding.loaderMyListMusicMore.show()
+                ViewUtils.show(fragment.binding.loaderMyListMusicMore)
             }
         }
     }

@@ -13,31 +13,33 @@ import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.SettingsScreenBinding;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the playlist fetch started when no music is saved. No playlists shows the empty state.
  * Any playlist opens MyListFragment.
  */
-public final class MusicObserver implements e.r.w {
+public final class MusicObserver implements Observer {
     public final MyListHostFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MyListHostFragment myListHostFragment = this.fragment;
         Result result = (Result) obj;
         final int defaultRequest = MyListHostFragment.DEFAULT_REQUEST;
-        k.o.b.g_2.e(myListHostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(myListHostFragment, "this$0");
         if (result instanceof Result.Success) {
             SettingsScreenBinding settingsScreenBinding = myListHostFragment.binding;
             if (settingsScreenBinding == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView = settingsScreenBinding.loadingAnimation;
-            k.o.b.g_2.d(lottieAnimationView, "binding.loaderMyList");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMyList");
             // The loader is hidden before the null check, so a Success without a body still clears
             // it.
-            ViewUtils.hideView(lottieAnimationView);
+            ViewUtils.hide(lottieAnimationView);
             Result.Success success = (Result.Success) result;
             GetPlayListsResponse getListsResponse = (GetPlayListsResponse) success.data;
             if (getListsResponse == null) {
@@ -49,7 +51,7 @@ public final class MusicObserver implements e.r.w {
                 // Nothing saved at all: show the empty state with a back button
                 SettingsScreenBinding settingsScreenBinding2 = myListHostFragment.binding;
                 if (settingsScreenBinding2 == null) {
-                    k.o.b.g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the section's space
@@ -57,17 +59,17 @@ public final class MusicObserver implements e.r.w {
                 settingsScreenBinding2.thirdSection.setVisibility(4);
                 SettingsScreenBinding settingsScreenBinding3 = myListHostFragment.binding;
                 if (settingsScreenBinding3 == null) {
-                    k.o.b.g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 settingsScreenBinding3.secondSection.setVisibility(0);
                 SettingsScreenBinding settingsScreenBinding4 = myListHostFragment.binding;
                 if (settingsScreenBinding4 == null) {
-                    k.o.b.g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CustomButtonMedium customButtonMedium = settingsScreenBinding4.primaryButton;
-                k.o.b.g_2.d(customButtonMedium, "binding.btnMyListBack");
+                Intrinsics.checkNotNullExpressionValue(customButtonMedium, "binding.btnMyListBack");
                 // Focus moves to the back button. Its click calls the host listener's onBack when
                 // one is set.
                 myListHostFragment.requestFocusOn(customButtonMedium);
@@ -75,25 +77,25 @@ public final class MusicObserver implements e.r.w {
                 if (settingsScreenBinding5 != null) {
                     settingsScreenBinding5.primaryButton.setOnClickListener(new BackClickListener(myListHostFragment));
                 } else {
-                    k.o.b.g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
                 // Same path as the non-empty branch in MyListMusicObserver: an empty argument
                 // Bundle, same container.
                 MyListFragment myListFragment = new MyListFragment();
-                myListFragment.m2(new Bundle());
+                myListFragment.setArguments(new Bundle());
                 myListHostFragment.addFragment(myListFragment, R.id.homeFragmentContainer);
             }
         } else if (result instanceof Result.Error) {
             SettingsScreenBinding settingsScreenBinding6 = myListHostFragment.binding;
             if (settingsScreenBinding6 == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView2 = settingsScreenBinding6.loadingAnimation;
-            k.o.b.g_2.d(lottieAnimationView2, "binding.loaderMyList");
-            ViewUtils.hideView(lottieAnimationView2);
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMyList");
+            ViewUtils.hide(lottieAnimationView2);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(myListHostFragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {

@@ -33,10 +33,12 @@ import app.mylist.events.MyListRefreshEvent;
 import app.news.category.listeners.PositionCallback;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.DualRowBinding;
-import k.k.e_2;
-import k.o.b.g_2;
-import k.o.b.m_2;
-import e.h.b.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Lazy;
 
 /**
  * Shows favorite audiobooks in the first row and audiobook playlists in the second row, and
@@ -54,7 +56,7 @@ public final class MyListAudioBookFragment extends BaseFragment
     public long totalCount;
     public long pendingRequestId;
 
-    public final k.c viewModel;
+    public final Lazy viewModel;
     public AudioBookPodcastAdapter contentAdapter;
     public PlaylistAdapter playlistAdapter;
     public ArrayList<AudioBookAndPodcastEntity> audioBooks;
@@ -62,7 +64,7 @@ public final class MyListAudioBookFragment extends BaseFragment
     /**
      * Holds the bus subscriptions taken in d2, so that N1 can dispose all of them.
      */
-    public final HashSet<h.a.a.b.a> subscriptions;
+    public final HashSet<Disposable> subscriptions;
     /**
      * Fixed at 50, and every request here asks only for the first page at offset 0.
      */
@@ -78,8 +80,8 @@ public final class MyListAudioBookFragment extends BaseFragment
         forceRefresh = refreshEnabled;
 
         // Without a network nothing is requested, and the rows keep whatever they showed before.
-        if (ViewUtils.isNetworkAvailable(fragment.h1())) {
-            g_2.c(forceRefresh);
+        if (ViewUtils.isNetworkAvailable(fragment.getActivity())) {
+            Intrinsics.checkNotNull(forceRefresh);
             if (forceRefresh) {
                 // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the row sizes itself to its items.
                 fragment.getBinding().secondRow.setRowHeight(-2);
@@ -91,8 +93,8 @@ public final class MyListAudioBookFragment extends BaseFragment
                 fragment.getBinding().secondRow.setVisibility(View.VISIBLE);
             }
             ((MyListAudioBookAndPodcastViewModel) fragment.viewModel.getValue())
-                    .getMyListPlaylist(fragment.pageSize, 0, e_2.a(new String[]{"audiobook-content"}))
-                    .d(fragment.y1(), new PlaylistObserver(fragment));
+                    .getMyListPlaylist(fragment.pageSize, 0, CollectionsKt.arrayListOf(new String[]{"audiobook-content"}))
+                    .d(fragment.getViewLifecycleOwner(), new PlaylistObserver(fragment));
         }
     }
 
@@ -103,16 +105,16 @@ public final class MyListAudioBookFragment extends BaseFragment
     public final void loadFavorites(ArrayList<Playlist> list,
                                     Boolean refresh,
                                     Long playlistId) {
-        if (ViewUtils.isNetworkAvailable(h1())) {
-            List contentTypes = f.f.a.e.a.B0("audiobook-content");
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
+            List contentTypes = CollectionsKt.listOf("audiobook-content");
 
-            g_2.c(refresh);
+            Intrinsics.checkNotNull(refresh);
             if (refresh) {
 
             }
             ((MyListAudioBookAndPodcastViewModel) viewModel.getValue())
                     .getMyListAudioBookAndPodcast(contentTypes, "favorite", pageSize, 0)
-                    .d(y1(), new MyListAudioBookObserver(this, list, playlistId));
+                    .d(getViewLifecycleOwner(), new MyListAudioBookObserver(this, list, playlistId));
         }
     }
 
@@ -121,8 +123,8 @@ public final class MyListAudioBookFragment extends BaseFragment
      * view that is missing.
      */
     @Override
-    public View M1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_my_list_audio_book, container, false);
 
         // i always holds the ID being looked up, so the exception below names exactly the view
@@ -149,14 +151,14 @@ public final class MyListAudioBookFragment extends BaseFragment
                                     secondRow,
                                     firstLabel2,
                                     secondLabel);
-                            g_2.d(dualRowBinding, "inflate(inflater, container, false)");
+                            Intrinsics.checkNotNullExpressionValue(dualRowBinding, "inflate(inflater, container, false)");
 
-                            g_2.e(dualRowBinding, "<set-?>");
+                            Intrinsics.checkNotNullParameter(dualRowBinding, "<set-?>");
                             // getBinding works only after this assignment.
                             binding = dualRowBinding;
 
                             ConstraintLayout rootLayout = getBinding().rootLayout;
-                            g_2.d(rootLayout, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                             return rootLayout;
                         }
                     }
@@ -170,8 +172,8 @@ public final class MyListAudioBookFragment extends BaseFragment
     }
 
     @Override
-    public void N1() {
-        super.N1();
+    public void onDestroy() {
+        super.onDestroy();
         ViewUtils.disposeAll(subscriptions);
     }
 
@@ -180,9 +182,9 @@ public final class MyListAudioBookFragment extends BaseFragment
      * a forced refresh.
      */
     @Override
-    public void d2(View view, Bundle savedInstanceState) {
-        g_2.e(view, "view");
-        super.d2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // GONE here takes no space; the subscriber later uses INVISIBLE, which keeps the space.
         getBinding().firstLabel.setVisibility(View.GONE);
         getBinding().firstRow.setVisibility(View.GONE);
@@ -208,9 +210,9 @@ public final class MyListAudioBookFragment extends BaseFragment
             // its field.
             Bundle fragmentArgs = new Bundle();
             String contentType = bundle.getString("content type", "");
-            g_2.d(contentType, "it.getString(ARG_CONTENT_TYPE, \"\")");
+            Intrinsics.checkNotNullExpressionValue(contentType, "it.getString(ARG_CONTENT_TYPE, \"\")");
             musicMore.contentType = contentType;
-            musicMore.m2(fragmentArgs);
+            musicMore.setArguments(fragmentArgs);
 
             hideAndAdd(musicMore, R.id.homeFragmentContainer);
         } else if (ViewUtils.isLoggedIn()) {
@@ -224,7 +226,7 @@ public final class MyListAudioBookFragment extends BaseFragment
                     if (type != null) {
                         Bundle bundle = new Bundle();
                         Long id = content.getId();
-                        g_2.c(id);
+                        Intrinsics.checkNotNull(id);
                         bundle.putLong("contentId", id);
                         bundle.putString("contentType", type);
                         bundle.putParcelableArrayList("favMusic", favoriteMusic);
@@ -238,7 +240,7 @@ public final class MyListAudioBookFragment extends BaseFragment
                 }
             }
         } else {
-            Intent intent = new Intent(h1(), LoginActivity.class);
+            Intent intent = new Intent(getActivity(), LoginActivity.class);
             startActivityKeepFocus(intent);
         }
     }
@@ -254,10 +256,7 @@ public final class MyListAudioBookFragment extends BaseFragment
      */
     public MyListAudioBookFragment() {
         OwnerProvider owner = new OwnerProvider(this);
-        this.viewModel = f_2.s(this,
-                m_2.a(MyListAudioBookAndPodcastViewModel.class),
-                new ViewModelStoreProvider(owner),
-                null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListAudioBookAndPodcastViewModel.class), new ViewModelStoreProvider(owner), null);
         this.audioBooks = new ArrayList();
 
         this.subscriptions = new HashSet();
@@ -273,7 +272,7 @@ public final class MyListAudioBookFragment extends BaseFragment
         if (dualRowBinding != null) {
             return dualRowBinding;
         }
-        g_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -309,7 +308,7 @@ public final class MyListAudioBookFragment extends BaseFragment
                     } else {
                         Bundle bundle = new Bundle();
                         Long id = ((Playlist) items.get(pos)).getId();
-                        g_2.c(id);
+                        Intrinsics.checkNotNull(id);
                         bundle.putLong("contentId", id);
                         bundle.putString("contentType", ((Playlist) items.get(pos)).getEntityType());
                         bundle.putBoolean("typeIsPlaylist", true);

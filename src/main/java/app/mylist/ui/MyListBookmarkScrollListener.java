@@ -5,16 +5,17 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.carousel.MorePlaylistAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests more playlists while the fragment is not already loading. It accepts any layout manager
  * and skips paging when M() returns null.
  */
-public final class MyListBookmarkScrollListener extends RecyclerView.q {
+public final class MyListBookmarkScrollListener extends RecyclerView.OnScrollListener {
     public final MyListPlaylistMoreFragment pagingOwner;
-    public final RecyclerView.m_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     
-    public MyListBookmarkScrollListener(final MyListPlaylistMoreFragment pagingOwner, final RecyclerView.m_2 layoutManager) {
+    public MyListBookmarkScrollListener(final MyListPlaylistMoreFragment pagingOwner, final RecyclerView.LayoutManager layoutManager) {
         super();
         this.pagingOwner = pagingOwner;
         this.layoutManager = layoutManager;
@@ -22,8 +23,8 @@ public final class MyListBookmarkScrollListener extends RecyclerView.q {
     
     // Requests the next page once the last loaded item comes into view
     @Override
-    public void b(final RecyclerView recyclerView, final int dx, final int dy) {
-        k.o.b.g_2.e(recyclerView, "recyclerView");
+    public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         final MyListPlaylistMoreFragment pagingOwner = this.pagingOwner;
         if (pagingOwner.loading) {
             return;
@@ -36,19 +37,19 @@ public final class MyListBookmarkScrollListener extends RecyclerView.q {
         } else {
             adapterCount = adapter.getItemCount();
         }
-        k.o.b.g_2.c(adapterCount);
+        Intrinsics.checkNotNull(adapterCount);
         // Paging stops once the adapter holds at least contentId items, e.g. contentId 30 with 30
         // items loaded.
         if (contentId <= adapterCount.intValue()) {
             return;
         }
-        final RecyclerView.m_2 layoutManager = this.layoutManager;
-        k.o.b.g_2.c(layoutManager);
-        final int visibleCount = layoutManager.B();
-        final int totalCount = this.layoutManager.N();
-        final View view = this.layoutManager.M();
+        final RecyclerView.LayoutManager layoutManager = this.layoutManager;
+        Intrinsics.checkNotNull(layoutManager);
+        final int visibleCount = layoutManager.getChildCount();
+        final int totalCount = this.layoutManager.getItemCount();
+        final View view = this.layoutManager.getFocusedChild();
         // A fetch fires when the position from J plus the visible count reaches the total.
-        if (view != null && recyclerView.J(view) + visibleCount >= totalCount) {
+        if (view != null && recyclerView.getChildAdapterPosition(view) + visibleCount >= totalCount) {
             final MyListPlaylistMoreFragment pagingOwner2 = this.pagingOwner;
             // page grows by pageSize, so it works as an offset rather than a page number.
             pagingOwner2.page += pagingOwner2.pageSize;

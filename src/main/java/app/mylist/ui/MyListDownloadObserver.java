@@ -3,8 +3,10 @@ package app.mylist.ui;
 import android.os.Handler;
 
 import app.mylist.events.MyListHeaderModel;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MyListDownloadObserver implements h.a.a.d.b {
+public final class MyListDownloadObserver implements Consumer {
     public final MyListMovieBookmarkedFragment owner;
     
     public MyListDownloadObserver(final MyListMovieBookmarkedFragment owner) {
@@ -12,11 +14,11 @@ public final class MyListDownloadObserver implements h.a.a.d.b {
     }
     
     @Override
-    public final void a(final Object o) {
+    public final void accept(final Object o) {
         final MyListMovieBookmarkedFragment owner = this.owner;
         final MyListHeaderModel myListHeaderModel = (MyListHeaderModel) o;
         final int defaultPage = MyListMovieBookmarkedFragment.DEFAULT_PAGE;
-        k.o.b.g_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one. The reload fires 1000 ms later.
         new Handler().postDelayed(new ReloadRunnable(owner), 1000L);

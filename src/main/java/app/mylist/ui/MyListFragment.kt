@@ -19,6 +19,7 @@ import app.ui.binding.FragmentMyListBinding
 import ui.mylist.view.MyListCategoryView
 import app.di.AppConstants
 import app.store.more.fetch.ViewUtils
+import androidx.appcompat.content.res.AppCompatResources
 
 class MyListFragment : BaseFragment() {
 
@@ -39,10 +40,10 @@ class MyListFragment : BaseFragment() {
 
     fun updateCategoryIcon() {
         categoryViews?.apply {
-            image.foreground = e.b.a.c(
+            image.foreground = AppCompatResources.getDrawable(
                 activity as Context, R.drawable.curve6_blackgray900_transparent90
             )
-            title.setTypeface(ViewUtils.regularTypeface(), Typeface.NORMAL)
+            title.setTypeface(ViewUtils.regularTypeface, Typeface.NORMAL)
             when (title.text.toString()) {
                 getString(R.string.my_list_movies_and_series) -> {
                     icon.setImageResource(R.drawable.ic_film)
@@ -218,10 +219,10 @@ class MyListFragment : BaseFragment() {
         icon: AppCompatImageView,
         imageId: Int
     ) {
-        image.foreground = e.b.a.c(
+        image.foreground = AppCompatResources.getDrawable(
             this@MyListFragment.activity as Context, R.drawable.fg_category_selected
         )
-        title.setTypeface(ViewUtils.boldTypeface(), Typeface.BOLD)
+        title.setTypeface(ViewUtils.boldTypeface, Typeface.BOLD)
         icon.setImageResource(imageId)
     }
 }

@@ -28,6 +28,12 @@ import app.di.BackPressable;
 import app.di.RxBus;
 import app.ui.binding.HorizontalLottieBinding;
 import app.store.more.fetch.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows bookmarked movies and series in two single-row grids, for "see-later" and "favorite". Each
@@ -36,7 +42,7 @@ import app.store.more.fetch.ViewUtils;
 public final class MyListMovieBookmarkedFragment extends BaseFragment implements VideoListener, BackPressable {
     public static final int DEFAULT_PAGE = 0;
     public HorizontalLottieBinding binding;
-    public final k.c viewModel = e.h.b.f_2.s(this, k.o.b.m_2.a(MyListMovieBookmarkedViewModel.class), new StoreProvider(new OwnerProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListMovieBookmarkedViewModel.class), new StoreProvider(new OwnerProvider(this)), null);
     public boolean favoriteLoaded;
     public MyListBookmarkedMovieAdapter favoriteAdapter;
     /**
@@ -48,19 +54,19 @@ public final class MyListMovieBookmarkedFragment extends BaseFragment implements
      * Every subscription made in this fragment must go into this set, because N1 releases only
      * what is in it.
      */
-    public final HashSet<h.a.a.b.a> subscriptions = new HashSet<>();
+    public final HashSet<Disposable> subscriptions = new HashSet<>();
     public boolean watchLaterLoaded;
     public MyListBookmarkedMovieAdapter watchLaterAdapter;
 
     @Override
-    public void N1() {
-        Q = true;
-        ViewUtils.unsubscribeAll(this.subscriptions);
+    public void onDestroy() {
+        super.onDestroy();
+        ViewUtils.disposeAll(this.subscriptions);
     }
 
     @Override
-    public View M1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        k.o.b.g_2.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_my_list_movie_bookmarked, viewGroup, false);
         int missingId = R.id.llMyListBookmarkedFavorite;
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.llMyListBookmarkedFavorite);
@@ -87,12 +93,12 @@ public final class MyListMovieBookmarkedFragment extends BaseFragment implements
                                     CustomTextViewRegular customTextViewRegular2 = (CustomTextViewRegular) inflate.findViewById(R.id.txtMyListMovieBookmarkedWatchLaterTitle);
                                     if (customTextViewRegular2 != null) {
                                         HorizontalLottieBinding horizontalLottieBinding = new HorizontalLottieBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, linearLayout3, lottieAnimationView, horizontalGridView, horizontalGridView2, customTextViewRegular, customTextViewRegular2);
-                                        k.o.b.g_2.d(horizontalLottieBinding, "inflate(inflater, container, false)");
+                                        Intrinsics.checkNotNullExpressionValue(horizontalLottieBinding, "inflate(inflater, container, false)");
                                         this.binding = horizontalLottieBinding;
                                         if (horizontalLottieBinding != null) {
                                             return horizontalLottieBinding.rootLayout;
                                         }
-                                        k.o.b.g_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -115,12 +121,12 @@ public final class MyListMovieBookmarkedFragment extends BaseFragment implements
     }
 
     @Override
-    public void d2(View view, Bundle savedInstanceState) {
-        k.o.b.g_2.e(view, "view");
-        super.d2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         HorizontalLottieBinding horizontalLottieBinding = this.binding;
         if (horizontalLottieBinding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so rows size to their items. Together with
@@ -128,19 +134,19 @@ public final class MyListMovieBookmarkedFragment extends BaseFragment implements
         horizontalLottieBinding.secondGrid.setRowHeight(-2);
         HorizontalLottieBinding horizontalLottieBinding2 = this.binding;
         if (horizontalLottieBinding2 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         horizontalLottieBinding2.secondGrid.setNumRows(1);
         HorizontalLottieBinding horizontalLottieBinding3 = this.binding;
         if (horizontalLottieBinding3 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         horizontalLottieBinding3.firstGrid.setRowHeight(-2);
         HorizontalLottieBinding horizontalLottieBinding4 = this.binding;
         if (horizontalLottieBinding4 == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         horizontalLottieBinding4.firstGrid.setNumRows(1);
@@ -153,33 +159,33 @@ public final class MyListMovieBookmarkedFragment extends BaseFragment implements
     public void onViewReady() {
         // The two loads check connectivity separately. When offline, no flag is set and no adapter
         // is made.
-        if (ViewUtils.isNetworkConnected(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             // The flag is set when the request is made, before any result arrives.
             this.watchLaterLoaded = true;
             // Both requests filter on the same two content types.
-            List<String> contentTypes = k.k.e_2.k(new String[]{"series-content", "movie-content"});
+            List<String> contentTypes = CollectionsKt.listOf(new String[]{"series-content", "movie-content"});
             MyListBookmarkedMovieAdapter adapter = new MyListBookmarkedMovieAdapter(new ArrayList(), this);
             this.watchLaterAdapter = adapter;
             HorizontalLottieBinding horizontalLottieBinding = this.binding;
             if (horizontalLottieBinding == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             horizontalLottieBinding.secondGrid.setAdapter(adapter);
-            ((MyListMovieBookmarkedViewModel) this.viewModel.getValue()).getBookmarkedMovies(contentTypes, "see-later", this.pageSize, 0).d(y1(), new MovieBookmarkObserver(this));
+            ((MyListMovieBookmarkedViewModel) this.viewModel.getValue()).getBookmarkedMovies(contentTypes, "see-later", this.pageSize, 0).d(getViewLifecycleOwner(), new MovieBookmarkObserver(this));
         }
-        if (ViewUtils.isNetworkConnected(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             this.favoriteLoaded = true;
-            List<String> contentTypes2 = k.k.e_2.k(new String[]{"series-content", "movie-content"});
+            List<String> contentTypes2 = CollectionsKt.listOf(new String[]{"series-content", "movie-content"});
             MyListBookmarkedMovieAdapter adapter2 = new MyListBookmarkedMovieAdapter(new ArrayList(), this);
             this.favoriteAdapter = adapter2;
             HorizontalLottieBinding horizontalLottieBinding2 = this.binding;
             if (horizontalLottieBinding2 == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             horizontalLottieBinding2.secondGrid.setAdapter(adapter2);
-            ((MyListMovieBookmarkedViewModel) this.viewModel.getValue()).getBookmarkedMovies(contentTypes2, "favorite", this.pageSize, 0).d(y1(), new MyListStateObserver(this));
+            ((MyListMovieBookmarkedViewModel) this.viewModel.getValue()).getBookmarkedMovies(contentTypes2, "favorite", this.pageSize, 0).d(getViewLifecycleOwner(), new MyListStateObserver(this));
         }
     }
 
@@ -189,16 +195,16 @@ public final class MyListMovieBookmarkedFragment extends BaseFragment implements
         if (videoEntity != null) {
             Bundle bundle = new Bundle();
             VideoContent content = videoEntity.getContent();
-            k.o.b.g_2.c(content);
+            Intrinsics.checkNotNull(content);
             Long id = content.getId();
-            k.o.b.g_2.c(id);
+            Intrinsics.checkNotNull(id);
             bundle.putLong("contentId", id);
             MovieDetailFragment movieDetailFragment = new MovieDetailFragment();
             Bundle bundle2 = new Bundle();
             // The id is set on the field directly, and the Bundle given to m2 stays empty. The
             // default 0 never applies because the key was just put.
             movieDetailFragment.contentId = bundle.getLong("contentId", 0);
-            movieDetailFragment.m2(bundle2);
+            movieDetailFragment.setArguments(bundle2);
             hideAndAdd(movieDetailFragment, R.id.homeFragmentContainer);
         }
     }

@@ -167,7 +167,7 @@ class MyListMovieBoughtFragment : HiltMyListBoughtFragment(), VideoQualityListen
                     lp.copyFrom(attributes)
 
                     lp.width = if (ViewUtils.isTablet(requireActivity())) {
-                        ViewUtils.screenWidth() / 2
+                        ViewUtils.getScreenWidth() / 2
                     } else {
                         AppHelpers.scaleByScreenWidth(3, 2)
                     }
@@ -371,7 +371,7 @@ class MyListMovieBoughtFragment : HiltMyListBoughtFragment(), VideoQualityListen
         videoSize = entity.content.size!!
 
         // Nothing happens when storage is not ready.
-        if (ViewUtils.isStorageReady(requireActivity())) {
+        if (ViewUtils.checkStoragePermission(requireActivity())) {
             val downloadedVideo = viewModel.getDownloadedVideo(videoId)
 
             if (downloadedVideo != null) {

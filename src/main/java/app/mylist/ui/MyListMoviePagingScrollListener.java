@@ -4,11 +4,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.carousel.NewsAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests more news while the fragment is not already loading.
  */
-public final class MyListMoviePagingScrollListener extends RecyclerView.q {
+public final class MyListMoviePagingScrollListener extends RecyclerView.OnScrollListener {
     public final GridLayoutManager layoutManager;
     public final MyListNewsFragment pagingOwner;
     
@@ -20,8 +21,8 @@ public final class MyListMoviePagingScrollListener extends RecyclerView.q {
 
     // Requests the next page once the last loaded item comes into view
     @Override
-    public void b(final RecyclerView recyclerView, final int dx, final int dy) {
-        k.o.b.g_2.e(recyclerView, "recyclerView");
+    public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         final MyListNewsFragment pagingOwner = this.pagingOwner;
         if (pagingOwner.loading) {
             return;
@@ -34,17 +35,17 @@ public final class MyListMoviePagingScrollListener extends RecyclerView.q {
         } else {
             adapterCount = adapter.getItemCount();
         }
-        k.o.b.g_2.c(adapterCount);
+        Intrinsics.checkNotNull(adapterCount);
         // Paging stops once the adapter holds at least selectedId items, e.g. selectedId 40 with
         // 40 items loaded.
         if (selectedId <= adapterCount.intValue()) {
             return;
         }
-        final int visibleCount = this.layoutManager.B();
-        final int totalCount = this.layoutManager.N();
+        final int visibleCount = this.layoutManager.getChildCount();
+        final int totalCount = this.layoutManager.getItemCount();
         // A fetch fires when s1() plus the visible count reaches the total, e.g. 14 + 6 against a
         // total of 20.
-        if (this.layoutManager.s1() + visibleCount >= totalCount) {
+        if (this.layoutManager.findFirstVisibleItemPosition() + visibleCount >= totalCount) {
             final MyListNewsFragment pagingOwner2 = this.pagingOwner;
             // page grows by pageSize, so it works as an offset: 0, 10, 20 with a pageSize of 10.
             pagingOwner2.page += pagingOwner2.pageSize;

@@ -34,6 +34,15 @@ import app.mylist.news.coroutine.MusicPlaylistFetch;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Music tab of My List, with a playlist row and a favorites row. Each row loads one page of
@@ -52,11 +61,11 @@ public final class MyListMusicFragment extends HiltMusicBaseFragment implements 
      * items.
      */
     public final int pageSize = 50;
-    public final HashSet<h.a.a.b.a> disposables = new HashSet<>();
+    public final HashSet<Disposable> disposables = new HashSet<>();
     /**
      * Scoped to this fragment's own ViewModelStore through the owner and store lambdas.
      */
-    public final Lazy viewModel = e.h.b.f_2.s(this, k.o.b.m_2.a(MyListMusicViewModel.class), new MyListMusicViewModelStoreLambda(new MyListMusicOwnerLambda(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListMusicViewModel.class), new MyListMusicViewModelStoreLambda(new MyListMusicOwnerLambda(this)), null);
 
     static {
         DEFAULT_POSITION = 0;
@@ -78,7 +87,7 @@ public final class MyListMusicFragment extends HiltMusicBaseFragment implements 
         if (horizontalTextBinding != null) {
             return horizontalTextBinding;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -94,9 +103,9 @@ public final class MyListMusicFragment extends HiltMusicBaseFragment implements 
         } else {
             resetRows = null;
         }
-        // Does nothing unless ViewUtils.canFetch accepts the fragment state.
-        if (ViewUtils.canFetch(myListMusicFragment.h1())) {
-            Intrinsics.c(resetRows);
+        // Does nothing unless ViewUtils.isNetworkAvailable accepts the fragment state.
+        if (ViewUtils.isNetworkAvailable(myListMusicFragment.getActivity())) {
+            Intrinsics.checkNotNull(resetRows);
             if (resetRows) {
                 // -2 is WRAP_CONTENT. The row gets one line and an empty PlaylistAdapter with
                 // NoOpSelectionListener until showPlaylists replaces it.
@@ -111,9 +120,9 @@ public final class MyListMusicFragment extends HiltMusicBaseFragment implements 
             Objects.requireNonNull(myListMusicViewModel);
             // A new liveData is created on every call. MusicPlaylistFetch fills it and
             // PlaylistsObserver observes it, so repeated calls add further observers.
-            e.r.v liveData = new e.r.v<>();
-            f.f.a.e.a.w0(e.p.a.b(myListMusicViewModel), l.a.h0.c, null, new MusicPlaylistFetch(liveData, myListMusicViewModel, size, 0, null), 2, null);
-            liveData.d(myListMusicFragment.y1(), new PlaylistsObserver(myListMusicFragment));
+            MutableLiveData liveData = new MutableLiveData<>();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(myListMusicViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MusicPlaylistFetch(liveData, myListMusicViewModel, size, 0, null));
+            liveData.observe(myListMusicFragment.getViewLifecycleOwner(), new PlaylistsObserver(myListMusicFragment));
         }
     }
 
@@ -122,11 +131,11 @@ public final class MyListMusicFragment extends HiltMusicBaseFragment implements 
      * response to FavoriteMusicObserver. bool must not be null.
      */
     public final void loadFavorites(GetPlayListsResponse response, Boolean bool) {
-        if (ViewUtils.canFetch(h1())) {
-            List list = f.f.a.e.a.B0("music-content");
-            Intrinsics.c(bool);
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
+            List list = CollectionsKt.listOf("music-content");
+            Intrinsics.checkNotNull(bool);
             bool.booleanValue();
-            ((MyListMusicViewModel) this.viewModel.getValue()).getMyListContent(list, "favorite", this.pageSize, 0).d(y1(), new FavoriteMusicObserver(this, response));
+            ((MyListMusicViewModel) this.viewModel.getValue()).getMyListContent(list, "favorite", this.pageSize, 0).d(getViewLifecycleOwner(), new FavoriteMusicObserver(this, response));
         }
     }
 
@@ -160,7 +169,7 @@ public final class MyListMusicFragment extends HiltMusicBaseFragment implements 
                     // The playlist id must be non-null. The detail screen receives it as
                     // "contentId" with "typeIsPlaylist" set.
                     Long id = ((Playlist) arrayList.get(i)).getId();
-                    Intrinsics.c(id);
+                    Intrinsics.checkNotNull(id);
                     bundle2.putLong("contentId", id);
                     bundle2.putString("contentType", ((Playlist) arrayList.get(i)).getEntityType());
                     bundle2.putBoolean("typeIsPlaylist", true);
@@ -173,8 +182,8 @@ public final class MyListMusicFragment extends HiltMusicBaseFragment implements 
     }
 
     @Override
-    public View M1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_my_list_music, viewGroup, false);
         // i holds the id being looked up, so the exception names the first missing view.
         int i = R.id.loaderMyListMusic;
@@ -193,11 +202,11 @@ public final class MyListMusicFragment extends HiltMusicBaseFragment implements 
                         CustomTextViewRegular customTextViewRegular2 = (CustomTextViewRegular) inflate.findViewById(R.id.txtMyListMusicTitle);
                         if (customTextViewRegular2 != null) {
                             HorizontalTextBinding horizontalTextBinding = new HorizontalTextBinding((ConstraintLayout) inflate, lottieAnimationView, horizontalGridView, horizontalGridView2, customTextViewRegular, customTextViewRegular2);
-                            Intrinsics.d(horizontalTextBinding, "inflate(inflater, container, false)");
-                            Intrinsics.e(horizontalTextBinding, "<set-?>");
+                            Intrinsics.checkNotNullExpressionValue(horizontalTextBinding, "inflate(inflater, container, false)");
+                            Intrinsics.checkNotNullParameter(horizontalTextBinding, "<set-?>");
                             this.binding = horizontalTextBinding;
                             ConstraintLayout constraintLayout = getBinding().rootLayout;
-                            Intrinsics.d(constraintLayout, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                             return constraintLayout;
                         }
                     }
@@ -208,15 +217,15 @@ public final class MyListMusicFragment extends HiltMusicBaseFragment implements 
     }
 
     @Override
-    public void N1() {
-        Q = true;
+    public void onDestroy() {
+        super.onPosition(i);
         ViewUtils.disposeAll(this.disposables);
     }
 
     @Override
-    public void d2(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
-        super.d2(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // Visibility 8 is GONE, so all rows stay hidden until data arrives.
         getBinding().audioBookRow.setVisibility(8);
         getBinding().playlistRow.setVisibility(8);

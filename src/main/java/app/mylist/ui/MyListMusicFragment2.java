@@ -28,6 +28,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * قطعه‌ی ورودی فهرست من؛ اگر کاربر وارد شده باشد موسیقی‌های فهرست را درخواست می‌کند و
@@ -43,8 +44,7 @@ public final class MyListMusicFragment2 extends HiltAudioBookBaseFragment {
     public MyListMusicFragment2() {
         // The ViewModel is taken from this fragment's own ViewModelStore through the getters
         // below.
-        viewModelDelegate = e.h.b.f_2.s(this, Reflection.getOrCreateKotlinClass(MyListMusicViewModel.class),
-                new MusicViewModelStoreGetter(new MusicFragmentOwnerGetter(this)), null);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListMusicViewModel.class), new MusicViewModelStoreGetter(new MusicFragmentOwnerGetter(this)), null);
     }
 
     @Override
@@ -164,8 +164,8 @@ public final class MyListMusicFragment2 extends HiltAudioBookBaseFragment {
     }
 
     @Override
-    public void Z1() {
-        super.Z1();
+    public void onResume() {
+        super.onResume();
         // Login state is checked each time Z1 runs, so the screen follows any login or logout that
         // happened in between.
         if (ViewUtils.isLoggedIn()) {
@@ -173,14 +173,14 @@ public final class MyListMusicFragment2 extends HiltAudioBookBaseFragment {
             binding.thirdSection.setVisibility(View.INVISIBLE);
 
             // Without network no request is made and the sections keep their current state.
-            if (ViewUtils.isNetworkAvailable(this.h1())) {
+            if (ViewUtils.isNetworkAvailable(this.getActivity())) {
                 MyListMusicViewModel viewModel =
                         (MyListMusicViewModel) this.viewModelDelegate.getValue();
 
                 LiveData viewModelMyListMusic =
                         viewModel.getMyListMusic(null, null, 1, 0);
                 // Results are delivered to MyListMusicObserver.
-                viewModelMyListMusic.observe(this.y1(), new MyListMusicObserver(this));
+                viewModelMyListMusic.observe(this.getViewLifecycleOwner(), new MyListMusicObserver(this));
             }
         } else {
             // Logged-out users see the login section, while the list section is hidden but keeps
@@ -196,8 +196,8 @@ public final class MyListMusicFragment2 extends HiltAudioBookBaseFragment {
     }
 
     @Override
-    public void P1() {
-        Q = true;
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference taken in onAttach.
         this.listener = null;
     }

@@ -15,21 +15,28 @@ import app.ui.binding.SettingsScreenBinding;
 
 import java.util.Collection;
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles each Result of the saved-music request for the host. Loading shows the loader. Error
  * hides it and shows an error dialog. Success either opens the list or falls back to a playlist
  * fetch.
  */
-public final class MyListMusicObserver implements e.r.w {
+public final class MyListMusicObserver implements Observer {
     public final MyListHostFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MyListHostFragment myListHostFragment = this.fragment;
         Result result = (Result) obj;
         final int defaultRequest = MyListHostFragment.DEFAULT_REQUEST;
-        k.o.b.g_2.e(myListHostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(myListHostFragment, "this$0");
         if (result instanceof Result.Success) {
             MyListMusicResponse data = (MyListMusicResponse) ((Result.Success) result).data;
             // A Success without a body returns early, so the loader keeps whatever state Loading
@@ -41,51 +48,51 @@ public final class MyListMusicObserver implements e.r.w {
             // Without saved music, the playlists decide whether the list is shown
             if (entities == null || entities.isEmpty()) {
                 // When offline, nothing further is requested and the loader is left as it is.
-                if (ViewUtils.isNetworkConnected(myListHostFragment.h1())) {
+                if (ViewUtils.isNetworkAvailable(myListHostFragment.getActivity())) {
                     final MyListMusicViewModel myListMusicViewModel = (MyListMusicViewModel) myListHostFragment.viewModelLazy.getValue();
                     Objects.requireNonNull(myListMusicViewModel);
                     // A new holder is made for each fetch. MusicObserver then picks between the
                     // empty state and the list.
-                    final e.r.v v = new e.r.v<>();
-                    f.f.a.e.a.w0(e.p.a.b(myListMusicViewModel), l.a.h0.c, null, new MusicAllPlaylistFetch(v, myListMusicViewModel, 1, 0, null), 2, null);
-                    v.d(myListHostFragment.y1(), new MusicObserver(myListHostFragment));
+                    final MutableLiveData v = new MutableLiveData<>();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(myListMusicViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MusicAllPlaylistFetch(v, myListMusicViewModel, 1, 0, null));
+                    v.observe(myListHostFragment.getViewLifecycleOwner(), new MusicObserver(myListHostFragment));
                 }
             } else {
                 SettingsScreenBinding settingsScreenBinding = myListHostFragment.binding;
                 if (settingsScreenBinding == null) {
                     // If l returns, throw null raises a NullPointerException, so a missing binding
                     // never goes on silently.
-                    k.o.b.g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LottieAnimationView lottieAnimationView = settingsScreenBinding.loadingAnimation;
-                k.o.b.g_2.d(lottieAnimationView, "binding.loaderMyList");
-                ViewUtils.hideView(lottieAnimationView);
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMyList");
+                ViewUtils.hide(lottieAnimationView);
                 // The list fragment always starts with an empty argument Bundle.
                 MyListFragment myListFragment = new MyListFragment();
-                myListFragment.m2(new Bundle());
+                myListFragment.setArguments(new Bundle());
                 myListHostFragment.addFragment(myListFragment, R.id.homeFragmentContainer);
             }
         } else if (result instanceof Result.Error) {
             SettingsScreenBinding settingsScreenBinding2 = myListHostFragment.binding;
             if (settingsScreenBinding2 == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView2 = settingsScreenBinding2.loadingAnimation;
-            k.o.b.g_2.d(lottieAnimationView2, "binding.loaderMyList");
-            ViewUtils.hideView(lottieAnimationView2);
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMyList");
+            ViewUtils.hide(lottieAnimationView2);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(myListHostFragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             SettingsScreenBinding settingsScreenBinding3 = myListHostFragment.binding;
             if (settingsScreenBinding3 == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView3 = settingsScreenBinding3.loadingAnimation;
-            k.o.b.g_2.d(lottieAnimationView3, "binding.loaderMyList");
-            ViewUtils.showView(lottieAnimationView3);
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMyList");
+            ViewUtils.show(lottieAnimationView3);
         }
     }
 

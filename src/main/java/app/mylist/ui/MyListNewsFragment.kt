@@ -59,7 +59,7 @@ class MyListNewsFragment : HiltMyListBookmarkFragment(), PositionCallback, BackP
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ViewUtils.clearDisposables(subscriptions)
+        ViewUtils.disposeAll(subscriptions)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class MyListNewsFragment : HiltMyListBookmarkFragment(), PositionCallback, BackP
      * Does nothing when offline. When online, isRefresh must not be null, or the !! throws.
      */
     fun fetchNews(isRefresh: Boolean?) {
-        if (ViewUtils.isConnected(activity)) {
+        if (ViewUtils.isNetworkAvailable(activity)) {
             // A refresh starts again at page 0 with a new empty adapter and a new snap helper.
             if (isRefresh!!) {
                 page = 0

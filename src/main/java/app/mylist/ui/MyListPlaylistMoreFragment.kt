@@ -81,7 +81,7 @@ class MyListPlaylistMoreFragment : HiltMyListBoughtGridFragment(), PositionCallb
      * and installs an empty adapter.
      */
     fun fetchPlaylists(isRefresh: Boolean?) {
-        if (ViewUtils.isConnected(activity)) {
+        if (ViewUtils.isNetworkAvailable(activity)) {
             if (isRefresh!!) {
                 page = INITIAL_INDEX
                 adapter = MorePlaylistAdapter(arrayListOf(), this)

@@ -41,6 +41,9 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * قطعه‌ای که پادکست‌های مورد علاقه و لیست‌های پخش پادکست کاربر را نمایش می‌دهد.
@@ -66,12 +69,12 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
      * Holds every RxBus subscription made by this fragment; all of them are disposed together in
      * N1.
      */
-    public final HashSet<h.a.a.b.a> disposables;
+    public final HashSet<Disposable> disposables;
     public final int pageSize;
     public final ArrayList<MusicContentParcelable> favoriteMusic;
 
     public MyListPodcastFragment() {
-        viewModelDelegate = e.h.b.f_2.s(this, Reflection.getOrCreateKotlinClass(MyListAudioBookAndPodcastViewModel.class), new ViewModelStoreGetter(new FragmentOwnerGetter(this)), null);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListAudioBookAndPodcastViewModel.class), new ViewModelStoreGetter(new FragmentOwnerGetter(this)), null);
         entities = new ArrayList();
         disposables = new HashSet();
         // Both list queries ask for at most 50 items from offset 0, so only the first page is ever
@@ -156,8 +159,8 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
     }
 
     @Override
-    public void N1() {
-        Q = true;
+    public void onDestroy() {
+        super.onDestroy();
         ViewUtils.disposeAll(disposables);
     }
 
@@ -170,19 +173,19 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
                                             Boolean empty,
                                             Long count) {
         // Without network nothing is requested and no observer is registered.
-        if (ViewUtils.isNetworkAvailable(this.h1())) {
+        if (ViewUtils.isNetworkAvailable(this.getActivity())) {
             // در صورت null بودن empty خطا می‌دهد
             empty.booleanValue();
             MyListAudioBookAndPodcastViewModel viewModel =
                     (MyListAudioBookAndPodcastViewModel) this.viewModelDelegate.getValue();
 
             LiveData viewModelMyListAudioBookAndPodcast = viewModel.getMyListAudioBookAndPodcast(
-                    f.f.a.e.a.B0("podcast-content"),
+                    CollectionsKt.listOf("podcast-content"),
                     "favorite", this.pageSize, 0
             );
 
             // Results go to PodcastObserver together with the playlists and count given here.
-            viewModelMyListAudioBookAndPodcast.observe(this.y1(),
+            viewModelMyListAudioBookAndPodcast.observe(this.getViewLifecycleOwner(),
                     new PodcastObserver(this,
                             podcastDownPlaylist, count)
             );
@@ -205,7 +208,7 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
             // This reads back "podcast-content"; the empty default applies only if the key were
             // absent.
             fragment.contentType = it.getString("content type", "");
-            fragment.m2(arg);
+            fragment.setArguments(arg);
             openFragment(fragment, R.id.homeFragmentContainer);
         } else if (ViewUtils.isLoggedIn()) {
             // position must be a valid index into entities. Entries without content or without a
@@ -238,7 +241,7 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
             }
         } else {
             // Users who are not logged in go to LoginActivity instead of the content.
-            Intent intent = new Intent(this.h1(), LoginActivity.class);
+            Intent intent = new Intent(this.getActivity(), LoginActivity.class);
             startActivity(intent);
         }
 
@@ -311,7 +314,7 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
             flag = null;
         }
 
-        if (ViewUtils.isNetworkAvailable(fragment.h1())) {
+        if (ViewUtils.isNetworkAvailable(fragment.getActivity())) {
             if (flag) {
                 // Installs an empty PlaylistAdapter with a no-op listener so gridViewB is shown
                 // before any data arrives.
@@ -328,9 +331,9 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
             // result.
             LiveData viewModelMyListPlaylist =
                     viewModel.getMyListPlaylist(fragment.pageSize, 0,
-                            k.k.e_2.a(new String[]{"podcast-content"}));
+                            CollectionsKt.arrayListOf(new String[]{"podcast-content"}));
 
-            viewModelMyListPlaylist.observe(fragment.y1(),
+            viewModelMyListPlaylist.observe(fragment.getViewLifecycleOwner(),
                     new PodcastLoadObserver(fragment));
         }
 

@@ -13,12 +13,14 @@ import app.core.resource.Result;
 import app.home.carousel.MyListBookmarkedMovieAdapter;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.HorizontalLottieBinding;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the list rows from each Result. Success and Error hide the loader and Loading shows it.
  * Only Success can show the list row or the empty-state row.
  */
-public final class MyListStateObserver implements e.r.w {
+public final class MyListStateObserver implements Observer {
     public final MyListMovieBookmarkedFragment owner;
     
     public MyListStateObserver(final MyListMovieBookmarkedFragment owner) {
@@ -26,19 +28,19 @@ public final class MyListStateObserver implements e.r.w {
     }
     
     @Override
-    public final void a(final Object o) {
+    public final void onChanged(final Object o) {
         final MyListMovieBookmarkedFragment owner = this.owner;
         final Result result = (Result) o;
         final int defaultPage = MyListMovieBookmarkedFragment.DEFAULT_PAGE;
-        k.o.b.g_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         if (result instanceof Result.Success) {
             final HorizontalLottieBinding binding = owner.binding;
             if (binding == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             final LottieAnimationView animationView = binding.animationView;
-            k.o.b.g_2.d(animationView, "binding.loaderMyListMovieBookmarked");
+            Intrinsics.checkNotNullExpressionValue(animationView, "binding.loaderMyListMovieBookmarked");
             ViewUtils.hide(animationView);
             final MyListMovieResponse myListMovieResponse = (MyListMovieResponse)((Result.Success)result).data;
             // A Success with null data only hides the loader. Both rows stay as the Loading branch
@@ -51,7 +53,7 @@ public final class MyListStateObserver implements e.r.w {
                 if (entities != null) {
                     if (entities.size() > 0) {
                         if (binding == null) {
-                            k.o.b.g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.firstRow.setVisibility(View.VISIBLE);
@@ -59,7 +61,7 @@ public final class MyListStateObserver implements e.r.w {
                         // keeps a reference to it.
                         final MyListBookmarkedMovieAdapter favoriteAdapter = owner.favoriteAdapter = new MyListBookmarkedMovieAdapter(entities, owner);
                         if (binding == null) {
-                            k.o.b.g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.firstGrid.setAdapter(favoriteAdapter);
@@ -69,7 +71,7 @@ public final class MyListStateObserver implements e.r.w {
                     }
                     else {
                         if (binding == null) {
-                            k.o.b.g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.firstRow.setVisibility(View.GONE);
@@ -82,14 +84,14 @@ public final class MyListStateObserver implements e.r.w {
                 // The empty state shows only when neither list has content
                 if (!owner.watchLaterLoaded && !owner.favoriteLoaded) {
                     if (binding == null) {
-                        k.o.b.g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.thirdRow.setVisibility(View.VISIBLE);
                 }
                 else {
                     if (binding == null) {
-                        k.o.b.g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.thirdRow.setVisibility(View.GONE);
@@ -99,11 +101,11 @@ public final class MyListStateObserver implements e.r.w {
         else if (result instanceof Result.Error) {
             final HorizontalLottieBinding binding2 = owner.binding;
             if (binding2 == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             final LottieAnimationView animationView2 = binding2.animationView;
-            k.o.b.g_2.d(animationView2, "binding.loaderMyListMovieBookmarked");
+            Intrinsics.checkNotNullExpressionValue(animationView2, "binding.loaderMyListMovieBookmarked");
             ViewUtils.hide(animationView2);
             final Result.Error error = (Result.Error)result;
             // Errors go through the owner fragment. The rows keep the hidden state they were given
@@ -113,21 +115,21 @@ public final class MyListStateObserver implements e.r.w {
         else if (result instanceof Result.Loading) {
             final HorizontalLottieBinding binding3 = owner.binding;
             if (binding3 == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             final LottieAnimationView animationView3 = binding3.animationView;
-            k.o.b.g_2.d(animationView3, "binding.loaderMyListMovieBookmarked");
+            Intrinsics.checkNotNullExpressionValue(animationView3, "binding.loaderMyListMovieBookmarked");
             ViewUtils.show(animationView3);
             if (binding3 == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Both rows are hidden while loading, so stale items and the empty state never show
             // under the loader.
             binding3.firstRow.setVisibility(View.GONE);
             if (binding3 == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.thirdRow.setVisibility(View.GONE);

@@ -29,15 +29,15 @@ public  final class NewsCategoryFocusListener implements View.OnFocusChangeListe
 		if (z) {
 			CardView cardView = fragment.getBinding().cvMyListNewsCategory;
 			Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMyListNewsCategory");
-			ViewUtils.onCardFocused(cardView);
-			ViewUtils.animateCardFocused(cardView);
+			ViewUtils.highlight(cardView);
+			ViewUtils.scaleUp(cardView);
 			return;
 		}
 		CardView cardView3 = fragment.getBinding().cvMyListNewsCategory;
 		Intrinsics.checkNotNullExpressionValue(cardView3, "binding.cvMyListNewsCategory");
-		ViewUtils.onCardUnfocused(cardView3);
+		ViewUtils.unhighlight(cardView3);
 		CardView cardView4 = fragment.getBinding().cvMyListNewsCategory;
 		Intrinsics.checkNotNullExpressionValue(cardView4, "binding.cvMyListNewsCategory");
-		ViewUtils.animateCardUnfocused(cardView4);
+		ViewUtils.scaleDown(cardView4);
 	}
 }

@@ -2,7 +2,7 @@ package app.mylist.ui;
 
 import app.mylist.events.MyListItemModel;
 import com.fennolin.torletra.data.model.others.my_list.NewsMagazineEntity;
-import h.a.a.d.b;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Reacts to news list events by refetching news. The event is cast to MyListItemModel, which
  * throws ClassCastException for any other type, and is not read further.
  */
-public final class NewsLoadObserver implements b {
+public final class NewsLoadObserver implements Consumer {
     public final MyListNewsFragment fragment;
 
     public NewsLoadObserver(MyListNewsFragment f) {
@@ -19,7 +19,7 @@ public final class NewsLoadObserver implements b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         MyListNewsFragment fragment = this.fragment;
         MyListItemModel myListItemModel = (MyListItemModel) obj;
         int INITIAL_INDEX = MyListNewsFragment.INITIAL_INDEX;

@@ -7,8 +7,7 @@ import app.core.resource.DialogHelper
 import app.core.resource.Result
 import app.home.carousel.NewsAdapter
 import app.snap.CenterSnapHelper
-import app.store.more.fetch.hide
-import app.store.more.fetch.show
+import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.remote.response.MyListNewsResponse
 
 class NewsObserver(
@@ -21,7 +20,7 @@ class NewsObserver(
                 // loading is cleared before the null check below, so a success with no data still
                 // hides the loader.
                 fragment.loading = false
-                fragment.binding.loaderMyListNews.hide()
+                ViewUtils.hide(fragment.binding.loaderMyListNews)
 
                 val result = resource.data ?: return
                 val entities = result.entities
@@ -72,7 +71,7 @@ class NewsObserver(
 
             is Result.Error -> {
                 fragment.loading = false
-                fragment.binding.loaderMyListNews.hide()
+                ViewUtils.hide(fragment.binding.loaderMyListNews)
                 DialogHelper.showErrorForFragment(
                     fragment,
                     resource.code,
@@ -83,7 +82,7 @@ class NewsObserver(
 
             is Result.Loading -> {
                 fragment.loading = true
-                fragment.binding.loaderMyListNews.show()
+                ViewUtils.show(fragment.binding.loaderMyListNews)
             }
         }
     }

@@ -1,17 +1,21 @@
 package app.mylist.ui;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the fragment given at construction each time e() is called.
  */
-public final class OwnerProvider extends k.o.b.h_2 implements k.o.a.a {
-    public final e.n.b.r owner;
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Fragment owner;
 
     @Override
-    public Object e() {
+    public Object invoke() {
         return this.owner;
     }
 
-    public OwnerProvider(final e.n.b.r fragment) {
+    public OwnerProvider(final Fragment fragment) {
         super(0);
         this.owner = fragment;
     }

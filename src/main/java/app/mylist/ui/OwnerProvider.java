@@ -1,21 +1,22 @@
 package app.mylist.ui;
 
-import k.o.a.a;
-import k.o.b.h_2;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends h_2 implements a {
-    public final e.n.b.r fragment;
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
     /**
      * e() always returns this same fragment.
      */
-    public OwnerProvider(e.n.b.r fragment) {
+    public OwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         return this.fragment;
     }
 }

@@ -10,7 +10,7 @@ import app.ui.binding.LottieGridBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.others.my_list.Playlist;
 import com.fennolin.torletra.data.model.remote.response.GetPlayListsResponse;
-import e.r.w;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.Collection;
  * shows the loader; Success and Error clear the flag and hide it. Null or other results are
  * ignored.
  */
-public final class PlaylistLoadObserver implements w {
+public final class PlaylistLoadObserver implements Observer {
     public final MyListPlaylistMoreFragment fragment;
 
     public PlaylistLoadObserver(MyListPlaylistMoreFragment f) {
@@ -29,7 +29,7 @@ public final class PlaylistLoadObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MyListPlaylistMoreFragment fragment = this.fragment;
         Result result = (Result) obj;
         int INITIAL_INDEX = MyListPlaylistMoreFragment.INITIAL_INDEX;

@@ -71,7 +71,7 @@ public final class PlaylistObserver implements Observer {
         } else if (result instanceof Result.Loading) {
             LottieAnimationView animationView = fragment1.getBinding().animation;
 
-            ViewUtils.showLoader(animationView);
+            ViewUtils.show(animationView);
         }
     }
 

@@ -5,19 +5,21 @@ import com.fennolin.torletra.data.model.others.my_list.Playlist;
 import java.util.ArrayList;
 
 import app.mylist.events.MyListItemHolder;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each event, hides the playlist and music sections that hold nothing, then reloads.
  */
-public final class PlaylistsChangedListener implements h.a.a.d.b {
+public final class PlaylistsChangedListener implements Consumer {
     public final MyListMusicFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         MyListMusicFragment myListMusicFragment = this.fragment;
         MyListItemHolder event = (MyListItemHolder) obj;
         final int zeroOffset = MyListMusicFragment.ZERO_OFFSET;
-        k.o.b.g_2.e(myListMusicFragment, "this$0");
+        Intrinsics.checkNotNullParameter(myListMusicFragment, "this$0");
         ArrayList<Playlist> arrayList = myListMusicFragment.playlists;
         if (arrayList == null) {
             // A null playlist list and an empty one are treated the same. 4 is View.INVISIBLE.

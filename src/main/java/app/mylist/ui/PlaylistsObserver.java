@@ -6,20 +6,22 @@ import com.fennolin.torletra.data.model.remote.response.GetPlayListsResponse;
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.store.more.fetch.ViewUtils;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds playlist results into MyListMusicFragment. Success and Error both end in
  * loadFavoriteMusic, so favourites load whether or not playlists arrived.
  */
-public final class PlaylistsObserver implements e.r.w {
+public final class PlaylistsObserver implements Observer {
     public final MyListMusicFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MyListMusicFragment myListMusicFragment = this.fragment;
         Result result = (Result) obj;
         final int zeroOffset = MyListMusicFragment.ZERO_OFFSET;
-        k.o.b.g_2.e(myListMusicFragment, "this$0");
+        Intrinsics.checkNotNullParameter(myListMusicFragment, "this$0");
         if (result instanceof Result.Success) {
             GetPlayListsResponse data = (GetPlayListsResponse) ((Result.Success) result).data;
             if (data == null) {
@@ -34,8 +36,8 @@ public final class PlaylistsObserver implements e.r.w {
             myListMusicFragment.loadFavoriteMusic(null, Boolean.TRUE);
         } else if (result instanceof Result.Loading) {
             LottieAnimationView lottieAnimationView = myListMusicFragment.getBinding().musicLoader;
-            k.o.b.g_2.d(lottieAnimationView, "binding.loaderMyListMusic");
-            ViewUtils.showView(lottieAnimationView);
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMyListMusic");
+            ViewUtils.show(lottieAnimationView);
         }
     }
 

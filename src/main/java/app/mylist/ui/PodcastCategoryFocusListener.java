@@ -28,15 +28,15 @@ public  final class PodcastCategoryFocusListener implements View.OnFocusChangeLi
 		if (z) {
 			CardView cardView = fragment.getBinding().cvMyListPodcastCategory;
 			Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMyListPodcastCategory");
-			ViewUtils.onCardFocused(cardView);
-			ViewUtils.animateCardFocused(cardView);
+			ViewUtils.highlight(cardView);
+			ViewUtils.scaleUp(cardView);
 			return;
 		}
 		CardView cardView3 = fragment.getBinding().cvMyListPodcastCategory;
 		Intrinsics.checkNotNullExpressionValue(cardView3, "binding.cvMyListPodcastCategory");
-		ViewUtils.onCardUnfocused(cardView3);
+		ViewUtils.unhighlight(cardView3);
 		CardView cardView4 = fragment.getBinding().cvMyListPodcastCategory;
 		Intrinsics.checkNotNullExpressionValue(cardView4, "binding.cvMyListPodcastCategory");
-		ViewUtils.animateCardUnfocused(cardView4);
+		ViewUtils.scaleDown(cardView4);
 	}
 }

@@ -6,7 +6,7 @@ import app.store.more.fetch.ViewUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.others.my_list.Playlist;
 import com.fennolin.torletra.data.model.remote.response.GetPlayListsResponse;
-import e.r.w;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Feeds playlist results to MyListPodcastFragment. Loading shows the loader; Success and Error
  * both end in loadPodcasts with TRUE.
  */
-public final class PodcastLoadObserver implements w {
+public final class PodcastLoadObserver implements Observer {
     public final MyListPodcastFragment fragment;
 
     public PodcastLoadObserver(MyListPodcastFragment f) {
@@ -23,7 +23,7 @@ public final class PodcastLoadObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MyListPodcastFragment fragment = this.fragment;
         Result result = (Result) obj;
         int INITIAL_INDEX = MyListPodcastFragment.INITIAL_INDEX;

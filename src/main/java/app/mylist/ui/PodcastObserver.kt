@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.core.resource.DialogHelper
 import app.core.resource.Result
 import app.home.carousel.AudioBookPodcastAdapter
-import app.store.more.fetch.hide
+import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.others.music.MusicContentParcelable
 import com.fennolin.torletra.data.model.remote.response.MyListAudioBookResponse
 
@@ -101,6 +101,6 @@ class PodcastObserver(
         }
 
         // hide loader after a success or an error
-        fragment.binding.loaderMyListPodcast.hide()
+        ViewUtils.hide(fragment.binding.loaderMyListPodcast)
     }
 }

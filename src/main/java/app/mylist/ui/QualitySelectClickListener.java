@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.fennolin.torletra.data.model.others.movie.VideoQualityEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance carries one quality entry and hands it to resetDownloadState when clicked.
@@ -25,8 +26,8 @@ public final class QualitySelectClickListener implements View.OnClickListener {
         final MyListMovieBoughtFragment fragment = this.fragment;
         final VideoQualityEntity quality = this.quality;
         final int zero = MyListMovieBoughtFragment.ZERO;
-        k.o.b.g_2.e(dialog, "$dialog");
-        k.o.b.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The dialog is dismissed first, so it closes even if resetDownloadState throws.
         dialog.dismiss();
         fragment.resetDownloadState(quality);

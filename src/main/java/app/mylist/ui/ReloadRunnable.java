@@ -16,7 +16,7 @@ public final class ReloadRunnable implements Runnable {
     public final void run() {
         MyListMovieFragment myListMovieFragment = this.fragment;
         int i = MyListMovieFragment.DEFAULT_PAGE;
-        Intrinsics.e(myListMovieFragment, "this$0");
+        Intrinsics.checkNotNullParameter(myListMovieFragment, "this$0");
         myListMovieFragment.onViewReady();
     }
 }

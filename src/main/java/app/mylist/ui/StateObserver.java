@@ -1,16 +1,18 @@
 package app.mylist.ui;
 
 import app.mylist.events.MyListItemHolder;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StateObserver implements h.a.a.d.b {
+public final class StateObserver implements Consumer {
     public final MyListStateHolder fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         MyListStateHolder myListStateHolder = this.fragment;
         MyListItemHolder event = (MyListItemHolder) obj;
         final int defaultState = MyListStateHolder.DEFAULT_STATE;
-        k.o.b.g_2.e(myListStateHolder, "this$0");
+        Intrinsics.checkNotNullParameter(myListStateHolder, "this$0");
         myListStateHolder.refresh(Boolean.TRUE);
     }
 

@@ -1,19 +1,25 @@
 package app.mylist.ui;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the store from I0() of the owner, asking ownerProducer for the owner on every e() call.
  */
-public final class StoreProvider extends k.o.b.h_2 implements k.o.a.a {
-    public final k.o.a.a ownerProducer;
+public final class StoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     @Override
-    public Object e() {
-        e.r.g0 store = ((e.r.h0) this.ownerProducer.e()).I0();
-        k.o.b.g_2.d(store, "ownerProducer().viewModelStore");
+    public Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 
-    public StoreProvider(final k.o.a.a ownerProducer) {
+    public StoreProvider(final Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -9,6 +9,7 @@ import app.store.more.fetch.ViewUtils;
 import app.ui.binding.MediumTextPairBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Selects the second tab and shows MyListMovieBoughtFragment in the movie container.
@@ -26,7 +27,7 @@ public final class TabClickListener implements View.OnClickListener {
         int DEFAULT_POSITION = MyListMovieFragment.DEFAULT_POSITION;
 
         fragment.binding.secondText.setTextColor(ViewUtils.context.getColor(R.color.blue_gray_900));
-        fragment.binding.secondText.setBackground(e.h.c.a.c.b(ViewUtils.context, R.drawable.curve6_white));
+        fragment.binding.secondText.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_white));
         // Resets the previously selected tab only when it is a different view, so clicking the
         // selected tab keeps its styling.
         if (fragment.titleView != null) {
@@ -38,8 +39,8 @@ public final class TabClickListener implements View.OnClickListener {
                 int white = R.color.white;
                 textView.setTextColor(ViewUtils.context.getColor(white));
                 int transparent = android.R.color.transparent;
-                textView.setBackground(e.h.c.a.c.b(ViewUtils.context, transparent));
-                ViewUtils.removeHighlight(textView);
+                textView.setBackground(ContextCompat.getDrawable(ViewUtils.context, transparent));
+                ViewUtils.unhighlight(textView);
             }
         }
 

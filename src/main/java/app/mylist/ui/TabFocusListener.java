@@ -41,7 +41,7 @@ public final class TabFocusListener implements View.OnFocusChangeListener {
                 } else {
                     binding = fragment.binding;
                     textView = binding.firstText;
-                    ViewUtils.removeHighlight(textView);
+                    ViewUtils.unhighlight(textView);
                 }
             }
         }

@@ -7,7 +7,8 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.MediumTextPairBinding;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Selects the first tab: highlights it, resets the previously selected tab, and shows the
@@ -24,43 +25,43 @@ public final class TabSelectClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MyListMovieFragment fragment = this.fragment;
         int i = MyListMovieFragment.DEFAULT_POSITION;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         MediumTextPairBinding mediumTextPairBinding = fragment.binding;
         // The binding must be set before any click, because a null binding stops the handler here.
         if (mediumTextPairBinding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mediumTextPairBinding.firstText.setTextColor(ViewUtils.context.getColor(R.color.blue_gray_900));
 
         MediumTextPairBinding mediumTextPairBinding1 = fragment.binding;
         if (mediumTextPairBinding1 == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mediumTextPairBinding1.firstText.setBackground(
-                e.h.c.a.c.b(ViewUtils.context, R.drawable.curve6_white));
+                ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_white));
 
         TextView titleView = fragment.titleView;
         if (titleView != null) {
             MediumTextPairBinding mediumTextPairBinding2 = fragment.binding;
             if (mediumTextPairBinding2 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The old tab is reset only if it is a different view, so clicking the selected tab
             // keeps its highlight.
-            if (!g_2.a(titleView, mediumTextPairBinding2.firstText)) {
+            if (!Intrinsics.areEqual(titleView, mediumTextPairBinding2.firstText)) {
                 titleView.setTextColor(ViewUtils.context.getColor(R.color.white));
                 titleView.setBackground(
-                        e.h.c.a.c.b(ViewUtils.context, android.R.color.transparent));
-                ViewUtils.applyUnselectedStyle(titleView);
+                        ContextCompat.getDrawable(ViewUtils.context, android.R.color.transparent));
+                ViewUtils.unselect(titleView);
             }
         }
         MediumTextPairBinding mediumTextPairBinding3 = fragment.binding;
         if (mediumTextPairBinding3 == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Recorded last, so the next tab click knows which view to reset.

@@ -1,26 +1,26 @@
 package app.mylist.ui;
 
-import e.r.g0;
-import e.r.h0;
-import k.o.a.a;
-import k.o.b.g_2;
-import k.o.b.h_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends h_2 implements a {
-    public final a ownerProvider;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProvider;
 
     /**
      * Resolved on every e() call, so the store comes from the owner as it is at that moment.
      */
-    public ViewModelStoreProvider(a ownerProvider) {
+    public ViewModelStoreProvider(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }
 
     @Override
-    public Object e() {
-        g0 store = ((h0) this.ownerProvider.e()).I0();
-        g_2.d(store, "ownerProducer().viewModelStore");
+    public Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

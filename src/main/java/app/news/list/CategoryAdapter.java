@@ -23,6 +23,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows category tiles; with showMore and at least 10 categories it shows the first 10 plus a
@@ -132,16 +133,16 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             currentItem.element = this.displayItems.get(i);
             showImage(categoryViewHolder);
             categoryViewHolder.binding.labelText.setText(((CategoryContent) currentItem.element).getName());
-            f.c.a.b.e(categoryViewHolder.itemView.getContext()).m(((CategoryContent) currentItem.element).getImageUrl()).n(R.drawable.ic_placeholder_recycler).b().i(R.drawable.ic_placeholder_recycler).F(categoryViewHolder.binding.imageView);
+            Glide.with(categoryViewHolder.itemView.getContext()).load(((CategoryContent) currentItem.element).getImageUrl()).placeholder(R.drawable.ic_placeholder_recycler).dontAnimate().error(R.drawable.ic_placeholder_recycler).into(categoryViewHolder.binding.imageView);
         } else if (i < 10) {
             currentItem.element = this.displayItems.get(i);
             showImage(categoryViewHolder);
             categoryViewHolder.binding.labelText.setText(((CategoryContent) currentItem.element).getName());
-            f.c.a.b.e(categoryViewHolder.itemView.getContext()).m(((CategoryContent) currentItem.element).getImageUrl()).n(R.drawable.ic_placeholder_recycler).b().i(R.drawable.ic_placeholder_recycler).F(categoryViewHolder.binding.imageView);
+            Glide.with(categoryViewHolder.itemView.getContext()).load(((CategoryContent) currentItem.element).getImageUrl()).placeholder(R.drawable.ic_placeholder_recycler).dontAnimate().error(R.drawable.ic_placeholder_recycler).into(categoryViewHolder.binding.imageView);
             showImage(categoryViewHolder);
         } else {
             // The last item is the "more" tile.
-            f.c.a.b.e(categoryViewHolder.itemView.getContext()).l(R.drawable.curve6_45_blackgray700_blackgray900).F(categoryViewHolder.binding.imageView);
+            Glide.with(categoryViewHolder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).into(categoryViewHolder.binding.imageView);
             // 0 is VISIBLE and 4 is INVISIBLE; an invisible layout still takes its space.
             categoryViewHolder.binding.footerLayout.setVisibility(0);
             categoryViewHolder.binding.contentLayout.setVisibility(4);

@@ -6,7 +6,7 @@ import app.store.more.fetch.ViewUtils;
 
 import com.fennolin.torletra.data.model.others.news.CategoryContent;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -33,13 +33,13 @@ public final class CategoryClickListener implements View.OnClickListener {
         // Clicking repeats the focus styling, so the clicked tile becomes the only styled tile
         // even when no focus change fires.
         if (adapter.focusedView != null) {
-            ViewUtils.playUnfocusAnimation(adapter.focusedView);
-            ViewUtils.applyUnfocusedStyle(adapter.focusedView);
-            w.i_2.s(adapter.focusedView, 0.0f);
+            ViewUtils.scaleDown(adapter.focusedView);
+            ViewUtils.unhighlight(adapter.focusedView);
+            ViewCompat.setElevation(adapter.focusedView, 0.0f);
         }
-        ViewUtils.playFocusAnimation(holder.binding.frameContainer);
-        ViewUtils.applyFocusedStyle(holder.binding.frameContainer);
-        w.i_2.s(holder.binding.frameContainer, 1.0f);
+        ViewUtils.scaleUp(holder.binding.frameContainer);
+        ViewUtils.highlight(holder.binding.frameContainer);
+        ViewCompat.setElevation(holder.binding.frameContainer, 1.0f);
         adapter.focusedView = holder.binding.frameContainer;
         String defaultName = adapter.defaultName;
         CategoryContent categoryContent = (CategoryContent) currentItem.element;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.store.more.fetch.ViewUtils;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,20 +29,20 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             // Reset the previously styled tile before styling this one.
             if (adapter.focusedView != null) {
-                ViewUtils.playUnfocusAnimation(adapter.focusedView);
-                ViewUtils.applyUnfocusedStyle(adapter.focusedView);
-                w.i_2.s(adapter.focusedView, 0.0f);
+                ViewUtils.scaleDown(adapter.focusedView);
+                ViewUtils.unhighlight(adapter.focusedView);
+                ViewCompat.setElevation(adapter.focusedView, 0.0f);
             }
-            ViewUtils.playFocusAnimation(holder.binding.frameContainer);
-            ViewUtils.applyFocusedStyle(holder.binding.frameContainer);
-            w.i_2.s(holder.binding.frameContainer, 1.0f);
+            ViewUtils.scaleUp(holder.binding.frameContainer);
+            ViewUtils.highlight(holder.binding.frameContainer);
+            ViewCompat.setElevation(holder.binding.frameContainer, 1.0f);
             adapter.focusedView = holder.binding.frameContainer;
             return;
         }
         // Losing focus clears focusedView whichever tile it currently points to.
-        ViewUtils.playUnfocusAnimation(holder.binding.frameContainer);
-        ViewUtils.applyUnfocusedStyle(holder.binding.frameContainer);
-        w.i_2.s(holder.binding.frameContainer, 0.0f);
+        ViewUtils.scaleDown(holder.binding.frameContainer);
+        ViewUtils.unhighlight(holder.binding.frameContainer);
+        ViewCompat.setElevation(holder.binding.frameContainer, 0.0f);
         adapter.focusedView = null;
     }
 }

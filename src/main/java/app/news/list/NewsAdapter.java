@@ -23,6 +23,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows news cards; with showMore and at least 10 items it shows the first 10 plus a "more" tile
@@ -122,7 +123,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
             // A missing publish date throws here, so every shown item needs one.
             Intrinsics.checkNotNull(publishDate);
             dateTextView.setText(DateFormatter.format(Long.valueOf(publishDate.longValue())));
-            f.c.a.b.e(newsViewHolder.itemView.getContext()).m(this.news.get(i).getImageUrl()).n(R.drawable.ic_placeholder_recycler).i(R.drawable.ic_placeholder_recycler).F(newsViewHolder.binding.newsImage);
+            Glide.with(newsViewHolder.itemView.getContext()).load(this.news.get(i).getImageUrl()).n(R.drawable.ic_placeholder_recycler).i(R.drawable.ic_placeholder_recycler).F(newsViewHolder.binding.newsImage);
         }
         // New listeners on each bind capture this bind's holder, item and position.
         newsViewHolder.binding.root.setOnFocusChangeListener(new NewsFocusListener(this, newsViewHolder, i));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.store.more.fetch.ViewUtils;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,13 +33,13 @@ public final class NewsFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             // Reset the previously focused card unless focus came back to the same view.
             if (adapter.focusedView != null && !Intrinsics.areEqual(adapter.focusedView, view)) {
-                ViewUtils.playUnfocusAnimation(adapter.focusedView);
-                ViewUtils.applyUnfocusedStyle(adapter.focusedView);
-                w.i_2.s(adapter.focusedView, 0.0f);
+                ViewUtils.scaleDown(adapter.focusedView);
+                ViewUtils.unhighlight(adapter.focusedView);
+                ViewCompat.setElevation(adapter.focusedView, 0.0f);
             }
-            ViewUtils.playFocusAnimation(holder.binding.root);
-            ViewUtils.applyFocusedStyle(holder.binding.root);
-            w.i_2.s(holder.binding.root, 1.0f);
+            ViewUtils.scaleUp(holder.binding.root);
+            ViewUtils.highlight(holder.binding.root);
+            ViewCompat.setElevation(holder.binding.root, 1.0f);
             adapter.focusedView = holder.binding.root;
             // Positions past the end of the news list are skipped, since reading them would throw
             // IndexOutOfBoundsException.
@@ -48,9 +48,9 @@ public final class NewsFocusListener implements View.OnFocusChangeListener {
             }
         } else {
             // Losing focus clears focusedView whichever card it currently points to.
-            ViewUtils.playUnfocusAnimation(holder.binding.root);
-            ViewUtils.applyUnfocusedStyle(holder.binding.root);
-            w.i_2.s(holder.binding.root, 0.0f);
+            ViewUtils.scaleDown(holder.binding.root);
+            ViewUtils.unhighlight(holder.binding.root);
+            ViewCompat.setElevation(holder.binding.root, 0.0f);
             adapter.focusedView = null;
         }
     }

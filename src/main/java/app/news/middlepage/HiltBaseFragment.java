@@ -8,39 +8,42 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.tv.client.ui.base.BaseFragment;
 
-import g.a.a.c.c.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment's context and injects dependencies into NewsMiddlePageFragment at most once.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements g.a.b.b {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     @Override
-    public void F1(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameActivity;
-        this.Q = true;
+        super.onAttach(activity);
 
         ContextWrapper contextWrapper = this.contextWrapper;
         // A null wrapper means this is the first attach. A later attach to a different activity
         // fails the check.
-        if (contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;
         }
-        f.f.a.e.a.C(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater Q1(Bundle bundle) {
-        LayoutInflater inflater = q1();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater's context is wrapped so inflated views resolve through this fragment.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -49,30 +52,30 @@ public abstract class HiltBaseFragment extends BaseFragment implements g.a.b.b {
         // The null wrapper doubles as the "not yet set up" marker, so both attach paths can call
         // this safely.
         if (this.contextWrapper == null) {
-            Context context = super.j1();
+            Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 this.injected = true;
-                ((FragmentInjector) C()).inject((NewsMiddlePageFragment) this);
+                ((FragmentInjector) generatedComponent()).inject((NewsMiddlePageFragment) this);
             }
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context j1() {
+    public Context getContext() {
         // Returns null until injectIfNeeded has run.
         return contextWrapper;
     }
 
     @Override
-    public f0.b k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Object componentLock = new Object();
@@ -80,7 +83,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements g.a.b.b {
     public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         // Double-checked locking together with the volatile field gives one manager per fragment,
         // visible to all threads.
         if (componentManager == null) {
@@ -90,6 +93,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements g.a.b.b {
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 }

@@ -30,12 +30,17 @@ import app.ui.binding.GridRecyclerBinding;
 import app.ui.movie.listener.PositionListener;
 import app.store.more.fetch.ViewUtils;
 
-import f.c.a.Glide;
+import com.bumptech.glide.Glide;
 
-import k.Lazy;
-import k.o.b.Intrinsics;
-import k.o.b.m_2;
-import k.t.StringsKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Tab row plus a per-tab section grid for news and magazine content. Clicks open NewsMoreFragment
@@ -62,7 +67,7 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
     public NewsMiddlePageFragment() {
         OwnerFragmentLambda ownerProducer = new OwnerFragmentLambda(this);
         // The view model is scoped to this fragment's own store through the two lambdas.
-        viewModelLazy = e.h.b.f_2.s(this, m_2.a(NewsMiddlePageViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NewsMiddlePageViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
     }
 
     public GridRecyclerBinding binding;
@@ -73,7 +78,7 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
     public final GridRecyclerBinding getBinding() {
         GridRecyclerBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -85,7 +90,7 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
         if (text != null) {
             // A null text leaves the image as it is. One color serves as both placeholder and
             // error image.
-            Glide.f(this).m(text).n(R.color.black_gray_900).i(R.color.black_gray_900).F(this.getBinding().iconImage);
+            Glide.with(this).m(text).n(R.color.black_gray_900).i(R.color.black_gray_900).F(this.getBinding().iconImage);
         }
     }
 
@@ -93,8 +98,8 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
     public void onPositionChanged(int oldIndex, int newIndex) {
         ((Tab)getViewModel().getTabs().get(oldIndex)).setSelected(false);
         ((Tab)getViewModel().getTabs().get(newIndex)).setSelected(true);
-        tabsAdapter.a_4.c(oldIndex, 1);
-        tabsAdapter.a_4.c(newIndex, 1);
+        tabsAdapter.notifyItemRangeChanged(oldIndex, 1);
+        tabsAdapter.notifyItemRangeChanged(newIndex, 1);
         selectedTabId = ((Tab)getViewModel().getTabs().get(newIndex)).getId();
         selectedTabType = ((Tab)getViewModel().getTabs().get(newIndex)).getType();
         // The grid is hidden only once it has been built. TabSectionsObserver shows it again when
@@ -105,21 +110,21 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
 
         // Offline, the selection still changes but no sections are fetched, so an existing grid
         // stays hidden.
-        if (ViewUtils.isNetworkConnected(this.h1())) {
+        if (ViewUtils.isNetworkAvailable(this.getActivity())) {
             NewsMiddlePageViewModel vm = getViewModel();
             Long boxedTabId = selectedTabId;
-            Intrinsics.c(boxedTabId);
+            Intrinsics.checkNotNull(boxedTabId);
             long selectedTabId = boxedTabId.longValue();
 
-            f.f.a.e.a.w0(e.p.a.b(vm), l.a.h0.c, null, new GetTabSectionsCoroutine(vm, selectedTabId, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetTabSectionsCoroutine(vm, selectedTabId, null));
 
         }
 
     }
 
     @Override
-    public View M1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.fragment_news_middle_page, container, false);
         // missingId always holds the view being looked up, so the exception names the first absent
@@ -146,8 +151,8 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
                                 GridRecyclerBinding newBinding
                                         = new GridRecyclerBinding(rootLayout, imageLayout, tabLayout, rootLayout, imageView, loaderView, menuView, tabsView);
 
-                                Intrinsics.d(newBinding, "inflate(inflater, container, false)");
-                                Intrinsics.e(newBinding, "<set-?>");
+                                Intrinsics.checkNotNullExpressionValue(newBinding, "inflate(inflater, container, false)");
+                                Intrinsics.checkNotNullParameter(newBinding, "<set-?>");
                                 this.binding = newBinding;
                                 return (View)this.getBinding().rootLayout;
                             }
@@ -166,7 +171,7 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
 
         // Only a tab type passing the check against "news" gets "news-content". Every other type
         // gets "magazine-content".
-        String contentType = StringsKt.d(this.selectedTabType, "news", false) ? "news-content" :
+        String contentType = StringsKt.equals(this.selectedTabType, "news", false) ? "news-content" :
                              "magazine-content";
             // View-all passes a null genre. Otherwise the item's code narrows the list, and item
             // is read only on that path.
@@ -185,7 +190,7 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
                 args1.putString(fragment.listTypeKey, "category-content");
                 args1.putString(fragment.contentTypeKey, aContentType);
                 args1.putString(fragment.genreCodeKey, (String)null);
-                fragment.m2(args1);
+                fragment.setArguments(args1);
 
                 this.hideAndAdd(fragment, R.id.homeFragmentContainer);
 
@@ -203,7 +208,7 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
                 args1.putString(fragment.listTypeKey, "category-content");
                 args1.putString(fragment.contentTypeKey, aContentType);
                 args1.putString(fragment.genreCodeKey, genreCode);
-                fragment.m2(args1);
+                fragment.setArguments(args1);
 
                 this.hideAndAdd(fragment, R.id.homeFragmentContainer);
             }
@@ -212,8 +217,8 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
 
     @Override
     public void onMagNewsClick(long sectionId, String sectionTitle, MagNewsContent item, boolean viewAll, String rowType) {
-        Intrinsics.e(rowType, "listType");
-        boolean news=  StringsKt.d(this.selectedTabType, "news", false);
+        Intrinsics.checkNotNullParameter(rowType, "listType");
+        boolean news=  StringsKt.equals(this.selectedTabType, "news", false);
 
         String contentType = news ? "news-content" : "magazine-content";
         long aTabId = 0L;
@@ -229,12 +234,12 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
             args1.putString(fragment.listTypeKey, rowType);
             args1.putString(fragment.contentTypeKey, contentType);
             args1.putString(fragment.genreCodeKey, (String)null);
-            fragment.m2(args1);
+            fragment.setArguments(args1);
 
             this.hideAndAdd(fragment, R.id.homeFragmentContainer);
 
         } else {
-            String itemId = StringsKt.d(this.selectedTabType, "news", false)?"news-content":"magazine-content";
+            String itemId = StringsKt.equals(this.selectedTabType, "news", false)?"news-content":"magazine-content";
             // The item id must be a Number, and it is widened to long for the detail screen.
             long id = ((Number)item.getId()).longValue();
 
@@ -242,33 +247,33 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
             Bundle args = new Bundle();
             args.putLong(fragment.newsIdKey, id);
             args.putString(fragment.typeKey, itemId);
-            fragment.m2(args);
+            fragment.setArguments(args);
             this.hideAndAdd(fragment, R.id.homeFragmentContainer);
         }
 
     }
 
     @Override
-    public void d2(final View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
-        super.d2(view, savedInstanceState);
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
 
         ConstraintLayout cnlayout = getBinding().contentLayout;
-        Intrinsics.d(cnlayout, "binding.clNewsMainPageTab");
+        Intrinsics.checkNotNullExpressionValue(cnlayout, "binding.clNewsMainPageTab");
         // The margin is applied before focus is requested and the data loads.
         setTopMargin(cnlayout);
 
         // The tab list gets focus first, and TabSectionsObserver later moves it to the grid.
         requestFocusOn(getBinding().listView);
-        getViewModel().tabsResult.d(y1(), new TabsObserver(this));
-        getViewModel().tabSectionsResult.d(y1(), new TabSectionsObserver(this));
+        getViewModel().tabsResult.observe(getViewLifecycleOwner(), new TabsObserver(this));
+        getViewModel().tabSectionsResult.observe(getViewLifecycleOwner(), new TabSectionsObserver(this));
         // Offline, no tabs are requested, so no tab is ever selected and the click handlers must
         // not run.
-        if (ViewUtils.isNetworkConnected(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             NewsMiddlePageViewModel vm = this.getViewModel();
             String pageType = "mag_news";
-            Intrinsics.e(pageType, "pageType");
-            f.f.a.e.a.w0(e.p.a.b(vm), l.a.h0.c, null, new GetTabsCoroutine(vm, pageType, null), 2, null);
+            Intrinsics.checkNotNullParameter(pageType, "pageType");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetTabsCoroutine(vm, pageType, null));
         }
     }
 

@@ -1,15 +1,15 @@
 package app.news.middlepage;
 
-import e.n.b.r;
+import androidx.fragment.app.Fragment;
 
-import k.o.a.Function0;
-import k.o.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the view model store owner.
  */
 public final class OwnerFragmentLambda extends Lambda implements Function0 {
-    public final r owner;
+    public final Fragment owner;
 
     @Override
     public Object invoke() {
@@ -17,7 +17,7 @@ public final class OwnerFragmentLambda extends Lambda implements Function0 {
         return this.owner;
     }
 
-    public  OwnerFragmentLambda(r fragment) {
+    public  OwnerFragmentLambda(Fragment fragment) {
         super(0);
         this.owner = fragment;
     }

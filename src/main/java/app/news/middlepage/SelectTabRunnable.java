@@ -4,9 +4,9 @@ import com.fennolin.torletra.data.model.remote.response.Tab;
 
 import java.util.ArrayList;
 
-import k.Unit;
-import k.o.b.Intrinsics;
-import k.t.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Selects the tab whose type matches the fragment's initial tab type, or the first tab otherwise.
@@ -29,8 +29,8 @@ public final class SelectTabRunnable implements Runnable {
         final NewsMiddlePageFragment fragment = this.fragment;
         final ArrayList list = tabs;
         final int DEFAULT_INDEX = NewsMiddlePageFragment.DEFAULT_INDEX;
-        k.o.b.Intrinsics.e(fragment, "this$0");
-        k.o.b.Intrinsics.e(list, "$tabs");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$tabs");
         // With no initial type the loop is skipped and tab 0 is selected.
         if (fragment.initialTabType != null) {
             final int size = list.size();
@@ -42,16 +42,16 @@ public final class SelectTabRunnable implements Runnable {
                 if (i < size) {
                     int i2 = i + 1;
                     Tab tab = (Tab) list.get(i);
-                    if (StringsKt.d(tab.getType(), fragment.initialTabType, true)) {
+                    if (StringsKt.equals(tab.getType(), fragment.initialTabType, true)) {
                         // The old index is always 0, so tab 0 is the one deselected.
                         fragment.onPositionChanged(0, i);
-                        obj = Unit.a;
+                        obj = Unit.INSTANCE;
                         break;
                     }
                     i = i2;
                 } else {
                     fragment.onPositionChanged(0, 0);
-                    obj = Unit.a;
+                    obj = Unit.INSTANCE;
                     break;
                 }
             }

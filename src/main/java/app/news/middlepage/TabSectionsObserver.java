@@ -12,12 +12,12 @@ import app.core.resource.DialogHelper;
 import app.news.list.NewsMenuAdapter;
 import app.store.more.fetch.ViewUtils;
 
-import e.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the loader for each sections result, and on success rebuilds the single-column
@@ -37,11 +37,11 @@ public final class TabSectionsObserver implements Observer {
 
         Result response = (Result) obj;
         final int DEFAULT_INDEX = NewsMiddlePageFragment.DEFAULT_INDEX;
-        k.o.b.Intrinsics.e(this_finalfragment, "this$0");
+        Intrinsics.checkNotNullParameter(this_finalfragment, "this$0");
         if (response instanceof Result.Success) {
             LottieAnimationView animationView = this_finalfragment.getBinding().animationView;
-            k.o.b.Intrinsics.d(animationView, "binding.loaderNewsMainPage");
-            ViewUtils.hideView(animationView);
+            Intrinsics.checkNotNullExpressionValue(animationView, "binding.loaderNewsMainPage");
+            ViewUtils.hide(animationView);
             GetTabSectionsResponse data = (GetTabSectionsResponse) ((Result.Success) response).data;
             List sections;
             // Null data or null sections only hide the loader, so the grid keeps its earlier state
@@ -60,21 +60,21 @@ public final class TabSectionsObserver implements Observer {
                 // shows it again.
                 this_finalfragment.getBinding().gridView.setVisibility(View.VISIBLE);
                 VerticalGridView gridView = this_finalfragment.getBinding().gridView;
-                k.o.b.Intrinsics.d(gridView, "binding.rvNewsMainPageMenu");
+                Intrinsics.checkNotNullExpressionValue(gridView, "binding.rvNewsMainPageMenu");
                 // Focus moves from the tab list to the freshly filled grid.
                 this_finalfragment.requestFocusOn(gridView);
             }
         } else if (response instanceof Result.Error) {
             // The loader is hidden before the error dialog so they never show together.
             LottieAnimationView animationView2 = this_finalfragment.getBinding().animationView;
-            k.o.b.Intrinsics.d(animationView2, "binding.loaderNewsMainPage");
-            ViewUtils.hideView(animationView2);
+            Intrinsics.checkNotNullExpressionValue(animationView2, "binding.loaderNewsMainPage");
+            ViewUtils.hide(animationView2);
             Result.Error error = (Result.Error) response;
             DialogHelper.showErrorForFragment(this_finalfragment, error.code, error.errorResponseBody, error.exception);
         } else if (response instanceof Result.Loading) {
             LottieAnimationView animationView3 = this_finalfragment.getBinding().animationView;
-            k.o.b.Intrinsics.d(animationView3, "binding.loaderNewsMainPage");
-            ViewUtils.showView(animationView3);
+            Intrinsics.checkNotNullExpressionValue(animationView3, "binding.loaderNewsMainPage");
+            ViewUtils.show(animationView3);
         }
     }
 }

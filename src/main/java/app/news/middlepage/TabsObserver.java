@@ -9,11 +9,11 @@ import app.core.resource.DialogHelper;
 import app.movie.tabs.adapter.TabAdapter;
 import app.store.more.fetch.ViewUtils;
 
-import e.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the tab row from a tabs result and schedules the first selection.
@@ -31,7 +31,7 @@ public final class TabsObserver implements Observer {
         final NewsMiddlePageFragment this_finalfragment = fragment;
         Result response = (Result) obj;
         final int DEFAULT_INDEX = NewsMiddlePageFragment.DEFAULT_INDEX;
-        k.o.b.Intrinsics.e(this_finalfragment, "this$0");
+        Intrinsics.checkNotNullParameter(this_finalfragment, "this$0");
         if (response instanceof Result.Success) {
 
             ArrayList<Tab> tabs = (ArrayList<Tab>) ((Result.Success) response).data;
@@ -46,14 +46,14 @@ public final class TabsObserver implements Observer {
             }
         } else if (response instanceof Result.Error) {
             LottieAnimationView animationView = this_finalfragment.getBinding().animationView;
-            k.o.b.Intrinsics.d(animationView, "binding.loaderNewsMainPage");
-            ViewUtils.hideView(animationView);
+            Intrinsics.checkNotNullExpressionValue(animationView, "binding.loaderNewsMainPage");
+            ViewUtils.hide(animationView);
             Result.Error error = (Result.Error) response;
             DialogHelper.showErrorForFragment(this_finalfragment, error.code, error.errorResponseBody, error.exception);
         } else if (response instanceof Result.Loading) {
             LottieAnimationView animationView2 = this_finalfragment.getBinding().animationView;
-            k.o.b.Intrinsics.d(animationView2, "binding.loaderNewsMainPage");
-            ViewUtils.showView(animationView2);
+            Intrinsics.checkNotNullExpressionValue(animationView2, "binding.loaderNewsMainPage");
+            ViewUtils.show(animationView2);
         }
     }
 }

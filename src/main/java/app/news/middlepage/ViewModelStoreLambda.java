@@ -1,11 +1,11 @@
 package app.news.middlepage;
 
-import e.r.g0;
-import e.r.h0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import k.o.a.Function0;
-import k.o.b.Intrinsics;
-import k.o.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the store lazily; the producer's result must implement h0 or the cast throws.
@@ -15,8 +15,8 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        g0 viewModelStore = ((h0)this.ownerProducer.invoke()).I0();
-        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

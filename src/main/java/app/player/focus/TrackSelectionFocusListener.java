@@ -8,6 +8,7 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.movie.exoplayer.view.CustomTrackSelectionView;
 
 import app.store.more.fetch.ViewUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Restyles a track radio button as focus changes. Focused gets a white border, text and tint.
@@ -28,15 +29,15 @@ public final class TrackSelectionFocusListener implements View.OnFocusChangeList
         CustomTrackSelectionView this$0 = this.trackSelectionView;
         RadioButton radioButton2 = this.radioButton;
         if (focused) {
-            radioButton2.setForeground(e.h.c.a.c.b(ViewUtils.context, R.drawable.border6_width3));
+            radioButton2.setForeground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.border6_width3));
             radioButton2.setTextColor(ViewUtils.context.getResources().getColor(R.color.white, null));
-            radioButton2.setButtonTintList(ColorStateList.valueOf(e.h.c.a.d_2.a(ViewUtils.context, R.color.white)));
+            radioButton2.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.context, R.color.white)));
             return;
         }
         // Both branches set all three properties, so no styling from the other state is left
         // behind.
         radioButton2.setForeground(null);
         radioButton2.setTextColor(ViewUtils.context.getResources().getColor(R.color.black_gray_500, null));
-        radioButton2.setButtonTintList(ColorStateList.valueOf(e.h.c.a.d_2.a(ViewUtils.context, R.color.black_gray_500)));
+        radioButton2.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500)));
     }
 }

@@ -3,6 +3,7 @@ package app.profile.edit;
 import android.view.View;
 
 import app.ui.binding.EditProfileBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards focus changes of an edit-profile field to the binding's fieldHelper: gaining focus
@@ -20,19 +21,19 @@ public final class EditFieldFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean hasFocus) {
         EditProfileFragment editProfileFragment = this.fragment;
         int stateVersion = EditProfileFragment.stateVersion;
-        k.o.b.g_2.e(editProfileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
         EditProfileBinding editProfileBinding = editProfileFragment.binding;
         if (hasFocus) {
             if (editProfileBinding != null) {
                 editProfileBinding.fieldHelper.onFocusGained();
             } else {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (editProfileBinding != null) {
             editProfileBinding.fieldHelper.onFocusLost();
         } else {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -25,6 +25,19 @@ import com.fennolin.torletra.components.view.CustomTextViewMedium;
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.profile.EditProfileViewModel;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Edit-profile screen. It builds its view binding by hand, wires focus, text and click listeners
@@ -37,7 +50,7 @@ public final class EditProfileFragment extends HiltBaseFragment {
     /**
      * Resolved on first getValue(), so nothing is created until getViewModel() is called.
      */
-    public final k.c viewModelLazy;
+    public final Lazy viewModelLazy;
     public final String requestCode;
     public EditProfileBinding binding;
     public ConfirmDialogBinding stateBinding;
@@ -47,7 +60,7 @@ public final class EditProfileFragment extends HiltBaseFragment {
         requestCode = "13";
         // The store provider is given an OwnerProvider for this fragment, so the object whose I0()
         // is called is this fragment itself.
-        viewModelLazy = e.h.b.f_2.s(this, k.o.b.m_2.a(EditProfileViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
     }
 
     /**
@@ -55,7 +68,7 @@ public final class EditProfileFragment extends HiltBaseFragment {
      * bind, so the binding is never partly filled.
      */
     @Override
-    public View M1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment attaches the returned view itself. Attaching
         // here as well would add it to the container twice.
         View view = inflater.inflate(R.layout.fragment_edit_profile, container, false);
@@ -199,8 +212,8 @@ public final class EditProfileFragment extends HiltBaseFragment {
      * before anything here uses it.
      */
     @Override
-    public void d2(View view, Bundle savedInstanceState) {
-        super.d2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         NestedScrollView nestedScrollView = binding.scrollViewEditProfile;
         registerView(nestedScrollView);
 
@@ -256,7 +269,7 @@ public final class EditProfileFragment extends HiltBaseFragment {
      * dialogs.
      */
     public void showStateDialog(String text) {
-        Dialog stateDialog = new Dialog(j2());
+        Dialog stateDialog = new Dialog(requireContext());
         // Must come before setContentView. Android rejects window feature requests once content
         // has been added.
         stateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -286,49 +299,49 @@ public final class EditProfileFragment extends HiltBaseFragment {
      * With no network this does nothing at all: no request, no error and no observer.
      */
     public void loadProfile() {
-        if (ViewUtils.isNetworkAvailable(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             EditProfileViewModel model = getViewModel();
             // A fresh live data instance on every call, so each observer sees only its own
             // request's result.
-            e.r.v liveData = new e.r.v<>();
+            MutableLiveData liveData = new MutableLiveData<>();
             // Fetch the profile in the view model's scope and publish it through the live data
-            f.f.a.e.a.w0(e.p.a.b(model), l.a.h0.c, null, new LoadProfileCoroutine(liveData, model, null), 2, null);
-            liveData.d(y1(), new EditProfileObserver(this));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadProfileCoroutine(liveData, model, null));
+            liveData.observe(getViewLifecycleOwner(), new EditProfileObserver(this));
         }
     }
 
     /**
      * Supplies the fragment it was built with, unchanged, each time e() is called.
      */
-    public static final class OwnerProvider extends k.o.b.h_2 implements k.o.a.a {
-        public final e.n.b.r fragment;
+    public static final class OwnerProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
 
-        public OwnerProvider(e.n.b.r fragment) {
+        public OwnerProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
 
         @Override
-        public Object e() {
+        public Object invoke() {
             return fragment;
         }
     }
 
     /**
-     * Asks the producer again on every e() call. The producer's result must be an e.r.h0,
+     * Asks the producer again on every e() call. The producer's result must be an ViewModelStoreOwner,
      * otherwise the cast throws ClassCastException.
      */
-    public static final class ViewModelStoreProvider extends k.o.b.h_2 implements k.o.a.a {
-        public final k.o.a.a viewModelProducer;
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        public final Function0 viewModelProducer;
 
-        public ViewModelStoreProvider(k.o.a.a viewModelProducer) {
+        public ViewModelStoreProvider(Function0 viewModelProducer) {
             super(0);
             this.viewModelProducer = viewModelProducer;
         }
 
         @Override
-        public Object e() {
-            e.r.g0 store = ((e.r.h0) viewModelProducer.e()).I0();
+        public Object invoke() {
+            ViewModelStore store = ((ViewModelStoreOwner) viewModelProducer.invoke()).getViewModelStore();
             return store;
         }
     }

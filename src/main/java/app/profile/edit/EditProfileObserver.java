@@ -20,14 +20,16 @@ import app.di.DateFormatter;
 import app.model2.UserProfile2;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.EditProfileBinding;
-import e.r.w;
-import k.o.b.g_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Observes the profile load result and drives the edit screen. Success and Error both reveal the
  * content and stop the loader, while Loading does the reverse. Any other result type is ignored.
  */
-public final class EditProfileObserver implements w {
+public final class EditProfileObserver implements Observer {
     public final EditProfileFragment owner;
 
     public EditProfileObserver(EditProfileFragment owner) {
@@ -39,27 +41,27 @@ public final class EditProfileObserver implements w {
      * with both shown or both hidden.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         final EditProfileFragment this$0 = owner;
         final Result result = (Result)obj;
         int i = EditProfileFragment.initialCode;
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (result instanceof Result.Success) {
             EditProfileBinding binding = this$0.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.editProfileContent.setVisibility(View.VISIBLE);
             EditProfileBinding binding2 = this$0.binding;
             if (binding2 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             LottieAnimationView loaderEditProfile = binding2.loaderEditProfile;
-            g_2.d(loaderEditProfile, "binding.loaderEditProfile");
-            ViewUtils.hideLoading(loaderEditProfile);
+            Intrinsics.checkNotNullExpressionValue(loaderEditProfile, "binding.loaderEditProfile");
+            ViewUtils.hide(loaderEditProfile);
             final GetProfileResponse data = (GetProfileResponse)((Result.Success)result).data;
 
             // A success with no body still leaves the content visible and the loader stopped. It
@@ -106,72 +108,72 @@ public final class EditProfileObserver implements w {
                                 if (intValue != 2) {
                                     EditProfileBinding binding3 = this$0.binding;
                                     if (binding3 == null) {
-                                        g_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     AppCompatEditText appCompatEditText = binding3.edtEditProfileYear.getEditText();
-                                    g_2.d(appCompatEditText, "binding.edtEditProfileYear.editText");
+                                    Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.edtEditProfileYear.editText");
                                     this$0.disableEditText(appCompatEditText);
 
                                     EditProfileBinding binding4 = this$0.binding;
                                     if (binding4 == null) {
-                                        g_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     AppCompatEditText appCompatEditText2 = binding4.edtEditProfileMonth.getEditText();
-                                    g_2.d(appCompatEditText2, "binding.edtEditProfileMonth.editText");
+                                    Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "binding.edtEditProfileMonth.editText");
                                     this$0.disableEditText(appCompatEditText2);
 
                                     EditProfileBinding binding5 = this$0.binding;
                                     if (binding5 == null) {
-                                        g_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     AppCompatEditText appCompatEditText3 = binding5.edtEditProfileDay.getEditText();
-                                    g_2.d(appCompatEditText3, "binding.edtEditProfileDay.editText");
+                                    Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "binding.edtEditProfileDay.editText");
                                     this$0.disableEditText(appCompatEditText3);
                                 }
                                 EditProfileBinding binding6 = this$0.binding;
                                 if (binding6 == null) {
-                                    g_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 AppCompatEditText appCompatEditText4 = binding6.edtEditProfileFirstName.getEditText();
-                                g_2.d(appCompatEditText4, "binding.edtEditProfileFirstName.editText");
+                                Intrinsics.checkNotNullExpressionValue(appCompatEditText4, "binding.edtEditProfileFirstName.editText");
                                 this$0.disableEditText(appCompatEditText4);
 
                                 EditProfileBinding binding7 = this$0.binding;
                                 if (binding7 == null) {
-                                    g_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 AppCompatEditText appCompatEditText5 = binding7.edtEditProfileLastName.getEditText();
-                                g_2.d(appCompatEditText5, "binding.edtEditProfileLastName.editText");
+                                Intrinsics.checkNotNullExpressionValue(appCompatEditText5, "binding.edtEditProfileLastName.editText");
                                 this$0.disableEditText(appCompatEditText5);
 
                                 EditProfileBinding binding8 = this$0.binding;
                                 if (binding8 == null) {
-                                    g_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 AppCompatEditText appCompatEditText6 = binding8.edtEditProfileNationalCode.getEditText();
-                                g_2.d(appCompatEditText6, "binding.edtEditProfileNationalCode.editText");
+                                Intrinsics.checkNotNullExpressionValue(appCompatEditText6, "binding.edtEditProfileNationalCode.editText");
                                 this$0.disableEditText(appCompatEditText6);
 
                                 EditProfileBinding binding9 = this$0.binding;
                                 if (binding9 == null) {
-                                    g_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 AppCompatEditText editText = binding9.edtEditProfilePhoneNum.getEditText();
-                                g_2.d(editText, "binding.edtEditProfilePhoneNum.editText");
+                                Intrinsics.checkNotNullExpressionValue(editText, "binding.edtEditProfilePhoneNum.editText");
                                 this$0.disableEditText(editText);
                             }
                             // Below level 3 the upgrade view's visibility is left as it was.
                             if (intValue >= 3) {
                                 EditProfileBinding binding10 = this$0.binding;
                                 if (binding10 == null) {
-                                    g_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding10.upgradeLevelView.setVisibility(View.GONE);
@@ -186,41 +188,41 @@ public final class EditProfileObserver implements w {
                 // The inputs are filled from the response whether or not a cached row existed.
                 EditProfileBinding binding11 = this$0.binding;
                 if (binding11 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final EditText editText2 = binding11.edtEditProfileFirstName.getEditText();
                 UserProfile user = data.getUser();
-                g_2.c(user);
+                Intrinsics.checkNotNull(user);
                 editText2.setText(user.getFirstName());
                 EditProfileBinding binding12 = this$0.binding;
                 if (binding12 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding12.edtEditProfileLastName.getEditText().setText(data.getUser().getLastName());
                 EditProfileBinding binding13 = this$0.binding;
                 if (binding13 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding13.edtEditProfileNationalCode.getEditText().setText(data.getUser().getNationalCode());
                 EditProfileBinding binding14 = this$0.binding;
                 if (binding14 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding14.edtEditProfilePhoneNum.getEditText().setText(data.getUser().getCellphoneNumber());
                 EditProfileBinding binding15 = this$0.binding;
                 if (binding15 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Day and month are set without an empty check, unlike the year below.
                 binding15.edtEditProfileDay.getEditText().setText(DateFormatter.getShamsiDayFromMillis(data.getUser().getBirthDate()));
                 EditProfileBinding binding16 = this$0.binding;
                 if (binding16 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding16.edtEditProfileMonth.getEditText().setText(DateFormatter.getShamsiMonthFromMillis(data.getUser().getBirthDate()));
@@ -230,7 +232,7 @@ public final class EditProfileObserver implements w {
                 if (!(shamsiYearFromMillis == null || shamsiYearFromMillis.length() == 0)) {
                     EditProfileBinding binding17 = this$0.binding;
                     if (binding17 == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only the last two digits of the year are shown
@@ -239,27 +241,27 @@ public final class EditProfileObserver implements w {
                 if (data.getUser().getFinancialLevel() != null) {
                     EditProfileBinding binding18 = this$0.binding;
                     if (binding18 == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding18.txtEditProfileFinancialLevel.setText(this$0.x1(R.string.edit_profile_financial_level, String.valueOf(data.getUser().getFinancialLevel().getValue())));
+                    binding18.txtEditProfileFinancialLevel.setText(this$0.getString(R.string.edit_profile_financial_level, String.valueOf(data.getUser().getFinancialLevel().getValue())));
                 }
                 // The avatar request uses the profile image URL and the white profile drawable,
                 // and is bound to the avatar view below.
-                f.c.a.h_2 requestBuilder = (f.c.a.h_2)((f.c.a.h_2)((f.c.a.h_2)((f.c.a.h_2)f.c.a.b.e(ViewUtils.context).m(data.getUser().getImageUrl()).b()).n(R.drawable.ic_profile_white)).i(R.drawable.ic_profile_white)).c();
+                RequestBuilder requestBuilder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(ViewUtils.context).m(data.getUser().getImageUrl()).b()).placeholder(R.drawable.ic_profile_white)).error(R.drawable.ic_profile_white)).centerCrop();
                 EditProfileBinding binding19 = this$0.binding;
                 if (binding19 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                requestBuilder.F(binding19.imgEditProfileAvatar);
+                requestBuilder.into(binding19.imgEditProfileAvatar);
                 EditProfileBinding binding20 = this$0.binding;
                 if (binding20 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppCompatImageView imgEditProfileState = binding20.imgEditProfileState;
-                g_2.d(imgEditProfileState, "binding.imgEditProfileState");
+                Intrinsics.checkNotNullExpressionValue(imgEditProfileState, "binding.imgEditProfileState");
                 // Focus moves to the state image only after the fields are filled and the content
                 // is visible.
                 this$0.requestFocusOn(imgEditProfileState);
@@ -267,7 +269,7 @@ public final class EditProfileObserver implements w {
         } else if (result instanceof Result.Error) {
             EditProfileBinding binding21 = this$0.binding;
             if (binding21 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The content is revealed before the error dialog, so the screen behind it is not left
@@ -275,19 +277,19 @@ public final class EditProfileObserver implements w {
             binding21.editProfileContent.setVisibility(View.VISIBLE);
             EditProfileBinding binding22 = this$0.binding;
             if (binding22 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             LottieAnimationView loaderEditProfile = binding22.loaderEditProfile;
-            g_2.d(loaderEditProfile, "binding.loaderEditProfile");
-            ViewUtils.hideLoading(loaderEditProfile);
+            Intrinsics.checkNotNullExpressionValue(loaderEditProfile, "binding.loaderEditProfile");
+            ViewUtils.hide(loaderEditProfile);
             Result.Error error = (Result.Error)result;
             DialogHelper.showErrorForFragment(this$0, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             EditProfileBinding binding23 = this$0.binding;
             if (binding23 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The content is hidden while loading, so stale or empty fields are not shown under
@@ -295,13 +297,13 @@ public final class EditProfileObserver implements w {
             binding23.editProfileContent.setVisibility(View.GONE);
             EditProfileBinding binding24 = this$0.binding;
             if (binding24 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             LottieAnimationView loaderEditProfile = binding24.loaderEditProfile;
-            g_2.d(loaderEditProfile, "binding.loaderEditProfile");
-            ViewUtils.showLoading(loaderEditProfile);
+            Intrinsics.checkNotNullExpressionValue(loaderEditProfile, "binding.loaderEditProfile");
+            ViewUtils.show(loaderEditProfile);
         }
     }
 }

@@ -5,7 +5,7 @@ import app.core.resource.Result
 import com.fennolin.torletra.data.model.remote.request.GetProfileConfirmCoreRequest
 import com.fennolin.torletra.data.model.remote.response.EmptyResponse
 import com.fennolin.torletra.ui.profile.EditProfileViewModel
-import e.r.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /** Requests a profile confirmation code and publishes loading, success or error into [result]. */
 suspend fun getConfirmCodeCoroutine(

@@ -6,7 +6,7 @@ import android.view.View;
 import com.fennolin.torletra.tv.nl.R;
 
 import app.ui.binding.MenuBinding;
-import e.h.c.b.j_2;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +48,6 @@ public final class KidsLockFocusListener implements View.OnFocusChangeListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ThreadLocal<TypedValue> tempTypedValue = j_2.a_4;
                 menuBinding2.txtKidsLock.setTextColor(profileMenuFragment.requireResources().getColor(R.color.white, null));
                 MenuBinding menuBinding3 = profileMenuFragment.binding;
                 if (menuBinding3 == null) {
@@ -64,7 +63,6 @@ public final class KidsLockFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ThreadLocal<TypedValue> tempTypedValue = j_2.a_4;
             menuBinding2.txtKidsLock.setTextColor(profileMenuFragment.requireResources().getColor(R.color.black_gray_500, null));
             MenuBinding menuBinding3 = profileMenuFragment.binding;
             if (menuBinding3 == null) {

@@ -18,7 +18,7 @@ import app.settings.SettingsStore;
 import app.snap.ToastMessages;
 import app.ui.binding.FormScreenBinding;
 import app.ui.common.BaseFragment;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that either sets a kids-mode password or clears the stored one, depending on whether one
@@ -34,9 +34,9 @@ public final class KidsLockFragment extends BaseFragment implements View.OnClick
    * one named in the exception.
    */
   @Override
-  public View M1(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
-    g_2.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View root = inflater.inflate(R.layout.fragment_kids_lock, container, false);
     // Id of the view reported when the layout lacks a required view
     int missingId = R.id.btnKidsLockActive;
@@ -58,13 +58,13 @@ public final class KidsLockFragment extends BaseFragment implements View.OnClick
               CustomTextViewRegular lockDescription = (CustomTextViewRegular) root.findViewById(R.id.txtKidsLockDesc);
               if (lockDescription != null) {
                 FormScreenBinding var10001 = new FormScreenBinding((NestedScrollView) root, activeButton, deactiveButton, lockInput, lockImage, lockTitle, lockDescription);
-                g_2.d(var10001, "inflate(inflater, container, false)");
+                Intrinsics.checkNotNullExpressionValue(var10001, "inflate(inflater, container, false)");
                 binding = var10001;
                 // A stored password means the lock is on, so the screen offers to turn it off
                 if (SettingsStore.getInstance().getValraNixPassword() != null) {
                   FormScreenBinding var10000 = binding;
                   if (var10000 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
 
@@ -73,39 +73,39 @@ public final class KidsLockFragment extends BaseFragment implements View.OnClick
                   var10000.primaryButton.setVisibility(8);
                   var10000 = binding;
                   if (var10000 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
 
                   var10000.secondaryButton.setVisibility(0);
                   var10000 = binding;
                   if (var10000 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
 
-                  var10000.titleText.setText(this.w1(R.string.kids_lock_unlock));
+                  var10000.titleText.setText(this.getString(R.string.kids_lock_unlock));
                   var10000 = binding;
                   if (var10000 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
 
-                  var10000.bodyText.setText(this.w1(R.string.kids_lock_deactivate));
+                  var10000.bodyText.setText(this.getString(R.string.kids_lock_deactivate));
                 }
 
                 var10001 = binding;
                 if (var10001 == null) {
-                  g_2.l("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 } else {
                   CustomSupportEditText var4 = var10001.inputField;
-                  g_2.d(var4, "binding.edtKidsLock");
+                  Intrinsics.checkNotNullExpressionValue(var4, "binding.edtKidsLock");
                   // Focus starts on the password input so typing can begin at once.
                   this.requestFocusOn(var4);
                   var10001 = binding;
                   if (var10001 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   } else {
                     return var10001.scrollView;
@@ -122,24 +122,24 @@ public final class KidsLockFragment extends BaseFragment implements View.OnClick
   }
 
   @Override
-  public void d2(View view, Bundle savedInstanceState) {
-    g_2.e(view, "view");
-    super.d2(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    super.onViewCreated(view, savedInstanceState);
     FormScreenBinding var10000 = binding;
     if (var10000 == null) {
-      g_2.l("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } else {
       var10000.primaryButton.setOnClickListener(this);
       var10000 = binding;
       if (var10000 == null) {
-        g_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       } else {
         var10000.secondaryButton.setOnClickListener(this);
         var10000 = binding;
         if (var10000 == null) {
-          g_2.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         } else {
           var10000.inputField.setOnEditorActionListener(new SearchEditorActionListener(this));
@@ -157,7 +157,7 @@ public final class KidsLockFragment extends BaseFragment implements View.OnClick
     FormScreenBinding var10000 = binding;
     CharSequence var4;
     if (var10000 == null) {
-      g_2.l("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } else {
       var4 = var10000.inputField.getText();
@@ -168,7 +168,7 @@ public final class KidsLockFragment extends BaseFragment implements View.OnClick
           SettingsStore settings = SettingsStore.getInstance();
           var10000 = binding;
           if (var10000 == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
 
@@ -177,8 +177,8 @@ public final class KidsLockFragment extends BaseFragment implements View.OnClick
           settings.editor.putString("valraNixPassword", password);
           settings.editor.apply();
           ToastMessages.Toaster helper = ToastMessages.helper;
-          var5 = this.w1(R.string.kids_lock_is_active);
-          g_2.d(var5, "getString(R.string.kids_lock_is_active)");
+          var5 = this.getString(R.string.kids_lock_is_active);
+          Intrinsics.checkNotNullExpressionValue(var5, "getString(R.string.kids_lock_is_active)");
           ToastMessages.Toaster.showSuccessToast$default(helper, var5, 0, 0, 0, 0, 30);
           // The screen closes only after a successful set. Failures keep it open with focus back
           // on the input.
@@ -187,44 +187,44 @@ public final class KidsLockFragment extends BaseFragment implements View.OnClick
           String var3 = SettingsStore.getInstance().getValraNixPassword();
           var10000 = binding;
           if (var10000 == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
 
           // On a match the password is cleared and the screen closes. On a mismatch the stored
           // password stays unchanged.
-          if (g_2.a(var3, String.valueOf(var10000.inputField.getText()))) {
+          if (Intrinsics.areEqual(var3, String.valueOf(var10000.inputField.getText()))) {
             SettingsStore.getInstance().clearValraNixPassword(null);
             var10001 = ToastMessages.helper;
-            var5 = this.w1(R.string.kids_lock_is_deactive);
-            g_2.d(var5, "getString(R.string.kids_lock_is_deactive)");
+            var5 = this.getString(R.string.kids_lock_is_deactive);
+            Intrinsics.checkNotNullExpressionValue(var5, "getString(R.string.kids_lock_is_deactive)");
             ToastMessages.Toaster.showSuccessToast$default(var10001, var5, 0, 0, 0, 0, 30);
             this.popFragment();
           } else {
             var10000 = binding;
             if (var10000 == null) {
-              g_2.l("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
 
             var10000.inputField.requestFocus();
             var10001 = ToastMessages.helper;
-            var5 = this.w1(R.string.kids_lock_password_is_wrong);
-            g_2.d(var5, "getString(R.string.kids_lock_password_is_wrong)");
+            var5 = this.getString(R.string.kids_lock_password_is_wrong);
+            Intrinsics.checkNotNullExpressionValue(var5, "getString(R.string.kids_lock_password_is_wrong)");
             ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(var10001, var5, null, null, null, null, 30);
           }
         }
       } else {
         var10000 = binding;
         if (var10000 == null) {
-          g_2.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
         var10000.inputField.requestFocus();
         var10001 = ToastMessages.helper;
-        var5 = this.w1(R.string.profile_menu_kids_fill_field);
-        g_2.d(var5, "getString(R.string.profile_menu_kids_fill_field)");
+        var5 = this.getString(R.string.profile_menu_kids_fill_field);
+        Intrinsics.checkNotNullExpressionValue(var5, "getString(R.string.profile_menu_kids_fill_field)");
         ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(var10001, var5, null, null, null, null, 30);
       }
     }
@@ -232,21 +232,21 @@ public final class KidsLockFragment extends BaseFragment implements View.OnClick
 
   @Override
   public void onClick(View view) {
-    g_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     FormScreenBinding var10001 = binding;
     if (var10001 == null) {
-      g_2.l("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } else {
       boolean var2 = true;
-      if (!g_2.a(view, var10001.primaryButton)) {
+      if (!Intrinsics.areEqual(view, var10001.primaryButton)) {
         var10001 = binding;
         if (var10001 == null) {
-          g_2.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
-        if (!g_2.a(view, var10001.secondaryButton)) {
+        if (!Intrinsics.areEqual(view, var10001.secondaryButton)) {
           return;
         }
 

@@ -18,6 +18,14 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Objects;
 import java.util.TimeZone;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import ir.huri.jcal.JalaliCalendar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the edit-profile submit button. It compares the form with the stored profile and
@@ -40,133 +48,133 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditProfileFragment editProfileFragment = this.fragment;
         int stateVersion = EditProfileFragment.stateVersion;
-        k.o.b.g_2.e(editProfileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
         UserProfile2 repositoryFromDatabase = AppHelpers.getRepositoryFromDatabase(TorleTraDatabase.companion);
         // The seven saved* blocks share one shape and feed the unchanged check below. Reading one
         // field differently from the others would make that check treat fields unevenly.
         String savedFirstName;
-        if (!k.t.e_2.e(repositoryFromDatabase == null || repositoryFromDatabase.firstName == null ? null : k.t.e_2.B(repositoryFromDatabase.firstName).toString(), null, false, 2)) {
+        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.firstName == null ? null : StringsKt.trim(repositoryFromDatabase.firstName).toString(), null, false)) {
             if (repositoryFromDatabase == null || repositoryFromDatabase.firstName == null) {
                 savedFirstName = null;
             } else {
-                savedFirstName = k.t.e_2.B(repositoryFromDatabase.firstName).toString();
+                savedFirstName = StringsKt.trim(repositoryFromDatabase.firstName).toString();
             }
-            k.o.b.g_2.c(savedFirstName);
+            Intrinsics.checkNotNull(savedFirstName);
         } else {
             savedFirstName = "";
         }
         String savedLastName;
-        if (!k.t.e_2.e(repositoryFromDatabase == null || repositoryFromDatabase.lastName == null ? null : k.t.e_2.B(repositoryFromDatabase.lastName).toString(), null, false, 2)) {
+        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.lastName == null ? null : StringsKt.trim(repositoryFromDatabase.lastName).toString(), null, false)) {
             if (repositoryFromDatabase == null || repositoryFromDatabase.lastName == null) {
                 savedLastName = null;
             } else {
-                savedLastName = k.t.e_2.B(repositoryFromDatabase.lastName).toString();
+                savedLastName = StringsKt.trim(repositoryFromDatabase.lastName).toString();
             }
-            k.o.b.g_2.c(savedLastName);
+            Intrinsics.checkNotNull(savedLastName);
         } else {
             savedLastName = "";
         }
         String savedPhone;
-        if (!k.t.e_2.e(repositoryFromDatabase == null || repositoryFromDatabase.phone == null ? null : k.t.e_2.B(repositoryFromDatabase.phone).toString(), null, false, 2)) {
+        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.phone == null ? null : StringsKt.trim(repositoryFromDatabase.phone).toString(), null, false)) {
             if (repositoryFromDatabase == null || repositoryFromDatabase.phone == null) {
                 savedPhone = null;
             } else {
-                savedPhone = k.t.e_2.B(repositoryFromDatabase.phone).toString();
+                savedPhone = StringsKt.trim(repositoryFromDatabase.phone).toString();
             }
-            k.o.b.g_2.c(savedPhone);
+            Intrinsics.checkNotNull(savedPhone);
         } else {
             savedPhone = "";
         }
         String savedNationalCode;
-        if (!k.t.e_2.e(repositoryFromDatabase == null || repositoryFromDatabase.nationalCode == null ? null : k.t.e_2.B(repositoryFromDatabase.nationalCode).toString(), null, false, 2)) {
+        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.nationalCode == null ? null : StringsKt.trim(repositoryFromDatabase.nationalCode).toString(), null, false)) {
             if (repositoryFromDatabase == null || repositoryFromDatabase.nationalCode == null) {
                 savedNationalCode = null;
             } else {
-                savedNationalCode = k.t.e_2.B(repositoryFromDatabase.nationalCode).toString();
+                savedNationalCode = StringsKt.trim(repositoryFromDatabase.nationalCode).toString();
             }
-            k.o.b.g_2.c(savedNationalCode);
+            Intrinsics.checkNotNull(savedNationalCode);
         } else {
             savedNationalCode = "";
         }
         String savedDay;
-        if (!k.t.e_2.e(repositoryFromDatabase == null || repositoryFromDatabase.day == null ? null : k.t.e_2.B(repositoryFromDatabase.day).toString(), null, false, 2)) {
+        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.day == null ? null : StringsKt.trim(repositoryFromDatabase.day).toString(), null, false)) {
             if (repositoryFromDatabase == null || repositoryFromDatabase.day == null) {
                 savedDay = null;
             } else {
-                savedDay = k.t.e_2.B(repositoryFromDatabase.day).toString();
+                savedDay = StringsKt.trim(repositoryFromDatabase.day).toString();
             }
-            k.o.b.g_2.c(savedDay);
+            Intrinsics.checkNotNull(savedDay);
         } else {
             savedDay = "";
         }
         String savedMonth;
-        if (!k.t.e_2.e(repositoryFromDatabase == null || repositoryFromDatabase.month == null ? null : k.t.e_2.B(repositoryFromDatabase.month).toString(), null, false, 2)) {
+        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.month == null ? null : StringsKt.trim(repositoryFromDatabase.month).toString(), null, false)) {
             if (repositoryFromDatabase == null || repositoryFromDatabase.month == null) {
                 savedMonth = null;
             } else {
-                savedMonth = k.t.e_2.B(repositoryFromDatabase.month).toString();
+                savedMonth = StringsKt.trim(repositoryFromDatabase.month).toString();
             }
-            k.o.b.g_2.c(savedMonth);
+            Intrinsics.checkNotNull(savedMonth);
         } else {
             savedMonth = "";
         }
         // savedYear starts as "" here instead of being set in an else branch, which gives the same
         // outcome as the other six blocks.
         String savedYear = "";
-        if (!k.t.e_2.e(repositoryFromDatabase == null || repositoryFromDatabase.year == null ? null : k.t.e_2.B(repositoryFromDatabase.year).toString(), null, false, 2)) {
+        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.year == null ? null : StringsKt.trim(repositoryFromDatabase.year).toString(), null, false)) {
             if (repositoryFromDatabase == null || repositoryFromDatabase.year == null) {
                 savedYear = null;
             } else {
-                savedYear = k.t.e_2.B(repositoryFromDatabase.year).toString();
+                savedYear = StringsKt.trim(repositoryFromDatabase.year).toString();
             }
-            k.o.b.g_2.c(savedYear);
+            Intrinsics.checkNotNull(savedYear);
         }
         // Every binding read below re-checks for null and ends in throw null, which in Java raises
         // NullPointerException. The binding is read again at each use rather than kept in a local.
         EditProfileBinding editProfileBinding = editProfileFragment.binding;
         if (editProfileBinding == null) {
-            k.o.b.g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // the form counts as changed unless every field still matches the stored profile
         boolean changed = true;
-        if (k.o.b.g_2.a(savedFirstName, editProfileBinding.edtEditProfileFirstName.getEditTextString())) {
+        if (Intrinsics.areEqual(savedFirstName, editProfileBinding.edtEditProfileFirstName.getEditTextString())) {
             EditProfileBinding editProfileBinding2 = editProfileFragment.binding;
             if (editProfileBinding2 == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (k.o.b.g_2.a(savedLastName, editProfileBinding2.edtEditProfileLastName.getEditTextString())) {
+            if (Intrinsics.areEqual(savedLastName, editProfileBinding2.edtEditProfileLastName.getEditTextString())) {
                 EditProfileBinding editProfileBinding3 = editProfileFragment.binding;
                 if (editProfileBinding3 == null) {
-                    k.o.b.g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (k.o.b.g_2.a(savedPhone, editProfileBinding3.edtEditProfilePhoneNum.getEditTextString())) {
+                if (Intrinsics.areEqual(savedPhone, editProfileBinding3.edtEditProfilePhoneNum.getEditTextString())) {
                     EditProfileBinding editProfileBinding4 = editProfileFragment.binding;
                     if (editProfileBinding4 == null) {
-                        k.o.b.g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (k.o.b.g_2.a(savedNationalCode, editProfileBinding4.edtEditProfileNationalCode.getEditTextString())) {
+                    if (Intrinsics.areEqual(savedNationalCode, editProfileBinding4.edtEditProfileNationalCode.getEditTextString())) {
                         EditProfileBinding editProfileBinding5 = editProfileFragment.binding;
                         if (editProfileBinding5 == null) {
-                            k.o.b.g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (k.o.b.g_2.a(savedDay, editProfileBinding5.edtEditProfileDay.getEditTextString())) {
+                        if (Intrinsics.areEqual(savedDay, editProfileBinding5.edtEditProfileDay.getEditTextString())) {
                             EditProfileBinding editProfileBinding6 = editProfileFragment.binding;
                             if (editProfileBinding6 == null) {
-                                k.o.b.g_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (k.o.b.g_2.a(savedMonth, editProfileBinding6.edtEditProfileMonth.getEditTextString())) {
+                            if (Intrinsics.areEqual(savedMonth, editProfileBinding6.edtEditProfileMonth.getEditTextString())) {
                                 EditProfileBinding editProfileBinding7 = editProfileFragment.binding;
                                 if (editProfileBinding7 == null) {
-                                    k.o.b.g_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (k.o.b.g_2.a(savedYear, editProfileBinding7.edtEditProfileYear.getEditTextString())) {
+                                if (Intrinsics.areEqual(savedYear, editProfileBinding7.edtEditProfileYear.getEditTextString())) {
                                     changed = false;
                                 }
                             }
@@ -180,7 +188,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         if (changed) {
             EditProfileBinding editProfileBinding8 = editProfileFragment.binding;
             if (editProfileBinding8 == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String phoneText = editProfileBinding8.edtEditProfilePhoneNum.getEditTextString();
@@ -191,15 +199,15 @@ public final class SubmitClickListener implements View.OnClickListener {
             if (phoneText != null && phoneText.length() != 0) {
                 EditProfileBinding editProfileBinding9 = editProfileFragment.binding;
                 if (editProfileBinding9 == null) {
-                    k.o.b.g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String phoneText2 = editProfileBinding9.edtEditProfilePhoneNum.getEditTextString();
-                k.o.b.g_2.c(phoneText2);
+                Intrinsics.checkNotNull(phoneText2);
                 if (phoneText2.length() < 11) {
                     EditProfileBinding editProfileBinding10 = editProfileFragment.binding;
                     if (editProfileBinding10 == null) {
-                        k.o.b.g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     editProfileBinding10.edtEditProfilePhoneNum.setErrorText(editProfileFragment.getString(R.string.edit_profile_wrong_data));
@@ -212,7 +220,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             }
             EditProfileBinding editProfileBinding11 = editProfileFragment.binding;
             if (editProfileBinding11 == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String nationalCodeText = editProfileBinding11.edtEditProfileNationalCode.getEditTextString();
@@ -222,15 +230,15 @@ public final class SubmitClickListener implements View.OnClickListener {
             if (nationalCodeText != null && nationalCodeText.length() != 0) {
                 EditProfileBinding editProfileBinding12 = editProfileFragment.binding;
                 if (editProfileBinding12 == null) {
-                    k.o.b.g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String nationalCodeText2 = editProfileBinding12.edtEditProfileNationalCode.getEditTextString();
-                k.o.b.g_2.c(nationalCodeText2);
+                Intrinsics.checkNotNull(nationalCodeText2);
                 if (nationalCodeText2.length() < 10) {
                     EditProfileBinding editProfileBinding13 = editProfileFragment.binding;
                     if (editProfileBinding13 == null) {
-                        k.o.b.g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     editProfileBinding13.edtEditProfileNationalCode.setErrorText(editProfileFragment.getString(R.string.edit_profile_wrong_data));
@@ -239,7 +247,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             }
             EditProfileBinding editProfileBinding14 = editProfileFragment.binding;
             if (editProfileBinding14 == null) {
-                k.o.b.g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String dayText = editProfileBinding14.edtEditProfileDay.getEditTextString();
@@ -251,14 +259,14 @@ public final class SubmitClickListener implements View.OnClickListener {
                 if (dayText == null || dayText.length() == 0) {
                     EditProfileBinding editProfileBinding15 = editProfileFragment.binding;
                     if (editProfileBinding15 == null) {
-                        k.o.b.g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String monthText = editProfileBinding15.edtEditProfileMonth.getEditTextString();
                     if (monthText == null || monthText.length() == 0) {
                         EditProfileBinding editProfileBinding16 = editProfileFragment.binding;
                         if (editProfileBinding16 == null) {
-                            k.o.b.g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String yearText = editProfileBinding16.edtEditProfileYear.getEditTextString();
@@ -271,50 +279,50 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // must then be filled or the birthday is rejected.
                 EditProfileBinding editProfileBinding17 = editProfileFragment.binding;
                 if (editProfileBinding17 == null) {
-                    k.o.b.g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String dayText2 = editProfileBinding17.edtEditProfileDay.getEditTextString();
                 if (dayText2 != null && dayText2.length() != 0) {
                     EditProfileBinding editProfileBinding18 = editProfileFragment.binding;
                     if (editProfileBinding18 == null) {
-                        k.o.b.g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String monthText2 = editProfileBinding18.edtEditProfileMonth.getEditTextString();
                     if (monthText2 != null && monthText2.length() != 0) {
                         EditProfileBinding editProfileBinding19 = editProfileFragment.binding;
                         if (editProfileBinding19 == null) {
-                            k.o.b.g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String yearText2 = editProfileBinding19.edtEditProfileYear.getEditTextString();
                         if (yearText2 != null && yearText2.length() != 0) {
                             EditProfileBinding editProfileBinding20 = editProfileFragment.binding;
                             if (editProfileBinding20 == null) {
-                                k.o.b.g_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String yearText3 = editProfileBinding20.edtEditProfileYear.getEditTextString();
-                            k.o.b.g_2.c(yearText3);
+                            Intrinsics.checkNotNull(yearText3);
                             // A one-character year is always rejected. Two or more characters go
                             // on to be parsed.
                             if (yearText3.length() >= 2) {
                                 EditProfileBinding editProfileBinding21 = editProfileFragment.binding;
                                 if (editProfileBinding21 == null) {
-                                    k.o.b.g_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 int parseEditTextInt = AppHelpers.parseEditTextInt(editProfileBinding21.edtEditProfileDay, "binding.edtEditProfileDay.editTextString");
                                 EditProfileBinding editProfileBinding22 = editProfileFragment.binding;
                                 if (editProfileBinding22 == null) {
-                                    k.o.b.g_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 int parseEditTextInt2 = AppHelpers.parseEditTextInt(editProfileBinding22.edtEditProfileMonth, "binding.edtEditProfileMonth.editTextString");
                                 EditProfileBinding editProfileBinding23 = editProfileFragment.binding;
                                 if (editProfileBinding23 == null) {
-                                    k.o.b.g_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 int parseEditTextInt3 = AppHelpers.parseEditTextInt(editProfileBinding23.edtEditProfileYear, "binding.edtEditProfileYear.editTextString");
@@ -326,7 +334,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                     // the two-digit year is taken as 13xx; the birth year must lie more than 18 years back
                                     int birthYear = parseEditTextInt3 + 1300;
                                     String shamsiYearFromMillis = DateFormatter.getShamsiYearFromMillis(System.currentTimeMillis());
-                                    k.o.b.g_2.d(shamsiYearFromMillis, "getShamsiYearFromMillis(milliSec)");
+                                    Intrinsics.checkNotNullExpressionValue(shamsiYearFromMillis, "getShamsiYearFromMillis(milliSec)");
                                     // The comparison is strict: a birth year 19 below the current
                                     // year passes, while 18 below fails. For example, entering 70
                                     // gives 1370 before the comparison.
@@ -345,7 +353,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // month, or a year too recent. Unlike phone and national code, no birthday field
                 // gets its own error text.
                 String message = editProfileFragment.getString(R.string.invalid_birthday);
-                k.o.b.g_2.d(message, "getString(R.string.invalid_birthday)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.invalid_birthday)");
                 editProfileFragment.showErrorMessage(message);
                 valid = false;
             }
@@ -363,102 +371,102 @@ public final class SubmitClickListener implements View.OnClickListener {
                     if (repositoryFromDatabase2 != null) {
                         EditProfileBinding editProfileBinding24 = editProfileFragment.binding;
                         if (editProfileBinding24 == null) {
-                            k.o.b.g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String firstNameText = editProfileBinding24.edtEditProfileFirstName.getEditTextString();
-                        k.o.b.g_2.d(firstNameText, "binding.edtEditProfileFirstName.editTextString");
+                        Intrinsics.checkNotNullExpressionValue(firstNameText, "binding.edtEditProfileFirstName.editTextString");
                         // Each form field is copied into the request only when it is non-empty
                         // after the same processing used for the saved values. An empty field
                         // leaves that request field as constructed.
-                        if (k.t.e_2.B(firstNameText).toString().length() > 0) {
+                        if (StringsKt.trim(firstNameText).toString().length() > 0) {
                             EditProfileBinding editProfileBinding25 = editProfileFragment.binding;
                             if (editProfileBinding25 == null) {
-                                k.o.b.g_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String firstNameText2 = editProfileBinding25.edtEditProfileFirstName.getEditTextString();
-                            k.o.b.g_2.d(firstNameText2, "binding.edtEditProfileFirstName.editTextString");
-                            getProfileConfirmCoreRequest.setFirstName(k.t.e_2.B(firstNameText2).toString());
+                            Intrinsics.checkNotNullExpressionValue(firstNameText2, "binding.edtEditProfileFirstName.editTextString");
+                            getProfileConfirmCoreRequest.setFirstName(StringsKt.trim(firstNameText2).toString());
                         }
                         EditProfileBinding editProfileBinding26 = editProfileFragment.binding;
                         if (editProfileBinding26 == null) {
-                            k.o.b.g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String lastNameText = editProfileBinding26.edtEditProfileLastName.getEditTextString();
-                        k.o.b.g_2.d(lastNameText, "binding.edtEditProfileLastName.editTextString");
-                        if (k.t.e_2.B(lastNameText).toString().length() > 0) {
+                        Intrinsics.checkNotNullExpressionValue(lastNameText, "binding.edtEditProfileLastName.editTextString");
+                        if (StringsKt.trim(lastNameText).toString().length() > 0) {
                             EditProfileBinding editProfileBinding27 = editProfileFragment.binding;
                             if (editProfileBinding27 == null) {
-                                k.o.b.g_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String lastNameText2 = editProfileBinding27.edtEditProfileLastName.getEditTextString();
-                            k.o.b.g_2.d(lastNameText2, "binding.edtEditProfileLastName.editTextString");
-                            getProfileConfirmCoreRequest.setLastName(k.t.e_2.B(lastNameText2).toString());
+                            Intrinsics.checkNotNullExpressionValue(lastNameText2, "binding.edtEditProfileLastName.editTextString");
+                            getProfileConfirmCoreRequest.setLastName(StringsKt.trim(lastNameText2).toString());
                         }
                         EditProfileBinding editProfileBinding28 = editProfileFragment.binding;
                         if (editProfileBinding28 == null) {
-                            k.o.b.g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String phoneNumText = editProfileBinding28.edtEditProfilePhoneNum.getEditTextString();
-                        k.o.b.g_2.d(phoneNumText, "binding.edtEditProfilePhoneNum.editTextString");
-                        if (k.t.e_2.B(phoneNumText).toString().length() > 0) {
+                        Intrinsics.checkNotNullExpressionValue(phoneNumText, "binding.edtEditProfilePhoneNum.editTextString");
+                        if (StringsKt.trim(phoneNumText).toString().length() > 0) {
                             EditProfileBinding editProfileBinding29 = editProfileFragment.binding;
                             if (editProfileBinding29 == null) {
-                                k.o.b.g_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String phoneNumText2 = editProfileBinding29.edtEditProfilePhoneNum.getEditTextString();
-                            k.o.b.g_2.d(phoneNumText2, "binding.edtEditProfilePhoneNum.editTextString");
-                            getProfileConfirmCoreRequest.setCellphoneNumber(k.t.e_2.B(phoneNumText2).toString());
+                            Intrinsics.checkNotNullExpressionValue(phoneNumText2, "binding.edtEditProfilePhoneNum.editTextString");
+                            getProfileConfirmCoreRequest.setCellphoneNumber(StringsKt.trim(phoneNumText2).toString());
                         }
                         EditProfileBinding editProfileBinding30 = editProfileFragment.binding;
                         if (editProfileBinding30 == null) {
-                            k.o.b.g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String nationalCodeValue = editProfileBinding30.edtEditProfileNationalCode.getEditTextString();
-                        k.o.b.g_2.d(nationalCodeValue, "binding.edtEditProfileNationalCode.editTextString");
-                        if (k.t.e_2.B(nationalCodeValue).toString().length() > 0) {
+                        Intrinsics.checkNotNullExpressionValue(nationalCodeValue, "binding.edtEditProfileNationalCode.editTextString");
+                        if (StringsKt.trim(nationalCodeValue).toString().length() > 0) {
                             EditProfileBinding editProfileBinding31 = editProfileFragment.binding;
                             if (editProfileBinding31 == null) {
-                                k.o.b.g_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String nationalCodeValue2 = editProfileBinding31.edtEditProfileNationalCode.getEditTextString();
-                            k.o.b.g_2.d(nationalCodeValue2, "binding.edtEditProfileNationalCode.editTextString");
-                            getProfileConfirmCoreRequest.setNationalCode(k.t.e_2.B(nationalCodeValue2).toString());
+                            Intrinsics.checkNotNullExpressionValue(nationalCodeValue2, "binding.edtEditProfileNationalCode.editTextString");
+                            getProfileConfirmCoreRequest.setNationalCode(StringsKt.trim(nationalCodeValue2).toString());
                         }
                         EditProfileBinding editProfileBinding32 = editProfileFragment.binding;
                         if (editProfileBinding32 == null) {
-                            k.o.b.g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String dayValue = editProfileBinding32.edtEditProfileDay.getEditTextString();
-                        k.o.b.g_2.d(dayValue, "binding.edtEditProfileDay.editTextString");
+                        Intrinsics.checkNotNullExpressionValue(dayValue, "binding.edtEditProfileDay.editTextString");
                         // A birth date is only added when at least one of day, month and year is
                         // non-empty. With all three empty, the block is left and the request
                         // carries no birth date.
-                        if (k.t.e_2.B(dayValue).toString().length() <= 0) {
+                        if (StringsKt.trim(dayValue).toString().length() <= 0) {
                             EditProfileBinding editProfileBinding33 = editProfileFragment.binding;
                             if (editProfileBinding33 == null) {
-                                k.o.b.g_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String monthValue = editProfileBinding33.edtEditProfileMonth.getEditTextString();
-                            k.o.b.g_2.d(monthValue, "binding.edtEditProfileMonth.editTextString");
-                            if (k.t.e_2.B(monthValue).toString().length() <= 0) {
+                            Intrinsics.checkNotNullExpressionValue(monthValue, "binding.edtEditProfileMonth.editTextString");
+                            if (StringsKt.trim(monthValue).toString().length() <= 0) {
                                 EditProfileBinding editProfileBinding34 = editProfileFragment.binding;
                                 if (editProfileBinding34 == null) {
-                                    k.o.b.g_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String yearValue = editProfileBinding34.edtEditProfileYear.getEditTextString();
-                                k.o.b.g_2.d(yearValue, "binding.edtEditProfileYear.editTextString");
-                                if (k.t.e_2.B(yearValue).toString().length() <= 0) {
+                                Intrinsics.checkNotNullExpressionValue(yearValue, "binding.edtEditProfileYear.editTextString");
+                                if (StringsKt.trim(yearValue).toString().length() <= 0) {
                                     break birthDate;
                                 }
                             }
@@ -466,47 +474,32 @@ public final class SubmitClickListener implements View.OnClickListener {
                         String yearPrefix = editProfileFragment.yearPrefix;
                         EditProfileBinding editProfileBinding35 = editProfileFragment.binding;
                         if (editProfileBinding35 == null) {
-                            k.o.b.g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String yearValue2 = editProfileBinding35.edtEditProfileYear.getEditTextString();
-                        k.o.b.g_2.d(yearValue2, "binding.edtEditProfileYear.editTextString");
+                        Intrinsics.checkNotNullExpressionValue(yearValue2, "binding.edtEditProfileYear.editTextString");
                         // The year text is parsed to an int before it is combined with yearPrefix.
                         // Leading zeros are therefore dropped ("05" becomes 5), and non-numeric
                         // text throws NumberFormatException.
-                        int jalaliYear = Integer.parseInt(k.o.b.g_2.j(yearPrefix,
+                        int jalaliYear = Integer.parseInt(Intrinsics.stringPlus(yearPrefix,
                                 Integer.valueOf(Integer.parseInt(yearValue2))));
                         EditProfileBinding editProfileBinding36 = editProfileFragment.binding;
                         if (editProfileBinding36 == null) {
-                            k.o.b.g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int parseEditTextInt4 = AppHelpers.parseEditTextInt(editProfileBinding36.edtEditProfileMonth, "binding.edtEditProfileMonth.editTextString");
                         EditProfileBinding editProfileBinding37 = editProfileFragment.binding;
                         if (editProfileBinding37 == null) {
-                            k.o.b.g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int parseEditTextInt5 = AppHelpers.parseEditTextInt(editProfileBinding37.edtEditProfileDay, "binding.edtEditProfileDay.editTextString");
-                        i.a.a.a jalaliDate = new i.a.a.a(jalaliYear, parseEditTextInt4, parseEditTextInt5);
-                        int jalaliMonth = jalaliDate.b;
-                        int jalaliDay = jalaliDate.c;
-                        GregorianCalendar gregorianCalendar = jalaliDate.a();
-                        // Calendar.MONTH is zero-based, hence the +1. Fields 1 and 5 are
-                        // Calendar.YEAR and Calendar.DAY_OF_MONTH.
-                        int gregorianYear = gregorianCalendar.get(1);
-                        int gregorianMonth = gregorianCalendar.get(2) + 1;
-                        int gregorianDay = gregorianCalendar.get(5);
-                        // Julian day number arithmetic
-                        int monthOffset = (gregorianMonth - 14) / 12;
-                        int yearDays = (gregorianYear + 4800 + monthOffset) * 1461 / 4;
-                        // The leading terms count the days before the Jalali month, with the first
-                        // six months at 31 days and the rest at 30. Month 1 gives 0, month 7 gives
-                        // 6*31 = 186, and month 8 gives 7*31 - (8-7) = 216. jalaliDay - 1 then
-                        // adds the days before the day itself.
-                        GregorianCalendar birthCalendar = jalaliDate.c((jalaliMonth - 1) * 31
-                                + ((gregorianMonth - 2 - monthOffset * 12) * 367 / 12 + yearDays - (gregorianYear + 4900 + monthOffset) / 100 * 3 / 4 + gregorianDay - 32075)
-                                - (jalaliMonth - 7) * (jalaliMonth / 7) + jalaliDay - 1);
+                        JalaliCalendar jalaliDate = new JalaliCalendar(jalaliYear, parseEditTextInt4, parseEditTextInt5);
+                        // toGregorian() counts the Julian day number of the Jalali date (the first
+                        // six months at 31 days, the rest at 30) and turns it into a Gregorian date.
+                        GregorianCalendar birthCalendar = jalaliDate.toGregorian();
                         // The calendar is built in GMT with the time set to 00:00:00, so the
                         // device's time zone does not shift the day. birthCalendar's month is
                         // zero-based and is passed through unchanged, matching Calendar.set.
@@ -518,20 +511,20 @@ public final class SubmitClickListener implements View.OnClickListener {
                 }
                 EditProfileViewModel viewModel = editProfileFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                k.o.b.g_2.e(getProfileConfirmCoreRequest, "body");
+                Intrinsics.checkNotNullParameter(getProfileConfirmCoreRequest, "body");
                 // A new holder is made on every press and shared by GetConfirmCodeCoroutine and
                 // ConfirmDialogObserver. Repeated presses therefore start independent requests,
                 // each with its own observer tied to the fragment's view lifecycle owner.
-                e.r.v mutableLiveData = new e.r.v<>();
-                f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null, new GetConfirmCodeCoroutine(mutableLiveData, viewModel, getProfileConfirmCoreRequest, null), 2, null);
-                mutableLiveData.d(editProfileFragment.getViewLifecycleOwner(), new ConfirmDialogObserver(editProfileFragment));
+                MutableLiveData mutableLiveData = new MutableLiveData<>();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetConfirmCodeCoroutine(mutableLiveData, viewModel, getProfileConfirmCoreRequest, null));
+                mutableLiveData.observe(editProfileFragment.getViewLifecycleOwner(), new ConfirmDialogObserver(editProfileFragment));
             }
         } else {
             // Nothing was changed, so only a warning toast is shown. No validation runs and no
             // request is sent.
             ToastMessages.Toaster toaster = ToastMessages.helper;
             String message = editProfileFragment.getString(R.string.edit_profile_edit_data);
-            k.o.b.g_2.d(message, "getString(R.string.edit_profile_edit_data)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.edit_profile_edit_data)");
             ToastMessages.Toaster.showWarningToast$default(toaster, message, 0, 0, 0, 0, 30);
         }
     }

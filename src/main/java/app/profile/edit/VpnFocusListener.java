@@ -6,7 +6,7 @@ import android.view.View;
 import com.fennolin.torletra.tv.nl.R;
 
 import app.ui.binding.MenuBinding;
-import e.h.c.b.j_2;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +49,6 @@ public final class VpnFocusListener implements View.OnFocusChangeListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ThreadLocal<TypedValue> tempTypedValue = j_2.a_4;
                 menuBinding2.txtVpn.setTextColor(profileMenuFragment.requireResources().getColor(R.color.white, null));
                 MenuBinding menuBinding3 = profileMenuFragment.binding;
                 if (menuBinding3 == null) {
@@ -65,7 +64,6 @@ public final class VpnFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ThreadLocal<TypedValue> tempTypedValue = j_2.a_4;
             menuBinding2.txtVpn.setTextColor(profileMenuFragment.requireResources().getColor(R.color.black_gray_500, null));
             MenuBinding menuBinding3 = profileMenuFragment.binding;
             if (menuBinding3 == null) {

@@ -18,13 +18,13 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 import com.fennolin.torletra.data.model.others.movie.Episode;
 import com.fennolin.torletra.tv.nl.R;
 
-import f.c.a.Glide;
-import f.c.a.RequestBuilder;
-import f.c.a.q.BaseRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.util.ArrayList;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the episodes of one series. Exactly one row at a time can show the playing icon, and only
@@ -72,7 +72,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         // the source resolution.
         int maxIconSize = AppConstants.maxIconSize;
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestOptions.override(maxIconSize, maxIconSize))
-                .n(R.drawable.ic_placeholder_recycler)).i(R.drawable.ic_placeholder_recycler))
+                .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler))
                 .into(episodeViewHolder.binding.img);
         episodeViewHolder.binding.tvName.setText(this.episodes.get(position).getName());
         episodeViewHolder.binding.tvEpisode.setText(this.seriesName);

@@ -2,7 +2,7 @@ package app.series.episodes;
 
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a tap on one episode row and makes that row the selected one. The position is fixed when

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or removes the focus effect on the row's container, following focus on that view.
@@ -27,11 +27,11 @@ public final class EpisodeFocusListener implements View.OnFocusChangeListener {
         if (z) {
             ConstraintLayout constraintLayout = episodeViewHolder.binding.clContainer;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clContainer");
-            ViewUtils.applyFocusEffect(constraintLayout);
+            ViewUtils.highlight(constraintLayout);
             return;
         }
         ConstraintLayout constraintLayout2 = episodeViewHolder.binding.clContainer;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.clContainer");
-        ViewUtils.clearFocusEffect(constraintLayout2);
+        ViewUtils.unhighlight(constraintLayout2);
     }
 }

@@ -2,7 +2,7 @@ package app.store.adapter;
 
 import android.view.View;
 
-import f.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 import app.store.more.fetch.ViewUtils;
 
@@ -34,9 +34,9 @@ public final class AppFocusListener implements View.OnFocusChangeListener {
             // Only one item per row shows focus: the previous holder is cleared before this one is
             // marked and stored.
             if (adapter.selectedHolder != null) adapter.clearFocusedRow(adapter.selectedHolder);
-            ViewUtils.showFocus(holder.binding.cvStoreApp);
+            ViewUtils.highlight(holder.binding.cvStoreApp);
             adapter.selectedHolder = holder;
-            ViewUtils.showRowFocus(holder.binding.flStoreAppRow);
+            ViewUtils.highlight(holder.binding.flStoreAppRow);
         } else
             adapter.clearFocusedRow(holder);
     }

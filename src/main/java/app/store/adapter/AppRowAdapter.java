@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennolin.torletra.data.model.others.store.Application;
 import com.fennolin.torletra.tv.nl.R;
 
-import f.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 import app.store.listener.AppSelectionListener;
 import app.store.more.fetch.ViewUtils;
@@ -80,7 +80,7 @@ public final class AppRowAdapter extends RecyclerView.Adapter {
             appHolder.binding.moreLayout.setVisibility(View.GONE);
             appHolder.binding.storeAppName.setVisibility(View.VISIBLE);
         } else {
-            Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).b().into(appHolder.binding.storeAppImage);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).dontAnimate().into(appHolder.binding.storeAppImage);
             appHolder.binding.moreLayout.setVisibility(View.VISIBLE);
             appHolder.binding.storeAppName.setVisibility(View.INVISIBLE);
         }
@@ -95,8 +95,8 @@ public final class AppRowAdapter extends RecyclerView.Adapter {
      */
     public final void clearFocusedRow(AppViewHolder holder) {
         if (holder == null) return;
-        ViewUtils.hideRowFocus(holder.binding.flStoreAppRow);
-        ViewUtils.hideFocus(holder.binding.cvStoreApp);
+        ViewUtils.unhighlight(holder.binding.flStoreAppRow);
+        ViewUtils.unhighlight(holder.binding.cvStoreApp);
         selectedHolder = null;
     }
 

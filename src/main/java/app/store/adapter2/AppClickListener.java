@@ -2,7 +2,7 @@ package app.store.adapter2;
 
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The position is fixed when the view is bound. If apps changes without a rebind, the click
@@ -21,7 +21,7 @@ public final class AppClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       StoreAppsAdapter storeAdapter = this.adapter;
       int itemPosition = this.position;
-      Intrinsics.e(storeAdapter, "this$0");
+      Intrinsics.checkNotNullParameter(storeAdapter, "this$0");
       // Store tiles always report no schema and an empty deep link.
       storeAdapter.clickListener.onAppSelected(false, storeAdapter.apps.get(itemPosition).getId(), "");
    }

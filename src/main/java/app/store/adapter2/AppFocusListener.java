@@ -8,7 +8,7 @@ import app.store.more.fetch.ViewUtils;
 
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the focused style on at most one tile at a time.
@@ -26,8 +26,8 @@ public final class AppFocusListener implements View.OnFocusChangeListener {
    public final void onFocusChange(View view, boolean hasFocus) {
       StoreAppsAdapter storeAdapter = this.adapter;
       StoreAppsAdapter.AppViewHolder viewHolder = this.holder;
-      Intrinsics.e(storeAdapter, "this$0");
-      Intrinsics.e(viewHolder, "$holder");
+      Intrinsics.checkNotNullParameter(storeAdapter, "this$0");
+      Intrinsics.checkNotNullParameter(viewHolder, "$holder");
       if (hasFocus) {
          // The previous tile is restyled first. resetHolder clears focusedHolder, so it must run
          // before the assignment below.
@@ -37,12 +37,12 @@ public final class AppFocusListener implements View.OnFocusChangeListener {
          }
 
          CardView card = viewHolder.binding.storeAppCard;
-         Intrinsics.d(card, "binding.cvStoreApp");
-         ViewUtils.applyFocusedCardStyle(card);
+         Intrinsics.checkNotNullExpressionValue(card, "binding.cvStoreApp");
+         ViewUtils.highlight(card);
          storeAdapter.focusedHolder = viewHolder;
          FocusFixFrameLayout frame = viewHolder.binding.focusFrame;
-         Intrinsics.d(frame, "binding.flStoreAppRow");
-         ViewUtils.applyFocusedFrameStyle(frame);
+         Intrinsics.checkNotNullExpressionValue(frame, "binding.flStoreAppRow");
+         ViewUtils.highlight(frame);
       } else {
          // Losing focus always clears focusedHolder, even if this holder is no longer the one
          // recorded there.

@@ -14,12 +14,12 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 import com.fennolin.torletra.data.model.others.store.Application;
 import com.fennolin.torletra.tv.nl.R;
 
-import f.c.a.Glide;
-import f.c.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of store applications. It remembers the single holder drawn with the focused style so it
@@ -33,8 +33,8 @@ public final class StoreAppsAdapter extends RecyclerView.Adapter {
 
    public StoreAppsAdapter(ArrayList<Application> apps, AppSelectionListener clickListener, int screenWidth) {
       super();
-      Intrinsics.e(apps, "apps");
-      Intrinsics.e(clickListener, "clickListener");
+      Intrinsics.checkNotNullParameter(apps, "apps");
+      Intrinsics.checkNotNullParameter(clickListener, "clickListener");
       // The list is kept by reference. Later pages are appended to it directly from outside,
       // followed by a range notification.
       this.apps = apps;
@@ -51,11 +51,11 @@ public final class StoreAppsAdapter extends RecyclerView.Adapter {
          return;
       }
       FocusFixFrameLayout focusFrame = appViewHolder.binding.focusFrame;
-      Intrinsics.d(focusFrame, "binding.flStoreAppRow");
-      ViewUtils.applyDefaultFrameStyle(focusFrame);
+      Intrinsics.checkNotNullExpressionValue(focusFrame, "binding.flStoreAppRow");
+      ViewUtils.unhighlight(focusFrame);
       CardView card = appViewHolder.binding.storeAppCard;
-      Intrinsics.d(card, "binding.cvStoreApp");
-      ViewUtils.applyDefaultCardStyle(card);
+      Intrinsics.checkNotNullExpressionValue(card, "binding.cvStoreApp");
+      ViewUtils.unhighlight(card);
       this.focusedHolder = null;
    }
 
@@ -67,7 +67,7 @@ public final class StoreAppsAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
       AppViewHolder holder = (AppViewHolder) viewHolder;
-      Intrinsics.e(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // Fits five tiles across the screen. With integer division, a width of 1920 gives 384 and
       // 1000 gives 200, and any remainder is dropped.
       int itemWidth = this.screenWidth / 5;
@@ -76,8 +76,8 @@ public final class StoreAppsAdapter extends RecyclerView.Adapter {
       // requested.
       holder.binding.storeAppImage.requestLayout();
       holder.binding.storeAppName.setText(this.apps.get(index).getNameFa());
-      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(holder.a_4.getContext()).m(this.apps.get(index).getImageUrl()).b())
-            .n(R.drawable.ic_placeholder_recycler)).i(R.drawable.ic_placeholder_recycler)).F(holder.binding.storeAppImage);
+      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.apps.get(index).getImageUrl()).b())
+            .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.storeAppImage);
       // Both listeners are replaced on every bind, so a recycled view never keeps the index or
       // holder from its previous item.
       holder.binding.focusFrame.setOnClickListener(new AppClickListener(this, index));
@@ -86,7 +86,7 @@ public final class StoreAppsAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = ViewUtils.inflate(parent, R.layout.item_store, false);
       return new AppViewHolder(view);
    }
@@ -96,9 +96,9 @@ public final class StoreAppsAdapter extends RecyclerView.Adapter {
 
       public AppViewHolder(View itemView) {
          super(itemView);
-         Intrinsics.e(itemView, "itemView");
+         Intrinsics.checkNotNullParameter(itemView, "itemView");
          StoreAppItemBinding itemBinding = StoreAppItemBinding.bind(itemView);
-         Intrinsics.d(itemBinding, "bind(itemView)");
+         Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(itemView)");
          this.binding = itemBinding;
       }
    }

@@ -10,11 +10,11 @@ import app.store.adapter2.StoreAppsAdapter;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.AnimatedVerticalBinding;
 
-import e.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the first application list. It shows the loader on Loading and the error dialog on
@@ -28,11 +28,11 @@ public final class AppListObserver implements Observer {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         StoreMoreFragment storeFragment = this.fragment;
         Result result = (Result) value;
         int initialPage = StoreMoreFragment.INITIAL_PAGE;
-        Intrinsics.e(storeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(storeFragment, "this$0");
         if (result instanceof Result.Success) {
             GetApplicationsResponse response = (GetApplicationsResponse) ((Result.Success) result).data;
             if (response != null) {
@@ -41,27 +41,27 @@ public final class AppListObserver implements Observer {
                 // list.
                 storeFragment.applications = applications;
                 if (applications != null) {
-                    Intrinsics.c(applications);
+                    Intrinsics.checkNotNull(applications);
                     // A null or empty list leaves the label and any current adapter as they were.
                     if (!applications.isEmpty()) {
                         AnimatedVerticalBinding binding = storeFragment.binding;
                         if (binding == null) {
                             // A null binding ends the handler with an exception, so results must
                             // not arrive while the fragment has no view.
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         binding.label.setVisibility(0);
                         ArrayList<Application> appList = storeFragment.applications;
-                        Intrinsics.c(appList);
+                        Intrinsics.checkNotNull(appList);
                         int screenWidth = storeFragment.screenWidth;
                         // Each non-empty result builds a new adapter and drops the old one. The
                         // fragment itself receives the tile clicks.
                         StoreAppsAdapter adapter = storeFragment.adapter = new StoreAppsAdapter(appList, storeFragment, screenWidth);
                         AnimatedVerticalBinding gridBinding = storeFragment.binding;
                         if (gridBinding == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         gridBinding.gridView.setAdapter(adapter);
@@ -74,12 +74,12 @@ public final class AppListObserver implements Observer {
         } else if (result instanceof Result.Loading) {
             AnimatedVerticalBinding binding = storeFragment.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             LottieAnimationView loaderApp = binding.animation;
-            Intrinsics.d(loaderApp, "binding.loaderApp");
+            Intrinsics.checkNotNullExpressionValue(loaderApp, "binding.loaderApp");
             ViewUtils.show(loaderApp);
         }
     }

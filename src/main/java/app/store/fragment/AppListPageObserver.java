@@ -10,12 +10,12 @@ import app.store.adapter2.StoreAppsAdapter;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.AnimatedVerticalBinding;
 
-import e.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one page of applications. isLoading is true only between a Loading result and the
@@ -29,27 +29,27 @@ public final class AppListPageObserver implements Observer {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       StoreMoreFragment storeFragment = this.fragment;
       Result result = (Result) value;
       int initialPage = StoreMoreFragment.INITIAL_PAGE;
-      Intrinsics.e(storeFragment, "this$0");
+      Intrinsics.checkNotNullParameter(storeFragment, "this$0");
       if (result instanceof Result.Success) {
          storeFragment.isLoading = false;
          AnimatedVerticalBinding binding = storeFragment.binding;
          if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          LottieAnimationView loaderApp = binding.animation;
-         Intrinsics.d(loaderApp, "binding.loaderApp");
+         Intrinsics.checkNotNullExpressionValue(loaderApp, "binding.loaderApp");
          ViewUtils.hide(loaderApp);
          GetApplicationsResponse response = (GetApplicationsResponse) ((Result.Success) result).data;
          if (response != null) {
             ArrayList<Application> applications = response.getApplications();
             // A successful response must carry a non-null application list.
-            Intrinsics.c(applications);
+            Intrinsics.checkNotNull(applications);
             storeFragment.moreApps = applications;
             Number count = response.getCount();
             if (count != null) {
@@ -62,7 +62,7 @@ public final class AppListPageObserver implements Observer {
             if (!storeFragment.moreApps.isEmpty()) {
                AnimatedVerticalBinding labelBinding = storeFragment.binding;
                if (labelBinding == null) {
-                  Intrinsics.l("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -75,7 +75,7 @@ public final class AppListPageObserver implements Observer {
                StoreAppsAdapter adapter = storeFragment.adapter = new StoreAppsAdapter(storeFragment.moreApps, storeFragment, storeFragment.screenWidth);
                AnimatedVerticalBinding gridBinding = storeFragment.binding;
                if (gridBinding == null) {
-                  Intrinsics.l("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -86,13 +86,13 @@ public final class AppListPageObserver implements Observer {
                // dropped.
                if (adapter != null) {
                   List newContents = storeFragment.moreApps;
-                  Intrinsics.e(newContents, "newContents");
+                  Intrinsics.checkNotNullParameter(newContents, "newContents");
                   int oldSize = adapter.apps.size();
                   adapter.apps.addAll(newContents);
                   int addedCount = newContents.size();
                   // The range starts at the old size. For example, 20 shown plus 20 new passes 20
                   // and 20.
-                  adapter.a_4.d(oldSize, addedCount);
+                  adapter.notifyItemRangeInserted(oldSize, addedCount);
                }
             }
          }
@@ -100,12 +100,12 @@ public final class AppListPageObserver implements Observer {
          storeFragment.isLoading = false;
          AnimatedVerticalBinding binding = storeFragment.binding;
          if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          LottieAnimationView loaderApp = binding.animation;
-         Intrinsics.d(loaderApp, "binding.loaderApp");
+         Intrinsics.checkNotNullExpressionValue(loaderApp, "binding.loaderApp");
          ViewUtils.hide(loaderApp);
          Result.Error error = (Result.Error) result;
          DialogHelper.showErrorForFragment(storeFragment, error.code, error.errorResponseBody, error.exception);
@@ -113,12 +113,12 @@ public final class AppListPageObserver implements Observer {
          storeFragment.isLoading = true;
          AnimatedVerticalBinding binding = storeFragment.binding;
          if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          LottieAnimationView loaderApp = binding.animation;
-         Intrinsics.d(loaderApp, "binding.loaderApp");
+         Intrinsics.checkNotNullExpressionValue(loaderApp, "binding.loaderApp");
          ViewUtils.show(loaderApp);
       }
    }

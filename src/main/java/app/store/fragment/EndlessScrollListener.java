@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.store.adapter2.StoreAppsAdapter;
 
-import k.o.b.Intrinsics;
-import k.o.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Requests the next page as the grid nears its end. Nothing is requested while a page is loading
@@ -16,9 +16,9 @@ import k.o.b.i_2;
 public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
    public final StoreMoreFragment fragment;
    public final RecyclerView.LayoutManager layoutManager;
-   public final i_2 callback;
+   public final BooleanRef callback;
 
-   public EndlessScrollListener(StoreMoreFragment fragment, RecyclerView.LayoutManager layoutManager, i_2 callback) {
+   public EndlessScrollListener(StoreMoreFragment fragment, RecyclerView.LayoutManager layoutManager, BooleanRef callback) {
       super();
       this.fragment = fragment;
       this.layoutManager = layoutManager;
@@ -26,8 +26,8 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
    }
 
    @Override
-   public void b(RecyclerView recyclerView, int dx, int dy) {
-      Intrinsics.e(recyclerView, "recyclerView");
+   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       StoreMoreFragment storeFragment = this.fragment;
       if (storeFragment.isLoading) {
          return;
@@ -43,23 +43,23 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
          adapterSize = adapter.getItemCount();
       }
 
-      Intrinsics.c(adapterSize);
+      Intrinsics.checkNotNull(adapterSize);
       // Everything available is already shown
       if (totalCount <= adapterSize.intValue()) {
          return;
       }
 
       RecyclerView.LayoutManager manager = this.layoutManager;
-      Intrinsics.c(manager);
-      int firstVisibleItem = manager.B();
-      int totalItemCount = this.layoutManager.N();
-      View lastChild = this.layoutManager.M();
-      if (lastChild != null && recyclerView.J(lastChild) + firstVisibleItem >= totalItemCount) {
+      Intrinsics.checkNotNull(manager);
+      int firstVisibleItem = manager.getChildCount();
+      int totalItemCount = this.layoutManager.getItemCount();
+      View lastChild = this.layoutManager.getFocusedChild();
+      if (lastChild != null && recyclerView.getChildAdapterPosition(lastChild) + firstVisibleItem >= totalItemCount) {
          StoreMoreFragment target = this.fragment;
          // page advances by pageSize, for example 0, 20, 40 with a pageSize of 20. isLoading is
          // set only when the Loading result arrives, not here.
          target.page += target.pageSize;
-         StoreMoreFragment.loadApps(target, target.creationKey, this.callback.a, Boolean.FALSE, null, 8);
+         StoreMoreFragment.loadApps(target, target.creationKey, this.callback.element, Boolean.FALSE, null, 8);
       }
    }
 }

@@ -10,10 +10,12 @@ import app.ui.common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import e.r.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.a.a.c.c.FragmentComponentManager;
-import g.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds the component lazily and injects the fragment once per instance.
@@ -40,19 +42,18 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
    }
 
    @Override
-   public void F1(Activity activity) {
-      this.Q = true;
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper context = this.componentContext;
       // Rejects attachment to a different activity than the one the stored context belongs to. A
       // retained fragment would otherwise keep a component built for the old one.
-      f.f.a.e.a.C(context == null || FragmentComponentManager.b(context) == activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
    }
 
    @Override
-   public LayoutInflater Q1(Bundle bundle) {
-      LayoutInflater inflater = q1();
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get the fragment's wrapped context.
       return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
    }
@@ -61,7 +62,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
       // The context wrapper is created once. The injected flag keeps injection single even though
       // both attach paths call this method.
       if (this.componentContext == null) {
-         Context context = super.j1();
+         Context context = super.getContext();
          this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
          if (!this.injected) {
             this.injected = true;
@@ -71,19 +72,19 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
    }
 
    @Override
-   public void G1(Context context) {
-      super.G1(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.injectIfNeeded();
    }
 
    @Override
-   public Context j1() {
+   public Context getContext() {
       // Null until the first attach has created the wrapper.
       return this.componentContext;
    }
 
    @Override
-   public ViewModelProvider.Factory k1() {
-      return f.f.a.e.a.f0(this, super.k1());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

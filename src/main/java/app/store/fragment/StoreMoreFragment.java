@@ -24,20 +24,24 @@ import app.store.more.fetch.ViewUtils;
 import app.ui.binding.AnimatedVerticalBinding;
 import app.ui.store.fragment.StoreDetailFragment;
 
-import e.r.ViewModelStore;
-import e.r.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import k.Lazy;
-import k.o.a.Function0;
-import k.o.b.Intrinsics;
-import k.o.b.Reflection;
-import k.o.b.i_2;
-import k.t.StringsKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.text.StringsKt;
 
-import l.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows one store category as a four-column grid; the title chosen before display decides which
@@ -77,11 +81,11 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
      * Scoped to this fragment's own ViewModelStore, so the view model lives and dies with this
      * fragment, not the activity.
      */
-    public final Lazy viewModelLazy = e.h.b.f_2.s(this, Reflection.a(StoreMorePageViewModel.class), new Function0() {
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StoreMorePageViewModel.class), new Function0() {
         @Override
         public Object invoke() {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) StoreMoreFragment.this).getViewModelStore();
-            Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }, (Function0) null);
@@ -91,8 +95,8 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
     }
 
     @Override
-    public View M1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_store_more, container, false);
         int missingId = R.id.loaderApp;
         LottieAnimationView loader = (LottieAnimationView) view.findViewById(R.id.loaderApp);
@@ -119,30 +123,30 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
     }
 
     @Override
-    public void d2(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
-        super.d2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // Screen width is read before loadApps runs, because each new adapter is built with it.
         DisplayMetrics _displayMetrics = new DisplayMetrics();
-        i2().getWindowManager().getDefaultDisplay().getMetrics(_displayMetrics);
+        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(_displayMetrics);
         screenWidth = _displayMetrics.widthPixels;
 
         binding.label.setText(title);
 
-        i_2 isRecommended = new i_2();
+        BooleanRef isRecommended = new BooleanRef();
         // The title must equal one of the three localized strings to pick a list; any other title
         // falls back to "like".
         String type = likeKey;
 
-        if (StringsKt.d(title, v1().getString(R.string.store_applications_available_for_update), false)) {
+        if (StringsKt.equals(title, getResources().getString(R.string.store_applications_available_for_update), false)) {
             type = updatesKey;
-        } else if (StringsKt.d(title, v1().getString(R.string.store_new_applications), false)) {
+        } else if (StringsKt.equals(title, getResources().getString(R.string.store_new_applications), false)) {
             type = creationKey;
-        } else if (StringsKt.d(title, v1().getString(R.string.store_recommended_applications), false)) {
+        } else if (StringsKt.equals(title, getResources().getString(R.string.store_recommended_applications), false)) {
             // Recommended apps use the same "creation" list, but set the flag that goes to
             // loadApps as isRefresh.
             type = creationKey;
-            isRecommended.a = true;
+            isRecommended.element = true;
         }
 
         RecyclerView.LayoutManager layoutManager = binding.gridView.getLayoutManager();
@@ -150,17 +154,17 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
 
         // Updates are not paged by scrolling; they load once from the installed-app check, and
         // only when the network is up.
-        if (Intrinsics.a(type, updatesKey)) {
-            if (ViewUtils.isNetworkAvailable(this.h1())) {
+        if (Intrinsics.areEqual(type, updatesKey)) {
+            if (ViewUtils.isNetworkAvailable(this.getActivity())) {
                 StoreMorePageViewModel viewModel = getViewModel();
                 Objects.requireNonNull(viewModel);
-                f.f.a.e.a.w0(e.p.a.b(viewModel), Dispatchers.c, null, new InstalledAppsLoader(viewModel, this.pageSize, 0, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InstalledAppsLoader(viewModel, this.pageSize, 0, null));
             }
         } else {
             binding.gridView.h((new EndlessScrollListener(this, layoutManager, isRecommended)));
             // Flags 12 = 4 + 8, so the page is reset to 0, a fresh adapter is attached and "game"
             // is sent as the search phrase.
-            loadApps(this, type, isRecommended.a, null, null, 12);
+            loadApps(this, type, isRecommended.element, null, null, 12);
         }
     }
 
@@ -177,7 +181,7 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
         String searchPhrase_ = (flags & 8) != 0 ? "game" : null;
 
         // With no network nothing happens: no page reset, no adapter, no request.
-        if (ViewUtils.isNetworkAvailable(fragment.h1())) {
+        if (ViewUtils.isNetworkAvailable(fragment.getActivity())) {
             boolean isRecommended_ = isRecommended;
             if (isRecommended_) {
                 fragment.page = 0;
@@ -191,7 +195,7 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
             int pageAttached = fragment.page;
             Boolean isRefreshBoxed = isRefresh;
             Objects.requireNonNull(viewModel);
-            f.f.a.e.a.w0(e.p.a.b(viewModel), Dispatchers.c, null, new GetApplicationsFetcher(viewModel, pageSize, pageAttached, serviceType, isRefreshBoxed, searchPhrase_, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetApplicationsFetcher(viewModel, pageSize, pageAttached, serviceType, isRefreshBoxed, searchPhrase_, null));
         }
     }
 
@@ -199,25 +203,25 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
     public void setupObservers() {
         // Observers are tied to the view lifecycle owner, so they stop when the view is destroyed
         // even if the fragment stays.
-        getViewModel().moreState.d(this.y1(), new AppListObserver(this));
-        getViewModel().pagingState.d(this.y1(), new AppListPageObserver(this));
+        getViewModel().moreState.observe(this.getViewLifecycleOwner(), new AppListObserver(this));
+        getViewModel().pagingState.observe(this.getViewLifecycleOwner(), new AppListPageObserver(this));
     }
 
 
     @Override
     public void onApplicationSelected(boolean isTVApps, Long id, String title) {
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         Bundle bundle = new Bundle();
         // A null id throws here, before the detail screen is built.
-        Intrinsics.c(id);
+        Intrinsics.checkNotNull(id);
         bundle.putLong("applicationId", id);
         StoreDetailFragment detailFragment = new StoreDetailFragment();
         Bundle bundle_ = new Bundle();
         detailFragment.applicationId = bundle.getLong("applicationId", 0L);
         String packageName_ = bundle.getString("applicationPackageName", "");
-        Intrinsics.d(packageName_, "args.getString(ARG_APPLICATION_PACKAGE_NAME, \"\")");
+        Intrinsics.checkNotNullExpressionValue(packageName_, "args.getString(ARG_APPLICATION_PACKAGE_NAME, \"\")");
         detailFragment.packageName = packageName_;
-        detailFragment.m2(bundle_);
+        detailFragment.setArguments(bundle_);
         // The detail screen is added over this one in the home container instead of replacing it.
         hideAndAdd(detailFragment, R.id.homeFragmentContainer);
     }

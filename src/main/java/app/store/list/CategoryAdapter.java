@@ -18,6 +18,8 @@ import app.ui.listener.CategoryClickListener;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Adapter for categories: at most ten real entries plus a trailing "more" entry, each image a
@@ -69,14 +71,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         if (i < 10) {
             currentItem.element = this.categories.get(i);
             holder.binding.genreText.setText(currentItem.element.getName());
-            f.c.a.h_2 request = (f.c.a.h_2) f.c.a.b.e(holder.itemView.getContext()).m(currentItem.element.getImageUrl()).b();
-            request = (f.c.a.h_2) request.n(R.drawable.ic_placeholder_recycler);
-            request = (f.c.a.h_2) request.i(R.drawable.ic_placeholder_recycler);
-            request.F(holder.binding.imageView);
+            RequestBuilder request = (RequestBuilder) Glide.with(holder.itemView.getContext()).load(currentItem.element.getImageUrl()).dontAnimate();
+            request = (RequestBuilder) request.placeholder(R.drawable.ic_placeholder_recycler);
+            request = (RequestBuilder) request.error(R.drawable.ic_placeholder_recycler);
+            request.into(holder.binding.imageView);
             holder.binding.moreLayout.setVisibility(8);
             holder.binding.contentLayout.setVisibility(0);
         } else {
-            f.c.a.b.e(holder.itemView.getContext()).l(R.drawable.curve6_45_blackgray700_blackgray900).F(holder.binding.imageView);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).into(holder.binding.imageView);
             holder.binding.moreLayout.setVisibility(0);
             // INVISIBLE (4) keeps the content area's space while the "more" layout is shown.
             holder.binding.contentLayout.setVisibility(4);
@@ -98,10 +100,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
      */
     public final void setFocusedHolder(CategoryViewHolder holder) {
         CardView card = holder.binding.categoryCard;
-        ViewUtils.hideCard(card);
+        ViewUtils.scaleUp(card);
         this.focusedHolder = holder;
         FrameLayout frame = holder.binding.frameLayout;
-        ViewUtils.showFrame(frame);
+        ViewUtils.highlight(frame);
     }
 
     /**
@@ -113,9 +115,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             return;
         }
         FrameLayout frame = holder.binding.frameLayout;
-        ViewUtils.hideFrame(frame);
+        ViewUtils.unhighlight(frame);
         CardView card = holder.binding.categoryCard;
-        ViewUtils.showCard(card);
+        ViewUtils.scaleDown(card);
         this.focusedHolder = null;
     }
 

@@ -3,7 +3,7 @@ package app.store.list;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -29,8 +29,7 @@ public final class CategoryItemFocusListener implements View.OnFocusChangeListen
         if (!hasFocus) {
             this.adapter.clearFocusedHolder(this.holder);
             FrameLayout frameLayout = this.viewHolder.binding.frameLayout;
-            AtomicInteger atomicInteger = w.a_4;
-            w.i_2.s(frameLayout, 0.0f);
+            ViewCompat.setElevation(frameLayout, 0.0f);
             return;
         }
         // Clear the earlier highlight before setFocusedHolder records this one, so at most one
@@ -41,8 +40,7 @@ public final class CategoryItemFocusListener implements View.OnFocusChangeListen
         }
         this.adapter.setFocusedHolder(this.holder);
         FrameLayout frameLayout2 = this.viewHolder.binding.frameLayout;
-        AtomicInteger atomicInteger2 = w.a_4;
-        w.i_2.s(frameLayout2, 1.0f);
+        ViewCompat.setElevation(frameLayout2, 1.0f);
         String imageUrl = this.adapter.categories.get(this.position).getImageUrl();
         // Items with no image URL send no text.
         if (imageUrl != null) {

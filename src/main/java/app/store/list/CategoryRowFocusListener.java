@@ -3,7 +3,7 @@ package app.store.list;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -40,7 +40,6 @@ public final class CategoryRowFocusListener implements View.OnFocusChangeListene
             frameLayout = this.viewHolder.binding.frameLayout;
             f = 1.0f;
         }
-        AtomicInteger atomicInteger = w.a_4;
-        w.i_2.s(frameLayout, f);
+        ViewCompat.setElevation(frameLayout, f);
     }
 }

@@ -17,6 +17,8 @@ import app.ui.listener.GameClickListener;
 import app.ui.listener.PackageLongClickListener;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Adapter for store apps: at most ten real entries plus a trailing "more" entry, each image a
@@ -72,16 +74,16 @@ public final class StoreAppAdapter extends RecyclerView.Adapter<StoreAppAdapter.
         // Indices 0–9 are real apps. Only index 10, the "more" entry, takes the else branch.
         if (i < 10) {
             holder.binding.storeAppName.setText(this.apps.get(i).getNameFa());
-            f.c.a.h_2 request = (f.c.a.h_2) f.c.a.b.e(holder.itemView.getContext()).m(this.apps.get(i).getImageUrl()).b();
-            request = (f.c.a.h_2) request.n(R.drawable.ic_placeholder_recycler);
-            request = (f.c.a.h_2) request.i(R.drawable.ic_placeholder_recycler);
-            request.F(holder.binding.storeAppImage);
+            RequestBuilder request = (RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.apps.get(i).getImageUrl()).b();
+            request = (RequestBuilder) request.placeholder(R.drawable.ic_placeholder_recycler);
+            request = (RequestBuilder) request.error(R.drawable.ic_placeholder_recycler);
+            request.into(holder.binding.storeAppImage);
             // 8 is View.GONE and 0 is View.VISIBLE.
             holder.binding.moreLayout.setVisibility(8);
             holder.binding.storeAppName.setVisibility(0);
         } else {
-            f.c.a.h_2 moreRequest = (f.c.a.h_2) f.c.a.b.e(holder.itemView.getContext()).l(R.drawable.curve6_45_blackgray700_blackgray900).b();
-            moreRequest.F(holder.binding.storeAppImage);
+            RequestBuilder moreRequest = (RequestBuilder) Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).dontAnimate();
+            moreRequest.into(holder.binding.storeAppImage);
             holder.binding.moreLayout.setVisibility(0);
             // 4 is View.INVISIBLE, so the hidden name still takes up its layout space.
             holder.binding.storeAppName.setVisibility(4);
@@ -108,9 +110,9 @@ public final class StoreAppAdapter extends RecyclerView.Adapter<StoreAppAdapter.
             return;
         }
         FocusFixFrameLayout focusFixFrameLayout = storeAppViewHolder.binding.focusFrame;
-        ViewUtils.hideFrame(focusFixFrameLayout);
+        ViewUtils.unhighlight(focusFixFrameLayout);
         CardView cardView = storeAppViewHolder.binding.storeAppCard;
-        ViewUtils.showCard(cardView);
+        ViewUtils.scaleDown(cardView);
         this.focusedHolder = null;
     }
 

@@ -8,7 +8,7 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 import app.store.more.fetch.ViewUtils;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -36,8 +36,7 @@ public final class StoreAppFocusListener implements View.OnFocusChangeListener {
         if (!hasFocus) {
             this.adapter.resetFocusedRow(this.holder);
             FocusFixFrameLayout focusFixFrameLayout = this.viewHolder.binding.focusFrame;
-            AtomicInteger atomicInteger = w.a_4;
-            w.i_2.s(focusFixFrameLayout, 0.0f);
+            ViewCompat.setElevation(focusFixFrameLayout, 0.0f);
             return;
         }
         // Clear the previous highlight first so at most one frame shows at a time.
@@ -46,14 +45,13 @@ public final class StoreAppFocusListener implements View.OnFocusChangeListener {
             this.adapter.resetFocusedRow(previous);
         }
         CardView cardView = this.holder.binding.storeAppCard;
-        ViewUtils.hideCard(cardView);
+        ViewUtils.scaleUp(cardView);
         // Must follow resetFocusedRow, which sets focusedHolder to null.
         this.adapter.focusedHolder = this.holder;
         FocusFixFrameLayout focusFixFrameLayout2 = this.holder.binding.focusFrame;
-        ViewUtils.showFrame(focusFixFrameLayout2);
+        ViewUtils.highlight(focusFixFrameLayout2);
         FocusFixFrameLayout focusFixFrameLayout3 = this.viewHolder.binding.focusFrame;
-        AtomicInteger atomicInteger2 = w.a_4;
-        w.i_2.s(focusFixFrameLayout3, 1.0f);
+        ViewCompat.setElevation(focusFixFrameLayout3, 1.0f);
         if (this.adapter.apps.get(this.position).getImageUrl() != null) {
             this.adapter.focusListener.onText(this.adapter.apps.get(this.position).getBannerUrl());
         }

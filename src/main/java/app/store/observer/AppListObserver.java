@@ -2,7 +2,7 @@ package app.store.observer;
 
 import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse;
 
-import e.r.Observer;
+import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
@@ -35,7 +35,7 @@ public final class AppListObserver implements Observer {
                     errorResponse.code, errorResponse.errorResponseBody, errorResponse.exception);
         } else {
             if (result instanceof Result.Loading)
-                ViewUtils.showLoader(fragment.getBinding().loaderStore);
+                ViewUtils.show(fragment.getBinding().loaderStore);
             // Loading, or any other state, returns without loading the next section.
             return;
         }

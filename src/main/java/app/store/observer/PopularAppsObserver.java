@@ -2,7 +2,7 @@ package app.store.observer;
 
 import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse;
 
-import e.r.Observer;
+import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
@@ -31,16 +31,16 @@ public final class PopularAppsObserver implements Observer {
             // shown.
             if (data != null)
                 fragment.recommendedApplications = data.getApplications();
-            ViewUtils.hideLoader(fragment.getBinding().loaderStore);
+            ViewUtils.hide(fragment.getBinding().loaderStore);
         } else {
             if (result instanceof Result.Error) {
                 Result.Error errorResponse = (Result.Error) result;
                 DialogHelper.showErrorForFragment(fragment,
                         errorResponse.code, errorResponse.errorResponseBody, errorResponse.exception);
-                ViewUtils.hideLoader(fragment.getBinding().loaderStore);
+                ViewUtils.hide(fragment.getBinding().loaderStore);
             } else {
                 if (result instanceof Result.Loading)
-                    ViewUtils.showLoader(fragment.getBinding().loaderStore);
+                    ViewUtils.show(fragment.getBinding().loaderStore);
                 // Loading shows the loader. Any other state returns here, so the sections are not
                 // shown again.
                 return;

@@ -45,7 +45,7 @@ class StoreMiddlePageFragment : HiltBaseFragment(), AppSelectionListener {
      * only in isSearchMode being false.
      */
     fun loadAllGames() {
-        if (ViewUtils.isNetworkConnected(context)) {
+        if (ViewUtils.isNetworkAvailable(context)) {
             viewModel.currentSection = viewModel.defaultSection
             viewModel.isSearchMode = false
             viewModel.getApplications(10, START_PAGE, "game")
@@ -53,7 +53,7 @@ class StoreMiddlePageFragment : HiltBaseFragment(), AppSelectionListener {
     }
 
     fun loadFreeGames() {
-        if (ViewUtils.isNetworkConnected(context)) {
+        if (ViewUtils.isNetworkAvailable(context)) {
             viewModel.currentSection = viewModel.defaultSection
             viewModel.isSearchMode = true
             viewModel.getApplications(10, START_PAGE, "game")
@@ -116,7 +116,7 @@ class StoreMiddlePageFragment : HiltBaseFragment(), AppSelectionListener {
         viewModel.otherResults.observe(viewLifecycleOwner, FeaturedAppsObserver(this@StoreMiddlePageFragment))
         // Installed apps are fetched off the main thread, and only when a network connection is
         // present.
-        if (ViewUtils.isNetworkConnected(context)) {
+        if (ViewUtils.isNetworkAvailable(context)) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.getInstalledApps(10, START_PAGE)
             }

@@ -5,7 +5,7 @@ import com.fennolin.torletra.data.model.others.store.Application;
 import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse;
 import com.fennolin.torletra.ui.store.middle_page.view_model.StoreMiddlePageViewModel;
 
-import e.r.Observer;
+import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
@@ -13,6 +13,7 @@ import app.store.more.fetch.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Works out which installed apps have a newer store version, then loads all games after either
@@ -52,7 +53,7 @@ public final class UpdatableAppsObserver implements Observer {
                         // A store entry without a package name throws here and ends the whole
                         // callback.
                         String packageName = Objects.requireNonNull(newApps.get(j).getPackageName());
-                        if (k.t.e_2.d(packageName, installedApp.getPackageName(), false)
+                        if (StringsKt.equals(packageName, installedApp.getPackageName(), false)
                                 && newApps.get(j).getAppVersion() > installedApp.getVersionCode()) {
                             update = newApps.get(j);
                             break;
@@ -68,7 +69,7 @@ public final class UpdatableAppsObserver implements Observer {
                     errorResponse.code, errorResponse.errorResponseBody, errorResponse.exception);
         } else {
             if (result instanceof Result.Loading)
-                ViewUtils.showLoader(fragment.getBinding().loaderStore);
+                ViewUtils.show(fragment.getBinding().loaderStore);
             return;
         }
         fragment.loadAllGames();

@@ -9,16 +9,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import k.Unit;
-import k.m.Continuation;
-import k.m.j.a.DebugMetadata;
-import k.m.j.a.SuspendLambda;
-import k.o.a.Function2;
-import k.o.b.Intrinsics;
-import k.t.StringsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import l.a.CoroutineScope;
-import l.a.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(
    c = "com.fennolin.torletra.ui.store.middle_page.view_model.StoreMiddlePageViewModel$getInstalledApps$1",
@@ -52,14 +56,14 @@ public final class InstalledAppsCollector extends SuspendLambda implements Funct
       Continuation continuation = (Continuation) completion;
       InstalledAppsCollector collector = new InstalledAppsCollector(this.this$0, this.$page, this.$pageSize, continuation);
       collector.p$ = coroutineScope;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      f.f.a.e.a.g1(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope) this.p$;
       int index = 0;
       try {
@@ -82,7 +86,7 @@ public final class InstalledAppsCollector extends SuspendLambda implements Funct
                }
                viewModel.appModels = installedApps;
             }
-            refreshed = Unit.a;
+            refreshed = Unit.INSTANCE;
          }
          if (refreshed == null) {
             StoreMiddlePageViewModel target = this.this$0;
@@ -90,8 +94,8 @@ public final class InstalledAppsCollector extends SuspendLambda implements Funct
          }
       } catch (Exception exception) {
          String message = String.valueOf(exception.getMessage());
-         if (StringsKt.d("tvNonLauncher", "debug", true)) {
-            Intrinsics.c(message);
+         if (StringsKt.equals("tvNonLauncher", "debug", true)) {
+            Intrinsics.checkNotNull(message);
             Log.e("AppTag", message);
          }
       }
@@ -103,20 +107,20 @@ public final class InstalledAppsCollector extends SuspendLambda implements Funct
          // Rebuilt from scratch with one package name per app, in list order.
          this.this$0.filterTags = new ArrayList<>();
          ArrayList<AppModel> appModels = this.this$0.appModels;
-         Intrinsics.c(appModels);
+         Intrinsics.checkNotNull(appModels);
          int size = appModels.size();
          for (; index < size; index++) {
             ArrayList<String> filterTags = this.this$0.filterTags;
-            Intrinsics.c(filterTags);
+            Intrinsics.checkNotNull(filterTags);
             ArrayList<AppModel> models = this.this$0.appModels;
-            Intrinsics.c(models);
+            Intrinsics.checkNotNull(models);
             String packageName = models.get(index).getPackageName();
-            Intrinsics.c(packageName);
+            Intrinsics.checkNotNull(packageName);
             filterTags.add(packageName);
          }
 
          Collection<String> filterTags = this.this$0.filterTags;
-         Intrinsics.c(filterTags);
+         Intrinsics.checkNotNull(filterTags);
          if (!filterTags.isEmpty()) {
             StoreMiddlePageViewModel viewModel = this.this$0;
             int page = this.$page;
@@ -124,10 +128,10 @@ public final class InstalledAppsCollector extends SuspendLambda implements Funct
             Objects.requireNonNull(viewModel);
             // The update coroutine is handed off and not awaited, so this body returns before that
             // lookup completes.
-            f.f.a.e.a.w0(e.p.a.b(viewModel), Dispatchers.c, null, new GetApplicationsForUpdateCoroutine(viewModel, page, pageSize, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetApplicationsForUpdateCoroutine(viewModel, page, pageSize, null));
          }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

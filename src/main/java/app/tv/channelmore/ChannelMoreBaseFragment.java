@@ -13,6 +13,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.common.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Lazily builds one FragmentComponentManager and injects ChannelMoreFragment once, when it is
@@ -42,19 +44,17 @@ public abstract class ChannelMoreBaseFragment extends BaseFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated here get a context wrapped around this fragment.
-        LayoutInflater onGetLayoutInflater = q1();
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
                 new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
-        this.Q = true;
+        super.onAttach(activity);
         // Passes only when no context has been wrapped yet or it belongs to this same activity.
-        f.f.a.e.a.C(
-                injectedContext == null
-                        || FragmentComponentManager.findActivity(injectedContext) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(injectedContext == null
+                        || FragmentComponentManager.findActivity(injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureInjected();
     }
@@ -86,6 +86,6 @@ public abstract class ChannelMoreBaseFragment extends BaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Lists one section's channels four per row and loads further pages of 50 as the grid scrolls.
@@ -56,7 +57,7 @@ public final class ChannelMoreFragment extends ChannelMoreBaseFragment implement
     public ChannelMoreFragment() {
         Function0 ownerProducer = () -> this;
         Function0 storeProducer = () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        this.viewModelLazy = e.h.b.f_2.s(this, Reflection.getOrCreateKotlinClass(MovieMoreListViewModel.class), storeProducer, null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMoreListViewModel.class), storeProducer, null);
     }
 
     public final GridAnimationBinding getBinding() {
@@ -93,7 +94,7 @@ public final class ChannelMoreFragment extends ChannelMoreBaseFragment implement
     }
 
     public final void loadChannels(Boolean reset) {
-        if (ViewUtils.isConnected(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             // A null reset throws before any state changes.
             Objects.requireNonNull(reset);
             if (reset) {
@@ -126,11 +127,11 @@ public final class ChannelMoreFragment extends ChannelMoreBaseFragment implement
             middleChannelFragment.tabId = middleChannelBundle.getLong("tab id", 0L);
             middleChannelFragment.channelType = middleChannelBundle.getString("type", "");
             middleChannelFragment.sectionId = middleChannelBundle.getLong("section id", 0L);
-            middleChannelFragment.m2(args);
+            middleChannelFragment.setArguments(args);
 
             hideAndAdd(middleChannelFragment, R.id.homeFragmentContainer);
         } else
-            startActivityKeepFocus(new Intent(h1(), LoginActivity.class));
+            startActivityKeepFocus(new Intent(getActivity(), LoginActivity.class));
     }
 
     @Override
@@ -144,7 +145,7 @@ public final class ChannelMoreFragment extends ChannelMoreBaseFragment implement
         getBinding().grid.setNumColumns(4);
         // The listener is attached before the first load. It relies on loadChannels(true) having
         // created the adapter.
-        getBinding().grid.h(new InfiniteScrollListener(this, layoutManager));
+        getBinding().grid.addOnScrollListener(new InfiniteScrollListener(this, layoutManager));
         // A full reload runs each time the view is created, starting at offset 0.
         loadChannels(true);
     }

@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows a tab's sections in a grid. Picking an item opens either that section's channel list or a
@@ -54,7 +55,7 @@ public final class ChannelsFragment extends ChannelsBaseFragment
         // The view model is held in this fragment's own ViewModelStore and is created on first
         // use.
         Function0 storeProducer = () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        this.viewModelLazy = e.h.b.f_2.s(this, Reflection.getOrCreateKotlinClass(MovieMenuViewModel.class), storeProducer, null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMenuViewModel.class), storeProducer, null);
     }
 
     public final LottieGridBinding4 getBinding() {
@@ -123,7 +124,7 @@ public final class ChannelsFragment extends ChannelsBaseFragment
                 infoBaseFragment1.tabId = bundle.getLong("tabId", 0L);
                 infoBaseFragment1.sectionId = bundle.getLong("sectionId", 0L);
                 infoBaseFragment1.sectionTitle = bundle.getString("sectionTitle", "");
-                infoBaseFragment1.m2(args);
+                infoBaseFragment1.setArguments(args);
             } else {
                 // Selecting a section before any sections have loaded throws here.
                 Intrinsics.throwUninitializedPropertyAccessException("lists");
@@ -145,10 +146,10 @@ public final class ChannelsFragment extends ChannelsBaseFragment
                 infoBaseFragment1.tabId = bundle.getLong("tab id", 0L);
                 infoBaseFragment1.channelType = bundle.getString("type", "");
                 infoBaseFragment1.sectionId = bundle.getLong("section id", 0L);
-                infoBaseFragment.m2(args);
+                infoBaseFragment.setArguments(args);
             } else {
                 // Users who are not logged in go to login, and nothing is added to the container.
-                startActivityKeepFocus(new Intent(h1(), LoginActivity.class));
+                startActivityKeepFocus(new Intent(getActivity(), LoginActivity.class));
                 return;
             }
         }
@@ -160,7 +161,7 @@ public final class ChannelsFragment extends ChannelsBaseFragment
         super.onViewCreated(view, savedInstanceState);
         // When offline, no request is made. onViewReady also skips its observer then, so the
         // loader stays as it was.
-        if (ViewUtils.isConnected(h1()))
+        if (ViewUtils.isNetworkAvailable(getActivity()))
             ((MovieMenuViewModel) this.viewModelLazy.getValue()).getTabSections(tabId);
     }
 
@@ -168,7 +169,7 @@ public final class ChannelsFragment extends ChannelsBaseFragment
     public void onStatus(String img, boolean b) {
         // The image is loaded only when b is false.
         if (!b) {
-            Glide.with(ViewUtils.appContext).load(img).b().n(R.color.black_gray_900)
+            Glide.with(ViewUtils.context).load(img).b().n(R.color.black_gray_900)
                     .i(R.color.black_gray_900).into(getBinding().iconImage);
         }
     }
@@ -176,7 +177,7 @@ public final class ChannelsFragment extends ChannelsBaseFragment
     @Override
     public void onViewReady() {
 
-        if (ViewUtils.isConnected(h1()))
+        if (ViewUtils.isNetworkAvailable(getActivity()))
             ((MovieMenuViewModel) this.viewModelLazy.getValue()).tabSectionsResult.observe(getViewLifecycleOwner(),
                     new SectionsStateObserver(this));
     }

@@ -29,12 +29,12 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
             return;
         }
 
-        int visibleItemCount = Objects.requireNonNull(layoutManager).B();
-        int totalItemCount = layoutManager.N();
-        View lastVisibleItem = layoutManager.M();
+        int visibleItemCount = Objects.requireNonNull(layoutManager).getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        View lastVisibleItem = layoutManager.getFocusedChild();
 
         if (lastVisibleItem != null) {
-            int position = recyclerView.J(lastVisibleItem);
+            int position = recyclerView.getChildAdapterPosition(lastVisibleItem);
 
             if (position + visibleItemCount >= totalItemCount) {
                 ChannelMoreFragment fragment1 = this.fragment;

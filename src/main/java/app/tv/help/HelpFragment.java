@@ -56,7 +56,7 @@ public final class HelpFragment extends BaseFragment {
     }
 
     @Override
-    public void Z1() {
-        super.Z1();
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -29,7 +29,7 @@ public final class AppPageClickListener implements View.OnClickListener {
         String packageName = arguments.getString("applicationPackageName", "");
         fragment.packageName = packageName;
         // detailArguments is a fresh, empty Bundle.
-        fragment.m2(detailArguments);
+        fragment.setArguments(detailArguments);
         // Hands the detail page to the owner for homeFragmentContainer.
         owner.hideAndAdd(fragment, R.id.homeFragmentContainer);
     }

@@ -106,12 +106,12 @@ public final class ScreenSaverFragment extends BaseFragment {
         binding.secondOption.setOnClickListener(new SectionClick3Listener(this));
         binding.thirdOption.setOnClickListener(new SectionClick4Listener(this));
         binding.sixthOption.setOnClickListener(new SectionClick5Listener(this));
-        ViewUtils.setupView(binding.fifthOption);
-        ViewUtils.setupView(binding.firstOption);
-        ViewUtils.setupView(binding.fourthOption);
-        ViewUtils.setupView(binding.secondOption);
-        ViewUtils.setupView(binding.thirdOption);
-        ViewUtils.setupView(binding.sixthOption);
+        ViewUtils.makeFocusable(binding.fifthOption);
+        ViewUtils.makeFocusable(binding.firstOption);
+        ViewUtils.makeFocusable(binding.fourthOption);
+        ViewUtils.makeFocusable(binding.secondOption);
+        ViewUtils.makeFocusable(binding.thirdOption);
+        ViewUtils.makeFocusable(binding.sixthOption);
     }
 
     /**

@@ -985,7 +985,7 @@ public final class SettingMenuFragment extends BaseFragment implements View.OnCl
                     // getLaunchIntentForPackage returns null when the package is not installed or
                     // has no launcher activity. In that case a failure toast is shown and nothing
                     // is launched.
-                    Intent intent = i2().getPackageManager().getLaunchIntentForPackage(AppConstants.excludedPackage);
+                    Intent intent = requireActivity().getPackageManager().getLaunchIntentForPackage(AppConstants.excludedPackage);
                     if (intent == null) {
                         ToastMessages.Toaster toaster = ToastMessages.helper;
                         String string2 = getString(R.string.opening_application_has_error);

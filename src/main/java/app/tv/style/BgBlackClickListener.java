@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.fennolin.torletra.components.view.CustomTextViewMedium;
 import com.fennolin.torletra.tv.nl.R;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class BgBlackClickListener implements View.OnClickListener {
     public final SubtitleSettingsFragment fragment;
@@ -22,7 +23,6 @@ public final class BgBlackClickListener implements View.OnClickListener {
         // Marks tvBgBlack as the chosen option before the choice is saved.
         owner.selectColorOption(view, tvBgBlack);
         Resources resources = owner.getResources();
-        ThreadLocal<TypedValue> threadLocal = e.h.c.b.j_2.a_4;
         // The first color is yellow resolved with no theme; -16777216 is 0xFF000000, opaque black;
         // largeIndex is read at click time.
         owner.saveFontSize(resources.getColor(R.color.yellow, null), -16777216, owner.largeIndex);

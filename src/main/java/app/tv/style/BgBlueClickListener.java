@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.fennolin.torletra.components.view.CustomTextViewMedium;
 import com.fennolin.torletra.tv.nl.R;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class BgBlueClickListener implements View.OnClickListener {
     public final SubtitleSettingsFragment fragment;
@@ -22,7 +23,6 @@ public final class BgBlueClickListener implements View.OnClickListener {
         // Marks tvBgBlue as the chosen option before the choice is saved.
         owner.selectColorOption(view, tvBgBlue);
         Resources resources = owner.getResources();
-        ThreadLocal<TypedValue> threadLocal = e.h.c.b.j_2.a_4;
         // The first two arguments are color ints resolved with no theme; the third is extraIndex
         // as it stands at click time.
         owner.saveFontSize(resources.getColor(R.color.yellow, null), owner.getResources().getColor(R.color.blue_opaque, null), owner.extraIndex);

@@ -9,6 +9,7 @@ import com.fennolin.torletra.tv.nl.R;
 import java.util.Objects;
 
 import app.store.more.fetch.ViewUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Restyles size options on focus; the selected size keeps its own look and gets only the focus-in
@@ -31,28 +32,26 @@ public final class ItemFocusListener implements View.OnFocusChangeListener {
             // view.
             if (hasFocus) {
                 SubtitleSettingsFragment subtitleSettingsFragment = this.fragment;
-                ThreadLocal<TypedValue> threadLocal = e.h.c.b.j_2.a_4;
                 // Both branches set the same background and white text and differ only in the
                 // focus and highlight calls. The cast needs every listened view to be a
                 // CustomTextViewMedium.
                 view.setBackground(subtitleSettingsFragment.getResources().getDrawable(R.drawable.bg_curve_with_gradient_bluegray, null));
-                ViewUtils.focusIn(view);
+                ViewUtils.scaleUp(view);
                 ((CustomTextViewMedium) view).setTextColor(this.fragment.getResources().getColor(R.color.white, null));
-                ViewUtils.showHighlight(view);
+                ViewUtils.highlight(view);
                 return;
             }
-            ViewUtils.focusOut(view);
+            ViewUtils.scaleDown(view);
             SubtitleSettingsFragment subtitleSettingsFragment = this.fragment;
-            ThreadLocal<TypedValue> threadLocal = e.h.c.b.j_2.a_4;
             view.setBackground(subtitleSettingsFragment.getResources().getDrawable(R.drawable.bg_curve_with_gradient_bluegray, null));
             ((CustomTextViewMedium) view).setTextColor(this.fragment.getResources().getColor(R.color.white, null));
-            ViewUtils.hideHighlight(view);
+            ViewUtils.unhighlight(view);
             return;
         }
         if (hasFocus) {
-            ViewUtils.focusIn(view);
+            ViewUtils.scaleUp(view);
         } else {
-            ViewUtils.focusOut(view);
+            ViewUtils.scaleDown(view);
         }
     }
 }

@@ -22,7 +22,7 @@ import com.fennolin.torletra.tv.nl.R;
 
 import com.google.gson.Gson;
 
-import k.t.e_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class SubtitleSettingsFragment extends BaseFragment {
      * is no previous view, so nothing is restored.
      */
     public final void selectFontSize(CustomTextViewMedium view) {
-        ViewUtils.removeFocusEffect(view);
+        ViewUtils.unhighlight(view);
         view.setTextColor(getResources().getColor(R.color.black_gray_900, null));
         view.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.curve6_white, null));
         if (!Intrinsics.areEqual(selectedSizeView, view)) {
@@ -57,18 +57,18 @@ public final class SubtitleSettingsFragment extends BaseFragment {
             }
             CustomTextViewMedium customTextViewMedium = selectedSizeView;
             if (customTextViewMedium != null) {
-                ViewUtils.markInactive(customTextViewMedium);
+                ViewUtils.unselect(customTextViewMedium);
             }
             selectedSizeView = view;
         }
-        ViewUtils.markActive(view);
+        ViewUtils.select(view);
     }
 
     public final void selectColorOption(View view, CustomTextViewMedium selectedTextView) {
-        ViewUtils.removeFocusEffect(view);
+        ViewUtils.unhighlight(view);
         selectedTextView.setTextColor(getResources().getColor(R.color.black_gray_900, null));
         view.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.curve6_white, null));
-        ViewUtils.markActive(view);
+        ViewUtils.select(view);
         // The new option is styled before the old one is reset. When the same option is chosen
         // again, the reset is skipped and the selected look stays.
         if (!Intrinsics.areEqual(selectedColorLayout, view)) {
@@ -83,7 +83,7 @@ public final class SubtitleSettingsFragment extends BaseFragment {
             }
             LinearLayout linearLayout2 = selectedColorLayout;
             if (linearLayout2 != null) {
-                ViewUtils.markInactive(linearLayout2);
+                ViewUtils.unselect(linearLayout2);
             }
             // The cast needs view to be a LinearLayout. It runs only when the selection changes,
             // so passing another view type fails just in that case.
@@ -103,20 +103,20 @@ public final class SubtitleSettingsFragment extends BaseFragment {
             if (hasFocus) {
                 view.setBackground(
                     ResourcesCompat.getDrawable(getResources(), R.drawable.bg_curve_with_gradient_bluegray, null));
-                ViewUtils.applyFocusEffect(view);
+                ViewUtils.highlight(view);
                 selectedTextView.setTextColor(getResources().getColor(R.color.white, null));
-                ViewUtils.markActive(view);
+                ViewUtils.select(view);
             } else {
-                ViewUtils.removeFocusEffect(view);
+                ViewUtils.unhighlight(view);
                 view.setBackground(
                     ResourcesCompat.getDrawable(getResources(), R.drawable.bg_curve_with_gradient_bluegray, null));
                 selectedTextView.setTextColor(getResources().getColor(R.color.white, null));
-                ViewUtils.markInactive(view);
+                ViewUtils.unselect(view);
             }
         } else if (hasFocus) {
-            ViewUtils.applyFocusEffect(view);
+            ViewUtils.highlight(view);
         } else {
-            ViewUtils.removeFocusEffect(view);
+            ViewUtils.unhighlight(view);
         }
     }
 
@@ -368,13 +368,13 @@ public final class SubtitleSettingsFragment extends BaseFragment {
         int size = MEDIUM_SIZE;
         // An unknown type keeps the medium size but stores the first position
         int sizePosition = SIZE_SMALL_POSITION;
-        if (e_2.d(fontSizeType, FONT_SIZE_SMALL, false)) {
+        if (StringsKt.equals(fontSizeType, FONT_SIZE_SMALL, false)) {
             size = SMALL_SIZE;
             sizePosition = SIZE_SMALL_POSITION;
-        } else if (e_2.d(fontSizeType, FONT_SIZE_MEDIUM, false)) {
+        } else if (StringsKt.equals(fontSizeType, FONT_SIZE_MEDIUM, false)) {
             size = MEDIUM_SIZE;
             sizePosition = MEDIUM_INDEX;
-        } else if (e_2.d(fontSizeType, FONT_SIZE_LARGE, false)) {
+        } else if (StringsKt.equals(fontSizeType, FONT_SIZE_LARGE, false)) {
             size = LARGE_SIZE;
             sizePosition = LARGE_INDEX;
         }

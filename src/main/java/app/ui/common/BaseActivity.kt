@@ -16,12 +16,12 @@ import app.repository.charge.ChargeRepository
 import app.repository.internet.InternetRepository
 import app.settings.SettingsStore
 import app.snap.ToastMessages
-import app.store.more.fetch.appContext
-import app.store.more.fetch.disposeAll
-import app.store.more.fetch.isNetworkAvailable
-import app.store.more.fetch.isUserLoggedIn
-import app.store.more.fetch.logoutUser
-import app.store.more.fetch.setCurrentActivity
+import app.store.more.fetch.ViewUtils
+import app.store.more.fetch.ViewUtils.disposeAll
+import app.store.more.fetch.ViewUtils.isNetworkAvailable
+import app.store.more.fetch.ViewUtils.isLoggedIn
+import app.store.more.fetch.ViewUtils.logoutUser
+import app.store.more.fetch.ViewUtils.setCurrentActivity
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun refreshToken() {
 
-        if (isUserLoggedIn() && isNetworkAvailable()) {
+        if (isLoggedIn() && isNetworkAvailable()) {
             lifecycleScope.launch {
                 try {
                     val user = TorleTraDatabase.getInstance().dataUsageDao().getUser()
@@ -107,7 +107,7 @@ open class BaseActivity : AppCompatActivity() {
                         if (response.code() == 401) {
                             logoutUser()
                             ToastMessages.helper.showWarningToast(
-                                appContext.getString(R.string.please_login_at_first)
+                                ViewUtils.context.getString(R.string.please_login_at_first)
                             )
                             startActivity(Intent(this@BaseActivity, LoginActivity::class.java))
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.di.AppConstants
-import app.store.more.fetch.appContext
-import app.store.more.fetch.setCurrentActivity
+import app.store.more.fetch.ViewUtils
+import app.store.more.fetch.ViewUtils.setCurrentActivity
 
 /**
  * Base fragment that logs screen views and puts focus back on the view that had it before
@@ -42,7 +42,7 @@ abstract class BaseFragment : Fragment() {
         val params = Bundle()
         params.putString("screen_name", javaClass.simpleName)
         params.putString("screen_class", javaClass.simpleName)
-        FirebaseAnalytics.getInstance(appContext).logEvent("screen_view", params)
+        FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("screen_view", params)
         onViewReady()
     }
 

@@ -2,7 +2,7 @@ package app.ui.common;
 
 import android.content.DialogInterface;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the owner's refreshing flag however the dialog closes, since dismiss listeners also run
@@ -18,7 +18,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         BaseActivity baseActivity = this.owner;
         int defaultFlags = BaseActivity.DEFAULT_FLAGS;
-        Intrinsics.e(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         baseActivity.refreshing = false;
     }
 }

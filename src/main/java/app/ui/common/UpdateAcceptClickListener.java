@@ -16,7 +16,8 @@ import app.di.analytics.AnalyticsEvent;
 import app.settings.SettingsStore;
 import app.store.more.fetch.ViewUtils;
 import app.tv.settings.SettingMenuFragment;
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Accept button of the update dialog. A forced update leaves the dialog open, records no version
@@ -26,10 +27,10 @@ import k.o.b.Intrinsics;
 public final class UpdateAcceptClickListener implements View.OnClickListener {
     public final BaseActivity activity;
     public final Dialog dialog;
-    public final k.o.b.i_2 forceUpdate;
+    public final Ref.BooleanRef forceUpdate;
     public final AppAvailableUpdateResponse response;
     public final int versionCode;
-    public UpdateAcceptClickListener(AppAvailableUpdateResponse appAvailableUpdateResponse, BaseActivity baseActivity, k.o.b.i_2 isForceUpdate, Dialog dialog, int versionCode) {
+    public UpdateAcceptClickListener(AppAvailableUpdateResponse appAvailableUpdateResponse, BaseActivity baseActivity, Ref.BooleanRef isForceUpdate, Dialog dialog, int versionCode) {
         this.response = appAvailableUpdateResponse;
         this.activity = baseActivity;
         this.forceUpdate = isForceUpdate;
@@ -41,18 +42,18 @@ public final class UpdateAcceptClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppAvailableUpdateResponse appAvailableUpdateResponse = this.response;
         final Activity activity = this.activity;
-        k.o.b.i_2 isForceUpdate = this.forceUpdate;
+        Ref.BooleanRef isForceUpdate = this.forceUpdate;
         Dialog dialog = this.dialog;
         final int versionCode = this.versionCode;
         int defaultFlags = BaseActivity.DEFAULT_FLAGS;
-        Intrinsics.e(appAvailableUpdateResponse, "$response");
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(isForceUpdate, "$isForceUpdate");
-        Intrinsics.e(dialog, "$dialog");
-        if (isForceUpdate.a) {
+        Intrinsics.checkNotNullParameter(appAvailableUpdateResponse, "$response");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(isForceUpdate, "$isForceUpdate");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        if (isForceUpdate.element) {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
             AnalyticsEvent event = AnalyticsEvent.UPDATE_ACCEPT_FORCE_UPDATE_BUTTON;
-            analytics.a("update_accept_force_update_button", null);
+            analytics.logEvent("update_accept_force_update_button", null);
             Intent intent = new Intent(activity, ForceUpdateActivity.class);
             intent.putExtra("appUpdateLink", appAvailableUpdateResponse.getUpdateInfo().getDownloadLink());
             activity.startActivity(intent);
@@ -60,7 +61,7 @@ public final class UpdateAcceptClickListener implements View.OnClickListener {
         }
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.UPDATE_ACCEPT_UPDATE_BUTTON;
-        analytics.a("update_accept_update_button", null);
+        analytics.logEvent("update_accept_update_button", null);
         dialog.dismiss();
         // From any other activity the dialog only closes. No version is stored and the version
         // check is left as it was.
@@ -80,7 +81,7 @@ public final class UpdateAcceptClickListener implements View.OnClickListener {
             // The flag is written to and read back from this local bundle, so the settings page
             // always gets initialFocusOverride set to true.
             settingMenuFragment.initialFocusOverride = bundle.getBoolean("showAvailableUpdate", false);
-            settingMenuFragment.m2(arguments);
+            settingMenuFragment.setArguments(arguments);
             homeActivity.showMenuPage(menu, settingMenuFragment);
         }
     }

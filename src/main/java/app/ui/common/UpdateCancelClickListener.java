@@ -8,7 +8,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.di.analytics.AnalyticsEvent;
 import app.settings.SettingsStore;
 import app.store.more.fetch.ViewUtils;
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Cancel button of the update dialog. The dialog always closes, and unlike accept, the version is
@@ -16,9 +17,9 @@ import k.o.b.Intrinsics;
  */
 public final class UpdateCancelClickListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final k.o.b.i_2 forceUpdate;
+    public final Ref.BooleanRef forceUpdate;
     public final int versionCode;
-    public UpdateCancelClickListener(Dialog dialog, k.o.b.i_2 isForceUpdate, int versionCode) {
+    public UpdateCancelClickListener(Dialog dialog, Ref.BooleanRef isForceUpdate, int versionCode) {
         this.dialog = dialog;
         this.forceUpdate = isForceUpdate;
         this.versionCode = versionCode;
@@ -27,18 +28,18 @@ public final class UpdateCancelClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        k.o.b.i_2 isForceUpdate = this.forceUpdate;
+        Ref.BooleanRef isForceUpdate = this.forceUpdate;
         int versionCode = this.versionCode;
         int defaultFlags = BaseActivity.DEFAULT_FLAGS;
-        Intrinsics.e(dialog, "$dialog");
-        Intrinsics.e(isForceUpdate, "$isForceUpdate");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(isForceUpdate, "$isForceUpdate");
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.UPDATE_CANCEL_UPDATE_BUTTON;
-        analytics.a("update_cancel_update_button", null);
+        analytics.logEvent("update_cancel_update_button", null);
         dialog.dismiss();
         // A forced update stores nothing, so its version code stays unrecorded and the check
         // setting is untouched.
-        if (!isForceUpdate.a) {
+        if (!isForceUpdate.element) {
             SettingsStore settingsStore = SettingsStore.getInstance();
             settingsStore.serverEditor.putInt("lastCheckedAppVersionCode", versionCode);
             settingsStore.serverEditor.apply();

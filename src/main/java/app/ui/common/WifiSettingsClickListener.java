@@ -8,7 +8,7 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.common.NoInternetActivity;
 
 import app.snap.ToastMessages;
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiSettingsClickListener implements View.OnClickListener {
     public final NoInternetActivity activity;
@@ -20,7 +20,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         int defaultFlags = NoInternetActivity.DEFAULT_FLAGS;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Without a Wi-Fi settings screen, startActivity throws ActivityNotFoundException. Any
         // exception here shows a failure toast instead of crashing the screen.
         try {
@@ -28,7 +28,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
         } catch (Exception e) {
             ToastMessages.Toaster toaster = ToastMessages.helper;
             String string = activity.getString(R.string.home_unfortunately_the_settings_page_not_found);
-            Intrinsics.d(string, "getString(R.string.home_\u2026_settings_page_not_found)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.home_\u2026_settings_page_not_found)");
             ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(toaster, string, null, null, null, null, 30);
         }
     }

@@ -38,8 +38,8 @@ public final class UpdatingModel {
     }
 
     public String toString() {
-        StringBuilder builderAppend = f.b.a.a.a.H("UpdatingModel(progressTxt=").append(this.progressTxt);
+        StringBuilder builderAppend = new StringBuilder("UpdatingModel(progressTxt=").append(this.progressTxt);
         builderAppend.append(", progressPercent=");
-        return f.b.a.a.a.A(builderAppend, this.progressPercent, ')');
+        return builderAppend.append(this.progressPercent).append(')').toString();
     }
 }

@@ -8,11 +8,14 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.common.BaseFragment;
 
-import g.a.a.c.c.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * فرگمنت پایهٔ Hilt:
@@ -20,7 +23,7 @@ import g.a.a.c.c.FragmentComponentManager;
  *  - هنگام attach شدن یک بار تزریق وابستگی را اجرا می‌کند.
  *  - LayoutInflater را روی {@link ViewComponentManager$FragmentContextWrapper} می‌سازد.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements g.a.b.b {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
 
     /**
      * This is null until the first injectIfNeeded. After that, j1 returns it and it keeps the
@@ -37,7 +40,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements g.a.b.b {
      * keeps two threads from each creating one.
      */
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -45,27 +48,24 @@ public abstract class HiltBaseFragment extends BaseFragment implements g.a.b.b {
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void F1(Activity activity) {
-        this.Q = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        f.f.a.e.a.C(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
-        );
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Whichever of F1 or G1 runs first performs the injection. The later call finds
         // contextWrapper set and does nothing.
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater Q1(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated with the returned inflater get a
         // ViewComponentManager$FragmentContextWrapper as their context.
-        LayoutInflater inflater = q1();
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
@@ -75,28 +75,28 @@ public abstract class HiltBaseFragment extends BaseFragment implements g.a.b.b {
      */
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            Context context = super.j1();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                ((KidsPicCallback) C()).inject((KidsSelectPicFragment) this);
+                ((KidsPicCallback) generatedComponent()).inject((KidsSelectPicFragment) this);
             }
         }
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public Context j1() {
+    public Context getContext() {
         return contextWrapper;
     }
 
     @Override
-    public f0.b k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,14 +15,18 @@ import com.fennolin.torletra.ui.kids_mode.select_pic.SelectPicKidsViewModel;
 
 import app.ui.binding.ValraNixButtonBinding;
 
-import k.Lazy;
-import k.o.a.Function0;
-import k.o.b.Intrinsics;
-import k.o.b.m_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import l.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * فرگمنت انتخاب تصویر پروفایل کودک:
@@ -45,14 +49,14 @@ public final class KidsSelectPicFragment extends HiltBaseFragment {
     public KidsSelectPicFragment() {
         StoreOwnerSupplier storeOwnerSupplier = new StoreOwnerSupplier(this);
         Function0 storeSupplier = new ViewModelStoreSupplier(storeOwnerSupplier);
-        viewModel = e.h.b.f_2.s(this, m_2.a(SelectPicKidsViewModel.class), storeSupplier, null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectPicKidsViewModel.class), storeSupplier, null);
     }
 
     @Override
-    public View M1(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false keeps the inflated view unattached; container supplies only layout params.
         View view = inflater.inflate(R.layout.fragment_kids_select_pic, container, false);
         // شناسهٔ آخرین ویوی جست‌وجوشده، برای پیام خطا در صورت نبودن آن
@@ -75,10 +79,10 @@ public final class KidsSelectPicFragment extends HiltBaseFragment {
                             // throws.
                             ValraNixButtonBinding binding = new ValraNixButtonBinding((ConstraintLayout) view,
                                     modeButton, firstList, secondList, titleText, subtitleText);
-                            Intrinsics.d(binding, "inflate(inflater, container, false)");
+                            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
                             this.binding = binding;
                             ConstraintLayout root = binding.root;
-                            Intrinsics.d(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }
@@ -94,32 +98,25 @@ public final class KidsSelectPicFragment extends HiltBaseFragment {
      * PicsObserver requests it again after data is handled.
      */
     @Override
-    public void d2(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
-        super.d2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
 
         ValraNixButtonBinding b = binding;
         // binding is null only if M1 did not complete, and this branch always throws.
         if (b == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView firstList = b.firstList;
-        Intrinsics.d(firstList, "binding.rvKidsSelectFirstRow");
+        Intrinsics.checkNotNullExpressionValue(firstList, "binding.rvKidsSelectFirstRow");
         requestFocusOn(firstList);
 
         // درخواست فهرست تصاویر در یک کوروتین
         SelectPicKidsViewModel selectPicViewModel = (SelectPicKidsViewModel) viewModel.getValue();
         Objects.requireNonNull(selectPicViewModel);
         // Each run of d2 creates a new SelectPicPicturesCoroutine for the current view model.
-        f.f.a.e.a.w0(
-                e.p.a.b(selectPicViewModel),
-                Dispatchers.c,
-                null,
-                new SelectPicPicturesCoroutine(selectPicViewModel, null),
-                2,
-                null
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(selectPicViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectPicPicturesCoroutine(selectPicViewModel, null));
 
         // کلیک دکمه کاری انجام نمی‌دهد.
         b.modeButton.setOnClickListener(PicClickListener.INSTANCE);
@@ -128,6 +125,6 @@ public final class KidsSelectPicFragment extends HiltBaseFragment {
     @Override
     public void onViewReady() {
         SelectPicKidsViewModel vm = (SelectPicKidsViewModel) viewModel.getValue();
-        vm.picturesToSelect.d(y1(), new PicsObserver(this));
+        vm.picturesToSelect.observe(getViewLifecycleOwner(), new PicsObserver(this));
     }
 }

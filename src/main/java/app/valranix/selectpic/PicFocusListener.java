@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * تغییر فوکوس یک آیکن پروفایل را کنترل و انتخاب را روی ردیف زیر آن اعمال می‌کند.
@@ -26,8 +26,8 @@ public final class PicFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         PicsAdapter a = this.adapter;
         PicsAdapter.PicViewHolder vh = this.holder;
-        Intrinsics.e(a, "this$0");
-        Intrinsics.e(vh, "$this_with");
+        Intrinsics.checkNotNullParameter(a, "this$0");
+        Intrinsics.checkNotNullParameter(vh, "$this_with");
         // On gain, the previous selection is cleared first. This keeps at most one item per
         // adapter showing its card and selection row.
         if (z) {
@@ -36,11 +36,11 @@ public final class PicFocusListener implements View.OnFocusChangeListener {
                 a.clearSelection(selected);
             }
             CardView cvKidsItemProfile = vh.binding.cardView;
-            Intrinsics.d(cvKidsItemProfile, "binding.cvKidsItemProfile");
-            ViewUtils.showCard(cvKidsItemProfile);
+            Intrinsics.checkNotNullExpressionValue(cvKidsItemProfile, "binding.cvKidsItemProfile");
+            ViewUtils.highlight(cvKidsItemProfile);
             FrameLayout flKidsSelectRow = vh.binding.frameLayout;
-            Intrinsics.d(flKidsSelectRow, "binding.flKidsSelectRow");
-            ViewUtils.showSelectionRow(flKidsSelectRow);
+            Intrinsics.checkNotNullExpressionValue(flKidsSelectRow, "binding.flKidsSelectRow");
+            ViewUtils.highlight(flKidsSelectRow);
             // This is recorded so the next item to gain focus in this adapter can clear it.
             a.selectedHolder = vh;
             return;

@@ -13,10 +13,10 @@ import com.fennolin.torletra.tv.nl.R;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.CardImageBinding2;
 
-import f.c.a.Glide;
-import f.c.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * آداپتر RecyclerView برای آیکن‌های پروفایل — هر آیتم شامل یک آیکن و یک ردیف انتخاب زیر آن است.
  * حداکثر {@code spanCount} آیتم نمایش داده می‌شود.
  */
-public final class PicsAdapter extends RecyclerView.e_2 {
+public final class PicsAdapter extends RecyclerView.Adapter {
 
     /**
      * At most one holder in this adapter is selected; the field is null when none is.
@@ -34,20 +34,20 @@ public final class PicsAdapter extends RecyclerView.e_2 {
     public final int spanCount = 6;
 
     public PicsAdapter(ArrayList<String> models) {
-        Intrinsics.e(models, "models");
+        Intrinsics.checkNotNullParameter(models, "models");
         this.models = models;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count is capped at spanCount: 4 models give 4 items and 10 models give 6. Models
         // past the sixth are never bound.
         return models.size() <= spanCount ? models.size() : spanCount;
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = ViewUtils.inflate(parent, R.layout.item_kids_profile, false);
         return new PicViewHolder(inflate);
     }
@@ -57,15 +57,15 @@ public final class PicsAdapter extends RecyclerView.e_2 {
      * set for the image load.
      */
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PicViewHolder holder2 = (PicViewHolder) holder;
-        Intrinsics.e(holder2, "holder");
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(ViewUtils.appContext)
+        Intrinsics.checkNotNullParameter(holder2, "holder");
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
                 .m(models.get(position))
                 .b())
-                .i(R.drawable.ic_kids_placeholder))
-                .c())
-                .F(holder2.binding.imageView);
+                .error(R.drawable.ic_kids_placeholder))
+                .centerCrop())
+                .into(holder2.binding.imageView);
 
         // Listeners are set again on every bind. A recycled holder therefore always points at this
         // adapter and at itself.
@@ -73,7 +73,7 @@ public final class PicsAdapter extends RecyclerView.e_2 {
         holder2.binding.frameLayout.setOnClickListener(NoOpClickListener.INSTANCE);
     }
 
-    public static final class PicViewHolder extends RecyclerView.a0 {
+    public static final class PicViewHolder extends RecyclerView.ViewHolder {
 
         public final CardImageBinding2 binding;
 
@@ -83,7 +83,7 @@ public final class PicsAdapter extends RecyclerView.e_2 {
          */
         public PicViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // شناسهٔ آخرین ویوی جست‌وجوشده، برای پیام خطا در صورت نبودن آن
             int id = R.id.cvKidsItemProfile;
             CardView cardView = (CardView) itemView.findViewById(R.id.cvKidsItemProfile);
@@ -92,7 +92,7 @@ public final class PicsAdapter extends RecyclerView.e_2 {
                 AppCompatImageView imageView = (AppCompatImageView) itemView.findViewById(R.id.imgKidsItemProfile);
                 if (imageView != null) {
                     CardImageBinding2 bind = new CardImageBinding2(frameLayout, cardView, frameLayout, imageView);
-                    Intrinsics.d(bind, "bind(itemView)");
+                    Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
                     this.binding = bind;
                     return;
                 }
@@ -111,11 +111,11 @@ public final class PicsAdapter extends RecyclerView.e_2 {
     public final void clearSelection(PicViewHolder holder) {
         if (holder == null) return;
         FrameLayout flKidsSelectRow = holder.binding.frameLayout;
-        Intrinsics.d(flKidsSelectRow, "binding.flKidsSelectRow");
-        ViewUtils.hideSelectionRow(flKidsSelectRow);
+        Intrinsics.checkNotNullExpressionValue(flKidsSelectRow, "binding.flKidsSelectRow");
+        ViewUtils.unhighlight(flKidsSelectRow);
         CardView cvKidsItemProfile = holder.binding.cardView;
-        Intrinsics.d(cvKidsItemProfile, "binding.cvKidsItemProfile");
-        ViewUtils.hideView(cvKidsItemProfile);
+        Intrinsics.checkNotNullExpressionValue(cvKidsItemProfile, "binding.cvKidsItemProfile");
+        ViewUtils.unhighlight(cvKidsItemProfile);
         selectedHolder = null;
     }
 }

@@ -11,9 +11,9 @@ import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.ui.binding.ValraNixButtonBinding;
 
-import e.r.Observer;
+import androidx.lifecycle.Observer;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,11 +33,11 @@ public final class PicsObserver implements Observer {
      * Error opens an error dialog. Any other Result type is ignored.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         KidsSelectPicFragment kidsSelectPicFragment = this.fragment;
         Result result = (Result) obj;
         int i = KidsSelectPicFragment.DEFAULT_INDEX;
-        Intrinsics.e(kidsSelectPicFragment, "this$0");
+        Intrinsics.checkNotNullParameter(kidsSelectPicFragment, "this$0");
         if (result instanceof Result.Success) {
             GetKidsPicturesToSelectResponse data = (GetKidsPicturesToSelectResponse) ((Result.Success) result).data;
             // Null data, a null list or an empty list leave the screen unchanged, and focus is not
@@ -57,13 +57,13 @@ public final class PicsObserver implements Observer {
                             // Every binding read repeats this check. binding is null only before
                             // M1 completes, and then the handler throws.
                             if (valraNixButtonBinding == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             valraNixButtonBinding.titleText.setText(title);
                             ValraNixButtonBinding valraNixButtonBinding2 = kidsSelectPicFragment.binding;
                             if (valraNixButtonBinding2 == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // 0 is View.VISIBLE. The text is set before the view is revealed.
@@ -74,25 +74,25 @@ public final class PicsObserver implements Observer {
                         if (images != null) {
                             // Six columns match PicsAdapter's spanCount of 6. Nine images give six
                             // items, which exactly fill one grid row.
-                            GridLayoutManager gridLayoutManager = new GridLayoutManager(kidsSelectPicFragment.j2(), 6);
+                            GridLayoutManager gridLayoutManager = new GridLayoutManager(kidsSelectPicFragment.requireContext(), 6);
                             // Each row gets its own adapter, so each row tracks its own selected
                             // item. Focus moving in one row does not clear the other row.
                             PicsAdapter picsAdapter = new PicsAdapter(images);
                             ValraNixButtonBinding valraNixButtonBinding3 = kidsSelectPicFragment.binding;
                             if (valraNixButtonBinding3 == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             valraNixButtonBinding3.firstList.setLayoutManager(gridLayoutManager);
                             ValraNixButtonBinding valraNixButtonBinding4 = kidsSelectPicFragment.binding;
                             if (valraNixButtonBinding4 == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             valraNixButtonBinding4.firstList.setAdapter(picsAdapter);
                             ValraNixButtonBinding valraNixButtonBinding5 = kidsSelectPicFragment.binding;
                             if (valraNixButtonBinding5 == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The list becomes visible only when images is not null. A null list
@@ -101,7 +101,7 @@ public final class PicsObserver implements Observer {
                         }
                         ValraNixButtonBinding valraNixButtonBinding6 = kidsSelectPicFragment.binding;
                         if (valraNixButtonBinding6 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Focus goes to firstList even when the first entry had no images and no
@@ -111,13 +111,13 @@ public final class PicsObserver implements Observer {
                     } else {
                         ValraNixButtonBinding valraNixButtonBinding7 = kidsSelectPicFragment.binding;
                         if (valraNixButtonBinding7 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         rvKidsSelectFirstRow = valraNixButtonBinding7.modeButton;
                         str = "binding.btnKidsSelectPic";
                     }
-                    Intrinsics.d(rvKidsSelectFirstRow, str);
+                    Intrinsics.checkNotNullExpressionValue(rvKidsSelectFirstRow, str);
                     // Focus is requested again on every Success with a nonempty list.
                     kidsSelectPicFragment.requestFocusOn(rvKidsSelectFirstRow);
                     // The second row is filled only when there are at least two entries. Entries
@@ -128,13 +128,13 @@ public final class PicsObserver implements Observer {
                         if (title2 != null) {
                             ValraNixButtonBinding valraNixButtonBinding8 = kidsSelectPicFragment.binding;
                             if (valraNixButtonBinding8 == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             valraNixButtonBinding8.subtitleText.setText(title2);
                             ValraNixButtonBinding valraNixButtonBinding9 = kidsSelectPicFragment.binding;
                             if (valraNixButtonBinding9 == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             valraNixButtonBinding9.subtitleText.setVisibility(0);
@@ -144,23 +144,23 @@ public final class PicsObserver implements Observer {
                         if (images2 != null) {
                             // The second row uses the same six-column grid and item cap as the
                             // first row, with its own selection.
-                            GridLayoutManager gridLayoutManager2 = new GridLayoutManager(kidsSelectPicFragment.j2(), 6);
+                            GridLayoutManager gridLayoutManager2 = new GridLayoutManager(kidsSelectPicFragment.requireContext(), 6);
                             PicsAdapter picsAdapter2 = new PicsAdapter(images2);
                             ValraNixButtonBinding valraNixButtonBinding10 = kidsSelectPicFragment.binding;
                             if (valraNixButtonBinding10 == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             valraNixButtonBinding10.secondList.setLayoutManager(gridLayoutManager2);
                             ValraNixButtonBinding valraNixButtonBinding11 = kidsSelectPicFragment.binding;
                             if (valraNixButtonBinding11 == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             valraNixButtonBinding11.secondList.setAdapter(picsAdapter2);
                             ValraNixButtonBinding valraNixButtonBinding12 = kidsSelectPicFragment.binding;
                             if (valraNixButtonBinding12 == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             valraNixButtonBinding12.secondList.setVisibility(0);

@@ -1,23 +1,23 @@
 package app.valranix.selectpic;
 
-import e.n.b.r;
+import androidx.fragment.app.Fragment;
 
-import k.o.a.Function0;
-import k.o.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * خود فرگمنت را به‌عنوان مالک ViewModelStore برمی‌گرداند.
  */
 public final class StoreOwnerSupplier extends Lambda implements Function0 {
-    public final r fragment;
+    public final Fragment fragment;
 
-    public StoreOwnerSupplier(r fragment) {
+    public StoreOwnerSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // Returns the same fragment on every call. ViewModelStoreSupplier then casts it to h0.
         return fragment;
     }

@@ -1,11 +1,11 @@
 package app.valranix.selectpic;
 
-import e.r.g0;
-import e.r.h0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import k.o.a.Function0;
-import k.o.b.Intrinsics;
-import k.o.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ViewModelStore مالکی را برمی‌گرداند که {@code storeOwnerSupplier} می‌دهد.
@@ -19,11 +19,11 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // The supplied owner must implement h0 or this cast throws. The store is fetched again on
         // each call rather than kept.
-        g0 store = ((h0) storeOwnerSupplier.e()).I0();
-        Intrinsics.d(store, "ownerProducer().viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner) storeOwnerSupplier.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

@@ -21,7 +21,7 @@ public final class AutoFillBillIdClickListener implements View.OnClickListener {
         VelnoVioAddBillFragment velnoVioAddBillFragment = this.fragment;
         int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
         Intrinsics.checkNotNullParameter(velnoVioAddBillFragment, "this$0");
-        if (ViewUtils.isUserLoggedIn()) {
+        if (ViewUtils.isLoggedIn()) {
             UserProfile profile = TorleTraDatabase.Companion.getInstance().dataUsageDao().getProfile();
             // A missing profile or missing number leaves the field as it was.
             if (!(profile == null || profile.mobileNumber == null)) {
@@ -34,7 +34,7 @@ public final class AutoFillBillIdClickListener implements View.OnClickListener {
             velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile.requestFocus();
             return;
         }
-        velnoVioAddBillFragment.startActivityKeepFocus(new Intent(velnoVioAddBillFragment.h1(), LoginActivity.class));
+        velnoVioAddBillFragment.startActivityKeepFocus(new Intent(velnoVioAddBillFragment.getActivity(), LoginActivity.class));
     }
 
     public AutoFillBillIdClickListener(VelnoVioAddBillFragment velnoVioAddBillFragment) {

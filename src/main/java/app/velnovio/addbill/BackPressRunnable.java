@@ -15,6 +15,6 @@ public final class BackPressRunnable implements Runnable {
     @Override
     public final void run() {
         // Must run on the UI thread; BackPressTask posts it there through runOnUiThread.
-        this.fragment.i2().onBackPressed();
+        this.fragment.requireActivity().onBackPressed();
     }
 }

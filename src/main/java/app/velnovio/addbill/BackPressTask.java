@@ -18,6 +18,6 @@ public final class BackPressTask extends TimerTask {
     public void run() {
         // A TimerTask runs on the timer's own thread, so back navigation is posted to the UI
         // thread.
-        fragment.i2().runOnUiThread(new BackPressRunnable(fragment));
+        fragment.requireActivity().runOnUiThread(new BackPressRunnable(fragment));
     }
 }

@@ -23,17 +23,17 @@ public final class BillIdFocusListener implements View.OnFocusChangeListener {
         if (z) {
             CardView cardView = fragment.getBinding().cardViewVelnoVioAddBillById;
             Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardViewVelnoVioAddBillById");
-            ViewUtils.highlightView(cardView);
+            ViewUtils.highlight(cardView);
             CardView cardView2 = fragment.getBinding().cardViewVelnoVioAddBillById;
             Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cardViewVelnoVioAddBillById");
-            ViewUtils.elevateView(cardView2);
+            ViewUtils.elevate(cardView2);
         } else {
             CardView cardView3 = fragment.getBinding().cardViewVelnoVioAddBillById;
             Intrinsics.checkNotNullExpressionValue(cardView3, "binding.cardViewVelnoVioAddBillById");
-            ViewUtils.removeHighlight(cardView3);
+            ViewUtils.unhighlight(cardView3);
             CardView cardView4 = fragment.getBinding().cardViewVelnoVioAddBillById;
             Intrinsics.checkNotNullExpressionValue(cardView4, "binding.cardViewVelnoVioAddBillById");
-            ViewUtils.lowerView(cardView4);
+            ViewUtils.lower(cardView4);
         }
         // Runs on gain and loss of focus, so D-pad down always follows the fragment's current
         // target id.

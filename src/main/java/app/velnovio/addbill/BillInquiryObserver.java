@@ -13,13 +13,14 @@ import com.fennolin.torletra.data.model.remote.response.BillInquiryRequestSingle
 import com.fennolin.torletra.data.model.remote.response.BillInquiryResponse;
 import com.fennolin.torletra.tv.nl.R;
 
-import k.Unit;
-import k.o.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /** Observes bill inquiry responses and sets up price selection listeners. */
-public final class BillInquiryObserver implements e.r.w {
+public final class BillInquiryObserver implements Observer {
 
     /**
      * Fragment instance managing bill input UI
@@ -47,19 +48,19 @@ public final class BillInquiryObserver implements e.r.w {
      * inquiry button.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List<BillInquiryRequestSingle> bills;
         Unit unit;
         VelnoVioAddBillFragment fragment = this.fragment;
         String str = this.billType;
         Result result = (Result) obj;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(str, "$billType");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$billType");
         if (result instanceof Result.Success) {
             fragment.getBinding().b.s();
             BillInquiryResponse data = (BillInquiryResponse) ((Result.Success) result).data;
             if (data != null) {
-                if (Intrinsics.a(str, "tell")) {
+                if (Intrinsics.areEqual(str, "tell")) {
                     List<BillInquiryRequestSingle> bills2 = data.getBills();
                     // A null list ends here with no UI change, unlike an empty list below.
                     if (bills2 == null) {
@@ -69,7 +70,7 @@ public final class BillInquiryObserver implements e.r.w {
                     // mode and isInquiring is cleared.
                     if (!(!bills2.isEmpty())) {
                         fragment.isInquiring = false;
-                        fragment.getBinding().b.setText(fragment.w1(R.string.velnovio_add_bill_inquiry));
+                        fragment.getBinding().b.setText(fragment.getString(R.string.velnovio_add_bill_inquiry));
                         return;
                     }
                     // All six fields are reset before the loop, so amounts from a previous inquiry
@@ -89,12 +90,12 @@ public final class BillInquiryObserver implements e.r.w {
                         if (str2 == null) {
                             continue;
                         }
-                        if (Intrinsics.a(str2, "tell")) {
+                        if (Intrinsics.areEqual(str2, "tell")) {
                             // The radio is cleared before the success check, so even a failed item
                             // drops an earlier selection.
                             fragment.getBinding().L.setChecked(false);
                             Boolean success = billInquiryRequestSingle.getSuccess();
-                            Intrinsics.c(success);
+                            Intrinsics.checkNotNull(success);
                             if (!success.booleanValue()) {
                                 continue;
                             }
@@ -111,10 +112,10 @@ public final class BillInquiryObserver implements e.r.w {
                             fragment.tellNumber = billInquiryRequestSingle.getBillId();
                             fragment.mobileNumber = billInquiryRequestSingle.getPaymentId();
                             fragment.midTermAmount = l2;
-                        } else if (Intrinsics.a(str2, "tellnow")) {
+                        } else if (Intrinsics.areEqual(str2, "tellnow")) {
                             fragment.getBinding().M.setChecked(false);
                             Boolean success = billInquiryRequestSingle.getSuccess();
-                            Intrinsics.c(success);
+                            Intrinsics.checkNotNull(success);
                             if (!success.booleanValue()) {
                                 continue;
                             }
@@ -139,7 +140,7 @@ public final class BillInquiryObserver implements e.r.w {
                         // switches the button to continue; later failing items do not switch it
                         // back.
                         fragment.isInquiring = true;
-                        fragment.getBinding().b.setText(fragment.w1(R.string.velnovio_add_bill_continue));
+                        fragment.getBinding().b.setText(fragment.getString(R.string.velnovio_add_bill_continue));
                     }
                     Long l4 = fragment.midTermAmount;
                     // True unless both amounts are exactly zero, meaning no item passed every
@@ -156,24 +157,24 @@ public final class BillInquiryObserver implements e.r.w {
                         if (l5 == null || l5.longValue() != 0) {
                             VelnoVioAddBillFragment velnoVioAddBillFragment = fragment;
                             RelativeLayout relativeLayout = velnoVioAddBillFragment.getBinding().R;
-                            Intrinsics.d(relativeLayout, "binding.rlVelnoVioAddBillTellFinalAmount");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.rlVelnoVioAddBillTellFinalAmount");
                             CustomTextViewMedium customTextViewMedium = velnoVioAddBillFragment.getBinding().b0;
-                            Intrinsics.d(customTextViewMedium, "binding.txtVelnoVioAddBillTellFinalAmount");
+                            Intrinsics.checkNotNullExpressionValue(customTextViewMedium, "binding.txtVelnoVioAddBillTellFinalAmount");
                             CustomRadioButtonMedium customRadioButtonMedium = velnoVioAddBillFragment.getBinding().L;
-                            Intrinsics.d(customRadioButtonMedium, "binding.rdbVelnoVioAddBillTellFinalAmount");
+                            Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium, "binding.rdbVelnoVioAddBillTellFinalAmount");
                             Long l6 = velnoVioAddBillFragment.midTermAmount;
-                            Intrinsics.c(l6);
+                            Intrinsics.checkNotNull(l6);
                             velnoVioAddBillFragment.showPriceView(relativeLayout, customTextViewMedium, customRadioButtonMedium, l6);
                             fragment.getBinding().R.requestFocus();
                             fragment.getBinding().R.setOnClickListener(new FinalAmountSelectListener(fragment));
                         } else {
                             VelnoVioAddBillFragment velnoVioAddBillFragment2 = fragment;
                             RelativeLayout relativeLayout2 = velnoVioAddBillFragment2.getBinding().R;
-                            Intrinsics.d(relativeLayout2, "binding.rlVelnoVioAddBillTellFinalAmount");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.rlVelnoVioAddBillTellFinalAmount");
                             CustomTextViewMedium customTextViewMedium2 = velnoVioAddBillFragment2.getBinding().b0;
-                            Intrinsics.d(customTextViewMedium2, "binding.txtVelnoVioAddBillTellFinalAmount");
+                            Intrinsics.checkNotNullExpressionValue(customTextViewMedium2, "binding.txtVelnoVioAddBillTellFinalAmount");
                             CustomRadioButtonMedium customRadioButtonMedium2 = velnoVioAddBillFragment2.getBinding().L;
-                            Intrinsics.d(customRadioButtonMedium2, "binding.rdbVelnoVioAddBillTellFinalAmount");
+                            Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium2, "binding.rdbVelnoVioAddBillTellFinalAmount");
                             velnoVioAddBillFragment2.resetPriceView(relativeLayout2, customTextViewMedium2, customRadioButtonMedium2);
                             // An empty row gets no click listener, so a zero amount cannot be
                             // selected.
@@ -184,13 +185,13 @@ public final class BillInquiryObserver implements e.r.w {
                         if (l7 == null || l7.longValue() != 0) {
                             VelnoVioAddBillFragment velnoVioAddBillFragment3 = fragment;
                             RelativeLayout relativeLayout3 = velnoVioAddBillFragment3.getBinding().S;
-                            Intrinsics.d(relativeLayout3, "binding.rlVelnoVioAddBillTellMidTermAmount");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.rlVelnoVioAddBillTellMidTermAmount");
                             CustomTextViewMedium customTextViewMedium3 = velnoVioAddBillFragment3.getBinding().c0;
-                            Intrinsics.d(customTextViewMedium3, "binding.txtVelnoVioAddBillTellMidTermAmount");
+                            Intrinsics.checkNotNullExpressionValue(customTextViewMedium3, "binding.txtVelnoVioAddBillTellMidTermAmount");
                             CustomRadioButtonMedium customRadioButtonMedium3 = velnoVioAddBillFragment3.getBinding().M;
-                            Intrinsics.d(customRadioButtonMedium3, "binding.rdbVelnoVioAddBillTellMidTermAmount");
+                            Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium3, "binding.rdbVelnoVioAddBillTellMidTermAmount");
                             Long l8 = velnoVioAddBillFragment3.tellFinalAmount;
-                            Intrinsics.c(l8);
+                            Intrinsics.checkNotNull(l8);
                             velnoVioAddBillFragment3.showPriceView(relativeLayout3, customTextViewMedium3, customRadioButtonMedium3, l8);
                             if (!z) {
                                 fragment.getBinding().S.requestFocus();
@@ -202,11 +203,11 @@ public final class BillInquiryObserver implements e.r.w {
                         }
                         VelnoVioAddBillFragment velnoVioAddBillFragment4 = fragment;
                         RelativeLayout relativeLayout4 = velnoVioAddBillFragment4.getBinding().S;
-                        Intrinsics.d(relativeLayout4, "binding.rlVelnoVioAddBillTellMidTermAmount");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout4, "binding.rlVelnoVioAddBillTellMidTermAmount");
                         CustomTextViewMedium customTextViewMedium4 = velnoVioAddBillFragment4.getBinding().c0;
-                        Intrinsics.d(customTextViewMedium4, "binding.txtVelnoVioAddBillTellMidTermAmount");
+                        Intrinsics.checkNotNullExpressionValue(customTextViewMedium4, "binding.txtVelnoVioAddBillTellMidTermAmount");
                         CustomRadioButtonMedium customRadioButtonMedium4 = velnoVioAddBillFragment4.getBinding().M;
-                        Intrinsics.d(customRadioButtonMedium4, "binding.rdbVelnoVioAddBillTellMidTermAmount");
+                        Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium4, "binding.rdbVelnoVioAddBillTellMidTermAmount");
                         velnoVioAddBillFragment4.resetPriceView(relativeLayout4, customTextViewMedium4, customRadioButtonMedium4);
                         fragment.getBinding().S.setOnClickListener(null);
                         return;
@@ -217,13 +218,13 @@ public final class BillInquiryObserver implements e.r.w {
                     fragment.getBinding().R.setVisibility(View.GONE);
                     fragment.getBinding().S.setVisibility(View.GONE);
                     ToastMessages.Toaster toaster = ToastMessages.helper;
-                    String w1 = fragment.w1(R.string.velnovio_bill_management_dialog_your_number_has_not_debt);
-                    Intrinsics.d(w1, "getString(R.string.podip…your_number_has_not_debt)");
+                    String w1 = fragment.getString(R.string.velnovio_bill_management_dialog_your_number_has_not_debt);
+                    Intrinsics.checkNotNullExpressionValue(w1, "getString(R.string.podip…your_number_has_not_debt)");
                     ToastMessages.helper.showSuccessToastDefaults(toaster, w1, 0, 0, 0, 0, 30);
-                } else if (Intrinsics.a(str, "mobile") && (bills = data.getBills()) != null) {
+                } else if (Intrinsics.areEqual(str, "mobile") && (bills = data.getBills()) != null) {
                     if (!(!bills.isEmpty())) {
                         fragment.isInquiring = false;
-                        fragment.getBinding().b.setText(fragment.w1(R.string.velnovio_add_bill_inquiry));
+                        fragment.getBinding().b.setText(fragment.getString(R.string.velnovio_add_bill_inquiry));
                         return;
                     }
                     // Reset for the same reason as in the tell branch. The mobile item's bill id
@@ -240,10 +241,10 @@ public final class BillInquiryObserver implements e.r.w {
                         if (str3 == null) {
                             continue;
                         }
-                        if (Intrinsics.a(str3, "mobile")) {
+                        if (Intrinsics.areEqual(str3, "mobile")) {
                             fragment.getBinding().J.setChecked(false);
                             Boolean success2 = billInquiryRequestSingle2.getSuccess();
-                            Intrinsics.c(success2);
+                            Intrinsics.checkNotNull(success2);
                             if (!success2.booleanValue()) {
                                 continue;
                             }
@@ -261,10 +262,10 @@ public final class BillInquiryObserver implements e.r.w {
                             fragment.selectedBillType = billInquiryRequestSingle2.getBillId();
                             fragment.inputBillId = billInquiryRequestSingle2.getPaymentId();
                             fragment.billPriceAmount = l9;
-                        } else if (Intrinsics.a(str3, "mobilenow")) {
+                        } else if (Intrinsics.areEqual(str3, "mobilenow")) {
                             fragment.getBinding().K.setChecked(false);
                             Boolean success2 = billInquiryRequestSingle2.getSuccess();
-                            Intrinsics.c(success2);
+                            Intrinsics.checkNotNull(success2);
                             if (!success2.booleanValue()) {
                                 continue;
                             }
@@ -284,7 +285,7 @@ public final class BillInquiryObserver implements e.r.w {
                             continue;
                         }
                         fragment.isInquiring = true;
-                        fragment.getBinding().b.setText(fragment.w1(R.string.velnovio_add_bill_continue));
+                        fragment.getBinding().b.setText(fragment.getString(R.string.velnovio_add_bill_continue));
                     }
                     Long l11 = fragment.billPriceAmount;
                     // Same rule as for tell: rows show unless both amounts are exactly zero; P
@@ -297,24 +298,24 @@ public final class BillInquiryObserver implements e.r.w {
                         if (l12 == null || l12.longValue() != 0) {
                             VelnoVioAddBillFragment velnoVioAddBillFragment5 = fragment;
                             RelativeLayout relativeLayout5 = velnoVioAddBillFragment5.getBinding().P;
-                            Intrinsics.d(relativeLayout5, "binding.rlVelnoVioAddBillMobileFinalAmount");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout5, "binding.rlVelnoVioAddBillMobileFinalAmount");
                             CustomTextViewMedium customTextViewMedium5 = velnoVioAddBillFragment5.getBinding().X;
-                            Intrinsics.d(customTextViewMedium5, "binding.txtVelnoVioAddBillMobileFinalAmount");
+                            Intrinsics.checkNotNullExpressionValue(customTextViewMedium5, "binding.txtVelnoVioAddBillMobileFinalAmount");
                             CustomRadioButtonMedium customRadioButtonMedium5 = velnoVioAddBillFragment5.getBinding().J;
-                            Intrinsics.d(customRadioButtonMedium5, "binding.rdbVelnoVioAddBillMobileFinalAmount");
+                            Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium5, "binding.rdbVelnoVioAddBillMobileFinalAmount");
                             Long l13 = velnoVioAddBillFragment5.billPriceAmount;
-                            Intrinsics.c(l13);
+                            Intrinsics.checkNotNull(l13);
                             velnoVioAddBillFragment5.showPriceView(relativeLayout5, customTextViewMedium5, customRadioButtonMedium5, l13);
                             fragment.getBinding().P.requestFocus();
                             fragment.getBinding().P.setOnClickListener(new SelectFirstOptionClickListener(fragment));
                         } else {
                             VelnoVioAddBillFragment velnoVioAddBillFragment6 = fragment;
                             RelativeLayout relativeLayout6 = velnoVioAddBillFragment6.getBinding().P;
-                            Intrinsics.d(relativeLayout6, "binding.rlVelnoVioAddBillMobileFinalAmount");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout6, "binding.rlVelnoVioAddBillMobileFinalAmount");
                             CustomTextViewMedium customTextViewMedium6 = velnoVioAddBillFragment6.getBinding().X;
-                            Intrinsics.d(customTextViewMedium6, "binding.txtVelnoVioAddBillMobileFinalAmount");
+                            Intrinsics.checkNotNullExpressionValue(customTextViewMedium6, "binding.txtVelnoVioAddBillMobileFinalAmount");
                             CustomRadioButtonMedium customRadioButtonMedium6 = velnoVioAddBillFragment6.getBinding().J;
-                            Intrinsics.d(customRadioButtonMedium6, "binding.rdbVelnoVioAddBillMobileFinalAmount");
+                            Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium6, "binding.rdbVelnoVioAddBillMobileFinalAmount");
                             velnoVioAddBillFragment6.resetPriceView(relativeLayout6, customTextViewMedium6, customRadioButtonMedium6);
                             fragment.getBinding().P.setOnClickListener(null);
                             z2 = false;
@@ -323,13 +324,13 @@ public final class BillInquiryObserver implements e.r.w {
                         if (l14 == null || l14.longValue() != 0) {
                             VelnoVioAddBillFragment velnoVioAddBillFragment7 = fragment;
                             RelativeLayout relativeLayout7 = velnoVioAddBillFragment7.getBinding().Q;
-                            Intrinsics.d(relativeLayout7, "binding.rlVelnoVioAddBillMobileMidTermAmount");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout7, "binding.rlVelnoVioAddBillMobileMidTermAmount");
                             CustomTextViewMedium customTextViewMedium7 = velnoVioAddBillFragment7.getBinding().Y;
-                            Intrinsics.d(customTextViewMedium7, "binding.txtVelnoVioAddBillMobileMidTermAmount");
+                            Intrinsics.checkNotNullExpressionValue(customTextViewMedium7, "binding.txtVelnoVioAddBillMobileMidTermAmount");
                             CustomRadioButtonMedium customRadioButtonMedium7 = velnoVioAddBillFragment7.getBinding().K;
-                            Intrinsics.d(customRadioButtonMedium7, "binding.rdbVelnoVioAddBillMobileMidTermAmount");
+                            Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium7, "binding.rdbVelnoVioAddBillMobileMidTermAmount");
                             Long l15 = velnoVioAddBillFragment7.finalAmount;
-                            Intrinsics.c(l15);
+                            Intrinsics.checkNotNull(l15);
                             velnoVioAddBillFragment7.showPriceView(relativeLayout7, customTextViewMedium7, customRadioButtonMedium7, l15);
                             if (!z2) {
                                 fragment.getBinding().Q.requestFocus();
@@ -341,11 +342,11 @@ public final class BillInquiryObserver implements e.r.w {
                         }
                         VelnoVioAddBillFragment velnoVioAddBillFragment8 = fragment;
                         RelativeLayout relativeLayout8 = velnoVioAddBillFragment8.getBinding().Q;
-                        Intrinsics.d(relativeLayout8, "binding.rlVelnoVioAddBillMobileMidTermAmount");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout8, "binding.rlVelnoVioAddBillMobileMidTermAmount");
                         CustomTextViewMedium customTextViewMedium8 = velnoVioAddBillFragment8.getBinding().Y;
-                        Intrinsics.d(customTextViewMedium8, "binding.txtVelnoVioAddBillMobileMidTermAmount");
+                        Intrinsics.checkNotNullExpressionValue(customTextViewMedium8, "binding.txtVelnoVioAddBillMobileMidTermAmount");
                         CustomRadioButtonMedium customRadioButtonMedium8 = velnoVioAddBillFragment8.getBinding().K;
-                        Intrinsics.d(customRadioButtonMedium8, "binding.rdbVelnoVioAddBillMobileMidTermAmount");
+                        Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium8, "binding.rdbVelnoVioAddBillMobileMidTermAmount");
                         velnoVioAddBillFragment8.resetPriceView(relativeLayout8, customTextViewMedium8, customRadioButtonMedium8);
                         fragment.getBinding().Q.setOnClickListener(null);
                         return;
@@ -353,12 +354,12 @@ public final class BillInquiryObserver implements e.r.w {
                     fragment.getBinding().P.setVisibility(View.GONE);
                     fragment.getBinding().Q.setVisibility(View.GONE);
                     ToastMessages.Toaster toaster = ToastMessages.helper;
-                    String w1 = fragment.w1(R.string.velnovio_bill_management_dialog_your_number_has_not_debt);
-                    Intrinsics.d(w1, "getString(R.string.podip…your_number_has_not_debt)");
+                    String w1 = fragment.getString(R.string.velnovio_bill_management_dialog_your_number_has_not_debt);
+                    Intrinsics.checkNotNullExpressionValue(w1, "getString(R.string.podip…your_number_has_not_debt)");
                     ToastMessages.helper.showSuccessToastDefaults(toaster, w1, 0, 0, 0, 0, 30);
-                } else if ((Intrinsics.a(str, "water") || Intrinsics.a(str, "gas") || Intrinsics.a(str, "electricity")) && (bills = data.getBills()) != null && !bills.isEmpty()) {
+                } else if ((Intrinsics.areEqual(str, "water") || Intrinsics.areEqual(str, "gas") || Intrinsics.areEqual(str, "electricity")) && (bills = data.getBills()) != null && !bills.isEmpty()) {
                     Boolean success3 = bills.get(0).getSuccess();
-                    Intrinsics.c(success3);
+                    Intrinsics.checkNotNull(success3);
                     if (success3.booleanValue()) {
                         // The first item's bill id, payment id and price are passed on as
                         // received, including a null or zero price.
@@ -370,14 +371,14 @@ public final class BillInquiryObserver implements e.r.w {
                     String message = bills.get(0).getMessage();
                     if (message != null) {
                         ToastMessages.helper.showUnsuccessfulToastDefaults(ToastMessages.helper, message, null, null, null, null, 30);
-                        unit = Unit.a;
+                        unit = Unit.INSTANCE;
                     } else {
                         unit = null;
                     }
                     if (unit == null) {
                         ToastMessages.Toaster toaster = ToastMessages.helper;
-                        String w1 = fragment.w1(R.string.velnovio_add_bill_bill_not_found);
-                        Intrinsics.d(w1, "getString(R.string.podip…_add_bill_bill_not_found)");
+                        String w1 = fragment.getString(R.string.velnovio_add_bill_bill_not_found);
+                        Intrinsics.checkNotNullExpressionValue(w1, "getString(R.string.podip…_add_bill_bill_not_found)");
                         ToastMessages.helper.showUnsuccessfulToastDefaults(toaster, w1, null, null, null, null, 30);
                     }
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.tv.nl.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Swaps the input row background on focus change.
@@ -19,7 +20,7 @@ public final class BillLayoutFocusListener implements View.OnFocusChangeListener
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Focused uses the white-filled drawable and unfocused the blue-gray one. Both branches
         // use the same context.
-        fragment.getBinding().rlVelnoVioAddBillInput.setBackground(e.h.c.a.c.b(z ? ViewUtils.appContext : ViewUtils.appContext, z ? R.drawable.curve6_strokeblackgray500_white : R.drawable.curve6_strokeblackgray500_bluegray500));
+        fragment.getBinding().rlVelnoVioAddBillInput.setBackground(ContextCompat.getDrawable(z ? ViewUtils.context : ViewUtils.context, z ? R.drawable.curve6_strokeblackgray500_white : R.drawable.curve6_strokeblackgray500_bluegray500));
     }
 
     public BillLayoutFocusListener(VelnoVioAddBillFragment velnoVioAddBillFragment) {

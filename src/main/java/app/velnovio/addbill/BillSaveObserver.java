@@ -11,18 +11,19 @@ import com.fennolin.torletra.tv.nl.R;
 import java.util.Timer;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the save-bill result. Loading shows the button loader, and both Success and Error hide
  * it again.
  */
-public final class BillSaveObserver implements e.r.w {
+public final class BillSaveObserver implements Observer {
 
     public final VelnoVioAddBillFragment fragment;
     public final String title;
 
     @Override
-    public final void a(Object resource) {
+    public final void onChanged(Object resource) {
         final Result result = (Result) resource;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(title, "$title");

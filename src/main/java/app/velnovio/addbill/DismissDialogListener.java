@@ -3,7 +3,7 @@ package app.velnovio.addbill;
 import android.app.Dialog;
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Dismisses the given dialog on click. */
 public final class DismissDialogListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Dialog dialog = this.dialog;
-        Intrinsics.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Always closes the dialog given at construction, whichever view was clicked.
         dialog.dismiss();
     }

@@ -23,17 +23,17 @@ public final class ElectricityFocusListener implements View.OnFocusChangeListene
         if (z) {
             CardView cardView = fragment.getBinding().cardViewVelnoVioAddBillElectricity;
             Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardViewVelnoVioAddBillElectricity");
-            ViewUtils.highlightView(cardView);
+            ViewUtils.highlight(cardView);
             CardView cardView2 = fragment.getBinding().cardViewVelnoVioAddBillElectricity;
             Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cardViewVelnoVioAddBillElectricity");
-            ViewUtils.elevateView(cardView2);
+            ViewUtils.elevate(cardView2);
         } else {
             CardView cardView3 = fragment.getBinding().cardViewVelnoVioAddBillElectricity;
             Intrinsics.checkNotNullExpressionValue(cardView3, "binding.cardViewVelnoVioAddBillElectricity");
-            ViewUtils.removeHighlight(cardView3);
+            ViewUtils.unhighlight(cardView3);
             CardView cardView4 = fragment.getBinding().cardViewVelnoVioAddBillElectricity;
             Intrinsics.checkNotNullExpressionValue(cardView4, "binding.cardViewVelnoVioAddBillElectricity");
-            ViewUtils.lowerView(cardView4);
+            ViewUtils.lower(cardView4);
         }
         // Recomputed on every focus change, so D-pad down follows the fragment's current target
         // id.

@@ -2,7 +2,7 @@ package app.velnovio.addbill;
 
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Selects the final amount radio button when price view is clicked. */
 public final class FinalAmountSelectListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class FinalAmountSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         VelnoVioAddBillFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // L and M form a pair: checking L clears M so only one amount stays selected.
         // BillInquiryObserver attaches this to row R.
         fragment.getBinding().L.setChecked(true);

@@ -1,15 +1,19 @@
 package app.velnovio.addbill;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * First link of the owner chain given to viewModelDelegate.
  */
-public final class FragmentOwnerProvider extends k.o.b.h_2 implements k.o.a.a {
-    public final e.n.b.r fragment;
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
     /**
      * Holds the fragment for as long as this provider lives.
      */
-    public FragmentOwnerProvider(e.n.b.r fragment) {
+    public FragmentOwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -18,7 +22,7 @@ public final class FragmentOwnerProvider extends k.o.b.h_2 implements k.o.a.a {
      * Returns the same fragment on every call.
      */
     @Override
-    public Object e() {
+    public Object invoke() {
         return this.fragment;
     }
 }

@@ -21,14 +21,14 @@ public final class GasCardFocusListener implements View.OnFocusChangeListener {
         VelnoVioAddBillFragment fragment = this.fragment;
         if (hasFocus) {
             CardView card = fragment.getBinding().cardViewVelnoVioAddBillGas;
-            ViewUtils.applyFocusedStyle(card);
+            ViewUtils.highlight(card);
             CardView sameCard = fragment.getBinding().cardViewVelnoVioAddBillGas;
-            ViewUtils.animateFocusIn(sameCard);
+            ViewUtils.scaleUp(sameCard);
         } else {
             CardView card = fragment.getBinding().cardViewVelnoVioAddBillGas;
-            ViewUtils.applyUnfocusedStyle(card);
+            ViewUtils.unhighlight(card);
             CardView sameCard = fragment.getBinding().cardViewVelnoVioAddBillGas;
-            ViewUtils.animateFocusOut(sameCard);
+            ViewUtils.scaleDown(sameCard);
         }
         // Recomputed on every focus change, whether gained or lost, rather than fixed once.
         fragment.getBinding().cardViewVelnoVioAddBillGas.setNextFocusDownId(fragment.getNextFocusId());

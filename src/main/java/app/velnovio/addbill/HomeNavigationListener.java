@@ -6,7 +6,7 @@ import app.pay.simcharge.ui.VelnoVioSimChargeFragment;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Opens [VelnoVioSimChargeFragment] in the home fragment container. */
 public final class HomeNavigationListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class HomeNavigationListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         VelnoVioMainFragment fragment = hostFragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each click builds a fresh VelnoVioSimChargeFragment for the home container; no instance
         // is reused between clicks.
         fragment.hideAndAdd(new VelnoVioSimChargeFragment(), R.id.homeFragmentContainer);

@@ -10,8 +10,11 @@ import app.ui.common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import g.a.a.c.c.FragmentComponentManager;
-import g.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment with Hilt component injection support.
@@ -52,7 +55,7 @@ public abstract class InjectableBillFragment extends BaseFragment implements Gen
      * @return The Hilt-generated component instance
      */
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         // The volatile field plus the second null check inside the lock give exactly one manager
         // even when C() is called from several threads; without volatile another thread could see
         // a partly built manager.
@@ -63,7 +66,7 @@ public abstract class InjectableBillFragment extends BaseFragment implements Gen
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -75,15 +78,13 @@ public abstract class InjectableBillFragment extends BaseFragment implements Gen
      * @param activity The activity to which the fragment is attached
      */
     @Override
-    public void F1(Activity activity) {
+    public void onAttach(Activity activity) {
         // same effect as the base onAttach(Activity)
-        Q = true;
+        super.onAttach(activity);
         // On the first attach no wrapper exists yet, so the check passes; on later attaches the
         // existing wrapper is compared with the new activity.
         ContextWrapper wrapper = contextWrapper;
-        f.f.a.e.a.C(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         attachContext();
     }
@@ -97,9 +98,9 @@ public abstract class InjectableBillFragment extends BaseFragment implements Gen
      * @return The wrapped layout inflater
      */
     @Override
-    public LayoutInflater Q1(Bundle bundle) {
-        LayoutInflater inflater = q1();
-        // A new wrapper is built on every call, around whatever inflater q1() returns.
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // A new wrapper is built on every call, around whatever inflater super.onGetLayoutInflater(bundle) returns.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -110,16 +111,16 @@ public abstract class InjectableBillFragment extends BaseFragment implements Gen
      */
     public final void attachContext() {
         if (contextWrapper == null) {
-            // super.j1() is required here: this class's j1() returns contextWrapper, which is
+            // super.getContext() is required here: this class's getContext() returns contextWrapper, which is
             // still null at this point.
-            Context context = super.j1();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Both attach callbacks run this method; the two guards build the wrapper once and
             // inject once. The cast only succeeds when the concrete fragment is
             // VelnoVioAddBillFragment.
             if (!injected) {
                 injected = true;
-                ((SelectionCallback) C())
+                ((SelectionCallback) generatedComponent())
                         .accept((app.velnovio.addbill.VelnoVioAddBillFragment) this);
             }
         }
@@ -130,8 +131,8 @@ public abstract class InjectableBillFragment extends BaseFragment implements Gen
      * @param context Context to which the fragment is attached.
     */
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         attachContext();
     }
 
@@ -144,7 +145,7 @@ public abstract class InjectableBillFragment extends BaseFragment implements Gen
      * @return The DI-wrapped context with Hilt component access
      */
     @Override
-    public Context j1() {
+    public Context getContext() {
         // Null until the fragment has been attached.
         return contextWrapper;
     }
@@ -155,8 +156,8 @@ public abstract class InjectableBillFragment extends BaseFragment implements Gen
      * @return The view model factory for this fragment
      */
     @Override
-    public e.r.f0.b k1() {
-        e.r.f0.b base = super.k1();
-        return f.f.a.e.a.f0(this, base);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, base);
     }
 }

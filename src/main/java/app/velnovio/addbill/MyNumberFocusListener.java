@@ -21,9 +21,9 @@ public final class MyNumberFocusListener implements View.OnFocusChangeListener {
         AppCompatImageView imgMyNumber = fragment.getBinding().imgVelnoVioAddBillMobileMyNumber;
         Intrinsics.checkNotNullExpressionValue(imgMyNumber, "binding.imgVelnoVioAddBillMobileMyNumber");
         if (hasFocus) {
-            ViewUtils.showView(imgMyNumber);
+            ViewUtils.highlight(imgMyNumber);
         } else {
-            ViewUtils.hideView(imgMyNumber);
+            ViewUtils.unhighlight(imgMyNumber);
         }
     }
 

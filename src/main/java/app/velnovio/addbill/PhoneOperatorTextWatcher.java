@@ -32,7 +32,7 @@ public final class PhoneOperatorTextWatcher implements TextWatcher {
             this.fragment.getBinding().operatorLayout.setVisibility(View.VISIBLE);
             // The operator is looked up from the raw field text, not the normalized number. An
             // unrecognized operator keeps whatever logo was shown before.
-            String operator = ViewUtils.getMobileOperator(String.valueOf(this.fragment.getBinding().edtMobileNumber.getText()));
+            String operator = ViewUtils.getOperatorName(String.valueOf(this.fragment.getBinding().edtMobileNumber.getText()));
             if (Intrinsics.areEqual(operator, "irancell")) {
                 this.fragment.getBinding().imgOperator.setImageResource(R.drawable.ic_irancell_focused);
             } else if (Intrinsics.areEqual(operator, "mci")) {

@@ -18,11 +18,11 @@ public final class SecondaryFocusStyleListener implements View.OnFocusChangeList
         // Style is applied to whichever view fired the event.
         Intrinsics.checkNotNullExpressionValue(view, "view");
         if (z) {
-            ViewUtils.highlightView(view);
-            ViewUtils.elevateView(view);
+            ViewUtils.highlight(view);
+            ViewUtils.elevate(view);
             return;
         }
-        ViewUtils.removeHighlight(view);
-        ViewUtils.lowerView(view);
+        ViewUtils.unhighlight(view);
+        ViewUtils.lower(view);
     }
 }

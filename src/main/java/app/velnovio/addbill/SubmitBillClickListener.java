@@ -16,6 +16,11 @@ import com.fennolin.torletra.ui.podi_pay.bill.view_model.VelnoVioAddBillViewMode
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Submit handler for the add-bill screen. Logged-out users go to login. Save mode validates and
@@ -31,7 +36,7 @@ public final class SubmitBillClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(velnoVioAddBillFragment, "this$0");
         // Keyboard is hidden first on every path, including the login redirect.
         ViewUtils.hideKeyboard(velnoVioAddBillFragment);
-        if (ViewUtils.isUserLoggedIn()) {
+        if (ViewUtils.isLoggedIn()) {
             // When isSaveBill is false, this is the pay/inquire flow. The save flow is the final
             // else.
             if (!velnoVioAddBillFragment.isSaveBill) {
@@ -49,9 +54,9 @@ public final class SubmitBillClickListener implements View.OnClickListener {
                     // is invalid, anything else passes. Six or more characters keeps the substring
                     // below non-empty.
                     if (paymentIdText.length() == 0) {
-                        paymentIdError = new FormErrorsModel(true, ViewUtils.appContext.getString(R.string.velnovio_add_bill_enter_payment_id));
+                        paymentIdError = new FormErrorsModel(true, ViewUtils.context.getString(R.string.velnovio_add_bill_enter_payment_id));
                     } else if (paymentIdText.length() < 6) {
-                        paymentIdError = new FormErrorsModel(true, ViewUtils.appContext.getString(R.string.invalid_payment_id));
+                        paymentIdError = new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_payment_id));
                     } else {
                         paymentIdError = new FormErrorsModel(false, null);
                     }
@@ -177,7 +182,7 @@ public final class SubmitBillClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(valueOf5, "binding.editVelnoVioAddBi\u2026SaveBillId.editTextString");
                     String str12 = velnoVioAddBillFragment.billType;
                     // Without a network nothing is sent and no message is shown.
-                    if (ViewUtils.isNetworkAvailable(velnoVioAddBillFragment.h1())) {
+                    if (ViewUtils.isNetworkAvailable(velnoVioAddBillFragment.getActivity())) {
                         SaveBillRequest saveBillRequest = new SaveBillRequest(valueOf4, valueOf5, str12);
                         VelnoVioAddBillViewModel viewModel2 = velnoVioAddBillFragment.getViewModel();
                         Objects.requireNonNull(viewModel2);
@@ -185,9 +190,9 @@ public final class SubmitBillClickListener implements View.OnClickListener {
                         // A fresh result holder is made per submit. SaveBillCoroutine is launched
                         // with it, and BillSaveObserver, which also gets the typed title, observes
                         // it.
-                        e.r.v liveData = new e.r.v();
-                        f.f.a.e.a.w0(e.p.a.b(viewModel2), l.a.h0.c, null, new SaveBillCoroutine(liveData, viewModel2, saveBillRequest, null), 2, null);
-                        liveData.d(velnoVioAddBillFragment.y1(), new BillSaveObserver(velnoVioAddBillFragment, valueOf4));
+                        MutableLiveData liveData = new MutableLiveData();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveBillCoroutine(liveData, viewModel2, saveBillRequest, null));
+                        liveData.observe(velnoVioAddBillFragment.getViewLifecycleOwner(), new BillSaveObserver(velnoVioAddBillFragment, valueOf4));
                     }
                 } else {
                     CustomSupportEditTextWithError customSupportEditTextWithError4 = velnoVioAddBillFragment.getBinding().editVelnoVioAddBillSaveBillId;
@@ -198,7 +203,7 @@ public final class SubmitBillClickListener implements View.OnClickListener {
             }
         } else {
             // When logged out, nothing is validated and the login screen opens instead.
-            velnoVioAddBillFragment.startActivityKeepFocus(new Intent(velnoVioAddBillFragment.h1(), LoginActivity.class));
+            velnoVioAddBillFragment.startActivityKeepFocus(new Intent(velnoVioAddBillFragment.getActivity(), LoginActivity.class));
         }
     }
 

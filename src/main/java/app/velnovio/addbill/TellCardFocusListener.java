@@ -23,17 +23,17 @@ public final class TellCardFocusListener implements View.OnFocusChangeListener {
         if (z) {
             CardView cardView = fragment2.getBinding().cardViewVelnoVioAddBillTell;
             Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardViewVelnoVioAddBillTell");
-            ViewUtils.highlightView(cardView);
+            ViewUtils.highlight(cardView);
             CardView cardView2 = fragment2.getBinding().cardViewVelnoVioAddBillTell;
             Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cardViewVelnoVioAddBillTell");
-            ViewUtils.elevateView(cardView2);
+            ViewUtils.elevate(cardView2);
         } else {
             CardView cardView3 = fragment2.getBinding().cardViewVelnoVioAddBillTell;
             Intrinsics.checkNotNullExpressionValue(cardView3, "binding.cardViewVelnoVioAddBillTell");
-            ViewUtils.removeHighlight(cardView3);
+            ViewUtils.unhighlight(cardView3);
             CardView cardView4 = fragment2.getBinding().cardViewVelnoVioAddBillTell;
             Intrinsics.checkNotNullExpressionValue(cardView4, "binding.cardViewVelnoVioAddBillTell");
-            ViewUtils.lowerView(cardView4);
+            ViewUtils.lower(cardView4);
         }
         // Recomputed on every focus change, so D-pad down follows the fragment's current target
         // id.

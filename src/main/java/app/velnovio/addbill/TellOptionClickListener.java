@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.fennolin.torletra.components.view.CustomTextViewMedium;
 import com.fennolin.torletra.tv.nl.R;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Switches bill type to landline telephone (tell) and updates UI styling. */
 public final class TellOptionClickListener implements View.OnClickListener {
@@ -25,23 +25,23 @@ public final class TellOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         VelnoVioAddBillFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Inputs are cleared before the type changes, so text typed for another bill type does not
         // carry over.
         fragment.clearInputs();
         fragment.withBillIdArg = "tell";
         LinearLayout initializeViews3 = fragment.getBinding().G;
-        Intrinsics.d(initializeViews3, "binding.llVelnoVioAddBillTell");
+        Intrinsics.checkNotNullExpressionValue(initializeViews3, "binding.llVelnoVioAddBillTell");
         AppCompatImageView drawInquiryButton2 = fragment.getBinding().x;
-        Intrinsics.d(drawInquiryButton2, "binding.imgVelnoVioAddBillTell");
+        Intrinsics.checkNotNullExpressionValue(drawInquiryButton2, "binding.imgVelnoVioAddBillTell");
         CustomTextViewMedium drawBillSelectButtons2 = fragment.getBinding().a0;
-        Intrinsics.d(drawBillSelectButtons2, "binding.txtVelnoVioAddBillTell");
+        Intrinsics.checkNotNullExpressionValue(drawBillSelectButtons2, "binding.txtVelnoVioAddBillTell");
         fragment.applyBillTypeStyles(initializeViews3, drawInquiryButton2, R.drawable.ic_tell_blue_gray, drawBillSelectButtons2);
         // In save mode only the input label changes. Otherwise any earlier inquiry is undone: tell
         // price rows R and S are hidden, their radios unchecked, isInquiring cleared and the
         // button reset to inquiry, so stale amounts cannot be picked.
         if (fragment.isSaveBill) {
-            fragment.getBinding().Z.setText(fragment.w1(R.string.velnovio_add_bill_tell_number_with_code));
+            fragment.getBinding().Z.setText(fragment.getString(R.string.velnovio_add_bill_tell_number_with_code));
         } else {
             fragment.getBinding().j.setVisibility(View.GONE);
             fragment.getBinding().H.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ public final class TellOptionClickListener implements View.OnClickListener {
             fragment.getBinding().R.setVisibility(View.GONE);
             fragment.getBinding().L.setChecked(false);
             fragment.getBinding().M.setChecked(false);
-            fragment.getBinding().b.setText(fragment.w1(R.string.velnovio_add_bill_inquiry));
+            fragment.getBinding().b.setText(fragment.getString(R.string.velnovio_add_bill_inquiry));
         }
         // Computed last, after the bill type and views have been updated.
         fragment.getBinding().h.setNextFocusDownId(fragment.getFocusedInputId());

@@ -42,6 +42,20 @@ import app.ui.binding.ProfileSettingsBinding;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen for adding a bill, in one of two modes chosen by isSaveBill. Inquiry mode labels the
@@ -63,7 +77,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
      * The owner chain starts from this fragment. FragmentOwnerProvider returns it, and
      * ViewModelStoreProvider reads the store from what that returns.
      */
-    public final k.c viewModelDelegate = e.h.b.f_2.s(this, k.o.b.m_2.a(VelnoVioAddBillViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioAddBillViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
     public String selectedBillType = "with_bill_id";
     public String mobilePrefix = "09";
     /**
@@ -86,13 +100,13 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
      * Every bus subscription made in d2 goes into this set so that N1 can dispose of all of them
      * together. A subscription kept anywhere else is not reached by N1.
      */
-    public final HashSet<h.a.a.b.a> subscriptions = new HashSet<>();
+    public final HashSet<Disposable> subscriptions = new HashSet<>();
 
     // Tell and mobile bills also request their "now" variant.
     public final void inquireBill(String billId, String billType) {
         // Without a network nothing is sent and nothing is shown. The call returns and leaves any
         // earlier amounts and ids as they were.
-        if (ViewUtils.isNetworkAvailable(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             BillInquiryRequestSingle billInquiryRequestSingle = new BillInquiryRequestSingle(billId, billType);
             ArrayList<BillInquiryRequestSingle> arrayList = new ArrayList<>();
             arrayList.add(billInquiryRequestSingle);
@@ -111,9 +125,9 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
             // Each call makes a new holder. It is passed to the coroutine and observed by a
             // BillInquiryObserver built with this call's billType. Two inquiries in a row
             // therefore create two holders and two observers, each tied to its own type.
-            e.r.v liveData = new e.r.v<>();
-            f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null, new BillInquiryCoroutine(liveData, viewModel, billInquiryRequest, null), 2, null);
-            liveData.d(y1(), new BillInquiryObserver(this, billType));
+            MutableLiveData liveData = new MutableLiveData<>();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BillInquiryCoroutine(liveData, viewModel, billInquiryRequest, null));
+            liveData.observe(getViewLifecycleOwner(), new BillInquiryObserver(this, billType));
         }
     }
 
@@ -123,8 +137,8 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
      * black_gray_500. showPriceView is its counterpart, so a change to one normally needs the
      * matching change in the other.
      */
-    public final void resetPriceView(RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, e.b.h.q radioButton) {
-        String pattern = w1(R.string.toman_with_price);
+    public final void resetPriceView(RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, AppCompatRadioButton radioButton) {
+        String pattern = getString(R.string.toman_with_price);
         String format = String.format(pattern, Arrays.copyOf(new Object[]{"0"}, 1));
         appCompatTextView.setText(format);
         // With View.setFocusable(int), 0 means not focusable, so focus navigation skips a row that
@@ -134,24 +148,23 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
         // does not change between them.
         int[][] iArr = {new int[]{-16842910}, new int[]{16842910}};
         int[] colors = new int[2];
-        // context and ViewUtils.appContext are the same object here. The colours come from the
+        // context and ViewUtils.context are the same object here. The colours come from the
         // application context, not from this fragment's.
-        Context context = ViewUtils.appContext;
-        Object colorLock = e.h.c.a.a_4;
-        colors[0] = e.h.c.a.d_2.a(context, R.color.black_gray_500);
-        colors[1] = e.h.c.a.d_2.a(ViewUtils.appContext, R.color.black_gray_500);
+        Context context = ViewUtils.context;
+        colors[0] = ContextCompat.getColor(context, R.color.black_gray_500);
+        colors[1] = ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500);
         radioButton.setButtonTintList(new ColorStateList(iArr, colors));
         radioButton.invalidate();
-        appCompatTextView.setTextColor(e.h.c.a.d_2.a(ViewUtils.appContext, R.color.black_gray_500));
-        radioButton.setTextColor(e.h.c.a.d_2.a(ViewUtils.appContext, R.color.black_gray_500));
+        appCompatTextView.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500));
+        radioButton.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500));
     }
 
     /**
      * Fills an amount row from a stored amount. It shows the amount divided by 10, lets the row
      * take focus, and turns the radio button and both texts white.
      */
-    public final void showPriceView(RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, e.b.h.q radioButton, long amount) {
-        String pattern = w1(R.string.toman_with_price);
+    public final void showPriceView(RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, AppCompatRadioButton radioButton, long amount) {
+        String pattern = getString(R.string.toman_with_price);
         // Long division truncates instead of rounding. For example, 125009 becomes 12500 before
         // formatting, and any amount from 0 to 9 shows as 0. A negative amount stays negative.
         String format = String.format(pattern, Arrays.copyOf(new Object[]{ViewUtils.formatPrice(String.valueOf(amount / 10))}, 1));
@@ -160,14 +173,13 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
         relativeLayout.setFocusable(1);
         int[][] iArr = {new int[]{-16842910}, new int[]{16842910}};
         int[] colors = new int[2];
-        Context context = ViewUtils.appContext;
-        Object colorLock = e.h.c.a.a_4;
-        colors[0] = e.h.c.a.d_2.a(context, R.color.white);
-        colors[1] = e.h.c.a.d_2.a(ViewUtils.appContext, R.color.white);
+        Context context = ViewUtils.context;
+        colors[0] = ContextCompat.getColor(context, R.color.white);
+        colors[1] = ContextCompat.getColor(ViewUtils.context, R.color.white);
         radioButton.setButtonTintList(new ColorStateList(iArr, colors));
         radioButton.invalidate();
-        appCompatTextView.setTextColor(e.h.c.a.d_2.a(ViewUtils.appContext, R.color.white));
-        radioButton.setTextColor(e.h.c.a.d_2.a(ViewUtils.appContext, R.color.white));
+        appCompatTextView.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
+        radioButton.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
     }
 
     // Restores every bill type card to its default look, then highlights the given one.
@@ -178,31 +190,30 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
         getBinding().llVelnoVioAddBillById.setBackgroundResource(R.drawable.curve6_90_blackgray800_bluegray600);
         getBinding().imgVelnoVioAddBillById.setImageResource(R.drawable.ic_payment_by_id_black_gray);
         TextView textView = getBinding().txtVelnoVioAddBillById;
-        Resources resources = v1();
-        ThreadLocal<TypedValue> typedValueCache = e.h.c.b.j_2.a_4;
+        Resources resources = getResources();
         // getColor with a null theme resolves the colour as declared in resources, without
         // applying any theme.
         textView.setTextColor(resources.getColor(R.color.white, null));
         getBinding().llVelnoVioAddBillTell.setBackgroundResource(R.drawable.curve6_90_blackgray800_bluegray600);
         getBinding().imgVelnoVioAddBillTell.setImageResource(R.drawable.ic_tell_black_gray);
-        getBinding().txtVelnoVioAddBillTell.setTextColor(v1().getColor(R.color.white, null));
+        getBinding().txtVelnoVioAddBillTell.setTextColor(getResources().getColor(R.color.white, null));
         getBinding().llVelnoVioAddBillElectricity.setBackgroundResource(R.drawable.curve6_90_blackgray800_bluegray600);
         getBinding().imgVelnoVioAddBillElectricity.setImageResource(R.drawable.ic_electricity_black_gray);
-        getBinding().txtVelnoVioAddBillElectricity.setTextColor(v1().getColor(R.color.white, null));
+        getBinding().txtVelnoVioAddBillElectricity.setTextColor(getResources().getColor(R.color.white, null));
         getBinding().llVelnoVioAddBillGas.setBackgroundResource(R.drawable.curve6_90_blackgray800_bluegray600);
         getBinding().imgVelnoVioAddBillGas.setImageResource(R.drawable.ic_gas_black_gray);
-        getBinding().txtVelnoVioAddBillGas.setTextColor(v1().getColor(R.color.white, null));
+        getBinding().txtVelnoVioAddBillGas.setTextColor(getResources().getColor(R.color.white, null));
         getBinding().llVelnoVioAddBillWater.setBackgroundResource(R.drawable.curve6_90_blackgray800_bluegray600);
         getBinding().imgVelnoVioAddBillWater.setImageResource(R.drawable.ic_water_black_gray);
-        getBinding().txtVelnoVioAddBillWater.setTextColor(v1().getColor(R.color.white, null));
+        getBinding().txtVelnoVioAddBillWater.setTextColor(getResources().getColor(R.color.white, null));
         getBinding().llVelnoVioAddBillMobile.setBackgroundResource(R.drawable.curve6_90_blackgray800_bluegray600);
         getBinding().imgVelnoVioAddBillMobile.setImageResource(R.drawable.ic_mobile_black_gray);
-        getBinding().txtVelnoVioAddBillMobile.setTextColor(v1().getColor(R.color.white, null));
+        getBinding().txtVelnoVioAddBillMobile.setTextColor(getResources().getColor(R.color.white, null));
         // The selected card gets a plain white background in place of the curved drawable, and
         // blue_gray_900 text where the other cards have white text.
         linearLayout.setBackgroundResource(R.color.white);
         appCompatImageView.setImageResource(iconResId);
-        appCompatTextView.setTextColor(v1().getColor(R.color.blue_gray_900, null));
+        appCompatTextView.setTextColor(getResources().getColor(R.color.blue_gray_900, null));
     }
 
     /**
@@ -212,9 +223,9 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
      */
     public final void loadProfileImage() {
         UserProfile userProfile = TorleTraDatabase.Companion.getInstance().userDao().getUser();
-        ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) f.c.a.b.e(ViewUtils.appContext).m(userProfile == null ? null : userProfile.avatarUrl).c())
-                .n(R.drawable.selector_profile))
-                .i(R.drawable.selector_profile)).F(getBinding().imgVelnoVioAddBillMobileMyNumber);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).m(userProfile == null ? null : userProfile.avatarUrl).c())
+                .placeholder(R.drawable.selector_profile))
+                .error(R.drawable.selector_profile)).into(getBinding().imgVelnoVioAddBillMobileMyNumber);
     }
 
     /**
@@ -239,7 +250,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
         getBinding().editVelnoVioAddBillTell.clearError();
         getBinding().editVelnoVioAddBillSaveBillId.clearError();
         getBinding().editVelnoVioAddBillSaveTitle.clearError();
-        ViewUtils.hideKeyboard(i2());
+        ViewUtils.hideKeyboard(requireActivity());
     }
 
     /**
@@ -300,7 +311,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
 
     // Looks up every view of the layout; a missing one fails with its resource name.
     @Override
-    public View M1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false: the inflated view is returned, and viewGroup is only used for
         // layout parameters.
         View inflate = layoutInflater.inflate(R.layout.fragment_podi_pay_add_bill, viewGroup, false);
@@ -569,8 +580,8 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
      * to the set before this call is disposed here.
      */
     @Override
-    public void N1() {
-        this.Q = true;
+    public void onDestroy() {
+        super.onDestroy();
         ViewUtils.disposeAll(this.subscriptions);
     }
 
@@ -586,7 +597,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
         getBinding().llVelnoVioAddBillMobileUI.setVisibility(8);
         getBinding().llVelnoVioAddBillPaymentId.setVisibility(0);
         getBinding().llVelnoVioAddBillSaveUI.setVisibility(8);
-        getBinding().btnVelnoVioAddBillDone.setText(w1(R.string.velnovio_add_bill_inquiry));
+        getBinding().btnVelnoVioAddBillDone.setText(getString(R.string.velnovio_add_bill_inquiry));
     }
 
     /**
@@ -599,7 +610,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
         getBinding().llVelnoVioAddBillMobileUI.setVisibility(8);
         getBinding().llVelnoVioAddBillPaymentId.setVisibility(8);
         getBinding().llVelnoVioAddBillSaveUI.setVisibility(8);
-        getBinding().btnVelnoVioAddBillDone.setText(w1(R.string.velnovio_add_bill_inquiry));
+        getBinding().btnVelnoVioAddBillDone.setText(getString(R.string.velnovio_add_bill_inquiry));
     }
 
     /**
@@ -607,8 +618,8 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
      * performClick at the end, so that click runs through them.
      */
     @Override
-    public void d2(View view, Bundle bundle) {
-        super.d2(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Added to subscriptions so that N1 disposes of it together with the rest.
         this.subscriptions.add(RxBus.subscribe(BusEvent.class, new BusEventHandler(this)));
         RelativeLayout relativeLayout = getBinding().rlMain;
@@ -623,25 +634,25 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
         // amount row can take focus at all is switched separately by resetPriceView and
         // showPriceView.
         CardView cardView = getBinding().cardViewVelnoVioAddBillById;
-        ViewUtils.applyCardFocusStyle(cardView);
+        ViewUtils.makeFocusable(cardView);
         CardView cardView2 = getBinding().cardViewVelnoVioAddBillTell;
-        ViewUtils.applyCardFocusStyle(cardView2);
+        ViewUtils.makeFocusable(cardView2);
         CardView cardView3 = getBinding().cardViewVelnoVioAddBillElectricity;
-        ViewUtils.applyCardFocusStyle(cardView3);
+        ViewUtils.makeFocusable(cardView3);
         CardView cardView4 = getBinding().cardViewVelnoVioAddBillGas;
-        ViewUtils.applyCardFocusStyle(cardView4);
+        ViewUtils.makeFocusable(cardView4);
         CardView cardView5 = getBinding().cardViewVelnoVioAddBillWater;
-        ViewUtils.applyCardFocusStyle(cardView5);
+        ViewUtils.makeFocusable(cardView5);
         CardView cardView6 = getBinding().cardViewVelnoVioAddBillMobile;
-        ViewUtils.applyCardFocusStyle(cardView6);
+        ViewUtils.makeFocusable(cardView6);
         RelativeLayout relativeLayout2 = getBinding().rlVelnoVioAddBillTellFinalAmount;
-        ViewUtils.applyLayoutFocusStyle(relativeLayout2);
+        ViewUtils.makeFocusable(relativeLayout2);
         RelativeLayout relativeLayout3 = getBinding().rlVelnoVioAddBillTellMidTermAmount;
-        ViewUtils.applyLayoutFocusStyle(relativeLayout3);
+        ViewUtils.makeFocusable(relativeLayout3);
         RelativeLayout relativeLayout4 = getBinding().rlVelnoVioAddBillMobileFinalAmount;
-        ViewUtils.applyLayoutFocusStyle(relativeLayout4);
+        ViewUtils.makeFocusable(relativeLayout4);
         RelativeLayout relativeLayout5 = getBinding().rlVelnoVioAddBillMobileMidTermAmount;
-        ViewUtils.applyLayoutFocusStyle(relativeLayout5);
+        ViewUtils.makeFocusable(relativeLayout5);
         getBinding().editVelnoVioAddBillMobile.setOnFocusChangeListener(new BillLayoutFocusListener(this));
         getBinding().btnVelnoVioAddBillDone.setOnFocusChangeListener(new ButtonLoaderFocusListener(this));
         getBinding().cardViewVelnoVioAddBillById.setOnFocusChangeListener(new BillIdFocusListener(this));
@@ -670,7 +681,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
             getBinding().llVelnoVioAddBillTellUI.setVisibility(8);
             getBinding().llVelnoVioAddBillMobileUI.setVisibility(8);
             getBinding().llVelnoVioAddBillSaveUI.setVisibility(0);
-            getBinding().btnVelnoVioAddBillDone.setText(w1(R.string.velnovio_add_bill_save_bill));
+            getBinding().btnVelnoVioAddBillDone.setText(getString(R.string.velnovio_add_bill_save_bill));
             getBinding().cardViewVelnoVioAddBillTell.performClick();
         } else {
             getBinding().cardViewVelnoVioAddBillById.setVisibility(0);

@@ -98,7 +98,7 @@ public final class VelnoVioBillMainFragment extends BaseFragment {
         // Long division truncates. For example, a stored 12345 becomes 1234 before formatting, and
         // any value below 10 shows as 0.
         if(get!=null) {
-            this.getBinding().panelTitle.setText(ViewUtils.formatNumber(String.valueOf(get / 10)));
+            this.getBinding().panelTitle.setText(ViewUtils.formatPrice(String.valueOf(get / 10)));
         }else{
             this.getBinding().panelTitle.setText("0");
         }

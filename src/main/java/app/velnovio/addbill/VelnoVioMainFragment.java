@@ -52,8 +52,8 @@ public final class VelnoVioMainFragment extends BaseFragment {
      * runs.
      */
     @Override
-    public void Z1() {
-        super.Z1();
+    public void onResume() {
+        super.onResume();
         // Shows the stored balance divided by 10, or 0 when it is unavailable
         UserProfile2 refreshedProfile =
                 TorleTraDatabase.Companion.getInstance().userProfileDao().getUserProfile();
@@ -64,7 +64,7 @@ public final class VelnoVioMainFragment extends BaseFragment {
                 long balanceInt = balance.longValue();
                 // Integer division truncates toward zero. For example, 123456 shows as 12345, 19
                 // shows as 1 and -15 shows as -1.
-                binding.titleText.setText(ViewUtils.formatNumber(String.valueOf(balanceInt / 10)));
+                binding.titleText.setText(ViewUtils.formatPrice(String.valueOf(balanceInt / 10)));
             } else {
                 binding.titleText.setText("0");
             }
@@ -172,7 +172,7 @@ public final class VelnoVioMainFragment extends BaseFragment {
         binding.cardFour.setOnClickListener(new NavigateToBillHistoryClickListener(this));
         // The prompt needs the feature flag on, dialogShown false and a stored profile. With no
         // profile, nothing is shown.
-        if (ViewUtils.isDialogEnabled() && !dialogShown) {
+        if (ViewUtils.isLoggedIn() && !dialogShown) {
             final UserProfile2 userProfile = AppHelpers.getRepositoryFromDatabase(TorleTraDatabase.Companion);
             if (userProfile != null) {
                 final Integer profileStatus = userProfile.status;

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Manages water input card styling and keyboard navigation flow. */
 public final class WaterCardFocusListener implements View.OnFocusChangeListener {
@@ -23,23 +23,23 @@ public final class WaterCardFocusListener implements View.OnFocusChangeListener 
     @Override
     public final void onFocusChange(View view, boolean z) {
         VelnoVioAddBillFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Gaining and losing focus call different ViewUtils helpers on the same water card, so the
         // two branches must stay paired.
         if (z) {
             CardView shutoffInputCard6 = fragment.getBinding().i;
-            Intrinsics.d(shutoffInputCard6, "binding.cardViewVelnoVioAddBillWater");
-            ViewUtils.f0(shutoffInputCard6);
+            Intrinsics.checkNotNullExpressionValue(shutoffInputCard6, "binding.cardViewVelnoVioAddBillWater");
+            ViewUtils.highlight(shutoffInputCard6);
             CardView withBillIdArg2 = fragment.getBinding().i;
-            Intrinsics.d(withBillIdArg2, "binding.cardViewVelnoVioAddBillWater");
-            ViewUtils.j0(withBillIdArg2);
+            Intrinsics.checkNotNullExpressionValue(withBillIdArg2, "binding.cardViewVelnoVioAddBillWater");
+            ViewUtils.elevate(withBillIdArg2);
         } else {
             CardView withBillIdArg3 = fragment.getBinding().i;
-            Intrinsics.d(withBillIdArg3, "binding.cardViewVelnoVioAddBillWater");
-            ViewUtils.d0(withBillIdArg3);
+            Intrinsics.checkNotNullExpressionValue(withBillIdArg3, "binding.cardViewVelnoVioAddBillWater");
+            ViewUtils.unhighlight(withBillIdArg3);
             CardView shutoffInputCard8 = fragment.getBinding().i;
-            Intrinsics.d(shutoffInputCard8, "binding.cardViewVelnoVioAddBillWater");
-            ViewUtils.E(shutoffInputCard8);
+            Intrinsics.checkNotNullExpressionValue(shutoffInputCard8, "binding.cardViewVelnoVioAddBillWater");
+            ViewUtils.lower(shutoffInputCard8);
         }
         // Runs on both focus gain and loss, so D-pad down from the water card always leads to
         // whatever id getFocusedInputId returns at that moment.

@@ -23,6 +23,7 @@ import app.model.PaymentType;
 import app.store.more.fetch.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ChargeWebViewClient extends WebViewClient {
     public final ChargeWalletFragment fragment;
@@ -75,7 +76,7 @@ public final class ChargeWebViewClient extends WebViewClient {
         // The payment page reports its result through the query parameters of the URL it navigates to.
         for (String name : uri.getQueryParameterNames()) {
             if (name.equals("closeMode")) {
-                isSucceed = k.t.e_2.e(uri.getQueryParameter(name), "success", false, 2);
+                isSucceed = StringsKt.equals(uri.getQueryParameter(name), "success", false);
             } else {
                 if (name.equals("closeMessage")) {
                     message = uri.getQueryParameter(name);

@@ -8,9 +8,9 @@ import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.ui.binding.ErrorInputBinding;
 
-import e.r.Observer;
+import androidx.lifecycle.Observer;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the submit button from bookmarkResult states: loader on LOADING, error dialog on ERROR,
@@ -25,7 +25,7 @@ public final class BookmarkStateObserver implements Observer {
    public final void onChanged(Object value) {
       NewPlaylistFragment fragment = this.fragment;
       Result res = (Result)value;
-      Intrinsics.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
 
       if (res instanceof Result.SUCCESS) {
          // A SUCCESS carrying null data is ignored: the loader stays and the screen stays.
@@ -35,7 +35,7 @@ public final class BookmarkStateObserver implements Observer {
       } else if (res instanceof Result.ERROR) {
          ErrorInputBinding binding = fragment.binding;
          if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          // The loader is stopped before the dialog, so the user can retry.
@@ -45,7 +45,7 @@ public final class BookmarkStateObserver implements Observer {
       } else if (res instanceof Result.LOADING) {
          ErrorInputBinding binding = fragment.binding;
          if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.submitButton.showLoader();

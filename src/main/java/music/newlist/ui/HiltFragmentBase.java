@@ -10,10 +10,12 @@ import app.ui.common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.r.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.a.a.c.c.FragmentComponentManager;
-import g.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that injects NewPlaylistFragment once per attach and hands out a context wrapped for this
@@ -45,7 +47,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
    @Override
    public void onAttach(Activity activity) {
-      Q = true;
+      super.onAttach(activity);
       ContextWrapper wrapper = contextWrapper;
       boolean sameActivity;
       // sameActivity is false only when a wrapper from an earlier attach exists and belongs to a
@@ -56,13 +58,13 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
          sameActivity = true;
       }
 
-      f.f.a.e.a.C(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       injectIfNeeded();
    }
 
    @Override
-   public LayoutInflater Q1(Bundle savedInstanceState) {
-      LayoutInflater inflater = getLayoutInflater();
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater get a context that wraps this fragment.
       return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
@@ -99,7 +101,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

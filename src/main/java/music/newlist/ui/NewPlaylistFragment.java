@@ -22,17 +22,21 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import com.fennolin.torletra.ui.music.new_list.view_model.MusicNewListViewModel;
 
-import k.Lazy;
+import kotlin.Lazy;
 
-import k.o.a.Function0;
-import k.o.b.Intrinsics;
-import k.o.b.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import l.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import music.newlist.viewmodel.AddBookmarkJob;
 
 import java.util.Objects;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for naming and creating a new playlist of the content type it was given.
@@ -55,10 +59,10 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
       Bundle arguments = new Bundle();
 
       String type = args.getString("contentType", "");
-      Intrinsics.d(type, "args.getString(ARG_CONTENT_TYPE, \"\")");
+      Intrinsics.checkNotNullExpressionValue(type, "args.getString(ARG_CONTENT_TYPE, \"\")");
       fragment.contentType = type;
 
-      fragment.m2(arguments);
+      fragment.setArguments(arguments);
       return fragment;
    }
 
@@ -67,7 +71,7 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
       Function0 storeProvider = (new ViewModelStoreProvider(ownerProvider));
       // The view model is created lazily and scoped to this fragment's own ViewModelStore, through
       // the two providers.
-      this.viewModelLazy = e.h.b.f_2.s(this, Reflection.a(MusicNewListViewModel.class), storeProvider, null);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicNewListViewModel.class), storeProvider, null);
       this.contentType = "";
    }
 
@@ -84,7 +88,7 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
       String s;
 
       if (this.binding == null) {
-         Intrinsics.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -103,16 +107,16 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
       }
       if (formErrorsModel.getHasError()) {
          if (this.binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          CustomSupportEditTextWithError input_field = this.binding.edtMusicNewPlaylist;
          s = formErrorsModel.getMessage();
-         Intrinsics.c(s);
+         Intrinsics.checkNotNull(s);
          input_field.setErrorText(s);
       } else {
          if (this.binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          // The name is read from the field again for the request, not taken from the validated
@@ -131,18 +135,18 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
             type = "";
          }
          AddBookmarkRequest request = new AddBookmarkRequest(s, type);
-         ViewUtils.hideKeyboard(this.i2());
+         ViewUtils.hideKeyboard(this.requireActivity());
          // With no network nothing else happens: no request is sent and no message is shown.
-         if (ViewUtils.isNetworkAvailable(this.h1())) {
+         if (ViewUtils.isNetworkAvailable(this.getActivity())) {
             if (ViewUtils.isLoggedIn()) {
                viewModel = this.getViewModel();
                Objects.requireNonNull(viewModel);
                // The outcome arrives through bookmarkResult, which BookmarkStateObserver handles.
-               f.f.a.e.a.w0(e.p.a.b(viewModel), Dispatchers.c, null, new AddBookmarkJob(viewModel, request, null), 2, null);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddBookmarkJob(viewModel, request, null));
             } else {
                // When not logged in, the request is dropped and login opens instead. The user must
                // submit again afterwards.
-               Intent intent = new Intent(this.h1(), LoginActivity.class);
+               Intent intent = new Intent(this.getActivity(), LoginActivity.class);
                this.startActivityKeepFocus(intent);
             }
          }
@@ -151,7 +155,7 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Every child view is required, checked in order. The first missing one ends in a
       // NullPointerException naming its ID. The layout root must be a ConstraintLayout for the
       // cast.
@@ -175,26 +179,26 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
                      LinearLayout llMusicNewPlaylist = view.findViewById(resource);
                      if (llMusicNewPlaylist != null) {
                         ErrorInputBinding newBinding = new ErrorInputBinding((ConstraintLayout) view, btnMusicNewPlaylist, edtMusicNewPlaylist, glMusicNewPlaylist35, glMusicNewPlaylist87, imgMusicNewPlaylist, llMusicNewPlaylist);
-                        Intrinsics.d(newBinding, "inflate(inflater, container, false)");
+                        Intrinsics.checkNotNullExpressionValue(newBinding, "inflate(inflater, container, false)");
                         this.binding = newBinding;
 
                         if (this.binding == null) {
-                           Intrinsics.l("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
                         CustomSupportEditTextWithError inputField = this.binding.edtMusicNewPlaylist;
-                        Intrinsics.d(inputField, "binding.edtMusicNewPlaylist");
+                        Intrinsics.checkNotNullExpressionValue(inputField, "binding.edtMusicNewPlaylist");
                         // The name field takes focus as soon as the view is built.
                         this.requestFocusOn(inputField);
 
                         if (this.binding == null) {
-                           Intrinsics.l("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
                         ConstraintLayout root = this.binding.root;
-                        Intrinsics.d(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                      }
                   }
@@ -209,23 +213,23 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
 
    @Override
    public void onViewCreated(final View view, final Bundle savedInstanceState) {
-      Intrinsics.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
 
       if (this.binding == null) {
-         Intrinsics.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       this.binding.submitButton.setOnFocusChangeListener(new PlaylistNameFocusListener(this));
       if (this.binding == null) {
-         Intrinsics.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       this.binding.submitButton.setOnClickListener(new SubmitClickListener(this));
       if (this.binding == null) {
-         Intrinsics.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -234,7 +238,7 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
 
    @Override
    public void onViewReady() {
-      ViewUtils.hideKeyboard(this.i2());
+      ViewUtils.hideKeyboard(this.requireActivity());
       // The observer is tied to the view lifecycle, so it stops delivering once the view is
       // destroyed.
       this.getViewModel().bookmarkResult.observe(this.getViewLifecycleOwner(), new BookmarkStateObserver(this));

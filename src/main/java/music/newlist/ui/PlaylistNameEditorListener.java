@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the playlist when the keyboard's done action fires on the name field.
@@ -18,11 +18,11 @@ public final class PlaylistNameEditorListener implements TextView.OnEditorAction
    @Override
    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
       NewPlaylistFragment fragment = this.fragment;
-      Intrinsics.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // 6 is the IME "done" action
       if (i == 6) {
          // The keyboard is hidden before submitting, so it closes even if validation then fails.
-         ViewUtils.hideKeyboard(fragment.h1());
+         ViewUtils.hideKeyboard(fragment.getActivity());
          fragment.submitPlaylist();
       }
 

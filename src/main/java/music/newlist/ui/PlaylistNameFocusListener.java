@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.ErrorInputBinding;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the submit button between its focused and normal styles as its focus changes.
@@ -17,19 +17,19 @@ public final class PlaylistNameFocusListener implements View.OnFocusChangeListen
    @Override
    public final void onFocusChange(View view, boolean hasFocus) {
       NewPlaylistFragment fragment = this.fragment;
-      Intrinsics.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Binding is read before the branch; each branch throws if onCreateView has not set it.
       ErrorInputBinding binding = fragment.binding;
 
       if (hasFocus) {
          if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.submitButton.setFocusedStyle();
       } else {
          if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.submitButton.setNormalStyle();

@@ -2,7 +2,7 @@ package music.newlist.ui;
 
 import app.ui.binding.ErrorInputBinding;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted 500 ms after a successful save. It stops the submit loader, then navigates back.
@@ -15,15 +15,15 @@ public final class ReturnToPreviousRunnable implements Runnable {
    @Override
    public final void run() {
       NewPlaylistFragment fragment = this.fragment;
-      Intrinsics.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       ErrorInputBinding binding = fragment.binding;
       if (binding == null) {
-         Intrinsics.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       // The binding must still be set when this runs; otherwise it throws.
       binding.submitButton.hideLoader();
-      fragment.i2().onBackPressed();
+      fragment.requireActivity().onBackPressed();
    }
 
    public final NewPlaylistFragment fragment;

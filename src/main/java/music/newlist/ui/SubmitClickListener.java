@@ -2,7 +2,7 @@ package music.newlist.ui;
 
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Click on the submit button runs the same path as the keyboard's done action.
@@ -14,7 +14,7 @@ import k.o.b.Intrinsics;
 
    public final void onClick(View v) {
       NewPlaylistFragment fragment = this.fragment;
-      Intrinsics.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       fragment.submitPlaylist();
    }
 

@@ -1,11 +1,11 @@
 package music.newlist.ui;
 
-import e.r.ViewModelStore;
-import e.r.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import k.o.a.Function0;
-import k.o.b.Intrinsics;
-import k.o.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the ViewModelStore lazily from the owner provider. The owner must implement
@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       ViewModelStore store = ((ViewModelStoreOwner)this.ownerProvider.invoke()).getViewModelStore();
-      Intrinsics.d(store, "ownerProducer().viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
       return store;
    }
 

@@ -9,6 +9,10 @@ import app.store.more.fetch.ViewUtils;
 
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import com.fennolin.torletra.ui.music.edit_delete_list.view_model.EditDeletePlaylistViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * OK handler of the delete confirmation dialog. It closes the dialog, then sends the delete for
@@ -33,10 +37,10 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         ViewUtils.hideKeyboard(editDeleteFragment.requireActivity());
         // When offline, nothing is sent and no message is shown. With no ready token, the login
         // screen opens instead and the delete is not retried afterwards.
-        if (ViewUtils.isNetworkConnected(editDeleteFragment.getActivity())) {
-            if (ViewUtils.isTokenReady()) {
+        if (ViewUtils.isNetworkAvailable(editDeleteFragment.getActivity())) {
+            if (ViewUtils.isLoggedIn()) {
                 EditDeletePlaylistViewModel viewModel = editDeleteFragment.getViewModel();
-                f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null, new DeletePlaylistCoroutine(viewModel, playlistId, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeletePlaylistCoroutine(viewModel, playlistId, null));
                 return;
             }
             editDeleteFragment.startActivityKeepFocus(new Intent(editDeleteFragment.getActivity(), LoginActivity.class));

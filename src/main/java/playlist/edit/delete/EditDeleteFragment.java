@@ -21,6 +21,7 @@ import com.fennolin.torletra.ui.music.edit_delete_list.view_model.EditDeletePlay
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen for renaming or deleting one playlist. The secondary button submits a rename and the
@@ -47,7 +48,7 @@ public final class EditDeleteFragment extends BaseEditDeleteFragment {
      */
     public EditDeleteFragment() {
         FragmentOwnerLambda fragmentOwnerLambda = new FragmentOwnerLambda(this);
-        this.viewModelLazy = e.h.b.f_2.s(this, Reflection.getOrCreateKotlinClass(EditDeletePlaylistViewModel.class), new ViewModelStoreLambda(fragmentOwnerLambda), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditDeletePlaylistViewModel.class), new ViewModelStoreLambda(fragmentOwnerLambda), null);
     }
 
     public final EditDeletePlaylistViewModel getViewModel() {

@@ -17,6 +17,11 @@ import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import com.fennolin.torletra.ui.music.edit_delete_list.view_model.EditDeletePlaylistViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Checks the edited name and sends a rename. Nothing is sent when the name is unchanged or fails
@@ -34,21 +39,21 @@ public final class RenameClickListener implements View.OnClickListener {
         int defaultValue = EditDeleteFragment.DEFAULT_VALUE;
         EditDeleteFragment editDeleteFragment = this.fragment;
         LoginFormBinding binding = editDeleteFragment.binding;
-        // The stored name goes through k.t.e_2.B before the comparison; the field text is compared
+        // The stored name goes through StringsKt.trim before the comparison; the field text is compared
         // exactly as typed.
-        if (Intrinsics.areEqual(binding.inputField.getEditTextString(), k.t.e_2.B(editDeleteFragment.playlistName).toString())) {
+        if (Intrinsics.areEqual(binding.inputField.getEditTextString(), StringsKt.trim(editDeleteFragment.playlistName).toString())) {
             // Name unchanged: nothing to submit
             editDeleteFragment.requireActivity().onBackPressed();
         } else {
             EditDeletePlaylistViewModel viewModel = editDeleteFragment.getViewModel();
             LoginFormBinding binding2 = editDeleteFragment.binding;
             String editTextString = binding2.inputField.getEditTextString();
-            String lastName = k.t.e_2.B(editDeleteFragment.playlistName).toString();
+            String lastName = StringsKt.trim(editDeleteFragment.playlistName).toString();
             // Used as a flag: 0 means the name passed, 1 means an error is shown.
             int invalid = 0;
             // Only length is checked. An empty name shows the new-playlist hint as the error, one
             // character shows the not-valid message, and two or more pass: "a" fails, "ab" passes.
-            FormErrorsModel formErrorInputName = editTextString.length() == 0 ? new FormErrorsModel(true, ViewUtils.appContext.getString(R.string.new_music_playlist_hint)) : editTextString.length() < 2 ? new FormErrorsModel(true, ViewUtils.appContext.getString(R.string.music_not_valid_name)) : new FormErrorsModel(false, null, 2, null);
+            FormErrorsModel formErrorInputName = editTextString.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.new_music_playlist_hint)) : editTextString.length() < 2 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.music_not_valid_name)) : new FormErrorsModel(false, null, 2, null);
             if (formErrorInputName.getHasError()) {
                 LoginFormBinding binding3 = editDeleteFragment.binding;
                 CustomSupportEditTextWithError customSupportEditTextWithError = binding3.inputField;
@@ -65,11 +70,11 @@ public final class RenameClickListener implements View.OnClickListener {
                 ViewUtils.hideKeyboard(editDeleteFragment.requireActivity());
                 // When offline, nothing is sent and no message is shown. With no ready token, the
                 // login screen opens and the rename is not resent afterwards.
-                if (ViewUtils.isNetworkConnected(editDeleteFragment.getActivity())) {
-                    if (ViewUtils.isTokenReady()) {
+                if (ViewUtils.isNetworkAvailable(editDeleteFragment.getActivity())) {
+                    if (ViewUtils.isLoggedIn()) {
                         EditDeletePlaylistViewModel viewModel2 = editDeleteFragment.getViewModel();
                         RenamePlaylistCoroutine renamePlaylistCoroutine = new RenamePlaylistCoroutine(viewModel2, playlistId, sendRenamePlaylistRequest, null);
-                        f.f.a.e.a.w0(e.p.a.b(viewModel2), l.a.h0.c, null, renamePlaylistCoroutine, 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, renamePlaylistCoroutine);
                         return;
                     }
                     FragmentActivity activity = editDeleteFragment.getActivity();

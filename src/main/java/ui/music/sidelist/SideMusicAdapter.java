@@ -20,11 +20,12 @@ import app.di.AppConstants;
 import app.store.more.fetch.ViewUtils;
 import app.music.player.favorite.MusicItemSelectListener;
 
-import f.c.a.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the side music list. offset shifts every position sent to the listener, and
@@ -38,8 +39,8 @@ public final class SideMusicAdapter extends RecyclerView.Adapter {
 
     public SideMusicAdapter(List<MusicContentParcelable> data, int offset, MusicItemSelectListener clickListener) {
         super();
-        Intrinsics.e(data, "data");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         items = data;
         this.offset = offset;
         listener = clickListener;
@@ -55,7 +56,7 @@ public final class SideMusicAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewUtils.inflate(parent, R.layout.item_side_music, false);
         return new SideMusicViewHolder(view);
     }
@@ -64,7 +65,7 @@ public final class SideMusicAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SideMusicViewHolder sideMusicViewHolder = (SideMusicViewHolder) holder;
-        Intrinsics.e(sideMusicViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(sideMusicViewHolder, "holder");
         MusicContentParcelable item = items.get(position);
         List<PersonParcelable> persons = item.getAgents();
         // A null agent list leaves the artist text as it was. An empty list blanks it. Otherwise
@@ -85,12 +86,12 @@ public final class SideMusicAdapter extends RecyclerView.Adapter {
         String itemUrl = item.getImageUrl();
         // With a null URL no image request is made, and the row keeps whatever image it had.
         if (itemUrl != null) {
-            h_2 request = (h_2) f.c.a.b.e(sideMusicViewHolder.itemView.getContext()).m(itemUrl).b();
+            RequestBuilder request = (RequestBuilder) Glide.with(sideMusicViewHolder.itemView.getContext()).load(itemUrl).dontAnimate();
             int max = AppConstants.maxIconSize;
-            ((h_2) request.m(max, max)
-                    .n(R.drawable.ic_placeholder_recycler)
-                    .i(R.drawable.ic_placeholder_recycler))
-                    .F(sideMusicViewHolder.binding.imgSideMusic);
+            ((RequestBuilder) request.override(max, max)
+                    .placeholder(R.drawable.ic_placeholder_recycler)
+                    .error(R.drawable.ic_placeholder_recycler))
+                    .into(sideMusicViewHolder.binding.imgSideMusic);
         }
 
 
@@ -109,8 +110,8 @@ public final class SideMusicAdapter extends RecyclerView.Adapter {
     public final void clearFocus(SideMusicViewHolder holder) {
         if (holder == null) return;
         ConstraintLayout constraintLayout = holder.binding.clSideMusicItemFocus;
-        Intrinsics.d(constraintLayout, "binding.clSideMusicItemFocus");
-        ViewUtils.removeFocusStyle(constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clSideMusicItemFocus");
+        ViewUtils.unhighlight(constraintLayout);
         holder.binding.imgItemSideMusicStatus.setVisibility(View.INVISIBLE);
         focusedHolder = null;
     }
@@ -128,7 +129,7 @@ public final class SideMusicAdapter extends RecyclerView.Adapter {
          */
         public SideMusicViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             int id = R.id.cardViewSideMusic;
             CardView cardViewSideMusic = (CardView) itemView.findViewById(R.id.cardViewSideMusic);
             if (cardViewSideMusic != null) {
@@ -156,7 +157,7 @@ public final class SideMusicAdapter extends RecyclerView.Adapter {
                                         ItemSideMusicBinding bind = new ItemSideMusicBinding(root, cardViewSideMusic,
                                                 clSideMusicItem, clSideMusicItemFocus, root, imgItemSideMusicStatus,
                                                 imgSideMusic, txtSideMusicArtist, txtSideMusicName);
-                                        Intrinsics.d(bind, "bind(itemView)");
+                                        Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
                                         binding = bind;
                                         return;
                                     }

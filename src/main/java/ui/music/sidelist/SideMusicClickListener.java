@@ -2,7 +2,7 @@ package ui.music.sidelist;
 
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SideMusicClickListener implements View.OnClickListener {
     public final SideMusicAdapter adapter;
@@ -12,7 +12,7 @@ public final class SideMusicClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SideMusicAdapter this$0 = this.adapter;
         int i = this.position;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Reports a 1-based position shifted by offset. With offset 10, the first row (position 0)
         // reports 11.
         this$0.listener.onItemSelected(this$0.offset + i + 1);

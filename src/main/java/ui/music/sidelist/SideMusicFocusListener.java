@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus handler for one side-list row. It keeps the adapter's focusedHolder on the row that shows
@@ -20,8 +20,8 @@ public final class SideMusicFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean z) {
         SideMusicAdapter this$0 = this.adapter;
         SideMusicAdapter.SideMusicViewHolder this_with = this.holder;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
         if (z) {
             SideMusicAdapter.SideMusicViewHolder focusedHolder = this$0.focusedHolder;
             // The old row is cleared before this one is styled. Otherwise two rows could show the
@@ -30,8 +30,8 @@ public final class SideMusicFocusListener implements View.OnFocusChangeListener 
                 this$0.clearFocus(focusedHolder);
             }
             ConstraintLayout constraintLayout = this_with.binding.clSideMusicItemFocus;
-            Intrinsics.d(constraintLayout, "binding.clSideMusicItemFocus");
-            ViewUtils.applyFocusStyle(constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clSideMusicItemFocus");
+            ViewUtils.highlight(constraintLayout);
             this_with.binding.imgItemSideMusicStatus.setVisibility(View.VISIBLE);
             this$0.focusedHolder = this_with;
             return;

@@ -5,7 +5,7 @@ import androidx.cardview.widget.CardView;
 
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one category tile's four views. Equality, hash and text form are all built from these
@@ -18,10 +18,10 @@ public final class MyListCategoryView {
     public final CardView cardView;
 
     public MyListCategoryView(CustomTextViewRegular tv, AppCompatImageView img, AppCompatImageView icon, CardView cardView) {
-        Intrinsics.e(tv, "tv");
-        Intrinsics.e(img, "img");
-        Intrinsics.e(icon, "icon");
-        Intrinsics.e(cardView, "cardView");
+        Intrinsics.checkNotNullParameter(tv, "tv");
+        Intrinsics.checkNotNullParameter(img, "img");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(cardView, "cardView");
         this.tv = tv;
         this.img = img;
         this.icon = icon;
@@ -37,13 +37,13 @@ public final class MyListCategoryView {
         if (this == other) return true;
         if (!(other instanceof MyListCategoryView)) return false;
         MyListCategoryView myListCategoryView = (MyListCategoryView) other;
-        if (!Intrinsics.a(tv, myListCategoryView.tv))
+        if (!Intrinsics.areEqual(tv, myListCategoryView.tv))
             return false;
-        if (!Intrinsics.a(img, myListCategoryView.img))
+        if (!Intrinsics.areEqual(img, myListCategoryView.img))
             return false;
-        if (!Intrinsics.a(icon, myListCategoryView.icon))
+        if (!Intrinsics.areEqual(icon, myListCategoryView.icon))
             return false;
-        if (!Intrinsics.a(cardView, myListCategoryView.cardView))
+        if (!Intrinsics.areEqual(cardView, myListCategoryView.cardView))
             return false;
         return true;
     }

@@ -85,8 +85,8 @@ public final class ApplicationModelsLoader extends SuspendLambda implements Func
                     } else {
                         MutableLiveData mutableLiveData = applicationViewModel.appsLiveData;
                         ArrayList<AppModel> arrayList4 = applicationViewModel.appModels;
-                        Intrinsics.c(arrayList4);
-                        mutableLiveData.i(new Result.Success<>(arrayList4));
+                        Intrinsics.checkNotNull(arrayList4);
+                        mutableLiveData.postValue(new Result.Success<>(arrayList4));
                         ApplicationViewModel.onAppsLoaded(applicationViewModel);
                     }
                 }
@@ -103,8 +103,8 @@ public final class ApplicationModelsLoader extends SuspendLambda implements Func
                 } else {
                     MutableLiveData mutableLiveData2 = applicationViewModel2.appsLiveData;
                     ArrayList<AppModel> arrayList5 = applicationViewModel2.appModels;
-                    Intrinsics.c(arrayList5);
-                    mutableLiveData2.i(new Result.Success<>(arrayList5));
+                    Intrinsics.checkNotNull(arrayList5);
+                    mutableLiveData2.postValue(new Result.Success<>(arrayList5));
                     ApplicationViewModel.onAppsLoaded(applicationViewModel2);
                 }
             }
@@ -112,8 +112,8 @@ public final class ApplicationModelsLoader extends SuspendLambda implements Func
             // Exceptions are not rethrown, so appsLiveData keeps the last value posted, which can
             // be Loading.
             String valueOf = String.valueOf(exception.getMessage());
-            if (StringsKt.d("tvNonLauncher", "debug", true)) {
-                Intrinsics.c(valueOf);
+            if (StringsKt.equals("tvNonLauncher", "debug", true)) {
+                Intrinsics.checkNotNull(valueOf);
                 Log.e("AppTag", valueOf);
             }
         }

@@ -10,16 +10,16 @@ class ApplicationUpdateFetcher(private val viewModel: ApplicationViewModel, priv
      * FetchApplicationUpdate
      */
     suspend operator fun invoke() {
-        // Exceptions end here, including those from the !! checks on ids, response.b?.applications
+        // Exceptions end here, including those from the !! checks on ids, response.body()?.applications
         // and applications. No call to liveData follows in that case.
         try {
             val response = viewModel.dataSource.getApplications(pageIndex, pageSize, viewModel.ids!!)
-            // When response.a() is false, nothing is posted to liveData.
-            if (response.a()) {
+            // When response.isSuccessful is false, nothing is posted to liveData.
+            if (response.isSuccessful) {
                 viewModel.updateApplications(
-                    response.b?.applications!!
+                    response.body()?.applications!!
                 )
-                viewModel.liveData.i(
+                viewModel.liveData.postValue(
                     Result.Success(viewModel.applications!!)
                 )
             }

@@ -13,12 +13,12 @@ public final class HolderFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            ViewUtils.animateFocusIn(holder.cardView);
-            ViewUtils.applyFocusedStyle(holder.cardView);
+            ViewUtils.scaleUp(holder.cardView);
+            ViewUtils.highlight(holder.cardView);
             holder.buyText.setVisibility(View.VISIBLE);
         } else {
-            ViewUtils.animateFocusOut(holder.cardView);
-            ViewUtils.applyUnfocusedStyle(holder.cardView);
+            ViewUtils.scaleDown(holder.cardView);
+            ViewUtils.unhighlight(holder.cardView);
             // GONE, unlike INVISIBLE, frees the label's space while the card is unfocused.
             holder.buyText.setVisibility(View.GONE);
         }

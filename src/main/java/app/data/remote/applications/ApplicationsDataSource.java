@@ -6,9 +6,9 @@ import app.core.resource.TorletraApi;
 
 import java.util.ArrayList;
 
-import k.m.Continuation;
+import kotlin.coroutines.Continuation;
 
-import o.Response;
+import retrofit2.Response;
 
 public final class ApplicationsDataSource {
 

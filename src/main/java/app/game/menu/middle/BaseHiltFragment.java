@@ -8,40 +8,43 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.common.BaseFragment;
 
-import g.a.a.c.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its component manager on first use and answers getContext() with its
  * own wrapper, never the raw host context.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements g.a.b.b {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper fragmentContext;
 
     /**
      * volatile lets the unlocked null check in C() see a fully built manager published by another
      * thread.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         // Lazily create the component manager (double-checked locking)
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -50,16 +53,14 @@ public abstract class BaseHiltFragment extends BaseFragment implements g.a.b.b {
         ContextWrapper wrapper = fragmentContext;
         // The condition holds on the first attach, when no wrapper exists yet, or when reattached
         // to the same activity.
-        f.f.a.e.a.C(
-                wrapper == null || f_2.b(wrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments "
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         inject();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = getLayoutInflater();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(
                 layoutInflater, this));
     }
@@ -75,7 +76,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements g.a.b.b {
             fragmentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             if(!injected){
                 injected = true;
-                ((GameMenuCallback) C()).onMenuReady((GameMenuFragment) this);
+                ((GameMenuCallback) generatedComponent()).onMenuReady((GameMenuFragment) this);
             }
         }
     }
@@ -93,7 +94,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements g.a.b.b {
     }
 
     @Override
-    public f0.b getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -20,6 +20,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Drives the installed-apps and new-games rows from the one gamesLiveData stream. The result's
@@ -119,8 +123,7 @@ public final class GameAppsObserver implements Observer {
                         GameViewModel viewModel = fragment.getViewModel();
                         Integer dataType = 10;
                         Objects.requireNonNull(viewModel);
-                        f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null,
-                            new GameCategoriesCoroutine(viewModel, dataType, 0, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GameCategoriesCoroutine(viewModel, dataType, 0, null));
                     }
                     return;
                 } else {

@@ -44,6 +44,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * This is the game menu page, with three single-row grids (installed apps, new games, categories)
@@ -76,7 +81,7 @@ public final class GameMenuFragment extends BaseHiltFragment implements GameClic
     public GameMenuFragment() {
         FragmentProvider provider = new FragmentProvider(this);
         Function0 storeProducer = new ViewModelStoreProvider(provider);
-        viewModel = e.h.b.f_2.s(this, Reflection.getOrCreateKotlinClass(GameViewModel.class), storeProducer, null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class), storeProducer, null);
     }
 
     /**
@@ -89,7 +94,7 @@ public final class GameMenuFragment extends BaseHiltFragment implements GameClic
             GameViewModel viewModel = getViewModel();
             Integer dataType = 10;
             Objects.requireNonNull(viewModel);
-            f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null, new GamesCoroutine(viewModel, dataType, 0, null, this.installedPackages, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GamesCoroutine(viewModel, dataType, 0, null, this.installedPackages, null));
         }
     }
 
@@ -347,8 +352,8 @@ public final class GameMenuFragment extends BaseHiltFragment implements GameClic
     public void onText(String text) {
         // The received text is used as the image source for imgGameMenu. This throws if called
         // before onCreateView has set binding.
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(text).b())
-                .n(com.fennolin.torletra.tv.nl.R.color.black_gray_900)).i(com.fennolin.torletra.tv.nl.R.color.black_gray_900);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(text).dontAnimate())
+                .placeholder(com.fennolin.torletra.tv.nl.R.color.black_gray_900)).error(com.fennolin.torletra.tv.nl.R.color.black_gray_900);
         FragmentGameMiddlePageBinding b = this.binding;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -33,20 +33,25 @@ import app.ui.store.adapter.GameAdapter;
 import app.ui.store.fragment.StoreDetailFragment;
 import app.store.more.fetch.ViewUtils;
 
-import e.n.b.Fragment;
-import e.r.ViewModelStore;
-import e.r.ViewModelStoreOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.Lazy;
-import k.o.a.Function0;
-import k.o.b.Intrinsics;
-import k.o.b.Lambda;
-import k.o.b.Reflection;
-import k.t.StringsKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Paged grid of games or game categories. dataType picks the source: 0 sends installed package
@@ -95,8 +100,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store, not the activity's.
         OwnerProducer ownerProducer = new OwnerProducer(this);
-        viewModel = e.h.b.f_2.s(this, Reflection.getOrCreateKotlinClass(GameMoreViewModel.class),
-                new ViewModelStoreProducer(ownerProducer), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameMoreViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
     }
 
     @Override
@@ -208,11 +212,11 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
 
                         RecyclerView.LayoutManager manager = layoutManager;
                         Intrinsics.checkNotNull(manager);
-                        int v = manager.B();
-                        int v1 = layoutManager.N();
-                        View childAt = layoutManager.M();
+                        int v = manager.getChildCount();
+                        int v1 = layoutManager.getItemCount();
+                        View childAt = layoutManager.getFocusedChild();
 
-                        if (childAt != null && recyclerView.J(childAt) + v >= v1) {
+                        if (childAt != null && recyclerView.getChildAdapterPosition(childAt) + v >= v1) {
                             GameMoreFragment fragment2 = GameMoreFragment.this;
                             // The offset is advanced before the request so the load picks up the
                             // next slice.
@@ -242,7 +246,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
                     }
                 }
             };
-            bidning2.gridView.h(scrollListener);
+            bidning2.gridView.addOnScrollListener(scrollListener);
 
         } else {
 
@@ -270,10 +274,10 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
 
                         RecyclerView.LayoutManager manager = layoutManager;
                         Intrinsics.checkNotNull(manager);
-                        int v = manager.B();
-                        int v1 = layoutManager.N();
-                        View childAt = layoutManager.M();
-                        if (childAt != null && recyclerView.J(childAt) + v >= v1) {
+                        int v = manager.getChildCount();
+                        int v1 = layoutManager.getItemCount();
+                        View childAt = layoutManager.getFocusedChild();
+                        if (childAt != null && recyclerView.getChildAdapterPosition(childAt) + v >= v1) {
                             GameMoreFragment fragment2 = GameMoreFragment.this;
                             fragment2.page = fragment2.page + fragment2.pageSize;
                             // false keeps the current adapter, so GameMoreObserver appends the new
@@ -283,7 +287,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
                     }
                 }
             };
-            bidning2.gridView.h(scrollListener);
+            bidning2.gridView.addOnScrollListener(scrollListener);
 
         }
         Integer dataType;
@@ -306,7 +310,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
                         }
                         // The title is the category string resource followed by the name passed on
                         // category click.
-                        binding2.labelText.setText(v1().getString(
+                        binding2.labelText.setText(getResources().getString(
                                 R.string.game_category) + " " + this.categoryName);
 
                         String categoryCodeValue = this.categoryCode;
@@ -487,7 +491,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
      * the current adapter. A null isPaginated throws.
      */
     public final void loadApplications(final ArrayList<String> packageNames, final Boolean isPaginated) {
-        boolean isActive = ViewUtils.isActive(getActivity());
+        boolean isActive = ViewUtils.isNetworkAvailable(getActivity());
         if (isActive) {
             Intrinsics.checkNotNull(isPaginated);
             if (isPaginated) {
@@ -513,7 +517,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
      * names.
      */
     public final void loadCategoryGames(final String categoryCode, final Boolean isPaginated) {
-        boolean isActive = ViewUtils.isActive(getActivity());
+        boolean isActive = ViewUtils.isNetworkAvailable(getActivity());
         if (isActive) {
             Intrinsics.checkNotNull(isPaginated);
             if (isPaginated) {
@@ -539,7 +543,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
      * which GameMoreObserver then replaces when the offset is 0.
      */
     public final void reloadApplications(final Boolean isPaginated) {
-        boolean isActive = ViewUtils.isActive(getActivity());
+        boolean isActive = ViewUtils.isNetworkAvailable(getActivity());
         if (isActive) {
             Intrinsics.checkNotNull(isPaginated);
             if (isPaginated) {
@@ -560,8 +564,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
             int page = this.page;
             Objects.requireNonNull(viewModel);
             // Loads the game categories in the view model's scope
-            f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null,
-                    new GameCategoriesCoroutine(viewModel, pageSize, page, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GameCategoriesCoroutine(viewModel, pageSize, page, null));
         }
     }
 
@@ -571,8 +574,8 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
 
     // Moves the focus back to the grid
     @Override
-    public void Z1() {
-        super.Z1();
+    public void onResume() {
+        super.onResume();
 
         LottieGridBinding2 binding = this.binding;
         if (binding != null) {

@@ -7,14 +7,14 @@ import app.store.more.fetch.ViewUtils
 import app.ui.store.adapter.GameAdapter
 import com.fennolin.torletra.data.model.others.store.Application
 import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse
-import e.r.w
+import androidx.lifecycle.Observer
 
 /**
  * Same state handling as GameMoreStateObserver. Here the adapter never gets a click handler and
  * owner.applications is left unchanged.
  */
-class GameMoreLoadObserver(private val owner: GameMoreFragment) : w<Any?> {
-    override fun a(t: Any?) {
+class GameMoreLoadObserver(private val owner: GameMoreFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         when (val it = t as Result<*>?) {
             is Result.Success<*> -> {
                 owner.isLoading = false

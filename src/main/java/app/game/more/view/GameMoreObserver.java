@@ -5,7 +5,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.remote.response.GetGameCategoryResponse;
 
-import e.r.Observer;
+import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
@@ -15,7 +15,7 @@ import app.store.more.fetch.ViewUtils;
 
 import java.util.List;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the category list result and drives the loader, the label and the category grid
@@ -91,7 +91,7 @@ public final class GameMoreObserver implements Observer {
                             int size = categoryAdapter2.contents.size();
                             categoryAdapter2.contents.addAll(categoies);
                             int size1 = categoies.size();
-                            categoryAdapter2.mObservable.d(size, size1);
+                            categoryAdapter2.notifyItemRangeInserted(size, size1);
                         }
                     }
                 }

@@ -7,14 +7,14 @@ import app.store.more.fetch.ViewUtils
 import app.ui.store.adapter.GameAdapter
 import com.fennolin.torletra.data.model.others.store.Application
 import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse
-import e.r.w
+import androidx.lifecycle.Observer
 
 /**
  * Mirrors each Result state onto the fragment's loader, isLoading flag and grid. Success and Error
  * both clear isLoading and hide the loader.
  */
-class GameMoreStateObserver(private val owner: GameMoreFragment) : w<Any?> {
-    override fun a(t: Any?) {
+class GameMoreStateObserver(private val owner: GameMoreFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         when (val it = t as Result<*>?) {
             is Result.Success<*> -> {
                 owner.isLoading = false

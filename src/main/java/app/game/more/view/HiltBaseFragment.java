@@ -8,12 +8,14 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.r.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.common.BaseFragment;
 
-import g.a.a.c.c.FragmentComponentManager;
-import g.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that owns a fragment-scoped context wrapper and the Hilt component used to inject
@@ -52,8 +54,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         // This holds on first attach, when no wrapper exists yet, or when the existing wrapper
         // resolves to the same activity.
         boolean condition = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        f.f.a.e.a.C(condition,
-                "onAttach called multiple times with different Context! "
+        Preconditions.checkState(condition, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
         injectIfNeeded();
@@ -62,7 +63,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflated views get the wrapper context, so they see this fragment through their context.
-        LayoutInflater inflater = getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -98,7 +99,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return f.f.a.e.a.f0(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
 }

@@ -13,6 +13,8 @@ import app.ui.common.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment that wraps the context and injects on first attach. injectIfNeeded casts this
@@ -33,10 +35,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         super.onAttach(activity);
         ContextWrapper baseContext = this.baseContext;
         // A second attach must be to the same activity that the stored wrapper came from.
-        f.f.a.e.a.C(
-                baseContext == null
-                        || FragmentComponentManager.findActivity(baseContext) == activity,
-                "onAttach called multiple times with different Context! "
+        Preconditions.checkState(baseContext == null
+                        || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -182,10 +182,10 @@ class VelnoVioReceiptFragment : HiltBaseFragment(), BackPressable {
         // Icon and message colour follow success even when the message itself is hidden below.
         if (succeeded) {
             binding.imgVelnovioVector.setImageResource(R.drawable.ic_successful)
-            binding.txtReceiptPaymentStateMessage.setTextColor(ViewUtils.appContext.getColor(R.color.green))
+            binding.txtReceiptPaymentStateMessage.setTextColor(ViewUtils.context.getColor(R.color.green))
         } else {
             binding.imgVelnovioVector.setImageResource(R.drawable.ic_fail)
-            binding.txtReceiptPaymentStateMessage.setTextColor(ViewUtils.appContext.getColor(R.color.red))
+            binding.txtReceiptPaymentStateMessage.setTextColor(ViewUtils.context.getColor(R.color.red))
         }
 
         if (message.isNotEmpty()) {

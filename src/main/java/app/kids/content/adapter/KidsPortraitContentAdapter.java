@@ -21,13 +21,18 @@ import app.ui.binding.KidsPortraitContentItemBinding;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal row of portrait cards for one content kind chosen by listType. Only
  * "playlist-content", "movie-content" and "series-content" fill a list; any other value gives an
  * empty row.
  */
-public final class KidsPortraitContentAdapter extends RecyclerView.e_2 {
+public final class KidsPortraitContentAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<VideoContent> movieAndSeriesList;
     public final ArrayList<PlaylistKidsContent> playlistList;
@@ -44,23 +49,23 @@ public final class KidsPortraitContentAdapter extends RecyclerView.e_2 {
      */
     public KidsPortraitContentAdapter(List<?> data, String listType, MovieSeriesSelectListener movieSeriesSelected, PlaylistSelectListener playlistSelected) {
         super();
-        k.o.b.g_2.e(data, "data");
-        k.o.b.g_2.e(listType, "listType");
-        k.o.b.g_2.e(movieSeriesSelected, "movieSeriesSelected");
-        k.o.b.g_2.e(playlistSelected, "playlistSelected");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listType, "listType");
+        Intrinsics.checkNotNullParameter(movieSeriesSelected, "movieSeriesSelected");
+        Intrinsics.checkNotNullParameter(playlistSelected, "playlistSelected");
         this.listType = listType;
         this.movieSeriesSelected = movieSeriesSelected;
         this.playlistSelected = playlistSelected;
         movieAndSeriesList = new ArrayList<>();
         playlistList = new ArrayList<>();
         VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
-        if (k.o.b.g_2.a(listType, "playlist-content")) {
-            f.f.d.i_2 jsonConverter = new f.f.d.i_2();
+        if (Intrinsics.areEqual(listType, "playlist-content")) {
+            Gson jsonConverter = new Gson();
 
-            Type type = new PlaylistKidsTypeToken().a_4;
+            Type type = new PlaylistKidsTypeToken().getType();
                 // data goes through jsonConverter and is read back as the list type carried by the
                 // token, so untyped input becomes PlaylistKidsContent items.
-                List<PlaylistKidsContent> list = (List)jsonConverter.c(jsonConverter.g(data), type);
+                List<PlaylistKidsContent> list = (List)jsonConverter.fromJson(jsonConverter.toJson(data), type);
             // Keep at most ten items and append an empty one for the "more" tile
             if (list.size() >= 10) {
                 for (int i = 0; i <= 9; i++)
@@ -75,19 +80,19 @@ public final class KidsPortraitContentAdapter extends RecyclerView.e_2 {
         } else {
             VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
             boolean isVideoList;
-            if (k.o.b.g_2.a(listType, "movie-content")) {
+            if (Intrinsics.areEqual(listType, "movie-content")) {
                 isVideoList = true;
             } else {
                 VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
-                isVideoList = k.o.b.g_2.a(listType, "series-content");
+                isVideoList = Intrinsics.areEqual(listType, "series-content");
             }
             if (isVideoList) {
-                f.f.d.i_2 jsonConverter = new f.f.d.i_2();
+                Gson jsonConverter = new Gson();
 
-                Type type = new VideoContentTypeToken().a_4;
+                Type type = new VideoContentTypeToken().getType();
                     // Same conversion as the playlist branch, with VideoContent as the element
                     // type.
-                    List<VideoContent> list = (List)jsonConverter.c(jsonConverter.g(data), type);
+                    List<VideoContent> list = (List)jsonConverter.fromJson(jsonConverter.toJson(data), type);
                 if (list.size() >= 10) {
                     for (int i = 0; i <= 9; i++)
                         movieAndSeriesList.add(list.get(i));
@@ -110,37 +115,37 @@ public final class KidsPortraitContentAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
-        k.o.b.g_2.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = ViewUtils.inflate(parent, R.layout.item_kids_portrait_content, false);
         return new PortraitViewHolder(itemView);
     }
 
     @Override
-    public void e(RecyclerView.a0 viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final PortraitViewHolder holder = (PortraitViewHolder) viewHolder;
-        k.o.b.g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Card width is a tenth of the screen width, e.g. 1920 px gives 192 px. It is set on every
         // bind because holders are reused.
         final int width = ViewUtils.getScreenWidth() / 10;
         holder.binding.contentImage.getLayoutParams().width = width;
         holder.binding.contentImage.requestLayout();
         VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
-        f.c.a.q.a requestBuilder;
-        if (k.o.b.g_2.a(listType, "playlist-content")) {
+        BaseRequestOptions requestBuilder;
+        if (Intrinsics.areEqual(listType, "playlist-content")) {
             PlaylistKidsContent playlistContent = playlistList.get(position);
 
             // Positions from ten on show the "more" tile
             if (position >= 10) {
                 // The placeholder has no image URL, so a fixed drawable is shown instead of
                 // loading one.
-                f.c.a.b.e(holder.a_4.getContext()).l(R.drawable.curve6_45_purpule500_purpule700).F(holder.binding.contentImage);
+                Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_purpule500_purpule700).into(holder.binding.contentImage);
                 holder.binding.moreLayout.setVisibility(View.VISIBLE);
                 holder.binding.dataLayout.setVisibility(View.GONE);
             } else {
-                requestBuilder = f.c.a.b.e(holder.a_4.getContext()).m(playlistContent.getImageUrl()).b();
-                ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) requestBuilder).n(R.drawable.ic_placeholder_recycler_kids))
-                        .i(R.drawable.ic_placeholder_recycler_kids)).F(holder.binding.contentImage);
+                requestBuilder = Glide.with(holder.itemView.getContext()).load(playlistContent.getImageUrl()).dontAnimate();
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder).placeholder(R.drawable.ic_placeholder_recycler_kids))
+                        .error(R.drawable.ic_placeholder_recycler_kids)).into(holder.binding.contentImage);
                 // Both layouts are set in each branch. A recycled holder may come from the other
                 // kind of slot and would otherwise keep its old visibility.
                 holder.binding.moreLayout.setVisibility(View.GONE);
@@ -149,24 +154,24 @@ public final class KidsPortraitContentAdapter extends RecyclerView.e_2 {
         } else {
             VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
             boolean isVideoList;
-            if (k.o.b.g_2.a(listType, "movie-content"))
+            if (Intrinsics.areEqual(listType, "movie-content"))
                 isVideoList = true;
             else {
                 VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
-                isVideoList = k.o.b.g_2.a(listType, "series-content");
+                isVideoList = Intrinsics.areEqual(listType, "series-content");
             }
 
             if (isVideoList) {
                 VideoContent movieContent = movieAndSeriesList.get(position);
                 if (position >= 10) {
-                    f.c.a.b.e(holder.a_4.getContext()).l(R.drawable.curve6_45_purpule500_purpule700).F(holder.binding.contentImage);
+                    Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_purpule500_purpule700).into(holder.binding.contentImage);
                     holder.binding.moreLayout.setVisibility(View.VISIBLE);
                     holder.binding.dataLayout.setVisibility(View.GONE);
                 } else {
-                    requestBuilder = ((f.c.a.h_2) f.c.a.b.e(holder.a_4.getContext()).m(movieContent.getImageUrl()).b())
-                            .m(AppConstants.maxIconSize, AppConstants.maxBannerSize);
-                    ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) requestBuilder).n(R.drawable.ic_placeholder_recycler_kids))
-                            .i(R.drawable.ic_placeholder_recycler_kids)).F(holder.binding.contentImage);
+                    requestBuilder = ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(movieContent.getImageUrl()).dontAnimate())
+                            .override(AppConstants.maxIconSize, AppConstants.maxBannerSize);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder).placeholder(R.drawable.ic_placeholder_recycler_kids))
+                            .error(R.drawable.ic_placeholder_recycler_kids)).into(holder.binding.contentImage);
                     holder.binding.moreLayout.setVisibility(View.GONE);
                     holder.binding.dataLayout.setVisibility(View.VISIBLE);
                 }
@@ -183,19 +188,19 @@ public final class KidsPortraitContentAdapter extends RecyclerView.e_2 {
      * Size of the list selected by listType, placeholder included; 0 for any other listType.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
         ArrayList items;
-        if (k.o.b.g_2.a(listType, "playlist-content")) {
+        if (Intrinsics.areEqual(listType, "playlist-content")) {
             items = playlistList;
         } else {
             VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
             boolean isVideoList;
-            if (k.o.b.g_2.a(listType, "movie-content")) {
+            if (Intrinsics.areEqual(listType, "movie-content")) {
                 isVideoList = true;
             } else {
                 VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
-                isVideoList = k.o.b.g_2.a(listType, "series-content");
+                isVideoList = Intrinsics.areEqual(listType, "series-content");
             }
             if (!isVideoList) {
                 return 0;
@@ -211,11 +216,11 @@ public final class KidsPortraitContentAdapter extends RecyclerView.e_2 {
     public final void attachHolder(PortraitViewHolder holder) {
         this.holder = holder;
         CardView card = holder.binding.contentCard;
-        k.o.b.g_2.d(card, "binding.cvKidsPortraitContentItem");
-        ViewUtils.showCardFocus(card);
+        Intrinsics.checkNotNullExpressionValue(card, "binding.cvKidsPortraitContentItem");
+        ViewUtils.highlight(card);
         FrameLayout row = holder.binding.rootFrame;
-        k.o.b.g_2.d(row, "binding.flKidsPortraitContentRow");
-        ViewUtils.showRowFocus(row);
+        Intrinsics.checkNotNullExpressionValue(row, "binding.flKidsPortraitContentRow");
+        ViewUtils.highlight(row);
     }
 
     /**
@@ -225,11 +230,11 @@ public final class KidsPortraitContentAdapter extends RecyclerView.e_2 {
     public final void detachHolder(PortraitViewHolder holder) {
         if (holder != null) {
             FrameLayout row = holder.binding.rootFrame;
-            k.o.b.g_2.d(row, "binding.flKidsPortraitContentRow");
-            ViewUtils.hideRowFocus(row);
+            Intrinsics.checkNotNullExpressionValue(row, "binding.flKidsPortraitContentRow");
+            ViewUtils.unhighlight(row);
             CardView card = holder.binding.contentCard;
-            k.o.b.g_2.d(card, "binding.cvKidsPortraitContentItem");
-            ViewUtils.hideFocus(card);
+            Intrinsics.checkNotNullExpressionValue(card, "binding.cvKidsPortraitContentItem");
+            ViewUtils.unhighlight(card);
             this.holder = null;
         }
     }
@@ -237,15 +242,15 @@ public final class KidsPortraitContentAdapter extends RecyclerView.e_2 {
     /**
      * Holds the item's view binding, created once per inflated view.
      */
-    public static final class PortraitViewHolder extends RecyclerView.a0 {
+    public static final class PortraitViewHolder extends RecyclerView.ViewHolder {
 
         public final KidsPortraitContentItemBinding binding;
 
         public PortraitViewHolder(View itemView) {
             super(itemView);
-            k.o.b.g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             KidsPortraitContentItemBinding itemBinding = KidsPortraitContentItemBinding.bind(itemView);
-            k.o.b.g_2.d(itemBinding, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(itemView)");
             binding = itemBinding;
         }
     }

@@ -22,12 +22,16 @@ import app.ui.binding.ImageFrameBinding;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal row of round images for the content kind picked by listType. Any value other than the
  * three known ones gives an empty row.
  */
-public final class KidsRoundContentAdapter extends RecyclerView.e_2 {
+public final class KidsRoundContentAdapter extends RecyclerView.Adapter {
     public final ArrayList<VideoContent> movieAndSeriesList;
     public final ArrayList<PlaylistKidsContent> playlistList;
     public final MovieSeriesSelectListener movieSeriesSelected;
@@ -41,22 +45,22 @@ public final class KidsRoundContentAdapter extends RecyclerView.e_2 {
      */
     public KidsRoundContentAdapter(List<?> data, String listType, MovieSeriesSelectListener movieSeriesSelected, PlaylistSelectListener playlistSelected) {
         super();
-        k.o.b.g_2.e(data, "data");
-        k.o.b.g_2.e(listType, "listType");
-        k.o.b.g_2.e(movieSeriesSelected, "movieSeriesSelected");
-        k.o.b.g_2.e(playlistSelected, "playlistSelected");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listType, "listType");
+        Intrinsics.checkNotNullParameter(movieSeriesSelected, "movieSeriesSelected");
+        Intrinsics.checkNotNullParameter(playlistSelected, "playlistSelected");
         this.listType = listType;
         this.movieSeriesSelected = movieSeriesSelected;
         this.playlistSelected = playlistSelected;
         this.movieAndSeriesList = new ArrayList<>();
         this.playlistList = new ArrayList<>();
         VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
-        if (k.o.b.g_2.a(listType, "playlist-content")) {
-            f.f.d.i_2 jsonConverter = new f.f.d.i_2();
-            Type type = new RoundPlaylistKidsTypeToken().a_4;
+        if (Intrinsics.areEqual(listType, "playlist-content")) {
+            Gson jsonConverter = new Gson();
+            Type type = new RoundPlaylistKidsTypeToken().getType();
             // Converts data through jsonConverter into PlaylistKidsContent items, using the round
             // playlist token's list type.
-            List list = (List)jsonConverter.c(jsonConverter.g(data), type);
+            List list = (List)jsonConverter.fromJson(jsonConverter.toJson(data), type);
             // Keep at most ten items and append an empty one for the "more" tile
             if (list.size() >= 10) {
                 int i = 0;
@@ -74,17 +78,17 @@ public final class KidsRoundContentAdapter extends RecyclerView.e_2 {
         } else {
             VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
             boolean isVideoList;
-            if (k.o.b.g_2.a(listType, "movie-content")) {
+            if (Intrinsics.areEqual(listType, "movie-content")) {
                 isVideoList = true;
             } else {
                 VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
-                isVideoList = k.o.b.g_2.a(listType, "series-content");
+                isVideoList = Intrinsics.areEqual(listType, "series-content");
             }
 
             if (isVideoList) {
-                f.f.d.i_2 jsonConverter = new f.f.d.i_2();
-                Type type = new RoundVideoContentTypeToken().a_4;
-                List list = (List)jsonConverter.c(jsonConverter.g(data), type);
+                Gson jsonConverter = new Gson();
+                Type type = new RoundVideoContentTypeToken().getType();
+                List list = (List)jsonConverter.fromJson(jsonConverter.toJson(data), type);
                 // Same cap for videos: 10 or more items keep the first ten and gain a placeholder,
                 // fewer are kept whole.
                 if (list.size() >= 10) {
@@ -107,16 +111,16 @@ public final class KidsRoundContentAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
-        k.o.b.g_2.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = ViewUtils.inflate(parent, R.layout.item_kids_round_content, false);
         return new KidsRoundContentAdapter.RoundViewHolder(itemView);
     }
 
     @Override
-    public void e(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final KidsRoundContentAdapter.RoundViewHolder holder = (KidsRoundContentAdapter.RoundViewHolder) viewHolder;
-        k.o.b.g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The image is square with a side of a tenth of the screen width, e.g. 1280 px gives 128
         // px.
         int width = ViewUtils.getScreenWidth() / 10;
@@ -124,39 +128,39 @@ public final class KidsRoundContentAdapter extends RecyclerView.e_2 {
         holder.binding.imageView.getLayoutParams().height = width;
         holder.binding.imageView.requestLayout();
         VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
-        if (k.o.b.g_2.a(listType, "playlist-content")) {
+        if (Intrinsics.areEqual(listType, "playlist-content")) {
             PlaylistKidsContent content = (PlaylistKidsContent)playlistList.get(position);
             // Positions from ten on show the "more" tile
             if (position >= 10) {
-                ((f.c.a.h_2) f.c.a.b.e(holder.a_4.getContext()).l(R.drawable.circle_purpule500_purpule700).c()).F(holder.binding.imageView);
+                ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(R.drawable.circle_purpule500_purpule700).centerCrop()).into(holder.binding.imageView);
                 // Shown only for the placeholder. The other branch hides it again, which recycled
                 // holders need.
                 holder.binding.rootLayout.setVisibility(View.VISIBLE);
             } else {
-                ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) f.c.a.b.e(holder.a_4.getContext()).m(content.getImageUrl()).b()).c())
-                        .n(R.mipmap.ic_placeholder_kids_circle)).i(R.mipmap.ic_placeholder_kids_circle)).F(holder.binding.imageView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(content.getImageUrl()).dontAnimate()).centerCrop())
+                        .placeholder(R.mipmap.ic_placeholder_kids_circle)).error(R.mipmap.ic_placeholder_kids_circle)).into(holder.binding.imageView);
                 holder.binding.rootLayout.setVisibility(View.GONE);
             }
 
         } else {
             VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
             boolean isVideoList;
-            if (k.o.b.g_2.a(listType, "movie-content")) {
+            if (Intrinsics.areEqual(listType, "movie-content")) {
                 isVideoList = true;
             } else {
                 VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
-                isVideoList = k.o.b.g_2.a(listType, "series-content");
+                isVideoList = Intrinsics.areEqual(listType, "series-content");
             }
 
             if (isVideoList) {
                 VideoContent content=(VideoContent)(movieAndSeriesList.get(position));
                 // Same "more" tile rule as the playlist branch.
                 if (position >= 10) {
-                    ((f.c.a.h_2) f.c.a.b.e(holder.a_4.getContext()).l(R.drawable.circle_purpule500_purpule700).c()).F(holder.binding.imageView);
+                    ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(R.drawable.circle_purpule500_purpule700).centerCrop()).into(holder.binding.imageView);
                     holder.binding.rootLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) f.c.a.b.e(holder.a_4.getContext()).m(content.getImageUrl()).b()).c())
-                            .n(R.mipmap.ic_placeholder_kids_circle)).i(R.mipmap.ic_placeholder_kids_circle)).F(holder.binding.imageView);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(content.getImageUrl()).dontAnimate()).centerCrop())
+                            .placeholder(R.mipmap.ic_placeholder_kids_circle)).error(R.mipmap.ic_placeholder_kids_circle)).into(holder.binding.imageView);
                     holder.binding.rootLayout.setVisibility(View.GONE);
                 }
 
@@ -173,19 +177,19 @@ public final class KidsRoundContentAdapter extends RecyclerView.e_2 {
      * kinds.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
         ArrayList items;
-        if (k.o.b.g_2.a(listType, "playlist-content")) {
+        if (Intrinsics.areEqual(listType, "playlist-content")) {
             items = this.playlistList;
         } else {
             VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
             boolean isVideoList;
-            if (k.o.b.g_2.a(listType, "movie-content")) {
+            if (Intrinsics.areEqual(listType, "movie-content")) {
                 isVideoList = true;
             } else {
                 VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
-                isVideoList = k.o.b.g_2.a(listType, "series-content");
+                isVideoList = Intrinsics.areEqual(listType, "series-content");
             }
             if (!isVideoList) {
                 return 0;
@@ -201,11 +205,11 @@ public final class KidsRoundContentAdapter extends RecyclerView.e_2 {
     public final void attachHolder(RoundViewHolder holder) {
         this.holder = holder;
         AppCompatImageView image = holder.binding.imageView;
-        k.o.b.g_2.d(image, "binding.imgKidsRoundContent");
-        ViewUtils.showImageFocus(image);
+        Intrinsics.checkNotNullExpressionValue(image, "binding.imgKidsRoundContent");
+        ViewUtils.highlight(image);
         FrameLayout row = holder.binding.frameLayout;
-        k.o.b.g_2.d(row, "binding.frKidsRoundContentRow");
-        ViewUtils.showRowFocus(row);
+        Intrinsics.checkNotNullExpressionValue(row, "binding.frKidsRoundContentRow");
+        ViewUtils.highlight(row);
     }
 
     /**
@@ -215,11 +219,11 @@ public final class KidsRoundContentAdapter extends RecyclerView.e_2 {
     public final void detachHolder(RoundViewHolder holder) {
         if (holder != null) {
             FrameLayout row = holder.binding.frameLayout;
-            k.o.b.g_2.d(row, "binding.frKidsRoundContentRow");
-            ViewUtils.hideRowFocus(row);
+            Intrinsics.checkNotNullExpressionValue(row, "binding.frKidsRoundContentRow");
+            ViewUtils.unhighlight(row);
             AppCompatImageView image = holder.binding.imageView;
-            k.o.b.g_2.d(image, "binding.imgKidsRoundContent");
-            ViewUtils.hideFocus(image);
+            Intrinsics.checkNotNullExpressionValue(image, "binding.imgKidsRoundContent");
+            ViewUtils.unhighlight(image);
             this.holder = null;
         }
     }
@@ -227,7 +231,7 @@ public final class KidsRoundContentAdapter extends RecyclerView.e_2 {
     /**
      * Holder whose binding is assembled by hand from looked-up views.
      */
-    public static final class RoundViewHolder extends RecyclerView.a0 {
+    public static final class RoundViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageFrameBinding binding;
 
@@ -250,7 +254,7 @@ public final class KidsRoundContentAdapter extends RecyclerView.e_2 {
                         CustomTextViewRegular moreText = (CustomTextViewRegular) itemView.findViewById(R.id.txtKidsRoundContentItemMore);
                         if (moreText != null) {
                             ImageFrameBinding itemBinding = new ImageFrameBinding(rowFrame, moreLayout, rowFrame, image, moreImage, moreText);
-                            k.o.b.g_2.d(itemBinding, "bind(itemView)");
+                            Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(itemView)");
                             binding = itemBinding;
                             return;
                         }

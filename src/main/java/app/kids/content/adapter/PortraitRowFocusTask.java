@@ -22,7 +22,7 @@ public final class PortraitRowFocusTask implements Runnable {
     public final void run() {
         SectionsAdapter.SectionViewHolder hld = holder;
         Intrinsics.checkNotNullParameter(hld, "$this_with");
-        RecyclerView.ViewHolder firstViewHolder = hld.binding.horizontalList.G(0);
+        RecyclerView.ViewHolder firstViewHolder = hld.binding.horizontalList.findViewHolderForAdapterPosition(0);
         if (firstViewHolder != null) {
             View view = firstViewHolder.itemView;
             if (view != null) {

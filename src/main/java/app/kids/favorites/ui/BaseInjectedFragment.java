@@ -8,24 +8,27 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.r.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.common.BaseFragment;
 
-import g.a.a.c.c.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the favorites fragment. It wraps the context for Hilt and injects members once, on the
  * first attach.
  */
-public abstract class BaseInjectedFragment extends BaseFragment implements g.a.b.b {
+public abstract class BaseInjectedFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         // Component manager is created lazily with double-checked locking
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -36,7 +39,7 @@ public abstract class BaseInjectedFragment extends BaseFragment implements g.a.b
         }
         // Because componentManager is volatile, the unlocked first read sees a fully built
         // manager. Later calls reuse it.
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -45,13 +48,13 @@ public abstract class BaseInjectedFragment extends BaseFragment implements g.a.b
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // activity matches the one already wrapped.
-        f.f.a.e.a.C(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = getLayoutInflater();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a fragment-scoped wrapper, so inflated views are tied to this
         // fragment.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
@@ -65,7 +68,7 @@ public abstract class BaseInjectedFragment extends BaseFragment implements g.a.b
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                ((KidsFavoritesComponent) C()).inject((KidsFavoritesFragment) this);
+                ((KidsFavoritesComponent) generatedComponent()).inject((KidsFavoritesFragment) this);
             }
         }
     }
@@ -84,6 +87,6 @@ public abstract class BaseInjectedFragment extends BaseFragment implements g.a.b
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,11 +4,11 @@ import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.ui.binding.GridFrameBinding;
 
-import e.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer of the favorites results. It turns each Result into grid content or an error dialog.

@@ -1,9 +1,9 @@
 package app.kids.favorites.ui;
 
-import e.n.b.Fragment;
+import androidx.fragment.app.Fragment;
 
-import k.o.a.Function0;
-import k.o.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the ViewModelStoreOwner, so the view model is scoped to this

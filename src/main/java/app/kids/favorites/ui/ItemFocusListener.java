@@ -2,7 +2,7 @@ package app.kids.favorites.ui;
 
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the highlighted card in step with focus for one grid item.

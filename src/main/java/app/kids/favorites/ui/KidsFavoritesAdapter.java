@@ -14,12 +14,13 @@ import app.di.AppConstants;
 import app.store.more.fetch.ViewUtils;
 import app.tv.client.ui.kids.main.content.listener.MovieSeriesSelectListener;
 
-import f.c.a.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds favorite names to portrait cards and tracks which single holder is highlighted.
@@ -58,10 +59,10 @@ public final class KidsFavoritesAdapter extends RecyclerView.Adapter {
         this.selectedHolder = kidsFavoriteViewHolder;
         CardView cardView = kidsFavoriteViewHolder.binding.contentCard;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvKidsPortraitContentItem");
-        ViewUtils.setCardFocused(cardView);
+        ViewUtils.highlight(cardView);
         FrameLayout frameLayout = kidsFavoriteViewHolder.binding.rootFrame;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flKidsPortraitContentRow");
-        ViewUtils.setRowFocused(frameLayout);
+        ViewUtils.highlight(frameLayout);
     }
 
     public final void clearSelected(KidsFavoriteViewHolder kidsFavoriteViewHolder) {
@@ -69,10 +70,10 @@ public final class KidsFavoritesAdapter extends RecyclerView.Adapter {
         if (kidsFavoriteViewHolder != null) {
             FrameLayout frameLayout = kidsFavoriteViewHolder.binding.rootFrame;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flKidsPortraitContentRow");
-            ViewUtils.setRowUnfocused(frameLayout);
+            ViewUtils.unhighlight(frameLayout);
             CardView cardView = kidsFavoriteViewHolder.binding.contentCard;
             Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvKidsPortraitContentItem");
-            ViewUtils.setCardUnfocused(cardView);
+            ViewUtils.unhighlight(cardView);
             // Reset whichever holder was cleared, even one that was not the selected holder.
             this.selectedHolder = null;
         }
@@ -92,7 +93,7 @@ public final class KidsFavoritesAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(str, "listFavorite[position]");
         String str2 = str;
         kidsFavoriteViewHolder.binding.nameText.setText(str2);
-        ((h_2) ((h_2) ((h_2) ((h_2) f.c.a.b.e(kidsFavoriteViewHolder.itemView.getContext()).l(R.drawable.ic_placeholder_recycler_kids).b()).m(AppConstants.maxIconSize, AppConstants.maxBannerSize)).n(R.drawable.ic_placeholder_recycler_kids)).i(R.drawable.ic_placeholder_recycler_kids)).F(kidsFavoriteViewHolder.binding.contentImage);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(kidsFavoriteViewHolder.itemView.getContext()).load(R.drawable.ic_placeholder_recycler_kids).dontAnimate()).override(AppConstants.maxIconSize, AppConstants.maxBannerSize)).placeholder(R.drawable.ic_placeholder_recycler_kids)).error(R.drawable.ic_placeholder_recycler_kids)).into(kidsFavoriteViewHolder.binding.contentImage);
         // 8 is View.GONE and 0 is View.VISIBLE. Both are set on every bind because holders are
         // recycled between items.
         kidsFavoriteViewHolder.binding.moreLayout.setVisibility(8);

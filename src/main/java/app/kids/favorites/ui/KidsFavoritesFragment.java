@@ -21,13 +21,17 @@ import app.kids.morecontent.portrait.MoreKidsFragment;
 import app.kids.favorite.content.FavoriteVideoContentLoader;
 import app.store.more.fetch.ViewUtils;
 
-import k.Lazy;
-import k.o.b.Intrinsics;
-import k.o.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import l.a.h0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the child's favorites in a grid. Loading starts in onViewCreated, and results arrive
@@ -60,7 +64,7 @@ public final class KidsFavoritesFragment extends BaseInjectedFragment implements
         FragmentOwnerSupplier fragmentOwnerSupplier = new FragmentOwnerSupplier(this);
         // The view model is not looked up until the first getValue. onViewCreated and onViewReady
         // then share the same instance for the life of this fragment's store.
-        this.viewModel$delegate = e.h.b.f_2.s(this, Reflection.getOrCreateKotlinClass(KidsFavoriteViewModel.class), new ViewModelStoreSupplier(fragmentOwnerSupplier), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(KidsFavoriteViewModel.class), new ViewModelStoreSupplier(fragmentOwnerSupplier), null);
     }
 
     @Override
@@ -105,10 +109,10 @@ public final class KidsFavoritesFragment extends BaseInjectedFragment implements
             // Focus is requested on the grid before any data has been loaded.
             requestFocusOn(verticalGridView);
             // On devices that are not TVs, no load is started here.
-            if (ViewUtils.isTvDevice(h1())) {
+            if (ViewUtils.isTvDevice(getActivity())) {
                 KidsFavoriteViewModel kidsFavoriteViewModel = (KidsFavoriteViewModel) this.viewModel$delegate.getValue();
                 Objects.requireNonNull(kidsFavoriteViewModel);
-                f.f.a.e.a.w0(e.p.a.b(kidsFavoriteViewModel), h0.c, null, new FavoriteVideoContentLoader(kidsFavoriteViewModel, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(kidsFavoriteViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FavoriteVideoContentLoader(kidsFavoriteViewModel, null));
                 return;
             }
             return;

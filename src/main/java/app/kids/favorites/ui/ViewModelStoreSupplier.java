@@ -1,11 +1,11 @@
 package app.kids.favorites.ui;
 
-import e.r.ViewModelStore;
-import e.r.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import k.o.a.Function0;
-import k.o.b.Intrinsics;
-import k.o.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the owner for its store on each invoke, so the owner is not touched until the view model is

@@ -18,6 +18,7 @@ import com.fennolin.torletra.tv.nl.R;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid adapter that binds one card per string in items; position i reads items.get(i), so items
@@ -56,11 +57,11 @@ public final class MoreKidsAdapter extends RecyclerView.Adapter<MoreKidsAdapter.
         MoreKidsViewHolder moreKidsViewHolder = viewHolder;
         Intrinsics.checkNotNullParameter(moreKidsViewHolder, "holder");
 
-        f.c.a.b.e(moreKidsViewHolder.itemView.getContext()).m(this.items.get(i))
-                .b()
-                .n(R.drawable.ic_placeholder_recycler_kids)
-                .i(R.drawable.ic_placeholder_recycler_kids)
-                .F(moreKidsViewHolder.binding.iconImage);
+        Glide.with(moreKidsViewHolder.itemView.getContext()).load(this.items.get(i))
+                .dontAnimate()
+                .placeholder(R.drawable.ic_placeholder_recycler_kids)
+                .error(R.drawable.ic_placeholder_recycler_kids)
+                .into(moreKidsViewHolder.binding.iconImage);
         // A new listener is set on every bind, replacing the one from this holder's earlier
         // position.
         moreKidsViewHolder.binding.frame.setOnFocusChangeListener(new MoreKidsFocusListener(this, moreKidsViewHolder));
@@ -84,7 +85,7 @@ public final class MoreKidsAdapter extends RecyclerView.Adapter<MoreKidsAdapter.
         ViewUtils.unhighlight(frameLayout);
         CardView cardView = moreKidsViewHolder.binding.cardRoot;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMoreKidsPortraitContentItem");
-        ViewUtils.hide(cardView);
+        ViewUtils.scaleDown(cardView);
         this.focusedHolder = null;
     }
 

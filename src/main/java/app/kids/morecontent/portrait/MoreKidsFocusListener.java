@@ -34,7 +34,7 @@ public final class MoreKidsFocusListener implements View.OnFocusChangeListener {
             moreKidsAdapter.focusedHolder = moreKidsViewHolder;
             CardView cardView = moreKidsViewHolder.binding.cardRoot;
             Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMoreKidsPortraitContentItem");
-            ViewUtils.show(cardView);
+            ViewUtils.scaleUp(cardView);
             FrameLayout frameLayout = moreKidsViewHolder.binding.frame;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flMoreKidsPortraitContentRow");
             ViewUtils.highlight(frameLayout);

@@ -16,13 +16,13 @@ import com.fennolin.torletra.components.view.CustomTextViewBold;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.kids_mode.movie.MovieKidsViewModel;
 
-import e.h.b.f_2;
 
 import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows the items in a six-column vertical grid and moves focus to that grid once the view exists.
@@ -33,8 +33,7 @@ public final class MoreKidsFragment extends BaseFragment {
      * The providers are chained: ViewModelStoreProvider calls OwnerProvider, which returns this
      * fragment.
      */
-    public final Lazy viewModel = f_2.s(this, Reflection.getOrCreateKotlinClass(MovieKidsViewModel.class),
-            new ViewModelStoreProvider(new OwnerProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieKidsViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
 
     public GridScreenBinding2 binding;
 

@@ -1,6 +1,6 @@
 package app.kids.morecontent.portrait;
 
-import e.n.b.r;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OwnerProvider extends Lambda implements Function0<Object> {
 
-    public final r fragment;
+    public final Fragment fragment;
 
-    public OwnerProvider(r rVar) {
+    public OwnerProvider(Fragment rVar) {
         super(0);
 
         this.fragment = rVar;

@@ -1,7 +1,7 @@
 package app.kids.morecontent.portrait;
 
-import e.r.g0;
-import e.r.h0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public Object invoke() {
         // The owner must implement h0, or the cast throws ClassCastException. A null result from
         // I0 fails the check below.
-        g0 viewModelStore = ((h0) this.ownerProvider.invoke()).I0();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
 
         return viewModelStore;

@@ -19,7 +19,8 @@ import app.store.more.fetch.ViewUtils;
 
 import java.util.ArrayList;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * Uses the list it is given directly, with no copy, so getItemCount reflects changes the caller
@@ -38,7 +39,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height to content.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
         // 20 dp on all four sides, converted to pixels for the current screen density.
@@ -46,10 +47,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         holder.frame.setPadding(padding, padding, padding, padding);
         holder.frame.setLayoutParams(params);
         Object o = this.items.get(position);
-        g_2.d(o, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(o, "list[position]");
         CategoryContent currentItem = (CategoryContent) o;
         holder.title.setText(currentItem.getName());
-        f.c.a.b.e(holder.itemView.getContext()).m(currentItem.getImageUrl()).b().n(R.drawable.ic_placeholder_recycler).i(R.drawable.ic_placeholder_recycler).F(holder.icon);
+        Glide.with(holder.itemView.getContext()).load(currentItem.getImageUrl()).dontAnimate().placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(holder.icon);
         // Listeners are replaced on every bind so a recycled holder never keeps the previous
         // item's callbacks.
         holder.frame.setOnFocusChangeListener(new CategoryFocusListener(this, holder));
@@ -63,7 +64,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewUtils.inflate(parent, R.layout.item_more_category_general, false);
         return new CategoryViewHolder(view);
     }
@@ -72,8 +73,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
      * Both arguments are checked before they are stored.
      */
     public CategoryAdapter(ArrayList<CategoryContent> list, CategoryContentListener clickListener) {
-        g_2.e(list, "list");
-        g_2.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.items = list;
         this.clickListener = clickListener;
     }
@@ -90,21 +91,21 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.imgMoreCategoryGeneral);
-            g_2.d(findViewById, "itemView.findViewById(R.id.imgMoreCategoryGeneral)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imgMoreCategoryGeneral)");
             this.icon = (AppCompatImageView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.cvMoreCategoryGeneral);
-            g_2.d(findViewById2, "itemView.findViewById(R.id.cvMoreCategoryGeneral)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.cvMoreCategoryGeneral)");
             this.card = (CardView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.flMoreCategoryGeneral);
-            g_2.d(findViewById3, "itemView.findViewById(R.id.flMoreCategoryGeneral)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.flMoreCategoryGeneral)");
             this.frame = (FocusFixFrameLayout) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.txtMoreCategoryGeneralGenre);
-            g_2.d(findViewById4, "itemView.findViewById(R.\u2026MoreCategoryGeneralGenre)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.\u2026MoreCategoryGeneralGenre)");
             this.title = (CustomTextViewBold) findViewById4;
             View findViewById5 = itemView.findViewById(R.id.clMoreCategoryGeneralMore);
-            g_2.d(findViewById5, "itemView.findViewById(R.\u2026lMoreCategoryGeneralMore)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.\u2026lMoreCategoryGeneralMore)");
             ConstraintLayout moreLayout = (ConstraintLayout) findViewById5;
         }
     }

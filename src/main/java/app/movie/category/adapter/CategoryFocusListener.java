@@ -2,13 +2,13 @@ package app.movie.category.adapter;
 
 import android.view.View;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import app.store.more.fetch.ViewUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryFocusListener implements View.OnFocusChangeListener {
     public final CategoryAdapter adapter;
@@ -26,29 +26,27 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean focus) {
         CategoryAdapter adapter = this.adapter;
         CategoryAdapter.CategoryViewHolder holder = this.holder;
-        g_2.e(adapter, "this$0");
-        g_2.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         if (focus) {
             CategoryAdapter.CategoryViewHolder focusedHolder = adapter.focusedHolder;
 
             if (focusedHolder != null) {
-                ViewUtils.unfocusFrame(focusedHolder.frame);
-                ViewUtils.unfocusCard(focusedHolder.card);
+                ViewUtils.unhighlight(focusedHolder.frame);
+                ViewUtils.scaleDown(focusedHolder.card);
                 adapter.focusedHolder = null;
             }
-            ViewUtils.focusCard(holder.card);
+            ViewUtils.scaleUp(holder.card);
             adapter.focusedHolder = holder;
-            ViewUtils.focusFrame(holder.frame);
-            AtomicInteger idCounter = w.a_4;
-            w.i_2.s(holder.frame, 1f);
+            ViewUtils.highlight(holder.frame);
+            ViewCompat.setElevation(holder.frame, 1f);
         } else {
             // Losing focus sets focusedHolder to null even if it currently points to another
             // holder.
-            ViewUtils.unfocusFrame(holder.frame);
-            ViewUtils.unfocusCard(holder.card);
+            ViewUtils.unhighlight(holder.frame);
+            ViewUtils.scaleDown(holder.card);
             adapter.focusedHolder = null;
-            AtomicInteger idCounter = w.a_4;
-            w.i_2.s(holder.frame, 0f);
+            ViewCompat.setElevation(holder.frame, 0f);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.data.model.others.movie.CategoryContent;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the item bound at bind time, so a recycled holder gets a fresh listener with its new item.
@@ -25,8 +25,8 @@ public final class CategoryItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CategoryAdapter adapter = this.adapter;
         CategoryContent currentItem = this.item;
-        g_2.e(adapter, "this$0");
-        g_2.e(currentItem, "$currentItem");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
         adapter.clickListener.onCategorySelected(currentItem);
     }
 }

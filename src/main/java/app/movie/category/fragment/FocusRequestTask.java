@@ -8,7 +8,7 @@ import app.ui.binding.LottieGridPanelBinding;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does nothing when no holder comes back for position 0 or its item view has no flCategoryGeneral
@@ -25,10 +25,10 @@ public final class FocusRequestTask implements Runnable {
     public final void run() {
         MovieMoreCategoryFragment fragment = this.fragment;
         int initialPage = MovieMoreCategoryFragment.INITIAL_PAGE;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         LottieGridPanelBinding binding = fragment.binding;
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView.ViewHolder firstHolder = binding.rvCategory.G(0);

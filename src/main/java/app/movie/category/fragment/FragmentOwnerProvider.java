@@ -1,22 +1,23 @@
 package app.movie.category.fragment;
 
-import e.n.b.r;
+import androidx.fragment.app.Fragment;
 
-import k.o.b.h_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always returns the fragment passed in, used as the owner for view-model lookup.
  */
-public final class FragmentOwnerProvider extends h_2 implements k.o.a.a {
-    public final r fragment;
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public FragmentOwnerProvider(r fragment) {
+    public FragmentOwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         return this.fragment;
     }
 }

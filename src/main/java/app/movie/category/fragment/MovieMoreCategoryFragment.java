@@ -15,7 +15,7 @@ import com.fennolin.torletra.data.model.others.movie.CategoryContent;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.movie.more_category.view_model.MovieMoreCategoryViewModel;
 
-import e.r.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.LottieGridPanelBinding;
 import app.movie.category.adapter.CategoryAdapter;
@@ -27,10 +27,15 @@ import app.store.more.fetch.ViewUtils;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import k.o.b.g_2;
-import k.o.b.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import l.a.h0;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows a category grid for one tab and section, loaded in pages of pageSize items.
@@ -54,13 +59,13 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
     public int page;
     public long loadedCount;
     public static final int INITIAL_PAGE = 0;
-    public final k.c viewModel;
+    public final Lazy viewModel;
 
     public MovieMoreCategoryFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // The view model is looked up through FragmentOwnerProvider, which always returns this
         // fragment, so it is scoped to this fragment.
-        this.viewModel = e.h.b.f_2.s(this, m_2.a(MovieMoreCategoryViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMoreCategoryViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
         this.sectionTitle = "";
         this.contentType = "";
         // 50 items per request; also the step by which page advances.
@@ -87,22 +92,22 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
         fragment.tabId = args.getLong("tabId", 0L);
         fragment.sectionId = args.getLong("sectionId", 0L);
         String title = args.getString("sectionTitle", "");
-        g_2.d(title, "args.getString(ARG_SECTION_TITLE, \"\")");
+        Intrinsics.checkNotNullExpressionValue(title, "args.getString(ARG_SECTION_TITLE, \"\")");
         fragment.sectionTitle = title;
         String sectionType = args.getString("categoryVideoContentSectionType", "");
-        g_2.d(sectionType, "args.getString(ARG_CATEG\u2026CONTENT_SECTION_TYPE, \"\")");
+        Intrinsics.checkNotNullExpressionValue(sectionType, "args.getString(ARG_CATEG\u2026CONTENT_SECTION_TYPE, \"\")");
         fragment.sectionType = sectionType;
         String genreCode = args.getString("categoryGenreCode", "");
-        g_2.d(genreCode, "args.getString(ARG_CATEGORY_GENRE_CODE, \"\")");
+        Intrinsics.checkNotNullExpressionValue(genreCode, "args.getString(ARG_CATEGORY_GENRE_CODE, \"\")");
         fragment.genreCode = genreCode;
-        fragment.m2(fragmentArgs);
+        fragment.setArguments(fragmentArgs);
         hideAndAdd(fragment, R.id.homeFragmentContainer);
     }
 
     @Override
-    public View M1(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(R.layout.fragment_movie_more_category, container, false);
         // resId always names the view being looked up, so the exception names the first id missing
         // from the layout.
@@ -118,32 +123,32 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
                     // Built only when all three views exist; any missing one falls through to the
                     // exception.
                     LottieGridPanelBinding binding2 = new LottieGridPanelBinding((ConstraintLayout) viewInflate, findViewById, rvRecyclerView, txtTextView);
-                    g_2.d(binding2, "inflate(inflater, container, false)");
+                    Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, container, false)");
                     this.binding = binding2;
                     LottieGridPanelBinding titleBinding = this.binding;
                     if (titleBinding == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CustomTextViewRegular customTextViewRegular = titleBinding.txtCategory;
-                    g_2.d(customTextViewRegular, "binding.txtCategory");
+                    Intrinsics.checkNotNullExpressionValue(customTextViewRegular, "binding.txtCategory");
                     setTopMargin(customTextViewRegular);
 
                     LottieGridPanelBinding gridBinding = this.binding;
                     if (gridBinding == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     VerticalGridView verticalGridView = gridBinding.rvCategory;
-                    g_2.d(verticalGridView, "binding.rvCategory");
+                    Intrinsics.checkNotNullExpressionValue(verticalGridView, "binding.rvCategory");
                     requestFocusOn(verticalGridView);
                     LottieGridPanelBinding rootBinding = this.binding;
                     if (rootBinding == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout = rootBinding.root;
-                    g_2.d(constraintLayout, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                     return constraintLayout;
                 }
             }
@@ -154,12 +159,12 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
     }
 
     @Override
-    public void d2(View view, Bundle savedInstanceState) {
-        g_2.e(view, "view");
-        super.d2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         LottieGridPanelBinding titleBinding = this.binding;
         if (titleBinding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Runs after M1, so binding is set; sectionTitle is "" unless assigned before the view is
@@ -167,21 +172,21 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
         titleBinding.txtCategory.setText(this.sectionTitle);
         LottieGridPanelBinding managerBinding = this.binding;
         if (managerBinding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Read once here; the scroll listener keeps this instance.
         RecyclerView.LayoutManager layoutManager = managerBinding.rvCategory.getLayoutManager();
         LottieGridPanelBinding columnsBinding = this.binding;
         if (columnsBinding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Four columns per row.
         columnsBinding.rvCategory.setNumColumns(4);
         LottieGridPanelBinding scrollBinding = this.binding;
         if (scrollBinding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         scrollBinding.rvCategory.h(new ScrollPaginationListener(this, layoutManager));
@@ -193,15 +198,15 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
 
     public final void loadCategories(Boolean isForFirst) {
         // With no network, nothing happens: no request, no loader and no error shown.
-        if (ViewUtils.isNetworkAvailable(h1())) {
-            g_2.c(isForFirst);
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
+            Intrinsics.checkNotNull(isForFirst);
             if (isForFirst) {
                 this.page = INITIAL_PAGE;
                 // A first load drops the old adapter and its items; later pages reuse this one.
                 CategoryAdapter categoryAdapter = this.adapter = new CategoryAdapter(new ArrayList<>(), this);
                 LottieGridPanelBinding gridBinding = this.binding;
                 if (gridBinding == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gridBinding.rvCategory.setAdapter(categoryAdapter);
@@ -215,11 +220,11 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
             int pageSize = this.pageSize;
             int page = this.page;
             Objects.requireNonNull(viewModel);
-            // Each call gets its own LiveData, observed with y1() and handled by
+            // Each call gets its own LiveData, observed with getViewLifecycleOwner() and handled by
             // TabContentObserver.
-            v liveData = new v<>();
-            f.f.a.e.a.w0(e.p.a.b(viewModel), h0.c, null, new TabMoreCategoryCoroutine(liveData, viewModel, tabId, sectionId, pageSize, page, null), 2, null);
-            liveData.d(y1(), new TabContentObserver(this));
+            MutableLiveData liveData = new MutableLiveData<>();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TabMoreCategoryCoroutine(liveData, viewModel, tabId, sectionId, pageSize, page, null));
+            liveData.observe(getViewLifecycleOwner(), new TabContentObserver(this));
         }
     }
 }

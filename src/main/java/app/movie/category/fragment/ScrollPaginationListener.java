@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollPaginationListener extends RecyclerView.OnScrollListener {
     public final MovieMoreCategoryFragment fragment;
@@ -17,7 +17,7 @@ public final class ScrollPaginationListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        g_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         MovieMoreCategoryFragment moreFragment = this.fragment;
         // No further pages are requested once endReached is set.
@@ -30,11 +30,11 @@ public final class ScrollPaginationListener extends RecyclerView.OnScrollListene
                 ((moreFragment.adapter == null) ? null : moreFragment.adapter.getItemCount()).intValue()) {
             return;
         }
-        int firstPosition = this.layoutManager.B();
-        int lastVisibleItemPosition = this.layoutManager.N();
-        View childV = this.layoutManager.M();
+        int firstPosition = this.layoutManager.getChildCount();
+        int lastVisibleItemPosition = this.layoutManager.getItemCount();
+        View childV = this.layoutManager.getFocusedChild();
         if ((childV != null) &&
-                ((recyclerView.J(childV) + firstPosition) >= lastVisibleItemPosition)) {
+                ((recyclerView.getChildAdapterPosition(childV) + firstPosition) >= lastVisibleItemPosition)) {
             MovieMoreCategoryFragment fragment = this.fragment;
             // page is an item offset, not a page number: with pageSize 50 it runs 0, 50, 100.
             fragment.page = fragment.page + fragment.pageSize;

@@ -1,26 +1,27 @@
 package app.movie.category.fragment;
 
-import e.r.g0;
-import e.r.h0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import k.o.b.g_2;
-import k.o.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Takes the store from whatever the owner producer returns; the cast to h0 fails for other types.
  */
-public final class ViewModelStoreProvider extends h_2 implements k.o.a.a {
-    public final k.o.a.a ownerProducer;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(k.o.a.a ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public Object e() {
-        g0 store = ((h0) ownerProducer.e()).I0();
-        g_2.d(store, "ownerProducer().viewModelStore");
+    public Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

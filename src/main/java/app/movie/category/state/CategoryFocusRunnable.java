@@ -40,7 +40,7 @@ public final class CategoryFocusRunnable implements Runnable
                 final VerticalGridView vgList = gridView.gridView;
                 // Each lookup below may yield null; any null ends the run quietly without
                 // requesting focus.
-                final RecyclerView.ViewHolder vh = vgList.G(0);
+                final RecyclerView.ViewHolder vh = vgList.findViewHolderForAdapterPosition(0);
                 if (vh != null) {
                     final View itemView = vh.itemView;
                     if (itemView != null) {

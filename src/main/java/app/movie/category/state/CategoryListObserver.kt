@@ -8,15 +8,15 @@ import app.music.morecategory.adapter.CategoryAdapter
 import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.others.movie.CategoryContent
 import com.fennolin.torletra.data.model.remote.response.GetTabMoreSectionsResponse
-import e.r.w
-import f.f.d.i_2
+import androidx.lifecycle.Observer
+import com.google.gson.Gson
 
 /**
  * Loading sets exhausted and shows the loader; Success and Error clear it and hide the loader
  * again.
  */
-class CategoryListObserver(private val fragment: MusicMoreCategoryFragment) : w {
-    override fun a(obj: Any?) {
+class CategoryListObserver(private val fragment: MusicMoreCategoryFragment) : Observer {
+    override fun onChanged(obj: Any?) {
         val result = obj as Result<*>
         val position = MusicMoreCategoryFragment.DEFAULT_OFFSET
         when (result) {
@@ -30,10 +30,10 @@ class CategoryListObserver(private val fragment: MusicMoreCategoryFragment) : w 
                         fragment.loadedCount = it.toLong()
                     }
                     response.list?.let { rawList ->
-                        val jsonConverter = i_2()
-                        val json = jsonConverter.g(rawList)
-                        val type = CategoryContentListType().b
-                        val contentList = jsonConverter.c(json, type) as List<CategoryContent>
+                        val jsonConverter = Gson()
+                        val json = jsonConverter.toJson(rawList)
+                        val type = CategoryContentListType().type
+                        val contentList = jsonConverter.fromJson(json, type) as List<CategoryContent>
                         // Offset 0 builds a new adapter and attaches it to the grid. Later offsets
                         // append, or are dropped when no adapter exists.
                         if (fragment.viewModel.offset == 0) {
@@ -52,7 +52,7 @@ class CategoryListObserver(private val fragment: MusicMoreCategoryFragment) : w 
                                 // items notify positions 12 to 17.
                                 adapter.items.addAll(contentList as ArrayList<CategoryContent>)
                                 // notify the adapter of the appended range
-                                adapter.a_4.d(index, contentList.size)
+                                adapter.notifyItemRangeInserted(index, contentList.size)
                             }
                         }
                     }

@@ -11,18 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Class extending Fragment with Dagger Hilt support.
  */
-public abstract class HiltInjectedFragment extends BaseFragment implements g.a.b.b {
+public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentManager {
     /**
      * Null until the first attach, so getContext returns null before then.
      */
     public ContextWrapper contextWrapper;
 
     // Lazily created; volatile for the double-checked locking below.
-    public volatile g.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -30,17 +34,17 @@ public abstract class HiltInjectedFragment extends BaseFragment implements g.a.b
     public boolean injected = false;
 
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         // Double-checked: the outer read skips locking once the manager exists; the inner read
         // stops two threads from each creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -48,9 +52,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements g.a.b
         super.onAttach(activity);
         // The condition holds on the first attach (no wrapper yet); otherwise the existing wrapper
         // is compared against the new activity.
-        f.f.a.e.a.C(
-                contextWrapper == null || g.a.a.c.c.f_2.b(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         this.injectIfNeeded();
     }
@@ -58,7 +60,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements g.a.b
     /** Wraps the inflater so inflated views get the Hilt fragment context. */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = q1();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
@@ -74,7 +76,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements g.a.b
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
-                ((FragmentInjector) C()).inject((MusicMoreCategoryFragment) this);
+                ((FragmentInjector) generatedComponent()).inject((MusicMoreCategoryFragment) this);
             }
         }
     }
@@ -92,6 +94,6 @@ public abstract class HiltInjectedFragment extends BaseFragment implements g.a.b
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

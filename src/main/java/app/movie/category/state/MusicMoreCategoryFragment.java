@@ -27,6 +27,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Paged grid of music categories; picking a category opens its list.
@@ -66,11 +67,7 @@ public final class MusicMoreCategoryFragment extends HiltInjectedFragment implem
         // The view model is scoped to this fragment's own view model store.
         final Function0 ownerProducer = new FragmentOwnerProvider(this);
         // Only a Lazy is stored here; the view model is produced on the first getValue call.
-        this.viewModel = e.h.b.f_2.s(
-                this,
-                Reflection.getOrCreateKotlinClass(MusicMoreCategoryViewModel.class),
-                new ViewModelStoreProvider(ownerProducer),
-                null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreCategoryViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
     }
 
     public final MusicMoreCategoryViewModel getViewModel() {
@@ -164,7 +161,7 @@ public final class MusicMoreCategoryFragment extends HiltInjectedFragment implem
         binding.descText.setText(title);
         final RecyclerView.LayoutManager layoutManager = binding.gridView.getLayoutManager();
         binding.gridView.setNumColumns(4);
-        binding.gridView.h(new PaginationScrollListener(this, layoutManager));
+        binding.gridView.addOnScrollListener(new PaginationScrollListener(this, layoutManager));
         // Initial load: resets paging and installs an empty adapter before requesting offset 0.
         fetchCategoryContent(true);
     }
@@ -181,7 +178,7 @@ public final class MusicMoreCategoryFragment extends HiltInjectedFragment implem
      * restarts from offset 0 with a new empty adapter; false requests the next offset.
      */
     public final void fetchCategoryContent(final boolean shouldReload) {
-        if (ViewUtils.isNetworkAvailable(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             if (shouldReload) {
                 // Page counter and adapter are reset together so old items are dropped before
                 // offset 0 is requested.

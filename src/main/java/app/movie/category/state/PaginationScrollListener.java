@@ -34,13 +34,13 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         if (fragment.loadedCount <= fragment.adapter.getItemCount()) {
             return;
         }
-        final int visibleItemCount = layoutManager.B();
-        final int totalItemCount = layoutManager.N();
-        final View lastVisibleItem = layoutManager.M();
+        final int visibleItemCount = layoutManager.getChildCount();
+        final int totalItemCount = layoutManager.getItemCount();
+        final View lastVisibleItem = layoutManager.getFocusedChild();
 
         // Example: 12 for the view plus 8 visible reaches 20 total, so the next page loads; a null
         // view never does.
-        if (   lastVisibleItem != null && (recyclerView.J(lastVisibleItem) + visibleItemCount) >= totalItemCount) {
+        if (   lastVisibleItem != null && (recyclerView.getChildAdapterPosition(lastVisibleItem) + visibleItemCount) >= totalItemCount) {
             fragment.fetchCategoryContent(false);
         }
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
@@ -13,12 +13,12 @@ import app.player.base.PlayerPlaceholder;
 import app.snap.ToastMessages;
 import app.ui.binding.ChatInputBinding;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of posting a new comment.
  */
-public final class AddCommentObserver implements w {
+public final class AddCommentObserver implements Observer {
 
     public final MovieMoreCommentFragment fragment;
 
@@ -27,25 +27,25 @@ public final class AddCommentObserver implements w {
     }
 
     @Override
-    public final void a(final Object t) {
+    public final void onChanged(final Object t) {
         final MovieMoreCommentFragment fragment = this.fragment;
         Result<Object> it = (Result<Object>) t;
         int i = MovieMoreCommentFragment.DEFAULT_ID;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Result.Success) {
             ChatInputBinding binding = fragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The input is cleared only on success, so after an error the typed text is still
             // there for another attempt.
             Editable text = binding.messageInput.getText();
-            g_2.c(text);
+            Intrinsics.checkNotNull(text);
             text.clear();
             ToastMessages.Toaster toaster = ToastMessages.helper;
             String string = fragment.getString(R.string.movie_detail_your_comment_added_successfully);
-            g_2.d(string, "getString(R.string.movie…mment_added_successfully)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.movie…mment_added_successfully)");
             ToastMessages.Toaster.showSuccessToastDefaults(toaster, string, 0, 0, 0, 0, 30);
             // Passes true here, while the clear button passes false.
             fragment.loadComments(true);

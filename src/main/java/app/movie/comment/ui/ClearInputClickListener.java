@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.binding.ChatInputBinding;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the typed text, then reloads comments with false. AddCommentObserver reloads with true
@@ -23,15 +23,15 @@ public final class ClearInputClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         final MovieMoreCommentFragment fragment = this.fragment;
         int i = MovieMoreCommentFragment.DEFAULT_ID;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ChatInputBinding binding = fragment.binding;
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // With no binding set, this throws before the input or the list is touched.
             throw null;
         }
         Editable text = binding.messageInput.getText();
-        g_2.c(text);
+        Intrinsics.checkNotNull(text);
         text.clear();
         fragment.loadComments(false);
     }

@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.remote.response.Comment;
 import com.fennolin.torletra.data.model.remote.response.GetCommentsResponse;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
@@ -14,7 +14,7 @@ import app.movie.detail.adapter.CommentAdapter;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.ChatInputBinding;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Applies paged comment results. The first page replaces the list and the adapter, and later pages
  * are appended.
  */
-public final class CommentsObserver implements w {
+public final class CommentsObserver implements Observer {
 
     public final MovieMoreCommentFragment fragment;
 
@@ -31,25 +31,25 @@ public final class CommentsObserver implements w {
     }
 
     @Override
-    public final void a(final Object t) {
+    public final void onChanged(final Object t) {
         final GetCommentsResponse getCommentsResponse;
         final MovieMoreCommentFragment fragment = this.fragment;
         Result<GetCommentsResponse> it = (Result<GetCommentsResponse>) t;
         int i = MovieMoreCommentFragment.DEFAULT_ID;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // endReached is true only while a request is pending. Loading sets it, and both Success
         // and Error clear it.
         if (it instanceof Result.Success) {
             ChatInputBinding binding = fragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loader = binding.loader;
-            g_2.d(loader, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             // The loader is hidden before the payload checks, so a success with null data still
             // stops the animation.
-            ViewUtils.hideLoader(loader);
+            ViewUtils.hide(loader);
             fragment.endReached = false;
             getCommentsResponse = (GetCommentsResponse)((Result.Success)it).data;
             if (getCommentsResponse != null) {
@@ -64,12 +64,12 @@ public final class CommentsObserver implements w {
                         }
                         final ArrayList<Comment> comments = getCommentsResponse.getComments();
                         fragment.comments = comments;
-                        g_2.c(comments);
+                        Intrinsics.checkNotNull(comments);
                         fragment.adapter = new CommentAdapter(comments, fragment);
                         //load RecyclerView with complete comments
                         ChatInputBinding binding2 = fragment.binding;
                         if (binding2 == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.messageList.setAdapter(fragment.adapter);
@@ -87,8 +87,8 @@ public final class CommentsObserver implements w {
                         //notify changes
                         RecyclerView.Adapter adapter = fragment.adapter;
                         if (adapter != null) {
-                            g_2.c(valueOf);
-                            adapter.a_4.d(valueOf, getCommentsResponse.getComments().size());
+                            Intrinsics.checkNotNull(valueOf);
+                            adapter.notifyItemRangeInserted(valueOf, getCommentsResponse.getComments().size());
                         }
                     }
                 }
@@ -101,21 +101,21 @@ public final class CommentsObserver implements w {
 
                     //if cannot scroll for more comment -> hide the submit button
                     CommentAdapter adapter2 = fragment.adapter;
-                    Integer commentAdapterSize = ((adapter2 == null) ? null : adapter2.a());
-                    g_2.c(commentAdapterSize);
+                    Integer commentAdapterSize = ((adapter2 == null) ? null : adapter2.getItemCount());
+                    Intrinsics.checkNotNull(commentAdapterSize);
                     // When the total is at most the items shown, the submit button goes GONE (8).
                     // Example: total 25 with 25 shown. Focus then moves to the list so it is not
                     // left on a hidden view.
                     if (fragment.itemCount <= commentAdapterSize.intValue()) {
                         ChatInputBinding binding3 = fragment.binding;
                         if (binding3 == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.submitButton.setVisibility(8);
                         ChatInputBinding binding4 = fragment.binding;
                         if (binding4 == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding4.messageList.requestFocus();
@@ -123,7 +123,7 @@ public final class CommentsObserver implements w {
                         // more comments can be loaded: show the button again
                         ChatInputBinding binding5 = fragment.binding;
                         if (binding5 == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // VISIBLE (0) brings the button back when the total exceeds what is shown,
@@ -135,24 +135,24 @@ public final class CommentsObserver implements w {
         } else if (it instanceof Result.Error) {
             ChatInputBinding binding = fragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loader2 = binding.loader;
-            g_2.d(loader2, "binding.loader");
-            ViewUtils.hideLoader(loader2);
+            Intrinsics.checkNotNullExpressionValue(loader2, "binding.loader");
+            ViewUtils.hide(loader2);
             fragment.endReached = false;
             // On error the current list is kept. Only the loader and endReached are reset.
             DialogHelper.showErrorForFragment(fragment, ((Result.Error)it).code, ((Result.Error)it).errorResponseBody, ((Result.Error)it).exception);
         } else if (it instanceof Result.Loading) {
             ChatInputBinding binding = fragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView loader3 = binding.loader;
-            g_2.d(loader3, "binding.loader");
-            ViewUtils.showLoader(loader3);
+            Intrinsics.checkNotNullExpressionValue(loader3, "binding.loader");
+            ViewUtils.show(loader3);
             fragment.endReached = true;
         }
     }

@@ -10,17 +10,17 @@ import app.player.base.PlayerPlaceholder;
 import com.fennolin.torletra.data.model.others.movie.LikeMovieComment;
 import com.fennolin.torletra.data.model.remote.response.Comment;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of toggling a dislike on one comment. It updates the cached comment at the
  * index the result reports, then tells the adapter about that index.
  */
-public final class DislikeCommentObserver implements w {
+public final class DislikeCommentObserver implements Observer {
 
     public final MovieMoreCommentFragment fragment;
 
@@ -29,11 +29,11 @@ public final class DislikeCommentObserver implements w {
     }
 
     @Override
-    public final void a(final Object t) {
+    public final void onChanged(final Object t) {
         final MovieMoreCommentFragment fragment = this.fragment;
         Result<LikeMovieComment> it = (Result<LikeMovieComment>) t;
         int i = MovieMoreCommentFragment.DEFAULT_ID;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only Success and Error have an effect. Loading and any other state change nothing.
         if (it instanceof Result.Success) {
             LikeMovieComment likeMovieComment = (LikeMovieComment)((Result.Success)it).data;
@@ -129,7 +129,7 @@ public final class DislikeCommentObserver implements w {
                 // skipped.
                 RecyclerView.Adapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    adapter.c(position);
+                    adapter.notifyItemChanged(position);
                 }
 
                 // Posted only after a success with a payload, never after an error.

@@ -2,7 +2,7 @@ package app.movie.comment.ui;
 
 import app.ui.binding.ChatInputBinding;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same body as FocusInputRunnable. Nothing in this body waits. It moves focus to the send icon and
@@ -20,10 +20,10 @@ public final class FocusInputDelayedRunnable implements Runnable {
     public final void run() {
         final MovieMoreCommentFragment fragment = this.fragment;
         int i = MovieMoreCommentFragment.DEFAULT_ID;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ChatInputBinding binding =fragment.binding;
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.sendIcon.requestFocus();

@@ -1,10 +1,10 @@
 package app.movie.comment.ui;
 
-import e.n.b.Fragment;
+import androidx.fragment.app.Fragment;
 
-import k.o.a.Function0;
+import kotlin.jvm.functions.Function0;
 
-import k.o.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner whose ViewModelStore backs the view model.
@@ -18,7 +18,7 @@ public final class FragmentSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         return owner;
     }
 }

@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.ChatInputBinding;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When run, this shows the loader animation. ShowResultRunnable is the one that hides it.
@@ -22,15 +22,15 @@ public final class HideLoaderRunnable implements Runnable {
     public final void run() {
         final MovieMoreCommentFragment fragment = this.fragment;
         int i = MovieMoreCommentFragment.DEFAULT_ID;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ChatInputBinding binding = fragment.binding;
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // Throws if the binding is not set, so run it only while the view exists.
             throw null;
         }
         LottieAnimationView loader = binding.loader;
-        g_2.d(loader, "binding.loader");
-        ViewUtils.showLoader(loader);
+        Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
+        ViewUtils.show(loader);
     }
 }

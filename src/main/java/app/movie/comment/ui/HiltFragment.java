@@ -10,13 +10,14 @@ import app.ui.common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.r.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.f.a.e.a;
 
-import g.a.a.c.c.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g.a.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Sets up injection for the fragment. initInjection casts this to MovieMoreCommentFragment, so any
@@ -33,7 +34,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     public boolean injected = false;
 
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one manager is created.
         if (componentManager == null) {
@@ -43,25 +44,23 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void F1(Activity activity) {
+    public void onAttach(Activity activity) {
         // Marks the framework's onAttach super call as made.
-        Q = true;
+        super.onAttach(activity);
         // A context that is already wrapped must belong to the same activity. A retained fragment
         // reattached to a new activity fails this check.
-        a.C(
-                context == null || FragmentComponentManager.b(context) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initInjection();
     }
 
     @Override
-    public LayoutInflater Q1(Bundle savedInstanceState) {
-        LayoutInflater localInflater = q1();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(
                 localInflater,
                 this));
@@ -72,18 +71,18 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         // Wraps the context only once. The injected flag ensures injection also runs only once,
         // even though both attach callbacks call this method.
         if (context == null) {
-            Context currentContext = super.j1();
+            Context currentContext = super.getContext();
             context = new ViewComponentManager.FragmentContextWrapper(currentContext, this);
             if (!injected) {
                 injected = true;
-                ((FragmentInjector) C()).inject((MovieMoreCommentFragment) this);
+                ((FragmentInjector) generatedComponent()).inject((MovieMoreCommentFragment) this);
             }
         }
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initInjection();
     }
 
@@ -91,13 +90,12 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
      * Returns the wrapped context, which stays null until initInjection has run.
      */
     @Override
-    public Context j1() {
+    public Context getContext() {
         return context;
     }
 
     @Override
-    public ViewModelProvider.Factory k1() {
-        return a.f0(this,
-                super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennolin.torletra.data.model.others.movie.LikeMovieComment;
 import com.fennolin.torletra.data.model.remote.response.Comment;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.di.RxBus;
 import app.player.base.PlayerPlaceholder;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Handles the result of toggling a like on one comment. It updates the cached comment at the
  * reported index, then tells the adapter about that index.
  */
-public final class LikeCommentObserver implements w {
+public final class LikeCommentObserver implements Observer {
 
     public final MovieMoreCommentFragment fragment;
 
@@ -29,11 +29,11 @@ public final class LikeCommentObserver implements w {
     }
 
     @Override
-    public final void a(final Object t) {
+    public final void onChanged(final Object t) {
         final MovieMoreCommentFragment fragment = this.fragment;
         Result<LikeMovieComment> it = (Result<LikeMovieComment>) t;
         int i = MovieMoreCommentFragment.DEFAULT_ID;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only Success and Error have an effect. Loading and any other state change nothing.
         if (it instanceof Result.Success) {
             LikeMovieComment likeMovieComment = (LikeMovieComment)((Result.Success)it).data;
@@ -129,7 +129,7 @@ public final class LikeCommentObserver implements w {
                 // skipped.
                 RecyclerView.Adapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    adapter.c(position);
+                    adapter.notifyItemChanged(position);
                 }
 
                 // Posted only after a success with a payload, never after an error.

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.movie.detail.adapter.CommentAdapter;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the next page of comments when the list is scrolled to its end.
  */
-public final class LoadMoreScrollListener extends RecyclerView.q {
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public final MovieMoreCommentFragment fragment;
     public final LinearLayoutManager layoutManager;
 
@@ -20,8 +20,8 @@ public final class LoadMoreScrollListener extends RecyclerView.q {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.e(recyclerView, "recyclerView");
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Once the last page is marked as reached, scrolling never triggers another load.
         if (fragment.endReached) {
             return;
@@ -31,21 +31,21 @@ public final class LoadMoreScrollListener extends RecyclerView.q {
         if (adapter == null) {
             loadedCount = null;
         } else {
-            loadedCount = adapter.a();
+            loadedCount = adapter.getItemCount();
         }
-        Intrinsics.c(loadedCount);
+        Intrinsics.checkNotNull(loadedCount);
         // Nothing is fetched once the adapter already holds at least itemCount comments.
         if (fragment.itemCount <= loadedCount.intValue()) {
             return;
         }
-        int visibleItemCount = layoutManager.B();
-        int totalItemCount = layoutManager.N();
-        if (layoutManager.M() == null) {
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        if (layoutManager.getFocusedChild() == null) {
             return;
         }
         // Loads only when this sum reaches the total item count. loadComments(false) continues
         // from the current page.
-        if ((visibleItemCount + layoutManager.s1()) >= totalItemCount) {
+        if ((visibleItemCount + layoutManager.findFirstVisibleItemPosition()) >= totalItemCount) {
             fragment.loadComments(false);
         }
     }

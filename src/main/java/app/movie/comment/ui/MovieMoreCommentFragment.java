@@ -39,16 +39,19 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import com.fennolin.torletra.ui.movie.comment.viewmodel.MovieMoreCommentViewModel;
 
-import f.f.a.e.a;
 
-import k.Lazy;
+import kotlin.Lazy;
 
-import k.o.b.Intrinsics;
-import k.o.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import l.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Full comment list for one movie, with a text input, optional voice recording and like or dislike
@@ -64,8 +67,7 @@ public final class MovieMoreCommentFragment extends HiltFragment
     /**
      * Scoped to this fragment's own ViewModelStore and resolved on the first getViewModel call.
      */
-    public final Lazy viewModel = e.h.b.f_2.s(this, Reflection.a(MovieMoreCommentViewModel.class),
-            new ViewModelStoreSupplier(new FragmentSupplier(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMoreCommentViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), null);
 
     public ChatInputBinding binding;
 
@@ -84,11 +86,11 @@ public final class MovieMoreCommentFragment extends HiltFragment
     }
 
     @Override
-    public View M1(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_movie_more_comment, container, false);
         // Holds the id of the view being looked up, reported if it is missing.
         int missingId;
@@ -141,13 +143,13 @@ public final class MovieMoreCommentFragment extends HiltFragment
             RelativeLayout rootView = (RelativeLayout) view;
             ChatInputBinding inflate = new ChatInputBinding(rootView, loadMoreButton, sendCommentButton,
                     commentsBorder, commentText, microphone, commentsLayout, loader, commentList, rootView);
-            Intrinsics.d(inflate, "inflate(inflater, container, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
             binding = inflate;
             setTopMargin(binding.footerLayout);
             requestFocusOn(binding.sendIcon);
             ChatInputBinding chatInputBinding = binding;
             RelativeLayout chatInputBinding1 = chatInputBinding.rootLayout;
-            Intrinsics.d(chatInputBinding1, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(chatInputBinding1, "binding.root");
             return chatInputBinding1;
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -156,11 +158,11 @@ public final class MovieMoreCommentFragment extends HiltFragment
 
 
     @Override
-    public void d2(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
-        super.d2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        Activity activity = i2();
+        Activity activity = requireActivity();
         WindowManager windowManager = activity.getWindowManager();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         requestFocusOn(binding.messageInput);
@@ -172,7 +174,7 @@ public final class MovieMoreCommentFragment extends HiltFragment
         binding.attachIcon.setOnClickListener(new SubmitCommentClickListener(this));
         binding.submitButton.setOnClickListener(new ClearInputClickListener(this));
         binding.sendIcon.setOnClickListener(new RecorderButtonListener(this));
-        j2();
+        requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         binding.messageList.setLayoutManager(linearLayoutManager);
         // The scroll listener gets the same layout manager that lays out the list, so it reads
@@ -191,19 +193,19 @@ public final class MovieMoreCommentFragment extends HiltFragment
 
     @Override
     public void setupObservers() {
-        getViewModel().comments.d(y1(), new CommentsObserver(this));
-        getViewModel().addCommentResult.d(y1(), new AddCommentObserver(this));
-        getViewModel().likeCommentResult.d(y1(), new LikeCommentObserver(this));
-        getViewModel().unlikeCommentResult.d(y1(), new DislikeCommentObserver(this));
+        getViewModel().comments.d(getViewLifecycleOwner(), new CommentsObserver(this));
+        getViewModel().addCommentResult.d(getViewLifecycleOwner(), new AddCommentObserver(this));
+        getViewModel().likeCommentResult.d(getViewLifecycleOwner(), new LikeCommentObserver(this));
+        getViewModel().unlikeCommentResult.d(getViewLifecycleOwner(), new DislikeCommentObserver(this));
     }
 
 
     @Override
     public void onCommentLike(Comment comment, int position) {
-        Intrinsics.e(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         // Guests are sent to login, and the like state is left unchanged.
         if (!ViewUtils.isLoggedIn()) {
-            startActivityKeepFocus(new Intent(h1(), LoginActivity.class));
+            startActivityKeepFocus(new Intent(getActivity(), LoginActivity.class));
             return;
         }
         Boolean liked = comment.getLiked();
@@ -215,7 +217,7 @@ public final class MovieMoreCommentFragment extends HiltFragment
         // The pending request is cancelled before a new job replaces fetchJob.
         getViewModel().cancelRequest();
         Long id = comment.getId();
-        Intrinsics.c(id);
+        Intrinsics.checkNotNull(id);
         // Sends the inverted state, so a liked comment becomes unliked and an unliked one becomes
         // liked.
         likeComment(id, !request, position);
@@ -223,9 +225,9 @@ public final class MovieMoreCommentFragment extends HiltFragment
 
     @Override
     public void onCommentReply(Comment comment, int position) {
-        Intrinsics.e(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         if (!ViewUtils.isLoggedIn()) {
-            startActivityKeepFocus(new Intent(h1(), LoginActivity.class));
+            startActivityKeepFocus(new Intent(getActivity(), LoginActivity.class));
             return;
         }
         // Same flow as onCommentLike, using the disliked flag and the dislike request.
@@ -236,7 +238,7 @@ public final class MovieMoreCommentFragment extends HiltFragment
         boolean request = disliked.booleanValue();
         getViewModel().cancelRequest();
         Long id = comment.getId();
-        Intrinsics.c(id);
+        Intrinsics.checkNotNull(id);
         dislikeComment(id, !request, position);
     }
 
@@ -273,9 +275,9 @@ public final class MovieMoreCommentFragment extends HiltFragment
     }
 
     @Override
-    public void N1() {
+    public void onDestroy() {
         // Marks the framework's super call as made.
-        Q = true;
+        super.onDestroy();
         // Stops the recorder through the same call the stop button uses.
         AudioRecorder commentFilter = getViewModel().commentFilter;
         if (commentFilter != null) {
@@ -286,8 +288,8 @@ public final class MovieMoreCommentFragment extends HiltFragment
 
     @Override
     public void showMessage(boolean showAsToast, String text) {
-        // When h1() returns null the message is dropped without retry.
-        Activity activity = h1();
+        // When getActivity() returns null the message is dropped without retry.
+        Activity activity = getActivity();
         if (activity != null) {
             // Posting to the UI thread lets this method be called from any thread.
             activity.runOnUiThread(new ShowResultRunnable(this, text, showAsToast));
@@ -298,8 +300,8 @@ public final class MovieMoreCommentFragment extends HiltFragment
 
     @Override
     public void hideLoader() {
-        // Like showMessage, nothing happens when h1() returns null.
-        Activity activity = h1();
+        // Like showMessage, nothing happens when getActivity() returns null.
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new HideLoaderRunnable(this));
         }
@@ -311,7 +313,7 @@ public final class MovieMoreCommentFragment extends HiltFragment
      * returns silently and endReached is untouched.
      */
     public final void loadComments(boolean clearLast) {
-        if (!ViewUtils.isNetworkAvailable(h1())) {
+        if (!ViewUtils.isNetworkAvailable(getActivity())) {
             return;
         }
         if (clearLast) {
@@ -327,29 +329,25 @@ public final class MovieMoreCommentFragment extends HiltFragment
 
 
     public final void likeComment(long commentId, boolean state, int position) {
-        if (!ViewUtils.isNetworkAvailable(h1())) {
+        if (!ViewUtils.isNetworkAvailable(getActivity())) {
             return;
         }
         LikeCommentRequest request = new LikeCommentRequest(state);
         MovieMoreCommentViewModel viewModel = getViewModel();
-        Intrinsics.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The launched job is stored in fetchJob, replacing any earlier one.
-        viewModel.fetchJob = a.w0(
-                e.p.a.b(viewModel), Dispatchers.c,
-                null, new LikeCommentCoroutine(viewModel, commentId, request, position,
-                        null), 2, null);
+        viewModel.fetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LikeCommentCoroutine(viewModel, commentId, request, position,
+                        null));
     }
 
     public final void dislikeComment(long commentId, boolean state, int position) {
-        if (!ViewUtils.isNetworkAvailable(h1())) {
+        if (!ViewUtils.isNetworkAvailable(getActivity())) {
             return;
         }
         DisLikeCommentRequest request = new DisLikeCommentRequest(state);
         MovieMoreCommentViewModel viewModel = getViewModel();
-        Intrinsics.e(request, "request");
-        viewModel.fetchJob = a.w0(
-                e.p.a.b(viewModel), Dispatchers.c,
-                null, new DisLikeCommentCoroutine(viewModel, commentId, request, position,
-                        null), 2, null);
+        Intrinsics.checkNotNullParameter(request, "request");
+        viewModel.fetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DisLikeCommentCoroutine(viewModel, commentId, request, position,
+                        null));
     }
 }

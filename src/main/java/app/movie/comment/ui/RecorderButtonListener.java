@@ -8,7 +8,7 @@ import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.ui.movie.comment.viewmodel.MovieMoreCommentViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.n.b.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Toggles voice input from the microphone icon. Stops a running recording or starts a new one,
@@ -39,18 +39,18 @@ public final class RecorderButtonListener implements View.OnClickListener {
             if (recorder != null) {
                 recorder.stopIfSilent();
             }
-            analytics = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+            analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
             AnalyticsEvent event = AnalyticsEvent.VIDEO_COMMENT_STOP_RECORDER_BUTTON;
             eventName = "video_comment_stop_recorder_button";
         } else {
             if (recorder != null) {
-                FragmentActivity activity = fragment.i2();
+                FragmentActivity activity = fragment.requireActivity();
                 recorder.startRecording(activity);
             }
-            analytics = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+            analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
             AnalyticsEvent event = AnalyticsEvent.VIDEO_COMMENT_START_RECORDER_BUTTON;
             eventName = "video_comment_start_recorder_button";
         }
-        analytics.a(eventName, null);
+        analytics.logEvent(eventName, null);
     }
 }

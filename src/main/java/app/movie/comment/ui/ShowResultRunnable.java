@@ -6,7 +6,7 @@ import app.snap.ToastMessages;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.ChatInputBinding;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends a loading phase. The loader is always hidden first, then the message, if any, is shown.
@@ -31,15 +31,15 @@ public final class ShowResultRunnable implements Runnable {
         String message = this.message;
         boolean showAsToast = this.showAsToast;
         int i = MovieMoreCommentFragment.DEFAULT_ID;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ChatInputBinding binding = fragment.binding;
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LottieAnimationView lottieAnimationView = binding.loader;
-        g_2.d(lottieAnimationView, "binding.loader");
-        ViewUtils.hideLoader(lottieAnimationView);
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loader");
+        ViewUtils.hide(lottieAnimationView);
         // A null message only hides the loader.
         if (message != null) {
             // Without the toast flag, the message replaces whatever text the input holds. With it,
@@ -47,7 +47,7 @@ public final class ShowResultRunnable implements Runnable {
             if (!showAsToast) {
                 ChatInputBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.messageInput.setText(message);

@@ -13,12 +13,15 @@ import app.snap.ToastMessages;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.ChatInputBinding;
 
-import k.o.b.g_2;
-import k.t.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import l.a.h0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Posts the typed comment, or opens login when the user is not logged in.
@@ -35,49 +38,48 @@ public final class SubmitCommentClickListener implements View.OnClickListener {
     public final void onClick(final View it) {
         final MovieMoreCommentFragment fragment = this.fragment;
         int i = MovieMoreCommentFragment.DEFAULT_ID;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Login is checked first, so a logged-out user never reaches text validation or the
         // connection check.
         if (ViewUtils.isLoggedIn()) {
             ChatInputBinding binding = fragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             //comment to be submitted
             boolean isEmptyComment = false;
-            String comment = e_2.B(String.valueOf(binding.messageInput.getText())).toString();
+            String comment = StringsKt.trim(String.valueOf(binding.messageInput.getText())).toString();
             Objects.requireNonNull(fragment.getViewModel());
-            g_2.e(comment, "commentStr");
+            Intrinsics.checkNotNullParameter(comment, "commentStr");
             // A comment whose length after e_2.B is zero counts as empty. It produces a toast
             // instead of a request.
-            if (e_2.B(comment).toString().length() <= 0) {
+            if (StringsKt.trim(comment).toString().length() <= 0) {
                 isEmptyComment = true;
             }
             if (!isEmptyComment) {
                 // When not connected, nothing happens: no request, no message, and the text stays
                 // in the input.
-                if (ViewUtils.isConnected(fragment.h1())) {
+                if (ViewUtils.isNetworkAvailable(fragment.getActivity())) {
                     // The request carries fragment.movieId and the processed text, not the raw
                     // input.
                     AddCommentRequest request = new AddCommentRequest(fragment.movieId, comment);
                     MovieMoreCommentViewModel viewModel = fragment.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    g_2.e(request, "request");
+                    Intrinsics.checkNotNullParameter(request, "request");
                     // launch the add-comment coroutine in the view model's scope
-                    f.f.a.e.a.w0(e.p.a.b(viewModel), h0.c, null,
-                            new AddCommentCoroutine(viewModel, request, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddCommentCoroutine(viewModel, request, null));
                 }
             } else {
                 ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = fragment.getString(R.string.movie_detail_please_enter_a_comment);
-                g_2.d(string, "getString(R.string.movie…l_please_enter_a_comment)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.movie…l_please_enter_a_comment)");
                 ToastMessages.Toaster.showUnsuccessfulToastDefaults(toaster, string, (Integer)
                         null, (Integer) null, (Integer) null, (Float) null, 30);
             }
         } else {
             // The typed text is left in the input while login is shown.
-            fragment.startActivityKeepFocus(new Intent(fragment.h1(), LoginActivity.class));
+            fragment.startActivityKeepFocus(new Intent(fragment.getActivity(), LoginActivity.class));
         }
     }
 }

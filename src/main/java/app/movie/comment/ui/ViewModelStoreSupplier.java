@@ -1,12 +1,12 @@
 package app.movie.comment.ui;
 
-import e.r.ViewModelStore;
-import e.r.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import k.o.a.Function0;
+import kotlin.jvm.functions.Function0;
 
-import k.o.b.Intrinsics;
-import k.o.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the store on demand. The owner is only asked when e() runs, and it must implement
@@ -21,9 +21,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public Object e() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner.e()).I0();
-        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+    public Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -33,10 +33,10 @@ public final class CardFocusListener implements View.OnFocusChangeListener {
                 adapter.resetHolder(imageViewHolder);
             }
             CardView cardView = holder.binding.cvMovieDetailImages;
-            ViewUtils.showFocus(cardView);
+            ViewUtils.highlight(cardView);
             adapter.holder = holder;
             FocusFixFrameLayout focusFixFrameLayout = holder.binding.flMovieDetailImagesRow;
-            ViewUtils.showRow(focusFixFrameLayout);
+            ViewUtils.highlight(focusFixFrameLayout);
             return;
         }
         // Losing focus resets this card but leaves adapter.holder pointing at it. The next focus

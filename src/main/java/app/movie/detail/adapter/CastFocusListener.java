@@ -7,7 +7,7 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 import app.store.more.fetch.ViewUtils;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -32,22 +32,20 @@ public final class CastFocusListener implements View.OnFocusChangeListener {
         // blur, so the two paths mirror each other.
         if (hasFocus) {
             CircleImageView circleImageView = holder.binding.imgMovieDetailCast;
-            ViewUtils.showCircleFocus(circleImageView);
+            ViewUtils.highlight(circleImageView);
             FocusFixFrameLayout focusFixFrameLayout = holder.binding.frMovieDetailCastRow;
-            ViewUtils.showRow(focusFixFrameLayout);
+            ViewUtils.highlight(focusFixFrameLayout);
             FocusFixFrameLayout focusFixFrameLayout2 = holder.binding.frMovieDetailCastRow;
-            AtomicInteger counter = w.a_4;
-            w.i_2.s(focusFixFrameLayout2, 1.0f);
+            ViewCompat.setElevation(focusFixFrameLayout2, 1.0f);
             return;
         }
         // No state is kept in the adapter here, unlike the image and quality lists. Each cell only
         // undoes its own styling.
         FocusFixFrameLayout focusFixFrameLayout3 = holder.binding.frMovieDetailCastRow;
-        ViewUtils.hideRow(focusFixFrameLayout3);
+        ViewUtils.unhighlight(focusFixFrameLayout3);
         CircleImageView circleImageView2 = holder.binding.imgMovieDetailCast;
-        ViewUtils.hideFocus(circleImageView2);
+        ViewUtils.unhighlight(circleImageView2);
         FocusFixFrameLayout focusFixFrameLayout4 = holder.binding.frMovieDetailCastRow;
-        AtomicInteger counter2 = w.a_4;
-        w.i_2.s(focusFixFrameLayout4, 0.0f);
+        ViewCompat.setElevation(focusFixFrameLayout4, 0.0f);
     }
 }

@@ -24,6 +24,11 @@ import app.ui.binding.TitleRowBinding;
 import kotlin.Unit;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Adapter for the comment list. Rows read straight from the comments list passed in, so any change
@@ -105,13 +110,13 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         CommentViewHolder holder = (CommentViewHolder) viewHolder;
         Object obj = this.comments.get(position);
         Comment comment = (Comment) obj;
-        f.c.a.i_2 requestManager = f.c.a.b.e(ViewUtils.context);
+        RequestManager requestManager = Glide.with(ViewUtils.context);
         // A comment without a user still goes through the same image request, with a null URL.
         User user = comment.getUser();
-        f.c.a.q.a request = requestManager.m(user == null ? null : user.getImageUrl()).c();
+        BaseRequestOptions request = requestManager.load(user == null ? null : user.getImageUrl()).centerCrop();
         int iconSize = AppConstants.maxIconSize;
-        f.c.a.h_2 profileRequest = (f.c.a.h_2) ((f.c.a.h_2) request.m(iconSize, iconSize)).n(R.drawable.ic_profile_white);
-        ((f.c.a.h_2) profileRequest.i(R.drawable.ic_profile_white)).F(holder.binding.rightIcon);
+        RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) request.override(iconSize, iconSize)).placeholder(R.drawable.ic_profile_white);
+        ((RequestBuilder) profileRequest.error(R.drawable.ic_profile_white)).into(holder.binding.rightIcon);
         CustomTextViewRegular customTextViewRegular = holder.binding.bodyText;
         User commentUser = comment.getUser();
         // A missing user leaves the name text null.
@@ -164,21 +169,18 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             if (liked.booleanValue()) {
                 AppCompatImageView appCompatImageView3 = holder.binding.centerIcon;
                 Context context = ViewUtils.context;
-                Object lock = e.h.c.a.a_4;
-                appCompatImageView3.setImageDrawable(e.h.c.a.c.b(context, R.drawable.selector_ic_like_filled));
+                appCompatImageView3.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.selector_ic_like_filled));
             } else {
                 AppCompatImageView loadVectorDrawableCompat = holder.binding.centerIcon;
                 Context context2 = ViewUtils.context;
-                Object lock2 = e.h.c.a.a_4;
-                loadVectorDrawableCompat.setImageDrawable(e.h.c.a.c.b(context2, R.drawable.selector_ic_like_notfilled));
+                loadVectorDrawableCompat.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.selector_ic_like_notfilled));
             }
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
             AppCompatImageView loadVectorDrawableCompat2 = holder.binding.centerIcon;
             Context context3 = ViewUtils.context;
-            Object lock3 = e.h.c.a.a_4;
-            loadVectorDrawableCompat2.setImageDrawable(e.h.c.a.c.b(context3, R.drawable.selector_ic_like_notfilled));
+            loadVectorDrawableCompat2.setImageDrawable(ContextCompat.getDrawable(context3, R.drawable.selector_ic_like_notfilled));
         }
         // unit is reset so the dislike fallback below does not see the value left over from the
         // like block.
@@ -189,21 +191,18 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             if (disliked.booleanValue()) {
                 AppCompatImageView appCompatImageView4 = holder.binding.leftIcon;
                 Context context4 = ViewUtils.context;
-                Object lock4 = e.h.c.a.a_4;
-                appCompatImageView4.setImageDrawable(e.h.c.a.c.b(context4, R.drawable.selector_ic_dislike_filled));
+                appCompatImageView4.setImageDrawable(ContextCompat.getDrawable(context4, R.drawable.selector_ic_dislike_filled));
             } else {
                 AppCompatImageView dislikeIcon = holder.binding.leftIcon;
                 Context context5 = ViewUtils.context;
-                Object dislikeLock = e.h.c.a.a_4;
-                dislikeIcon.setImageDrawable(e.h.c.a.c.b(context5, R.drawable.selector_ic_dislike_notfilled));
+                dislikeIcon.setImageDrawable(ContextCompat.getDrawable(context5, R.drawable.selector_ic_dislike_notfilled));
             }
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
             AppCompatImageView dislikeIcon = holder.binding.leftIcon;
             Context context5 = ViewUtils.context;
-            Object dislikeLock = e.h.c.a.a_4;
-            dislikeIcon.setImageDrawable(e.h.c.a.c.b(context5, R.drawable.selector_ic_dislike_notfilled));
+            dislikeIcon.setImageDrawable(ContextCompat.getDrawable(context5, R.drawable.selector_ic_dislike_notfilled));
         }
         // Listeners are replaced on every bind, so a recycled row never reports the comment it
         // showed before. The position is the one at bind time and goes stale if items move without

@@ -23,6 +23,7 @@ import app.video.detail.listener.EpisodeSelectionListener;
 import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows at most ten episodes plus one extra tile, and hands clicks and focus changes to listener
@@ -54,7 +55,7 @@ public final class MovieEpisodeAdapter extends RecyclerView.Adapter<MovieEpisode
             }
             // The appended item sits at index 10, which onBindViewHolder treats as the tile rather
             // than an episode.
-            visibleEpisodes.add(k.k.e_2.j(list));
+            visibleEpisodes.add(CollectionsKt.getLastIndex(list));
         } else {
             // This appends to what is already in visibleEpisodes without clearing it, so a second
             // call adds to the existing items.
@@ -131,13 +132,13 @@ public final class MovieEpisodeAdapter extends RecyclerView.Adapter<MovieEpisode
      * order and also hides the focused overlay.
      */
     public final void showEpisodeRow(EpisodeViewHolder holder) {
-        ViewUtils.focusView(holder.binding.cvMovieDetailEpisodeAdapter);
-        ViewUtils.showView(holder.binding.frameLayout);
+        ViewUtils.highlight(holder.binding.cvMovieDetailEpisodeAdapter);
+        ViewUtils.highlight(holder.binding.frameLayout);
     }
 
     public final void hideEpisodeRow(EpisodeViewHolder holder) {
-        ViewUtils.hideView(holder.binding.frameLayout);
-        ViewUtils.unfocusView(holder.binding.cvMovieDetailEpisodeAdapter);
+        ViewUtils.unhighlight(holder.binding.frameLayout);
+        ViewUtils.unhighlight(holder.binding.cvMovieDetailEpisodeAdapter);
         holder.binding.clMovieDetailEpisodeAdapterFocused.setVisibility(View.INVISIBLE);
     }
 

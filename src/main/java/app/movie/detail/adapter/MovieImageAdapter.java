@@ -73,8 +73,8 @@ public final class MovieImageAdapter extends RecyclerView.Adapter<MovieImageAdap
         if (holder == null) {
             return;
         }
-        ViewUtils.hideView(holder.binding.focusFrame);
-        ViewUtils.unfocusView(holder.binding.cvMovieDetailImages);
+        ViewUtils.unhighlight(holder.binding.focusFrame);
+        ViewUtils.unhighlight(holder.binding.cvMovieDetailImages);
         this.holder = null;
     }
 

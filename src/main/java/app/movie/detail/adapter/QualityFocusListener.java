@@ -31,18 +31,18 @@ public final class QualityFocusListener implements View.OnFocusChangeListener {
             VideoQualityAdapter.VideoQualityViewHolder videoQualityViewHolder = adapter.selectedHolder;
             if (videoQualityViewHolder != null) {
                 FocusFixFrameLayout focusFixFrameLayout = videoQualityViewHolder.binding.flItemMovieDetailQualitySelect;
-                ViewUtils.hideFocus(focusFixFrameLayout);
+                ViewUtils.unhighlight(focusFixFrameLayout);
                 adapter.selectedHolder = null;
             }
             adapter.selectedHolder = holder;
             FocusFixFrameLayout focusFixFrameLayout2 = holder.binding.flItemMovieDetailQualitySelect;
-            ViewUtils.showFocus(focusFixFrameLayout2);
+            ViewUtils.highlight(focusFixFrameLayout2);
             return;
         }
         // On blur the frame loses its focus style and selectedHolder is cleared. The next focus
         // gain then has nothing stale to reset.
         FocusFixFrameLayout focusFixFrameLayout3 = holder.binding.flItemMovieDetailQualitySelect;
-        ViewUtils.hideFocus(focusFixFrameLayout3);
+        ViewUtils.unhighlight(focusFixFrameLayout3);
         adapter.selectedHolder = null;
     }
 }

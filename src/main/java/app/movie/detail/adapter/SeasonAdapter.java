@@ -58,7 +58,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Seas
         // Recorded even when isSelected is false; only the styling depends on the flag.
         selectedHolder= holder;
         if (isSelected) {
-            ViewUtils.enableFocusFix(holder.binding.frameLayout);
+            ViewUtils.scaleUp(holder.binding.frameLayout);
             holder.binding.labelText.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_strokewhite1));
             holder.binding.labelText.setTextColor(ViewUtils.context.getResources().getColor(R.color.white, null));
         }
@@ -111,7 +111,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Seas
         // clearFocus passes true for the focused holder, so this path skips re-enabling the focus
         // fix.
         if (!manuallyNotSelected)
-            ViewUtils.enableFocusFix(holder.binding.frameLayout);
+            ViewUtils.scaleUp(holder.binding.frameLayout);
         holder.binding.labelText.setTextColor(ViewUtils.context.getResources().getColor(R.color.blue_gray_900, null));
         holder.binding.labelText.setBackground(ViewUtils.context.getResources().getDrawable(R.drawable.curve6_white, null));
     }
@@ -141,7 +141,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Seas
         // The unselected styling above always runs first. The focused holder then has it
         // overwritten by the default styling, and any other holder loses its focus fix.
         if (this.focusedHolder == null || !Intrinsics.areEqual(this.focusedHolder, holder)) {
-            ViewUtils.disableFocusFix(holder.binding.frameLayout);
+            ViewUtils.scaleDown(holder.binding.frameLayout);
         }else{
             applyDefaultStyle(this.focusedHolder,true);
         }

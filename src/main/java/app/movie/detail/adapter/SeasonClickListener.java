@@ -13,6 +13,8 @@ import com.fennolin.torletra.tv.nl.R;
 import app.store.more.fetch.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Click handler for a season tab. It reports the season, then updates pendingHolder,
@@ -65,14 +67,12 @@ public final class SeasonClickListener implements View.OnClickListener {
                 // The previously focused tab goes back to the plain outline and grey text before
                 // focus moves on.
                 FocusFixFrameLayout focusFixFrameLayout = seasonViewHolder.binding.flMovieSeasonRow;
-                ViewUtils.hideRow(focusFixFrameLayout);
+                ViewUtils.unhighlight(focusFixFrameLayout);
                 TextView textView = seasonViewHolder.binding.seasonTitle;
                 Context context = ViewUtils.context;
-                Object lock = e.h.c.a.a_4;
-                textView.setBackground(e.h.c.a.c.b(context, R.drawable.curve6_strokeblackgray500));
+                textView.setBackground(ContextCompat.getDrawable(context, R.drawable.curve6_strokeblackgray500));
                 TextView textView2 = seasonViewHolder.binding.seasonTitle;
                 Resources resources = ViewUtils.context.getResources();
-                ThreadLocal<TypedValue> typedValue = e.h.c.b.j_2.a_4;
                 int blackGray500 = resources.getColor(R.color.black_gray_500, null);
                 textView2.setTextColor(blackGray500);
             }

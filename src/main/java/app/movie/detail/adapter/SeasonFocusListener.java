@@ -3,7 +3,7 @@ package app.movie.detail.adapter;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -32,13 +32,11 @@ public final class SeasonFocusListener implements View.OnFocusChangeListener {
             adapter.visibleEpisodes.size();
             adapter.showEpisodeRow(holder);
             FrameLayout frameLayout = holder.binding.episodeFrame;
-            AtomicInteger counter = w.a_4;
-            w.i_2.s(frameLayout, 1.0f);
+            ViewCompat.setElevation(frameLayout, 1.0f);
             return;
         }
         adapter.hideEpisodeRow(holder);
         FrameLayout frameLayout2 = holder.binding.episodeFrame;
-        AtomicInteger counter2 = w.a_4;
-        w.i_2.s(frameLayout2, 0.0f);
+        ViewCompat.setElevation(frameLayout2, 0.0f);
     }
 }

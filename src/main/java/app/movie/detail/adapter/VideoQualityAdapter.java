@@ -61,7 +61,7 @@ public final class VideoQualityAdapter extends RecyclerView.Adapter<VideoQuality
         Number size;
         // A missing video or missing size shows "-" instead of a formatted size.
         if (video != null && (size = video.getSize()) != null) {
-            holder.binding.subtitle.setText(ViewUtils.formatSize(size.longValue()));
+            holder.binding.subtitle.setText(ViewUtils.formatFileSize(size.longValue()));
         } else {
             holder.binding.subtitle.setText("-");
         }
@@ -90,9 +90,9 @@ public final class VideoQualityAdapter extends RecyclerView.Adapter<VideoQuality
 
         Glide.with(holder.itemView.getContext())
                 .load(imageUrl)
-                .b()
-                .n(R.drawable.ic_placeholder_recycler)
-                .i(R.drawable.ic_placeholder_recycler)
+                .dontAnimate()
+                .placeholder(R.drawable.ic_placeholder_recycler)
+                .error(R.drawable.ic_placeholder_recycler)
                 .into(holder.binding.image);
 
         // With no video, null is passed to load, so the icon depends on how Glide handles a null
@@ -100,9 +100,9 @@ public final class VideoQualityAdapter extends RecyclerView.Adapter<VideoQuality
         VideoQuality iconVideo = data.getVideo();
         Glide.with(holder.itemView.getContext())
                 .load(iconVideo != null ? iconVideo.getImageUrl() : null)
-                .b()
-                .n(R.drawable.ic_placeholder_recycler)
-                .i(R.drawable.ic_placeholder_recycler)
+                .dontAnimate()
+                .placeholder(R.drawable.ic_placeholder_recycler)
+                .error(R.drawable.ic_placeholder_recycler)
                 .into(holder.binding.icon);
 
         holder.binding.root.setOnFocusChangeListener(

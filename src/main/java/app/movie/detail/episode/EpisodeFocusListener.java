@@ -32,13 +32,13 @@ public final class EpisodeFocusListener implements View.OnFocusChangeListener {
         // and drops it back to zero on blur.
         if (b) {
             // Scale up when focused
-            ViewUtils.scaleUpCard(holder.cardView);
-            ViewUtils.scaleUpFrame(holder.rowFrame);
+            ViewUtils.scaleUp(holder.cardView);
+            ViewUtils.scaleUp(holder.rowFrame);
             ViewCompat.setElevation(holder.rowFrame, 1.0f);
         } else {
             // Scale down when focus is lost
-            ViewUtils.scaleDownFrame(holder.rowFrame);
-            ViewUtils.scaleDownCard(holder.cardView);
+            ViewUtils.scaleDown(holder.rowFrame);
+            ViewUtils.scaleDown(holder.cardView);
             // The focused overlay is only ever hidden here, never shown.
             holder.focusedLayout.setVisibility(View.INVISIBLE);
             ViewCompat.setElevation(holder.rowFrame, 0.0f);

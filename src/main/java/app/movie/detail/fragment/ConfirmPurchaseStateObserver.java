@@ -8,18 +8,20 @@ import app.store.more.fetch.ViewUtils;
 import app.ui.binding.ConfirmBuyDialogBinding;
 import com.fennolin.torletra.data.model.remote.response.ErrorResponse;
 import com.fennolin.torletra.tv.nl.R;
-import k.o.b.Intrinsics;
-import m.l0;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import androidx.lifecycle.Observer;
+import com.google.gson.Gson;
 
 // Classes
-public final class ConfirmPurchaseStateObserver implements e.r.w {
+public final class ConfirmPurchaseStateObserver implements Observer {
 
     // Fields
     public final SeriesMoreEpisodeFragment fragment;
 
     // Methods
     @Override
-    public final void a(final Object t) {
+    public final void onChanged(final Object t) {
         final SeriesMoreEpisodeFragment seriesMoreEpisodeFragment = this.fragment;
         // Loading shows the confirm dialog's loader, while Success and Error hide it. Result types
         // other than these three are ignored.
@@ -36,7 +38,7 @@ public final class ConfirmPurchaseStateObserver implements e.r.w {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmDialogBinding");
                 throw null;
             }
-            ViewUtils.hideView(binding.loader);
+            ViewUtils.hide(binding.loader);
             // A Success with null data only hides the loader. The buy dialog stays open and no
             // result is shown.
             if (((Result.Success) result).data != null) {
@@ -53,17 +55,17 @@ public final class ConfirmPurchaseStateObserver implements e.r.w {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmDialogBinding");
                 throw null;
             }
-            ViewUtils.hideView(binding.loader);
+            ViewUtils.hide(binding.loader);
             Result.Error error = (Result.Error) result;
-            l0 errorResponseBody = error.errorResponseBody;
+            ResponseBody errorResponseBody = error.errorResponseBody;
             // Without an error body, an Error only hides the loader, even for 504.
             if (errorResponseBody != null) {
-                String jsonString = errorResponseBody.k();
+                String jsonString = errorResponseBody.string();
                 ErrorResponse errorResponse = null;
                 try {
                     // A body that fails to parse is logged, and errorResponse stays null for
                     // showBuyResult.
-                    errorResponse = new f.f.d.i_2().b(jsonString, ErrorResponse.class);
+                    errorResponse = new Gson().fromJson(jsonString, ErrorResponse.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -93,7 +95,7 @@ public final class ConfirmPurchaseStateObserver implements e.r.w {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmDialogBinding");
                 throw null;
             }
-            ViewUtils.showView(binding.loader);
+            ViewUtils.show(binding.loader);
         }
     }
 

@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.ui.binding.VideoDownloadDialogBinding;
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Classes
 public final class DownloadProgressUpdater implements Runnable {

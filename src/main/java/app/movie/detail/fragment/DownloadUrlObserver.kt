@@ -35,7 +35,7 @@ class DownloadUrlObserver(val fragment: SeriesMoreEpisodeFragment)
 
                 // Queue the file in the system download manager, replacing any earlier copy
                 val downloadManager =
-                    ViewUtils.appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                    ViewUtils.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val downloadFolder = AppConstants.downloadFolder
                 // For example, video 42 with a URL ending in ".mp4" becomes "42.mp4".
                 val fileName = title + "." + MimeTypeMap.getFileExtensionFromUrl(url)
@@ -100,9 +100,9 @@ class DownloadUrlObserver(val fragment: SeriesMoreEpisodeFragment)
                 // Integer division applies here. A 1920 px screen gives 960 on tablets and 1920 /
                 // 3 * 2 = 1280 otherwise.
                 params.width = if (ViewUtils.isTablet(fragment.requireActivity()))
-                    (ViewUtils.screenWidth() / 2)
+                    (ViewUtils.getScreenWidth() / 2)
                 else
-                    (ViewUtils.screenWidth() / 3 * 2)
+                    (ViewUtils.getScreenWidth() / 3 * 2)
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT
                 window.attributes = params
                 window.setBackgroundDrawableResource(android.R.color.transparent)
@@ -112,17 +112,17 @@ class DownloadUrlObserver(val fragment: SeriesMoreEpisodeFragment)
                     dialog.show()
                 }
                 dialogBinding.titleText.text =
-                    ViewUtils.appContext
+                    ViewUtils.context
                         .getString(R.string.movie_detail_enough_storage_error_title)
                 val descFormat =
-                    ViewUtils.appContext.getString(R.string.movie_detail_enough_storage_error_desc)
-                val requiredSize = ViewUtils.formatSize(videoSize)
+                    ViewUtils.context.getString(R.string.movie_detail_enough_storage_error_desc)
+                val requiredSize = ViewUtils.formatFileSize(videoSize)
                 VideoFileManager.getInstance()
                 val availableSize =
-                    ViewUtils.formatSize(Environment.getExternalStorageDirectory().freeSpace)
+                    ViewUtils.formatFileSize(Environment.getExternalStorageDirectory().freeSpace)
                 dialogBinding.descText.text = String.format(descFormat, requiredSize, availableSize)
                 dialogBinding.closeButton.text =
-                    ViewUtils.appContext
+                    ViewUtils.context
                         .getString(R.string.movie_detail_enough_storage_error_close)
                 dialogBinding.closeButton.setOnClickListener(
                     DismissDialogClickListener(

@@ -43,7 +43,7 @@ public final class EpisodesObserver implements Observer {
             }
             LottieAnimationView loader = binding.animationView;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
-            ViewUtils.hideView(loader);
+            ViewUtils.hide(loader);
 
             GetEpisodesResponse response = (GetEpisodesResponse) ((Result.Success) result).data;
             if (response != null) {
@@ -90,7 +90,7 @@ public final class EpisodesObserver implements Observer {
             }
             LottieAnimationView loader = binding2.animationView;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
-            ViewUtils.hideView(loader);
+            ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(
                     fragment,
@@ -107,7 +107,7 @@ public final class EpisodesObserver implements Observer {
             }
             LottieAnimationView loader = binding3.animationView;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
-            ViewUtils.showView(loader);
+            ViewUtils.show(loader);
         }
     }
 }

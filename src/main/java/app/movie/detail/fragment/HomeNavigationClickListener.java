@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.velnovio.chargewallet.fragment.ChargeWalletFragment;
 import com.fennolin.torletra.tv.nl.R;
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Classes
 public final class HomeNavigationClickListener implements View.OnClickListener {

@@ -8,10 +8,14 @@ import android.view.LayoutInflater;
 
 import app.ui.common.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 // Classes
-public abstract class InjectableFragment extends BaseFragment implements g.a.b.b {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
 
     // Fields
     public ContextWrapper componentContext;
@@ -19,43 +23,42 @@ public abstract class InjectableFragment extends BaseFragment implements g.a.b.b
      * The field is volatile so a thread that sees a non-null manager also sees it fully
      * constructed. The unlocked first check in C() relies on this.
      */
-    public volatile g.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         // Create the component manager once, with double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
                 // The second check catches a manager created by another thread while this one
                 // waited for the lock.
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     // Methods
     @Override
     // Override onAttach() for the Fragment instance
-    public void F1(Activity activity) {
+    public void onAttach(Activity activity) {
         // Set the base fragment's attach flag
-        Q = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // The check passes on the first attach. Later it passes only when f_2.b of the existing
         // component context is this same activity.
-        f.f.a.e.a.C(contextWrapper == null
-            || g.a.a.c.c.f_2.b(contextWrapper) == activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectComponentContext();
     }
 
     @Override
-    public LayoutInflater Q1(Bundle savedInstanceState) {
-        LayoutInflater cloneInContext = q1();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Wrap the inflater so inflated views get the component context
         return LayoutInflater.from(
                 new ViewComponentManager$FragmentContextWrapper(cloneInContext, this));
@@ -68,12 +71,12 @@ public abstract class InjectableFragment extends BaseFragment implements g.a.b.b
     public final void injectComponentContext() {
         if (componentContext == null) {
             // Make the context for building the graph
-            Context context = super.j1();
+            Context context = super.getContext();
             componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 // Inject this fragment only once
-                FragmentInjector injector = (FragmentInjector) C();
+                FragmentInjector injector = (FragmentInjector) generatedComponent();
                 // The cast means only SeriesMoreEpisodeFragment may extend this class. Any other
                 // subclass throws ClassCastException here.
                 injector.injectFragment((SeriesMoreEpisodeFragment) this);
@@ -82,19 +85,19 @@ public abstract class InjectableFragment extends BaseFragment implements g.a.b.b
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectComponentContext();
     }
 
     @Override
-    public Context j1() {
+    public Context getContext() {
         // This is null until injectComponentContext has run during attach.
         return componentContext;
     }
 
     @Override
-    public f0.b k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

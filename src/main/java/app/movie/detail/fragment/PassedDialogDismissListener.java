@@ -3,7 +3,7 @@ package app.movie.detail.fragment;
 import android.app.Dialog;
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Classes
 public final class PassedDialogDismissListener implements View.OnClickListener {

@@ -47,7 +47,7 @@ public final class QualityObserver implements Observer {
             }
             LottieAnimationView loaderQuality = binding.secondAnimation;
             Intrinsics.checkNotNullExpressionValue(loaderQuality, "binding.loaderQuality");
-            ViewUtils.hideView(loaderQuality);
+            ViewUtils.hide(loaderQuality);
             GetVideoQualityResponse response = (GetVideoQualityResponse) ((Result.Success) result).data;
             // If the response or its video list is null, only the loader is hidden. The list stays
             // gone, as the Loading state left it.
@@ -98,7 +98,7 @@ public final class QualityObserver implements Observer {
             }
             LottieAnimationView loaderQuality = binding4.secondAnimation;
             Intrinsics.checkNotNullExpressionValue(loaderQuality, "binding.loaderQuality");
-            ViewUtils.hideView(loaderQuality);
+            ViewUtils.hide(loaderQuality);
             // On error the list visibility is left unchanged and the error is shown against this
             // fragment.
             Result.Error error = (Result.Error) result;
@@ -117,7 +117,7 @@ public final class QualityObserver implements Observer {
             }
             LottieAnimationView loaderQuality = binding5.secondAnimation;
             Intrinsics.checkNotNullExpressionValue(loaderQuality, "binding.loaderQuality");
-            ViewUtils.showView(loaderQuality);
+            ViewUtils.show(loaderQuality);
             DrawerScreenBinding binding6 = fragment.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

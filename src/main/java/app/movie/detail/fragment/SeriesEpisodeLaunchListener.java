@@ -6,8 +6,11 @@ import app.movie.moreepisodes.coroutine.BuyContentCoroutine;
 import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.ui.movie.more_episodes.viewmodel.SeriesMoreEpisodeViewModel;
 import java.util.Objects;
-import k.o.b.Intrinsics;
-import l.a.h0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Classes
 public final class SeriesEpisodeLaunchListener implements View.OnClickListener {
@@ -25,16 +28,15 @@ public final class SeriesEpisodeLaunchListener implements View.OnClickListener {
         final int INITIAL_INDEX = SeriesMoreEpisodeFragment.INITIAL_INDEX;
 
         Intrinsics.checkNotNullParameter(seriesMoreEpisodeFragment, "this$0");
-        // The click is ignored when ViewUtils.isConnected is false, so no purchase starts offline
+        // The click is ignored when ViewUtils.isNetworkAvailable is false, so no purchase starts offline
         // and nothing is shown to the user here.
-        if (ViewUtils.isConnected(seriesMoreEpisodeFragment.h1())) {
+        if (ViewUtils.isNetworkAvailable(seriesMoreEpisodeFragment.getActivity())) {
             final SeriesMoreEpisodeViewModel viewModel = seriesMoreEpisodeFragment.getViewModel();
             Objects.requireNonNull(viewModel);
 
             // BuyContentCoroutine is given the view model and this listener's episode id, so the
             // purchase targets the episode fixed at construction.
-            f.f.a.e.a.w0(e.p.a.b(viewModel), h0.c,
-                null, new BuyContentCoroutine(viewModel, id, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BuyContentCoroutine(viewModel, id, null));
         }
     }
 

@@ -118,7 +118,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
                     // Unregisters after the first completion. onDestroy also unregisters, and
                     // unregistering a receiver that is not registered throws, which this catch
                     // absorbs.
-                    ViewUtils.appContext.unregisterReceiver(this)
+                    ViewUtils.context.unregisterReceiver(this)
                 } catch (e: Exception) {
                     val message = "Exception on unregister download manager $e"
                     if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
@@ -139,7 +139,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
      * is requested.
      */
     fun loadEpisodes(isFirstLoad: Boolean) {
-        if (ViewUtils.isOnline(activity)) {
+        if (ViewUtils.isNetworkAvailable(activity)) {
             if (isFirstLoad) {
                 viewModel.episodeIndex = INITIAL_INDEX
                 qualityAdapter = EpisodeAdapter(ArrayList(), this)
@@ -156,7 +156,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
      */
     fun fetchSelectedQuality(jumpToNormalPlayer: Boolean) {
         viewModel.jumpToNormalPlayer = jumpToNormalPlayer
-        if (ViewUtils.isOnline(activity)) {
+        if (ViewUtils.isNetworkAvailable(activity)) {
             viewModel.getSelectedDownloadUrl(
                 contentId = contentId,
                 seasonId = seasonId,
@@ -183,7 +183,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
                     val downloadRecord = TorleTraDatabase.getInstance().downloadDao().getDownload(qualityId)
                     downloadRecord?.let { record ->
                         record.downloadId?.let { downloadId ->
-                            val manager = ViewUtils.appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                            val manager = ViewUtils.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                             val query = DownloadManager.Query().setFilterById(downloadId)
                             val cursor = manager.query(query)
                             /**
@@ -271,7 +271,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
         params.copyFrom(window.attributes)
         // Large screens get half the screen width, others two thirds. With a width of 1920 that is
         // 960 or 1920 / 3 * 2 = 1280.
-        params.width = if (ViewUtils.isLargeScreen(requireActivity())) ViewUtils.getScreenWidth() / 2 else ViewUtils.getScreenWidth() / 3 * 2
+        params.width = if (ViewUtils.isTablet(requireActivity())) ViewUtils.getScreenWidth() / 2 else ViewUtils.getScreenWidth() / 3 * 2
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = params
         window.setBackgroundDrawableResource(android.R.color.transparent)
@@ -286,10 +286,10 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
             videoName.text = seriesTitle
             Glide.with(root.context)
                 .load(movieImageUrl)
-                .b()
+                .dontAnimate()
                 .override(AppConstants.maxIconSize, AppConstants.maxBannerSize)
-                .n(R.drawable.ic_placeholder_recycler)
-                .i(R.drawable.ic_placeholder_recycler)
+                .placeholder(R.drawable.ic_placeholder_recycler)
+                .error(R.drawable.ic_placeholder_recycler)
                 .into(image)
             videoInfo.text = buildString {
                 append(movieName ?: "")
@@ -339,7 +339,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
         val params = WindowManager.LayoutParams()
         val dialogWindow = resultDialog?.window!!
         params.copyFrom(dialogWindow.attributes)
-        params.width = if (ViewUtils.isLargeScreen(requireActivity())) ViewUtils.getScreenWidth() / 2 else ViewUtils.getScreenWidth() / 3 * 2
+        params.width = if (ViewUtils.isTablet(requireActivity())) ViewUtils.getScreenWidth() / 2 else ViewUtils.getScreenWidth() / 3 * 2
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         dialogWindow.attributes = params
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent)
@@ -434,7 +434,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
         val params = WindowManager.LayoutParams()
         val dialogWindow = downloadDialog!!.window!!
         params.copyFrom(dialogWindow.attributes)
-        params.width = if (ViewUtils.isLargeScreen(requireActivity())) ViewUtils.getScreenWidth() / 2 else ViewUtils.getScreenWidth() / 3 * 2
+        params.width = if (ViewUtils.isTablet(requireActivity())) ViewUtils.getScreenWidth() / 2 else ViewUtils.getScreenWidth() / 3 * 2
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         dialogWindow.attributes = params
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent)
@@ -447,11 +447,11 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
         }
 
         VideoDownloadManager.getInstance().createNotificationChannel()
-        ViewUtils.appContext.registerReceiver(
+        ViewUtils.context.registerReceiver(
             downloadCompleteReceiver,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         )
-        downloadManager = ViewUtils.appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        downloadManager = ViewUtils.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         // Removes pending posts from the previous handler before replacing it; otherwise the old
         // loop would keep polling alongside the new one.
         stopProgressUpdates()
@@ -482,7 +482,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
         super.onDestroy()
         stopProgressUpdates()
         try {
-            ViewUtils.appContext.unregisterReceiver(
+            ViewUtils.context.unregisterReceiver(
                 downloadCompleteReceiver
             )
         } catch (e: Exception) {
@@ -508,7 +508,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
             movieImageUrl = episode.imageUrl
             when (episode.multiQuality) {
                 true -> {
-                    if (ViewUtils.isOnline(activity)) {
+                    if (ViewUtils.isNetworkAvailable(activity)) {
                         binding.txtSeriesMoreEpisodeQualitySelectDesc.text =
                             getString(R.string.movie_detail_quality_select_titles).format(
                                 seriesTitle,

@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.movie.detail.episode.EpisodeAdapter;
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Classes
-public final class SeriesScrollListener extends RecyclerView.q {
+public final class SeriesScrollListener extends RecyclerView.OnScrollListener {
 
     // Fields
     public final SeriesMoreEpisodeFragment fragment;
-    public final RecyclerView.m_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
     // Methods
     @Override
-    public void b(final RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(final RecyclerView recyclerView, int dx, int dy) {
         final SeriesMoreEpisodeFragment seriesMoreEpisodeFragment = this.fragment;
 
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -33,18 +33,18 @@ public final class SeriesScrollListener extends RecyclerView.q {
             return;
         }
         Intrinsics.checkNotNull(this.layoutManager);
-        final int firstVisibleItem = this.layoutManager.B();
-        final int lastItem = this.layoutManager.N();
-        View view = this.layoutManager.M();
+        final int firstVisibleItem = this.layoutManager.getChildCount();
+        final int lastItem = this.layoutManager.getItemCount();
+        View view = this.layoutManager.getFocusedChild();
         // loadEpisodes(false) runs on every scroll callback that passes this test. Only
         // hasRequestedData above prevents repeat calls.
-        if (view != null && recyclerView.J(view) + firstVisibleItem >= lastItem) {
+        if (view != null && recyclerView.getChildAdapterPosition(view) + firstVisibleItem >= lastItem) {
             this.fragment.loadEpisodes(false);
         }
     }
 
     // Constructors
-    public SeriesScrollListener(SeriesMoreEpisodeFragment fragment, RecyclerView.m_2 layoutManager) {
+    public SeriesScrollListener(SeriesMoreEpisodeFragment fragment, RecyclerView.LayoutManager layoutManager) {
         super();
         this.fragment = fragment;
         this.layoutManager = layoutManager;

@@ -7,17 +7,19 @@ import app.mylist.events.MyListHeaderModel;
 import app.snap.ToastMessages;
 import com.fennolin.torletra.data.model.remote.response.EmptyResponse;
 import com.fennolin.torletra.tv.nl.R;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
-public final class AddToListObserver implements e.r.w {
+public final class AddToListObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     @Override
-    public final void a(Object obj) {
-        e.n.b.r fragment = this.fragment;
+    public final void onChanged(Object obj) {
+        Fragment fragment = this.fragment;
         Result result = (Result) obj;
 
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a success with a non-null body publishes MyListHeaderModel and shows the toast; a
         // null body does nothing.
         if (result instanceof Result.Success) {
@@ -27,8 +29,8 @@ public final class AddToListObserver implements e.r.w {
                 MyListHeaderModel event = new MyListHeaderModel();
                 rxBus.publisher.f(event);
                 ToastMessages.Toaster toaster = ToastMessages.helper;
-                String string = fragment.v1().getString(R.string.added_to_list);
-                g_2.d(string, "resources.getString(R.string.added_to_list)");
+                String string = fragment.getResources().getString(R.string.added_to_list);
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.added_to_list)");
                 ToastMessages.Toaster.showSuccessToast(toaster, string, 0, 0, 0, 0, 30);
             }
         } else if (result instanceof Result.Error) {

@@ -10,14 +10,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.remote.response.BuyContentResponse;
 import com.fennolin.torletra.data.model.remote.response.ErrorResponse;
 import com.fennolin.torletra.tv.nl.R;
-import k.o.b.Intrinsics;
-import m.l0;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import androidx.lifecycle.Observer;
+import com.google.gson.Gson;
 
 /**
  * Drives the buy confirmation dialog. The loader shows while loading and hides on success or
  * error, and then the result dialog may follow.
  */
-public final class BuyResultObserver implements e.r.w {
+public final class BuyResultObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     public BuyResultObserver(MovieDetailFragment fragment) {
@@ -25,19 +27,19 @@ public final class BuyResultObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Result result = (Result) obj;
-        Intrinsics.e(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         MovieDetailFragment movieDetailFragment;
         if (result instanceof Result.Success) {
             ConfirmBuyDialogBinding dialogBinding = this.fragment.buyConfirmDialogBinding;
             if (dialogBinding == null) {
-                Intrinsics.l("buyConfirmDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("buyConfirmDialogBinding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView = dialogBinding.loader;
-            Intrinsics.d(lottieAnimationView, "buyConfirmDialogBinding.loader");
-            ViewUtils.hideView(lottieAnimationView);
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "buyConfirmDialogBinding.loader");
+            ViewUtils.hide(lottieAnimationView);
             // A success with null data only hides the loader, and the confirmation dialog stays
             // open.
             BuyContentResponse buyContentResponse = (BuyContentResponse) ((Result.Success) result).data;
@@ -53,23 +55,23 @@ public final class BuyResultObserver implements e.r.w {
         } else if (result instanceof Result.Error) {
             ConfirmBuyDialogBinding dialogBinding = this.fragment.buyConfirmDialogBinding;
             if (dialogBinding == null) {
-                Intrinsics.l("buyConfirmDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("buyConfirmDialogBinding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView2 = dialogBinding.loader;
-            Intrinsics.d(lottieAnimationView2, "buyConfirmDialogBinding.loader");
-            ViewUtils.hideView(lottieAnimationView2);
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "buyConfirmDialogBinding.loader");
+            ViewUtils.hide(lottieAnimationView2);
             Result.Error error = (Result.Error) result;
-            l0 responseBody = error.errorResponseBody;
+            ResponseBody responseBody = error.errorResponseBody;
             // An error without a response body only hides the loader. No dialog and no toast
             // follow.
             if (responseBody != null) {
-                String k = responseBody.k();
+                String k = responseBody.string();
                 ErrorResponse errorResponse = null;
                 try {
                     // If the body cannot be parsed, errorResponse stays null. The result dialog is
                     // still shown, with the status code alone.
-                    errorResponse = new f.f.d.i_2().b(k, ErrorResponse.class);
+                    errorResponse = new Gson().fromJson(k, ErrorResponse.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -84,24 +86,24 @@ public final class BuyResultObserver implements e.r.w {
                     }
                     movieDetailFragment = this.fragment;
                     Integer num2 = error.code;
-                    Intrinsics.c(num2);
+                    Intrinsics.checkNotNull(num2);
                     movieDetailFragment.showBuyResultDialog(num2, errorResponse);
                     return;
                 }
                 ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = ViewUtils.context.getString(R.string.server_timeout_error);
-                Intrinsics.d(string, "getContext().getString(R…ing.server_timeout_error)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().getString(R…ing.server_timeout_error)");
                 ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(toaster, string, null, null, null, null, 30);
             }
         } else if (result instanceof Result.Loading) {
             ConfirmBuyDialogBinding dialogBinding = this.fragment.buyConfirmDialogBinding;
             if (dialogBinding == null) {
-                Intrinsics.l("buyConfirmDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("buyConfirmDialogBinding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView3 = dialogBinding.loader;
-            Intrinsics.d(lottieAnimationView3, "buyConfirmDialogBinding.loader");
-            ViewUtils.showView(lottieAnimationView3);
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "buyConfirmDialogBinding.loader");
+            ViewUtils.show(lottieAnimationView3);
         }
     }
 }

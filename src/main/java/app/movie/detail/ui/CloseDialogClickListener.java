@@ -3,7 +3,7 @@ package app.movie.detail.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog it was built with on any click; the view is ignored.
@@ -15,7 +15,7 @@ public final class CloseDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
 
-        g_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 

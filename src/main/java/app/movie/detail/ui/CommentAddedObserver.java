@@ -9,12 +9,13 @@ import app.core.resource.Result;
 import app.snap.ToastMessages;
 import app.ui.binding.MainDrawerBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * On success, clears the input, shows a success toast and reloads the comments. On error, opens
  * the fragment's error dialog. Loading is ignored.
  */
-public final class CommentAddedObserver implements e.r.w {
+public final class CommentAddedObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     public CommentAddedObserver(MovieDetailFragment fragment) {
@@ -22,7 +23,7 @@ public final class CommentAddedObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MovieDetailFragment this$0 = this.fragment;
         Result result = (Result) obj;
         int i = MovieDetailFragment.DEFAULT_INDEX;

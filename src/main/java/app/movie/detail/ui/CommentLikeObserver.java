@@ -6,15 +6,16 @@ import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import com.fennolin.torletra.data.model.others.movie.LikeMovieComment;
 import com.fennolin.torletra.data.model.remote.response.Comment;
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies a like or unlike result to the fragment's cached comment list in place, then passes the
  * changed position to the comment adapter. Loading results change nothing.
  */
-public final class CommentLikeObserver implements e.r.w {
+public final class CommentLikeObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     public CommentLikeObserver(MovieDetailFragment fragment) {
@@ -22,9 +23,9 @@ public final class CommentLikeObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Result result = (Result) obj;
-        Intrinsics.e(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         MovieDetailFragment movieDetailFragment;
         if (result instanceof Result.Success) {
             LikeMovieComment likeMovieComment = (LikeMovieComment) ((Result.Success) result).data;
@@ -44,7 +45,7 @@ public final class CommentLikeObserver implements e.r.w {
                         ArrayList<Comment> arrayList2 = this.fragment.comments;
                         Comment current = arrayList2 == null ? null : arrayList2.get(index);
                         Long numOfLikes = current == null ? null : current.getNumOfLikes();
-                        Intrinsics.c(numOfLikes);
+                        Intrinsics.checkNotNull(numOfLikes);
                         comment.setNumOfLikes(numOfLikes.longValue() + 1);
                     }
                     // The old disliked flag has to be read before it is cleared below. Otherwise
@@ -52,7 +53,7 @@ public final class CommentLikeObserver implements e.r.w {
                     ArrayList<Comment> arrayList3 = this.fragment.comments;
                     Comment current = arrayList3 == null ? null : arrayList3.get(index);
                     Boolean disliked = current == null ? null : current.getDisliked();
-                    Intrinsics.c(disliked);
+                    Intrinsics.checkNotNull(disliked);
                     if (disliked.booleanValue()) {
                         ArrayList<Comment> arrayList4 = this.fragment.comments;
                         comment = arrayList4 == null ? null : arrayList4.get(index);
@@ -60,7 +61,7 @@ public final class CommentLikeObserver implements e.r.w {
                             ArrayList<Comment> arrayList5 = this.fragment.comments;
                             Comment dislikedComment = arrayList5 == null ? null : arrayList5.get(index);
                             Long numOfDislikes = dislikedComment == null ? null : dislikedComment.getNumOfDislikes();
-                            Intrinsics.c(numOfDislikes);
+                            Intrinsics.checkNotNull(numOfDislikes);
                             comment.setNumOfDislikes(numOfDislikes.longValue() - 1);
                         }
                     }
@@ -85,7 +86,7 @@ public final class CommentLikeObserver implements e.r.w {
                         ArrayList<Comment> arrayList7 = this.fragment.comments;
                         Comment current = arrayList7 == null ? null : arrayList7.get(index);
                         Long numOfLikes = current == null ? null : current.getNumOfLikes();
-                        Intrinsics.c(numOfLikes);
+                        Intrinsics.checkNotNull(numOfLikes);
                         comment.setNumOfLikes(numOfLikes.longValue() - 1);
                     }
                     ArrayList<Comment> arrayList8 = this.fragment.comments;
@@ -97,9 +98,9 @@ public final class CommentLikeObserver implements e.r.w {
                 // This runs for both the like and the unlike path. It is skipped when the fragment
                 // has no adapter yet.
                 movieDetailFragment = this.fragment;
-                RecyclerView.e_2 commentAdapter = movieDetailFragment.commentAdapter;
+                RecyclerView.Adapter commentAdapter = movieDetailFragment.commentAdapter;
                 if (commentAdapter != null) {
-                    commentAdapter.c(index);
+                    commentAdapter.notifyItemChanged(index);
                 }
             }
         } else if (result instanceof Result.Error) {

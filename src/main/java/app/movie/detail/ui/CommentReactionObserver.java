@@ -7,11 +7,12 @@ import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies the result of a dislike toggle to the cached comment at the returned index.
  */
-public final class CommentReactionObserver implements e.r.w {
+public final class CommentReactionObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     public CommentReactionObserver(MovieDetailFragment fragment) {
@@ -19,7 +20,7 @@ public final class CommentReactionObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MovieDetailFragment fragment = this.fragment;
         Result result = (Result) obj;
         int i = MovieDetailFragment.DEFAULT_INDEX;

@@ -16,6 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Submits the trimmed input as a comment on the view model's contentId. A logged-out user is sent
@@ -55,7 +59,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(addCommentRequest, "request");
                     // Nothing here clears the input field. CommentAddedObserver clears it when it
                     // receives a success.
-                    f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null, new AddCommentCoroutine(viewModel, addCommentRequest, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddCommentCoroutine(viewModel, addCommentRequest, null));
                     return;
                 }
                 return;

@@ -11,13 +11,14 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies each comments result to the fragment. On success it swaps in the new list and a new
  * adapter, then shows the submit button only when more than 7 comments are held. On error it opens
  * the fragment's error dialog. Loading is ignored.
  */
-public final class CommentsObserver implements e.r.w {
+public final class CommentsObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     public CommentsObserver(MovieDetailFragment fragment) {
@@ -25,7 +26,7 @@ public final class CommentsObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MovieDetailFragment this$0 = this.fragment;
         Result result = (Result) obj;
         int i = MovieDetailFragment.DEFAULT_INDEX;

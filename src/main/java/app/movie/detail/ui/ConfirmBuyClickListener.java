@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.store.more.fetch.ViewUtils;
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The click retries loading the video content, but only while the network is available. Without a
@@ -19,8 +19,8 @@ public final class ConfirmBuyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.e(this.fragment, "this$0");
-        if (ViewUtils.isNetworkAvailable(this.fragment.i2())) {
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        if (ViewUtils.isNetworkAvailable(this.fragment.requireActivity())) {
             Dialog resultDialog = this.fragment.resultDialog;
             if (resultDialog != null) {
                 resultDialog.dismiss();

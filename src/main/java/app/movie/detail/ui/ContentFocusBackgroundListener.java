@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.ui.binding.MainDrawerBinding;
 import com.fennolin.torletra.tv.nl.R;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class ContentFocusBackgroundListener implements View.OnFocusChangeListener {
     public final MovieDetailFragment fragment;
@@ -13,23 +14,23 @@ public final class ContentFocusBackgroundListener implements View.OnFocusChangeL
     public final void onFocusChange(View view, boolean hasFocus) {
         MovieDetailFragment fragment = this.fragment;
 
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Swaps the header background between two drawables as focus changes. A null binding
         // throws, so this must only fire while the view binding exists.
         if (hasFocus) {
             MainDrawerBinding binding = fragment.binding;
             if (binding != null) {
-                binding.headerLayout.setBackground(e.h.c.a.c.b(fragment.j2(), R.drawable.curve6_strokeblackgray500_white));
+                binding.headerLayout.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.curve6_strokeblackgray500_white));
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             MainDrawerBinding binding2 = fragment.binding;
             if (binding2 != null) {
-                binding2.headerLayout.setBackground(e.h.c.a.c.b(fragment.j2(), R.drawable.curve6_strokeblackgray500_bluegray500));
+                binding2.headerLayout.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.curve6_strokeblackgray500_bluegray500));
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -6,12 +6,13 @@ import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.ui.binding.MainDrawerBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * On success, shows the like percentage from the response in nameText. On error, opens the
  * fragment's error dialog.
  */
-public final class DisLikeObserver implements e.r.w {
+public final class DisLikeObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     public DisLikeObserver(MovieDetailFragment fragment) {
@@ -19,7 +20,7 @@ public final class DisLikeObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MovieDetailFragment this$0 = this.fragment;
         Result result = (Result) obj;
         int i = MovieDetailFragment.DEFAULT_INDEX;

@@ -3,13 +3,15 @@ package app.movie.detail.ui;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.MainDrawerBinding;
 import com.fennolin.torletra.tv.nl.R;
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the content's disliked state on the two header icons. The value is also stored on the
  * fragment in isSeriesLoaded.
  */
-public final class DislikeStateObserver implements e.r.w {
+public final class DislikeStateObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     public DislikeStateObserver(MovieDetailFragment fragment) {
@@ -17,26 +19,26 @@ public final class DislikeStateObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(this.fragment, "this$0");
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         this.fragment.isSeriesLoaded = bool;
         // When the content is disliked, the dislike icon is filled and the like icon is reset to
         // unfilled. isPlaying is cleared as well.
         if (bool.booleanValue()) {
             MainDrawerBinding binding = this.fragment.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.backIcon.setImageDrawable(e.h.c.a.c.b(ViewUtils.context, R.drawable.selector_ic_dislike_filled));
+            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_ic_dislike_filled));
             binding = this.fragment.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.menuIcon.setImageDrawable(e.h.c.a.c.b(ViewUtils.context, R.drawable.selector_ic_like_notfilled));
+            binding.menuIcon.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_ic_like_notfilled));
             this.fragment.isPlaying = false;
             return;
         }
@@ -44,9 +46,9 @@ public final class DislikeStateObserver implements e.r.w {
         // showed before.
         MainDrawerBinding binding = this.fragment.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.backIcon.setImageDrawable(e.h.c.a.c.b(ViewUtils.context, R.drawable.selector_ic_dislike_notfilled));
+        binding.backIcon.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_ic_dislike_notfilled));
     }
 }

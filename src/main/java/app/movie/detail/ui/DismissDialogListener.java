@@ -3,7 +3,7 @@ package app.movie.detail.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the fragment's current dialog on click. If no dialog exists, nothing happens.
@@ -17,7 +17,7 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.e(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Dialog dialog = this.fragment.dialog;
         if (dialog != null) {
             dialog.dismiss();

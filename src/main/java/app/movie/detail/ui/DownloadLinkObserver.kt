@@ -45,7 +45,7 @@ internal class DownloadLinkObserver(private val fragment: MovieDetailFragment) :
 
                 // Function use for downloading video
                 val downloadManager =
-                    ViewUtils.appContext.getSystemService("download") as DownloadManager
+                    ViewUtils.context.getSystemService("download") as DownloadManager
                 // For example, movieId 42 and a URL ending in "/video.mp4" give "42.mp4".
                 val fileName = title + "." + MimeTypeMap.getFileExtensionFromUrl(url)
                 // This must stay the same path as the request destination below, so the delete
@@ -155,10 +155,10 @@ internal class DownloadLinkObserver(private val fragment: MovieDetailFragment) :
                 }
 
                 justNotifyDialogBinding.titleText.text =
-                    ViewUtils.appContext.getString(R.string.movie_detail_enough_storage_error_title)
+                    ViewUtils.context.getString(R.string.movie_detail_enough_storage_error_title)
 
                 val message =
-                    ViewUtils.appContext.getString(R.string.movie_detail_enough_storage_error_desc)
+                    ViewUtils.context.getString(R.string.movie_detail_enough_storage_error_desc)
                 // The order matters: the required size comes first and the free space second, to
                 // fill the message's two placeholders.
                 val formatArgs = arrayOfNulls<Any>(2)
@@ -176,7 +176,7 @@ internal class DownloadLinkObserver(private val fragment: MovieDetailFragment) :
                 )
 
                 justNotifyDialogBinding.closeButton.text =
-                    ViewUtils.appContext.getString(R.string.movie_detail_enough_storage_error_close)
+                    ViewUtils.context.getString(R.string.movie_detail_enough_storage_error_close)
                 justNotifyDialogBinding.closeButton.setOnClickListener(
                     DismissClickListener(dialog)
                 )

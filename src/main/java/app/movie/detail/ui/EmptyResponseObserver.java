@@ -5,13 +5,14 @@ import app.core.resource.Result;
 import app.di.RxBus;
 import app.mylist.events.MyListHeaderModel;
 import com.fennolin.torletra.data.model.remote.response.EmptyResponse;
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * On success, a new MyListHeaderModel is handed to RxBus's bus subject, and the empty body itself
  * is not used.
  */
-public final class EmptyResponseObserver implements e.r.w {
+public final class EmptyResponseObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     public EmptyResponseObserver(MovieDetailFragment fragment) {
@@ -19,12 +20,12 @@ public final class EmptyResponseObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Result result = (Result) obj;
-        Intrinsics.e(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         MovieDetailFragment movieDetailFragment;
         if (result instanceof Result.Success) {
-            RxBus.INSTANCE.busSubject.f(new MyListHeaderModel());
+            RxBus.INSTANCE.busSubject.onNext(new MyListHeaderModel());
             EmptyResponse emptyResponse = (EmptyResponse) ((Result.Success) result).data;
         } else if (result instanceof Result.Error) {
             // Failures go to the shared error dialog. Loading results are ignored.

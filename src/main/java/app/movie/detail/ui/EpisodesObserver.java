@@ -7,19 +7,20 @@ import app.ui.binding.MainDrawerBinding;
 import com.fennolin.torletra.data.model.others.movie.Episode;
 import com.fennolin.torletra.data.model.remote.response.GetEpisodesResponse;
 import com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.lifecycle.Observer;
 
-public final class EpisodesObserver implements e.r.w {
+public final class EpisodesObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MovieDetailFragment fragment = this.fragment;
         Result result = (Result) obj;
 
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a success with a non-empty episode list touches the grid. Null data, a null list or
         // an empty list leave it unchanged.
         if (result instanceof Result.Success) {
@@ -41,7 +42,7 @@ public final class EpisodesObserver implements e.r.w {
                                 fragment.getViewModel().currentEpisode = episodes.get(0);
                                 MovieDetailViewModel viewModel = fragment.getViewModel();
                                 Long index = episodes.get(0).getIndex();
-                                g_2.c(index);
+                                Intrinsics.checkNotNull(index);
                                 viewModel.position = index;
                                 MovieEpisodeAdapter movieEpisodeAdapter2 = new MovieEpisodeAdapter(episodes, fragment);
                                 fragment.suggestedAdapter = movieEpisodeAdapter2;
@@ -50,23 +51,23 @@ public final class EpisodesObserver implements e.r.w {
                                     binding3.categoryGrid.setAdapter(movieEpisodeAdapter2);
                                     return;
                                 }
-                                g_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Later results reuse the adapter and leave currentEpisode and
                             // position as they were.
-                            g_2.c(movieEpisodeAdapter);
+                            Intrinsics.checkNotNull(movieEpisodeAdapter);
                             // Replace the adapter's items and refresh the list.
-                            g_2.e(episodes, "models");
+                            Intrinsics.checkNotNullParameter(episodes, "models");
                             movieEpisodeAdapter.items.clear();
                             movieEpisodeAdapter.addItems(episodes);
-                            movieEpisodeAdapter.a_4.b();
+                            movieEpisodeAdapter.notifyDataSetChanged();
                             return;
                         }
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

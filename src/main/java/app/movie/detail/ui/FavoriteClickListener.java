@@ -25,10 +25,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MovieDetailFragment fragment = this.fragment;
         if (ViewUtils.isLoggedIn()) {
-            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
             AnalyticsEvent event = AnalyticsEvent.VIDEO_ADD_TO_FAVORITE;
             // This event is logged on every click, for removals as well as additions.
-            instance.a("video_add_to_favorite", null);
+            instance.logEvent("video_add_to_favorite", null);
             // The checked state picks the direction. The box and its white icon are flipped here,
             // before the list call, using the same icons as the focused state in
             // FavoriteFocusListener.

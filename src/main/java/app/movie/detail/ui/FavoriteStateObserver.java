@@ -6,13 +6,14 @@ import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.ui.binding.MainDrawerBinding;
 import com.fennolin.torletra.data.model.remote.response.GetContentActivityResponse;
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Sets the favorite (first) and see-later (second) checkboxes from the server's activity state for
  * this content.
  */
-public final class FavoriteStateObserver implements e.r.w {
+public final class FavoriteStateObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     public FavoriteStateObserver(MovieDetailFragment fragment) {
@@ -20,9 +21,9 @@ public final class FavoriteStateObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Result result = (Result) obj;
-        Intrinsics.e(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         MovieDetailFragment movieDetailFragment;
         if (result instanceof Result.Success) {
             GetContentActivityResponse getContentActivityResponse = (GetContentActivityResponse) ((Result.Success) result).data;
@@ -30,7 +31,7 @@ public final class FavoriteStateObserver implements e.r.w {
             if (getContentActivityResponse != null) {
                 MainDrawerBinding binding = this.fragment.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Listeners are removed before setChecked is called. This keeps the server state
@@ -38,7 +39,7 @@ public final class FavoriteStateObserver implements e.r.w {
                 binding.secondCheckBox.setOnCheckedChangeListener(null);
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.firstCheckBox.setOnCheckedChangeListener(null);
@@ -46,23 +47,23 @@ public final class FavoriteStateObserver implements e.r.w {
                 Boolean isFavorite = getContentActivityResponse.isFavorite();
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 checkBox = binding.firstCheckBox;
                 // Only an explicit true checks the box, so null and false both leave it unchecked.
-                checkBox.setChecked(Intrinsics.a(isFavorite, Boolean.valueOf(true)));
+                checkBox.setChecked(Intrinsics.areEqual(isFavorite, Boolean.valueOf(true)));
                 Boolean isSeeLater = getContentActivityResponse.isSeeLater();
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 checkBox = binding.secondCheckBox;
-                checkBox.setChecked(Intrinsics.a(isSeeLater, Boolean.valueOf(true)));
+                checkBox.setChecked(Intrinsics.areEqual(isSeeLater, Boolean.valueOf(true)));
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // New listeners are attached only after both states are set. Attaching them
@@ -70,7 +71,7 @@ public final class FavoriteStateObserver implements e.r.w {
                 binding.secondCheckBox.setOnCheckedChangeListener(new SeeLaterCheckListener(this.fragment));
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.firstCheckBox.setOnCheckedChangeListener(new FavoriteCheckListener(this.fragment));

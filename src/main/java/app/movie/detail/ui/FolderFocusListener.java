@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import app.ui.binding.MainDrawerBinding;
 import com.fennolin.torletra.tv.nl.R;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Recolours the footnote text, info icon and second check box as focus changes: white variants
@@ -20,28 +21,27 @@ public final class FolderFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         MovieDetailFragment fragment = this.fragment;
 
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Every binding read throws when binding is null, so this listener must only fire while
         // the fragment's view binding is set.
         if (hasFocus) {
             MainDrawerBinding binding = fragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = binding.footnoteText;
-            Resources resources = fragment.v1();
-            ThreadLocal<TypedValue> threadLocal = e.h.c.b.j_2.a_4;
+            Resources resources = fragment.getResources();
             textView.setTextColor(resources.getColor(R.color.white, null));
             MainDrawerBinding binding2 = fragment.binding;
             if (binding2 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.infoIcon.setImageResource(R.drawable.ic_folder_white);
             MainDrawerBinding binding3 = fragment.binding;
             if (binding3 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The check box drawable follows its checked state at the moment focus changes;
@@ -52,7 +52,7 @@ public final class FolderFocusListener implements View.OnFocusChangeListener {
                     binding4.secondCheckBox.setButtonDrawable((int) R.drawable.ic_checkbox_filled_white);
                     return;
                 } else {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -61,36 +61,35 @@ public final class FolderFocusListener implements View.OnFocusChangeListener {
                     binding5.secondCheckBox.setButtonDrawable((int) R.drawable.ic_checkbox_white);
                     return;
                 } else {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else {
             MainDrawerBinding binding6 = fragment.binding;
             if (binding6 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView2 = binding6.footnoteText;
-            Resources resources2 = fragment.v1();
-            ThreadLocal<TypedValue> threadLocal2 = e.h.c.b.j_2.a_4;
+            Resources resources2 = fragment.getResources();
             textView2.setTextColor(resources2.getColor(R.color.black_gray_500, null));
             MainDrawerBinding binding7 = fragment.binding;
             if (binding7 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding7.infoIcon.setImageResource(R.drawable.ic_folder_gray);
             MainDrawerBinding binding8 = fragment.binding;
             if (binding8 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (binding8.secondCheckBox.isChecked()) {
                 MainDrawerBinding binding9 = fragment.binding;
                 if (binding9 != null) {
                     binding9.secondCheckBox.setButtonDrawable((int) R.drawable.ic_checkbox_filled_gray);
                 } else {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -98,7 +97,7 @@ public final class FolderFocusListener implements View.OnFocusChangeListener {
                 if (binding10 != null) {
                     binding10.secondCheckBox.setButtonDrawable((int) R.drawable.ic_checkbox_gray);
                 } else {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

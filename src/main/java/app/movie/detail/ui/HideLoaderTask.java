@@ -26,7 +26,7 @@ public final class HideLoaderTask implements Runnable {
         if (mainDrawerBinding != null) {
             LottieAnimationView lottieAnimationView = mainDrawerBinding.loadingAnimation;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loader");
-            ViewUtils.hideView(lottieAnimationView);
+            ViewUtils.hide(lottieAnimationView);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.profile.edit.ProfileMenuFragment;
 import com.fennolin.torletra.tv.nl.R;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeNavigateClickListener implements View.OnClickListener {
     public final MovieDetailFragment fragment;
@@ -14,7 +14,7 @@ public final class HomeNavigateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MovieDetailFragment fragment = this.fragment;
 
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Opens the profile menu in the home container first, then closes the result dialog; a
         // null resultDialog is simply skipped.
         fragment.hideAndAdd(new ProfileMenuFragment(), R.id.homeFragmentContainer);

@@ -6,8 +6,9 @@ import app.core.resource.Result;
 import com.fennolin.torletra.data.model.remote.response.LikePostResponse;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class LikePercentObserver implements e.r.w {
+public final class LikePercentObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     public LikePercentObserver(MovieDetailFragment fragment) {
@@ -15,7 +16,7 @@ public final class LikePercentObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MovieDetailFragment fragment = this.fragment;
         Result result = (Result) obj;
         int i = MovieDetailFragment.DEFAULT_INDEX;

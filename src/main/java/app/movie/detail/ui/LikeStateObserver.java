@@ -28,16 +28,16 @@ public final class LikeStateObserver implements Observer {
         fragment.isLiked = liked;
         if (liked) {
             AppCompatImageView likeButton = fragment.binding.likeButton;
-            Context context = ViewUtils.appContext;
+            Context context = ViewUtils.context;
             likeButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.selector_ic_like_filled));
-            fragment.binding.dislikeButton.setImageDrawable(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.selector_ic_dislike_notfilled));
+            fragment.binding.dislikeButton.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_ic_dislike_notfilled));
             // A like clears any dislike
             fragment.isDisliked = false;
         } else {
             // Unliking only resets the like icon. The dislike icon and isDisliked stay as they
             // were.
             AppCompatImageView likeButton = fragment.binding.likeButton;
-            Context context = ViewUtils.appContext;
+            Context context = ViewUtils.context;
             likeButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.selector_ic_like_notfilled));
         }
     }

@@ -21,12 +21,20 @@ import app.movie.detail.job.SeasonsLoader;
 import app.store.more.fetch.ViewUtils;
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.gson.Gson;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Renders one content-detail Result: Success fills the screen, Error shows a dialog, Loading shows
  * the animation, and any other Result type is ignored.
  */
-public final class MovieDetailStateObserver implements e.r.w {
+public final class MovieDetailStateObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     public MovieDetailStateObserver(MovieDetailFragment fragment) {
@@ -34,7 +42,7 @@ public final class MovieDetailStateObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MovieDetailFragment movieDetailFragment = fragment;
         // Only Result values are expected here; any other object fails this cast.
         Result<GetContentDetailResponse> result = (Result) obj;
@@ -60,14 +68,13 @@ public final class MovieDetailStateObserver implements e.r.w {
                         movieDetailFragment.getViewModel().autoPlay = true;
                         // Seasons are requested only when connected. Offline, nothing in this
                         // method requests them later.
-                        if (ViewUtils.isConnected(movieDetailFragment.requireContext())) {
+                        if (ViewUtils.isNetworkAvailable(movieDetailFragment.requireContext())) {
                             // Load the seasons in the view model's scope
                             MovieDetailViewModel viewModel = movieDetailFragment.getViewModel();
                             // This uses the fragment's contentId, not the view model's, which is
                             // overwritten from postId further down.
                             long contentId = movieDetailFragment.contentId;
-                            f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null,
-                                    new SeasonsLoader(viewModel, contentId, null), 2, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SeasonsLoader(viewModel, contentId, null));
                         }
                     } else {
                         movieDetailFragment.binding.overlayLayout.setVisibility(View.GONE);
@@ -80,9 +87,9 @@ public final class MovieDetailStateObserver implements e.r.w {
                     // Any exception in conversion or rendering is only printed. Sections after the
                     // failing step keep whatever they showed before.
                     try {
-                        f.f.d.i_2 converter = new f.f.d.i_2();
-                        VideoContent videoContent = (VideoContent) converter.c(
-                                converter.g(content),
+                        Gson converter = new Gson();
+                        VideoContent videoContent = (VideoContent) converter.fromJson(
+                                converter.toJson(content),
                                 new VideoContentTypeToken().b
                         );
                         movieDetailFragment.getViewModel().videoContent = videoContent;
@@ -105,12 +112,12 @@ public final class MovieDetailStateObserver implements e.r.w {
                                 bannerUrl;
 
                         // Load the banner image with a placeholder color
-                        f.c.a.h_2 request = (f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) f.c.a.b.e(ViewUtils.context)
+                        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
                                 .m(movieDetailFragment.getViewModel().contentTitle).b())
-                                .n(R.color.black_gray_900))
-                                .i(R.color.black_gray_900);
+                                .placeholder(R.color.black_gray_900))
+                                .error(R.color.black_gray_900);
 
-                        request.F(movieDetailFragment.binding.avatarImage);
+                        request.into(movieDetailFragment.binding.avatarImage);
 
                         // posterUrl gets the same getNameFa() value that detailText shows.
                         movieDetailFragment.getViewModel().posterUrl = videoContent.getNameFa();
@@ -221,7 +228,7 @@ public final class MovieDetailStateObserver implements e.r.w {
                             movieDetailFragment.binding.channelGrid.setRowHeight(-2);
                             movieDetailFragment.binding.channelGrid.setNumRows(1);
 
-                            MovieImageAdapter movieImageAdapter = new MovieImageAdapter(galleries, ViewUtils.getDefaultSize(), movieDetailFragment);
+                            MovieImageAdapter movieImageAdapter = new MovieImageAdapter(galleries, ViewUtils.getScreenWidth(), movieDetailFragment);
                             movieDetailFragment.binding.channelGrid.setAdapter(movieImageAdapter);
                         } else {
                             movieDetailFragment.binding.extraRow.setVisibility(View.GONE);
@@ -247,7 +254,7 @@ public final class MovieDetailStateObserver implements e.r.w {
                             movieDetailFragment.binding.featureGrid.setRowHeight(-2);
                             movieDetailFragment.binding.featureGrid.setNumRows(1);
 
-                            MovieCastAdapter movieCastAdapter = new MovieCastAdapter(list3, ViewUtils.getDefaultSize(), movieDetailFragment);
+                            MovieCastAdapter movieCastAdapter = new MovieCastAdapter(list3, ViewUtils.getScreenWidth(), movieDetailFragment);
                             movieDetailFragment.binding.featureGrid.setAdapter(movieCastAdapter);
                         } else {
                             movieDetailFragment.binding.topRow.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.velnovio.chargewallet.fragment.ChargeWalletFragment;
 import com.fennolin.torletra.tv.nl.R;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenFragmentClickListener implements View.OnClickListener {
     public final MovieDetailFragment fragment;
@@ -14,7 +14,7 @@ public final class OpenFragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MovieDetailFragment fragment = this.fragment;
 
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Opens the wallet-charge screen in the home container first, then dismisses the result
         // dialog if one exists.
         fragment.hideAndAdd(new ChargeWalletFragment(), R.id.homeFragmentContainer);

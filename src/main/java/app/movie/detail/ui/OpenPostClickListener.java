@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.movie.comment.ui.MovieMoreCommentFragment;
 import com.fennolin.torletra.tv.nl.R;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenPostClickListener implements View.OnClickListener {
     public final MovieDetailFragment fragment;
@@ -14,7 +14,7 @@ public final class OpenPostClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MovieDetailFragment fragment = this.fragment;
 
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The pending request is cancelled before navigating away.
         fragment.cancelPendingRequest();
         Bundle bundle = new Bundle();
@@ -24,7 +24,7 @@ public final class OpenPostClickListener implements View.OnClickListener {
         // The content id reaches the comment screen through movieId; reading back an absent key
         // would give 0, and bundle2 stays empty.
         movieMoreCommentFragment.movieId = bundle.getLong("postId", 0);
-        movieMoreCommentFragment.m2(bundle2);
+        movieMoreCommentFragment.setArguments(bundle2);
         fragment.hideAndAdd(movieMoreCommentFragment, (int) R.id.homeFragmentContainer);
     }
 

@@ -105,7 +105,7 @@ internal class PlayClickListener(private val fragment: MovieDetailFragment) :
                 } else if (multiQuality) {
                     // Qualities are only fetched with network access, but the drawer opens either
                     // way.
-                    if (ViewUtils.hasNetworkAccess(fragment.requireActivity())) {
+                    if (ViewUtils.isNetworkAvailable(fragment.requireActivity())) {
                         fragment.binding.errorText.text =
                             fragment.getViewModel().posterUrl
                         val model = fragment.getViewModel()

@@ -10,6 +10,8 @@ import com.fennolin.torletra.tv.nl.R;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.MainDrawerBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Restyles the play button as focus changes. Focused: blue icon, dark text and white background.
@@ -42,14 +44,12 @@ public final class PlayFocusChangeListener implements View.OnFocusChangeListener
             }
             TextView buttonText = mainDrawerBinding2.buttonText;
             Resources resources = this$0.getResources();
-            ThreadLocal<TypedValue> typedValue = e.h.c.b.j_2.a_4;
             // The two-argument getColor needs API 23. A null theme resolves the color without
             // theme attributes.
             buttonText.setTextColor(resources.getColor(R.color.blue_gray_900, null));
             MainDrawerBinding mainDrawerBinding3 = this$0.binding;
             if (mainDrawerBinding3 != null) {
-                Object lock = e.h.c.a.a_4;
-                mainDrawerBinding3.promoLayout.setBackground(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.curve6_white));
+                mainDrawerBinding3.promoLayout.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_white));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,14 +68,12 @@ public final class PlayFocusChangeListener implements View.OnFocusChangeListener
         }
         TextView buttonText = mainDrawerBinding5.buttonText;
         Resources resources = this$0.getResources();
-        ThreadLocal<TypedValue> typedValue = e.h.c.b.j_2.a_4;
         // These values must mirror the focused branch's counterparts so that focus can toggle back
         // and forth cleanly.
         buttonText.setTextColor(resources.getColor(R.color.white, null));
         MainDrawerBinding mainDrawerBinding6 = this$0.binding;
         if (mainDrawerBinding6 != null) {
-            Object lock = e.h.c.a.a_4;
-            mainDrawerBinding6.promoLayout.setBackground(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.curve6_blackgray600));
+            mainDrawerBinding6.promoLayout.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_blackgray600));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import app.ui.binding.MainDrawerBinding;
 import com.fennolin.torletra.tv.nl.R;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Focused: blue-gray hint text and blue preview icon. Unfocused: white text and the plain icon.
@@ -19,42 +20,40 @@ public final class PreviewFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         MovieDetailFragment fragment = this.fragment;
 
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (hasFocus) {
             // Throws when binding is null, so focus changes must only arrive while the fragment's
             // view binding exists.
             MainDrawerBinding binding = fragment.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = binding.hintText;
-            Resources resources = fragment.v1();
-            ThreadLocal<TypedValue> threadLocal = e.h.c.b.j_2.a_4;
+            Resources resources = fragment.getResources();
             textView.setTextColor(resources.getColor(R.color.blue_gray_900, null));
             MainDrawerBinding binding2 = fragment.binding;
             if (binding2 != null) {
                 binding2.shareIcon.setImageResource(R.drawable.ic_preview_blue);
                 return;
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             MainDrawerBinding binding3 = fragment.binding;
             if (binding3 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView2 = binding3.hintText;
-            Resources resources2 = fragment.v1();
-            ThreadLocal<TypedValue> threadLocal2 = e.h.c.b.j_2.a_4;
+            Resources resources2 = fragment.getResources();
             textView2.setTextColor(resources2.getColor(R.color.white, null));
             MainDrawerBinding binding4 = fragment.binding;
             if (binding4 != null) {
                 binding4.shareIcon.setImageResource(R.drawable.ic_preview);
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.ui.binding.VideoDownloadDialogBinding;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressUpdateRunnable implements Runnable {
     public final int total;
@@ -17,7 +17,7 @@ public final class ProgressUpdateRunnable implements Runnable {
         int downloaded = this.downloaded;
         MovieDetailFragment fragment = this.fragment;
 
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A zero total skips the update entirely, avoiding division by zero.
         if (total != 0) {
             // Widened to long so downloaded * 100 cannot overflow int. For example, 30,000,000 of

@@ -83,11 +83,11 @@ public final class QualityPickClickListener implements View.OnClickListener {
                     if (!this$0.requireActivity().isFinishing()) {
                         dialog2.show();
                     }
-                    inflate.titleText.setText(ViewUtils.appContext.getString(R.string.velnovio_raise_financial_state));
-                    inflate.descText.setText(ViewUtils.appContext.getString(R.string.movie_detail_raise_financial_state_desc));
-                    inflate.cancelButton.setText(ViewUtils.appContext.getString(R.string.dialog_change_keyboard_ok));
+                    inflate.titleText.setText(ViewUtils.context.getString(R.string.velnovio_raise_financial_state));
+                    inflate.descText.setText(ViewUtils.context.getString(R.string.movie_detail_raise_financial_state_desc));
+                    inflate.cancelButton.setText(ViewUtils.context.getString(R.string.dialog_change_keyboard_ok));
                     inflate.cancelButton.setOnClickListener(new CloseDialogClickListener(dialog2));
-                    inflate.okButton.setText(ViewUtils.appContext.getString(R.string.velnovio_goto_profile));
+                    inflate.okButton.setText(ViewUtils.context.getString(R.string.velnovio_goto_profile));
                     inflate.okButton.setOnClickListener(new NavigateDismissClickListener(this$0, dialog2));
                     return;
                 }
@@ -182,16 +182,16 @@ public final class QualityPickClickListener implements View.OnClickListener {
             window3.setBackgroundDrawableResource(android.R.color.transparent);
             ConfirmBuyDialogBinding confirmBuyDialogBinding2 = this$0.itemBinding;
             if (confirmBuyDialogBinding2 != null) {
-                confirmBuyDialogBinding2.titleText.setText(ViewUtils.appContext.getString(R.string.movie_detail_dialog_buy_title));
+                confirmBuyDialogBinding2.titleText.setText(ViewUtils.context.getString(R.string.movie_detail_dialog_buy_title));
                 ConfirmBuyDialogBinding confirmBuyDialogBinding3 = this$0.itemBinding;
                 if (confirmBuyDialogBinding3 != null) {
-                    confirmBuyDialogBinding3.descText.setText(ViewUtils.appContext.getString(R.string.movie_detail_dialog_buy_desc));
+                    confirmBuyDialogBinding3.descText.setText(ViewUtils.context.getString(R.string.movie_detail_dialog_buy_desc));
                     ConfirmBuyDialogBinding confirmBuyDialogBinding4 = this$0.itemBinding;
                     if (confirmBuyDialogBinding4 != null) {
-                        confirmBuyDialogBinding4.okButton.setText(ViewUtils.appContext.getString(R.string.movie_detail_dialog_buy_ok));
+                        confirmBuyDialogBinding4.okButton.setText(ViewUtils.context.getString(R.string.movie_detail_dialog_buy_ok));
                         ConfirmBuyDialogBinding confirmBuyDialogBinding5 = this$0.itemBinding;
                         if (confirmBuyDialogBinding5 != null) {
-                            confirmBuyDialogBinding5.cancelButton.setText(ViewUtils.appContext.getString(R.string.movie_detail_dialog_buy_cancel));
+                            confirmBuyDialogBinding5.cancelButton.setText(ViewUtils.context.getString(R.string.movie_detail_dialog_buy_cancel));
                             ConfirmBuyDialogBinding confirmBuyDialogBinding6 = this$0.itemBinding;
                             if (confirmBuyDialogBinding6 != null) {
                                 confirmBuyDialogBinding6.cancelButton.setOnClickListener(new DismissDialogListener(this$0));

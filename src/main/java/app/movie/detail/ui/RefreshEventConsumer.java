@@ -1,17 +1,18 @@
 package app.movie.detail.ui;
 
 import app.player.base.PlayerPlaceholder;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class RefreshEventConsumer implements h.a.a.d.b {
+public final class RefreshEventConsumer implements Consumer {
     public final MovieDetailFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         MovieDetailFragment fragment = this.fragment;
         PlayerPlaceholder event = (PlayerPlaceholder) obj;
 
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.loadComments();
     }
 

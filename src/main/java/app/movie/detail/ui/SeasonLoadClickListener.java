@@ -9,6 +9,8 @@ import app.store.more.fetch.ViewUtils;
 import common.coroutine.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SeasonLoadClickListener implements View.OnClickListener {
     public final MovieDetailFragment fragment;
@@ -31,7 +33,7 @@ public final class SeasonLoadClickListener implements View.OnClickListener {
             // The coroutine runs in the view model's scope and receives the movieId captured when
             // this listener was created.
             CoroutineUtils.launchInScope(
-                    e.p.a.b(viewModel), l.a.h0.c, null, new BuyContentCoroutine(viewModel, j, null), 2, null);
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new BuyContentCoroutine(viewModel, j, null), 2, null);
 
         }
     }

@@ -13,8 +13,9 @@ import app.movie.detail.adapter.SeasonAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
-public final class SeasonsObserver implements e.r.w {
+public final class SeasonsObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     public SeasonsObserver(MovieDetailFragment fragment) {
@@ -22,7 +23,7 @@ public final class SeasonsObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MovieDetailFragment fragment = this.fragment;
         Result result = (Result) obj;
         int i = MovieDetailFragment.DEFAULT_INDEX;

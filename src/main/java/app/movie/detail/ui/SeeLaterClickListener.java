@@ -25,10 +25,10 @@ public final class SeeLaterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MovieDetailFragment fragment = this.fragment;
         if (ViewUtils.isLoggedIn()) {
-            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
             AnalyticsEvent event = AnalyticsEvent.VIDEO_WATCH_LATER;
             // This event is logged on every click, for removals as well as additions.
-            instance.a("video_watch_later", null);
+            instance.logEvent("video_watch_later", null);
             // The checkbox's current checked state picks the direction. The box and its icon are
             // flipped here, before the list call.
             if (fragment.binding.seeLaterCheckBox.isChecked()) {

@@ -26,7 +26,7 @@ public final class ShowMessageRunnable implements Runnable {
         String message = this.message;
         boolean showToast = this.showToast;
         LottieAnimationView loader = fragment.binding.loader;
-        ViewUtils.hideView(loader);
+        ViewUtils.hide(loader);
         // A null message only hides the loader and leaves the existing message text unchanged.
         if (message != null) {
             if (!showToast) {

@@ -25,7 +25,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         // Logged-out users are sent to login, and neither downloadState nor dislikePost is
         // touched.
         if (!ViewUtils.isLoggedIn()) {
-            fragment.startActivity(new Intent(fragment.h1(), LoginActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
             return;
         }
         // The value passed to dislikePost always equals the one posted to downloadState: false

@@ -16,8 +16,8 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = MovieDetailFragment.DEFAULT_INDEX;
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent analyticsEvent = AnalyticsEvent.VIDEO_PREVIEW_BUTTON;
-        instance.a("video_preview_button", null);
+        instance.logEvent("video_preview_button", null);
     }
 }

@@ -11,29 +11,30 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.others.movie.VideoContent;
 import com.fennolin.torletra.data.model.remote.response.GetVideoQualityResponse;
 import com.fennolin.torletra.data.model.remote.response.SingleVideoQuality;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Loading shows the loader and hides the list, Success hides the loader and fills the list, and
  * Error hides the loader and reports through DialogHelper.
  */
-public final class VideoQualityObserver implements e.r.w {
+public final class VideoQualityObserver implements Observer {
     public final MovieDetailFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String imageUrl;
         MovieDetailFragment fragment = this.fragment;
         Result result = (Result) obj;
 
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             MainDrawerBinding binding = fragment.binding;
             if (binding != null) {
                 LottieAnimationView lottieAnimationView = binding.loaderQuality;
-                g_2.d(lottieAnimationView, "binding.loaderQuality");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderQuality");
                 ViewUtils.hide(lottieAnimationView);
                 GetVideoQualityResponse getVideoQualityResponse = (GetVideoQualityResponse) ((Result.Success) result).data;
                 // A null response or null video list leaves the loader hidden and the list still
@@ -61,56 +62,56 @@ public final class VideoQualityObserver implements e.r.w {
                                 MainDrawerBinding binding4 = fragment.binding;
                                 if (binding4 != null) {
                                     RecyclerView recyclerView = binding4.rvMovieDetailQualitySelect;
-                                    g_2.d(recyclerView, "binding.rvMovieDetailQualitySelect");
+                                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvMovieDetailQualitySelect");
                                     // Focus is requested only after the adapter is attached.
                                     fragment.requestFocusOn(recyclerView);
                                     return;
                                 }
                                 // Each binding read throws when binding is null, so results must
                                 // only arrive while the view binding exists.
-                                g_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
                 }
                 return;
             }
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (result instanceof Result.Error) {
             MainDrawerBinding binding5 = fragment.binding;
             if (binding5 != null) {
                 LottieAnimationView lottieAnimationView2 = binding5.loaderQuality;
-                g_2.d(lottieAnimationView2, "binding.loaderQuality");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderQuality");
                 ViewUtils.hide(lottieAnimationView2);
                 Result.Error error = (Result.Error) result;
                 DialogHelper.handleError(fragment, error.code, error.errorResponseBody, error.exception);
                 return;
             }
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (result instanceof Result.Loading) {
             MainDrawerBinding binding6 = fragment.binding;
             if (binding6 != null) {
                 LottieAnimationView lottieAnimationView3 = binding6.loaderQuality;
-                g_2.d(lottieAnimationView3, "binding.loaderQuality");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderQuality");
                 ViewUtils.show(lottieAnimationView3);
                 MainDrawerBinding binding7 = fragment.binding;
                 if (binding7 != null) {
                     // 8 is View.GONE, so the list takes no space while loading.
                     binding7.rvMovieDetailQualitySelect.setVisibility(8);
                 } else {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.data.model.others.movie.VideoContent;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Classes
 public final class MovieItemClickListener implements View.OnClickListener {

@@ -8,12 +8,12 @@ import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 import com.fennolin.torletra.data.model.others.movie.VideoContent;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k.Unit;
-import k.o.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Classes
 public final class MovieItemFocusListener implements View.OnFocusChangeListener {
@@ -44,7 +44,7 @@ public final class MovieItemFocusListener implements View.OnFocusChangeListener 
 
             CardView cardView = viewHolder.binding.cvMovieMoreListAdapter;
             Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMovieMoreListAdapter");
-            ViewUtils.scaleUpView(cardView);
+            ViewUtils.scaleUp(cardView);
             moreListAdapter.boundHolder = viewHolder;
             viewHolder.binding.focusOverlay.setVisibility(View.VISIBLE);
             
@@ -72,19 +72,17 @@ public final class MovieItemFocusListener implements View.OnFocusChangeListener 
 
             FocusFixFrameLayout frameLayout = viewHolder.binding.flMovieMoreListAdapterRow;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flMovieMoreListAdapterRow");
-            ViewUtils.highlightView(frameLayout);
+            ViewUtils.highlight(frameLayout);
             FocusFixFrameLayout frameLayout2 = viewHolder.binding.flMovieMoreListAdapterRow;
-            AtomicInteger atomicInteger = w.a_4;
             // Focus gain passes 1f to w.i_2.s for the row and focus loss passes 0f, so the two
             // branches mirror each other.
-            w.i_2.s(frameLayout2, 1f);
+            ViewCompat.setElevation(frameLayout2, 1f);
         } else {
             // Losing focus unbinds this holder directly. boundHolder is not cleared, so it still
             // points here until another row gains focus.
             moreListAdapter.unbind(viewHolder);
             FocusFixFrameLayout frameLayout3 = viewHolder.binding.flMovieMoreListAdapterRow;
-            AtomicInteger atomicInteger2 = w.a_4;
-            w.i_2.s(frameLayout3, 0f);
+            ViewCompat.setElevation(frameLayout3, 0f);
         }
     }
 

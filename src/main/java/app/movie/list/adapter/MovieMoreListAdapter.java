@@ -26,14 +26,15 @@ import app.store.more.fetch.ViewUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid adapter over a list of VideoContent. Each row shows the name, year, IMDb rate and poster,
  * plus either a sale/discount block or a "more" block. The list is stored by reference, so the
  * caller keeps ownership of it.
  */
-public final class MovieMoreListAdapter extends RecyclerView.e_2 {
+public final class MovieMoreListAdapter extends RecyclerView.Adapter {
     /**
      * The adapter only reads this list and never adds or removes entries itself.
      */
@@ -43,8 +44,8 @@ public final class MovieMoreListAdapter extends RecyclerView.e_2 {
     public ViewHolder boundHolder;
 
     public MovieMoreListAdapter(ArrayList<VideoContent> items, RelatedContentListener clickListener) {
-        g_2.e(items, "list");
-        g_2.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "list");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.items = items;
         this.clickListener = clickListener;
     }
@@ -57,12 +58,12 @@ public final class MovieMoreListAdapter extends RecyclerView.e_2 {
         if (holder == null) return;
 
         FocusFixFrameLayout cl = holder.binding.root;
-        g_2.d(cl, "binding.flMovieMoreListAdapterRow");
-        ViewUtils.removeFocusEffect(cl);
+        Intrinsics.checkNotNullExpressionValue(cl, "binding.flMovieMoreListAdapterRow");
+        ViewUtils.unhighlight(cl);
 
         CardView cv = holder.binding.card;
-        g_2.d(cv, "binding.cvMovieMoreListAdapter");
-        ViewUtils.removeCardFocusEffect(cv);
+        Intrinsics.checkNotNullExpressionValue(cv, "binding.cvMovieMoreListAdapter");
+        ViewUtils.unhighlight(cv);
 
         // INVISIBLE, not GONE, so the overlays keep their space and the row size does not change
         // when focus leaves.
@@ -73,7 +74,7 @@ public final class MovieMoreListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Reads the list size on every call, so it reflects the list's current contents.
         return items.size();
     }
@@ -84,12 +85,12 @@ public final class MovieMoreListAdapter extends RecyclerView.e_2 {
      * state.
      */
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        g_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object item = items.get(position);
-        g_2.d(item, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         VideoContent content = (VideoContent) item;
         viewHolder.binding.movieName.setText(content.getNameFa());
 
@@ -105,20 +106,20 @@ public final class MovieMoreListAdapter extends RecyclerView.e_2 {
         if (content.getImdbRate() != null) {
             float imdb = content.getImdbRate().floatValue();
             TextView textView = viewHolder.binding.imdb;
-            String rateFormat = ViewUtils.appContext.getString(R.string.movie_menu_imdb_rate);
-            g_2.d(rateFormat, "getContext().getString(R\u2026ing.movie_menu_imdb_rate)");
+            String rateFormat = ViewUtils.context.getString(R.string.movie_menu_imdb_rate);
+            Intrinsics.checkNotNullExpressionValue(rateFormat, "getContext().getString(R\u2026ing.movie_menu_imdb_rate)");
             // The rate is passed as a Float, so the resource pattern needs a conversion that
             // accepts one, such as %s or %.1f. A %d would throw IllegalFormatConversionException
             // at bind time.
             String format = String.format(rateFormat, Arrays.copyOf(new Object[]{Float.valueOf(imdb)}, 1));
-            g_2.d(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
             viewHolder.binding.imdb.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.imdb.setVisibility(View.GONE);
         }
 
-        f.c.a.b.e(ViewUtils.appContext).m(content.getImageUrl()).b().m(AppConstants.maxIconSize, AppConstants.maxBannerSize).n(R.drawable.ic_placeholder_recycler).i(R.drawable.ic_placeholder_recycler).F(viewHolder.binding.image);
+        Glide.with(ViewUtils.context).m(content.getImageUrl()).b().m(AppConstants.maxIconSize, AppConstants.maxBannerSize).n(R.drawable.ic_placeholder_recycler).i(R.drawable.ic_placeholder_recycler).F(viewHolder.binding.image);
 
         // Saleable is tri-state. True shows the discount block and hides "more". False and null
         // both hide the discount block and badge and show "more".
@@ -134,12 +135,12 @@ public final class MovieMoreListAdapter extends RecyclerView.e_2 {
                     if (discount > -1) {
                         viewHolder.binding.saleBadge.setVisibility(View.VISIBLE);
                         CustomTextViewBold textView = viewHolder.binding.discountPercent;
-                        String discountFormat = ViewUtils.appContext.getString(R.string.movie_menu_discount_percent);
-                        g_2.d(discountFormat, "getContext().getString(R\u2026ie_menu_discount_percent)");
+                        String discountFormat = ViewUtils.context.getString(R.string.movie_menu_discount_percent);
+                        Intrinsics.checkNotNullExpressionValue(discountFormat, "getContext().getString(R\u2026ie_menu_discount_percent)");
                         // The percent is boxed as an Integer, so the pattern needs an integer
                         // conversion such as %d; a float conversion would throw.
                         String discountText = String.format(discountFormat, Arrays.copyOf(new Object[]{discount}, 1));
-                        g_2.d(discountText, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(discountText, "format(format, *args)");
                         textView.setText(discountText);
                     } else {
                         viewHolder.binding.saleBadge.setVisibility(View.GONE);
@@ -164,8 +165,8 @@ public final class MovieMoreListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
-        g_2.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewUtils.inflate(parent, R.layout.item_movie_more_list, false);
         ViewHolder holder = new ViewHolder(view);
         ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(
@@ -185,12 +186,12 @@ public final class MovieMoreListAdapter extends RecyclerView.e_2 {
     /**
      * Every view looked up here is required; the holder cannot be built if any one is absent.
      */
-    public static final class ViewHolder extends RecyclerView.a0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieMoreListBinding binding;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // id always holds the view currently being looked up, so a failed lookup reports
             // exactly that ID.
             int id = R.id.clMovieMoreListAdapterData;
@@ -247,7 +248,7 @@ public final class MovieMoreListAdapter extends RecyclerView.e_2 {
                                                                                 rowLayout, topGuideline, image, moreImage,
                                                                                 buildYear, discountPercent, imdb, moreText,
                                                                                 movieName, saleBadge);
-                                                                        g_2.d(bind, "bind(itemView)");
+                                                                        Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
                                                                         this.binding = bind;
                                                                         return;
                                                                     }

@@ -8,12 +8,14 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.common.BaseFragment;
 
-import g.a.a.c.c.FragmentComponentManager;
-import g.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Needs to be extended to inject it
@@ -33,25 +35,24 @@ public abstract class MovieFragmentBase extends BaseFragment implements Generate
     }
 
     @Override
-    public f0.b getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
     @Override
     public void onAttach(Activity activity) {
-        Q = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach, when there is no wrapper yet, or when the same
         // activity returns; a different activity makes it false.
-        f.f.a.e.a.C(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
     }
 
     @Override
-    public LayoutInflater Q1(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = q1();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 

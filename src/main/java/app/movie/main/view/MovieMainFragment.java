@@ -14,9 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.movie.main.view_model.MovieMainViewModel;
 
-import e.h.b.f_2;
-import e.r.ViewModelStore;
-import e.r.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui.binding.RecyclerPanelBinding;
 import app.ui.common.BaseFragment;
@@ -26,11 +25,13 @@ import app.ui.movie.listener.PositionListener;
 import app.home.tabs.MovieMenuFragment;
 import app.store.more.fetch.ViewUtils;
 
-import k.Lazy;
-import k.o.a.Function0;
-import k.o.b.Intrinsics;
-import k.o.b.Reflection;
-import k.t.StringsKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * This screen contains two main elements.
@@ -78,20 +79,19 @@ public final class MovieMainFragment extends MovieFragmentBase implements
             public Object invoke() {
                 ViewModelStore viewModelStore =
                         ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
-                Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
         };
 
-        viewModelDelegate = f_2.s(this,
-                Reflection.a(MovieMainViewModel.class), storeProvider, null);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMainViewModel.class), storeProvider, null);
     }
 
     //////////////////////Ui part/////////////////////////////
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflate = inflater.inflate(
                 R.layout.fragment_movie_main, container, false);
@@ -111,30 +111,30 @@ public final class MovieMainFragment extends MovieFragmentBase implements
                     if (recyclerView != null) {
                         RecyclerPanelBinding inflate2 = new RecyclerPanelBinding(rootView, frameLayout,
                                 rootView, constraintLayout, lottieAnimationView, recyclerView);
-                        Intrinsics.d(inflate2, "inflate(inflater, container, false)");
+                        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(inflater, container, false)");
                         binding = inflate2;
                         if (inflate2 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView2 = inflate2.listView;
-                        Intrinsics.d(recyclerView2, "binding.rvMovieMainTabs");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvMovieMainTabs");
                         requestFocusOn(recyclerView2);
                         RecyclerPanelBinding recyclerPanelBinding = binding;
                         if (recyclerPanelBinding == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView3 = recyclerPanelBinding.listView;
-                        Intrinsics.d(recyclerView3, "binding.rvMovieMainTabs");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rvMovieMainTabs");
                         setTopMargin(recyclerView3);
                         RecyclerPanelBinding recyclerPanelBinding2 = binding;
                         if (recyclerPanelBinding2 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout constraintLayout1 = recyclerPanelBinding2.rootLayout;
-                        Intrinsics.d(constraintLayout1, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout1, "binding.root");
                         return constraintLayout1;
                     }
                 }
@@ -148,12 +148,12 @@ public final class MovieMainFragment extends MovieFragmentBase implements
 
     @Override
     public void onViewReady() {
-        Context context = this.h1();
+        Context context = this.getActivity();
         // Tabs are observed only on TV devices; elsewhere no tabs are loaded here.
-        if (ViewUtils.isTv(context)) {
+        if (ViewUtils.isTvDevice(context)) {
             MovieMainViewModel viewModel = getViewModel();
-            viewModel.tabsResult.d(
-                    this.y1(), new MovieTabsObserver(this));
+            viewModel.tabsResult.observe(
+                    this.getViewLifecycleOwner(), new MovieTabsObserver(this));
         }
     }
 
@@ -170,7 +170,7 @@ public final class MovieMainFragment extends MovieFragmentBase implements
 
         RecyclerView.Adapter tabsAdapter = this.tabsAdapter;
         if (tabsAdapter == null) {
-            Intrinsics.l("adapterTabs");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterTabs");
             throw null;
         }
         // Only the old and new items rebind, so their colors and backgrounds follow the updated
@@ -179,7 +179,7 @@ public final class MovieMainFragment extends MovieFragmentBase implements
 
         RecyclerView.Adapter adapterTabs = this.tabsAdapter;
         if (adapterTabs == null) {
-            Intrinsics.l("adapterTabs");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterTabs");
             throw null;
         }
         adapterTabs.notifyItemRangeChanged(tabPosition, 1);
@@ -187,21 +187,21 @@ public final class MovieMainFragment extends MovieFragmentBase implements
         long parseLong = getViewModel().tabs.get(position).getId();
 
         String parse = getViewModel().tabs.get(position).getType();
-        Intrinsics.c(parse);
+        Intrinsics.checkNotNull(parse);
 
         // Movie and series share the menu screen and live opens channels; any other type only
         // moves the highlight.
-        if (StringsKt.d(parse, "movie", true) ||
-                StringsKt.d(parse, "series", true)) {
+        if (StringsKt.equals(parse, "movie", true) ||
+                StringsKt.equals(parse, "series", true)) {
 
             String videoContentSectioType = "";
             RecyclerPanelBinding panelBinding = this.binding;
             if (panelBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             panelBinding.contentLayout.setBackgroundColor(
-                    e.h.c.a.d_2.a(ViewUtils.appContext, R.color.black_gray_900));
+                    ContextCompat.getColor(ViewUtils.context, R.color.black_gray_900));
             Bundle args = new Bundle();
             args.putLong("tabId", parseLong);
             if (parse.equals("movie")) videoContentSectioType = "movie-content";
@@ -218,19 +218,19 @@ public final class MovieMainFragment extends MovieFragmentBase implements
 
             String sectionTypeKey = "videoContentSectionType";
             String sectionType = args.getString(sectionTypeKey, "");
-            Intrinsics.d(sectionType, "args.getString(ARG_VIDEO_CONTENT_SECTION_TYPE, \"\")");
+            Intrinsics.checkNotNullExpressionValue(sectionType, "args.getString(ARG_VIDEO_CONTENT_SECTION_TYPE, \"\")");
             movieMenuFragment.sectionType = sectionType;
 
             String marginKey = "addingMargin";
             int addingMargin = args.getInt(marginKey, 0);
             movieMenuFragment.marginStep = addingMargin;
-            movieMenuFragment.m2(menuArgs);
+            movieMenuFragment.setArguments(menuArgs);
             BaseFragment movieMenuFrag2 = (BaseFragment) movieMenuFragment;
             // Kept so that later Z1 calls reach the child being shown.
             currentFragment = movieMenuFrag2;
             showFragment(movieMenuFrag2, R.id.MovieMainFragmentContainer);
 
-        } else if (StringsKt.d(parse, "live", true)) {
+        } else if (StringsKt.equals(parse, "live", true)) {
             Bundle args = new Bundle();
             args.putLong("tabId", parseLong);
             args.putInt("addingMargin", this.tabMargin);
@@ -239,7 +239,7 @@ public final class MovieMainFragment extends MovieFragmentBase implements
             // The channels screen takes only the tab id from these args.
             channels.tabId = args.getLong("tabId", 0L);
             args.getInt("addingMargin", 0);
-            channels.m2(channelArgs);
+            channels.setArguments(channelArgs);
             BaseFragment channelsBase = (BaseFragment) channels;
             this.currentFragment = channelsBase;
             showFragment(channelsBase, R.id.MovieMainFragmentContainer);
@@ -254,12 +254,12 @@ public final class MovieMainFragment extends MovieFragmentBase implements
     }
 
     @Override
-    public void Z1() {
+    public void onResume() {
         // This fragment's own handling runs first, then the current child's, if there is one.
-        super.Z1();
+        super.onResume();
         BaseFragment current = this.currentFragment;
         if (current != null) {
-            current.Z1();
+            current.onResume();
         }
 
     }

@@ -2,7 +2,7 @@ package app.movie.main.view;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e.r.Observer;
+import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
@@ -12,7 +12,7 @@ import app.store.more.fetch.ViewUtils;
 
 import java.util.ArrayList;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading shows the loader; Success and Error both hide it before handling the result.
@@ -30,18 +30,18 @@ public final class MovieTabsObserver implements Observer {
         MovieMainFragment fragment1 = fragment;
         Result result = (Result) obj;
         int i = MovieMainFragment.defaultTabIndex;
-        Intrinsics.e(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
 
         if (result instanceof Result.Success) {
             RecyclerPanelBinding recyclerPanelBinding = fragment1.binding;
             // The binding must exist when a result arrives; if it is null, this branch ends by
             // throwing instead of continuing.
             if (recyclerPanelBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView = recyclerPanelBinding.animationView;
-            Intrinsics.d(lottieAnimationView, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loader");
             ViewUtils.hide(lottieAnimationView);
             ArrayList arrayList = (ArrayList) ((Result.Success) result).data;
             // A null or empty list keeps the previous adapter and selects no tab, though the
@@ -53,13 +53,13 @@ public final class MovieTabsObserver implements Observer {
 
                 RecyclerPanelBinding recyclerPanelBinding1 = fragment1.binding;
                 if (recyclerPanelBinding1 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 recyclerPanelBinding1.listView.setAdapter(tabAdapter);
                 RecyclerPanelBinding recyclerPanelBinding2 = fragment1.binding;
                 if (recyclerPanelBinding2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Posting defers the runnable until the current main-thread work is done, giving
@@ -72,11 +72,11 @@ public final class MovieTabsObserver implements Observer {
 
             RecyclerPanelBinding recyclerPanelBinding = fragment1.binding;
             if (recyclerPanelBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView = recyclerPanelBinding.animationView;
-            Intrinsics.d(lottieAnimationView, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loader");
             ViewUtils.hide(lottieAnimationView);
             Result.Error error = (Result.Error) result;
             // Error details go to the shared dialog helper, and the tab list is left as it was.
@@ -87,11 +87,11 @@ public final class MovieTabsObserver implements Observer {
 
             RecyclerPanelBinding recyclerPanelBinding = fragment1.binding;
             if (recyclerPanelBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView = recyclerPanelBinding.animationView;
-            Intrinsics.d(lottieAnimationView, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loader");
             ViewUtils.show(lottieAnimationView);
         }
     }

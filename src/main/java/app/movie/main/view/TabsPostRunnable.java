@@ -6,9 +6,9 @@ import app.ui.binding.RecyclerPanelBinding;
 
 import java.util.ArrayList;
 
-import k.Unit;
-import k.o.b.Intrinsics;
-import k.t.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TabsPostRunnable implements Runnable {
     public final MovieMainFragment fragment;
@@ -25,11 +25,11 @@ public final class TabsPostRunnable implements Runnable {
         MovieMainFragment fragment1 = fragment;
         ArrayList arrayList = tabs;
         int i = MovieMainFragment.defaultTabIndex;
-        Intrinsics.e(fragment1, "this$0");
-        Intrinsics.e(arrayList, "$tabs");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$tabs");
         RecyclerPanelBinding recyclerPanelBinding = fragment1.binding;
         if (recyclerPanelBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The list height becomes the margin passed to tab content; if read before layout, it
@@ -47,11 +47,11 @@ public final class TabsPostRunnable implements Runnable {
                     break;
                 }
                 int i3 = i2 + 1;
-                if (StringsKt.d(((Tab) arrayList.get(i2)).getType(), str, true)) {
+                if (StringsKt.equals(((Tab) arrayList.get(i2)).getType(), str, true)) {
                     // 0 is passed as the previous index, so tab 0 is deselected before the matched
                     // tab is selected.
                     fragment1.onPositionChanged(0, i2);
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                     break;
                 } else
                     i2 = i3;

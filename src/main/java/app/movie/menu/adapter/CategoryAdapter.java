@@ -18,8 +18,10 @@ import com.fennolin.torletra.tv.nl.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.o.b.g_2;
-import k.o.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One horizontal row of category tiles. At most ten real categories are shown, with a trailing
@@ -43,9 +45,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     }
 
     public CategoryAdapter(long id, String name, List<? extends CategoryContent> data, VideoContentListener focusListener, CategoryListener clickListener, boolean isFirstSection) {
-        g_2.e(data, "data");
-        g_2.e(focusListener, "focusListener");
-        g_2.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(focusListener, "focusListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.id = id;
         this.name = name;
         this.focusListener = focusListener;
@@ -70,7 +72,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @Override
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Each tile is a fifth of the screen width, for example 1920 / 5 = 384 px.
         int width = ViewUtils.getScreenWidth() / 5;
         ViewGroup.LayoutParams imageViewLayoutParams = holder.binding.imageView.getLayoutParams();
@@ -83,14 +85,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         }
         // A fresh object per bind keeps the click listener of a recycled view tied to this
         // position's item.
-        final l_2 currentItem = new l_2();
+        final ObjectRef currentItem = new ObjectRef();
         // Positions 0–9 are real categories, and position 10 is the trailing tile.
         if (position < 10) {
-            currentItem.a = this.items.get(position);
-            holder.binding.genreText.setText(((CategoryContent) currentItem.a).getName());
-            ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) f.c.a.b.e(holder.itemView.getContext())
-                    .m(((CategoryContent) currentItem.a).getImageUrl()).b()).n(R.drawable.ic_placeholder_recycler))
-                    .i(R.drawable.ic_placeholder_recycler)).F(holder.binding.imageView);
+            currentItem.element = this.items.get(position);
+            holder.binding.genreText.setText(((CategoryContent) currentItem.element).getName());
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext())
+                    .load(((CategoryContent) currentItem.element).getImageUrl()).dontAnimate()).placeholder(R.drawable.ic_placeholder_recycler))
+                    .error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
             // 8 is View.GONE and 0 is View.VISIBLE.
             holder.binding.moreLayout.setVisibility(8);
             holder.binding.contentLayout.setVisibility(0);
@@ -99,7 +101,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         } else {
             // The trailing tile shows a fixed drawable and the "more" layout. Its item is never
             // set here.
-            f.c.a.b.e(holder.itemView.getContext()).l(R.drawable.curve6_45_blackgray700_blackgray900).F(holder.binding.imageView);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).into(holder.binding.imageView);
             holder.binding.moreLayout.setVisibility(0);
             holder.binding.contentLayout.setVisibility(8);
         }
@@ -109,7 +111,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new CategoryViewHolder(ViewUtils.inflate(parent, R.layout.item_category_general, false));
     }
 
@@ -120,11 +122,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public final void clearSelection(CategoryViewHolder holder) {
         if (holder != null) {
             FrameLayout frameLayout = holder.binding.frameLayout;
-            g_2.d(frameLayout, "binding.flCategoryGeneral");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flCategoryGeneral");
             ViewUtils.unhighlight(frameLayout);
             CardView cardView = holder.binding.cardView;
-            g_2.d(cardView, "binding.cvCategoryGeneral");
-            ViewUtils.hide(cardView);
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvCategoryGeneral");
+            ViewUtils.scaleDown(cardView);
             this.selectedHolder = null;
         }
     }
@@ -134,9 +136,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             CategoryGeneralBinding bind = CategoryGeneralBinding.bind(itemView);
-            g_2.d(bind, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
             this.binding = bind;
         }
     }

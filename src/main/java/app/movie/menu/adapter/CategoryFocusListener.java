@@ -7,11 +7,11 @@ import androidx.cardview.widget.CardView;
 
 import app.store.more.fetch.ViewUtils;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one highlighted tile per CategoryAdapter by tracking it in selectedHolder.
@@ -29,8 +29,8 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         CategoryAdapter adapter = this.adapter;
         CategoryAdapter.CategoryViewHolder holder = this.holder;
-        g_2.e(adapter, "this$0");
-        g_2.e(holder, "$this_with");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$this_with");
         FrameLayout frameLayout;
         float level;
         if (hasFocus) {
@@ -42,11 +42,11 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
                 adapter.clearSelection(selectedHolder);
             }
             CardView cardView = holder.binding.cardView;
-            g_2.d(cardView, "binding.cvCategoryGeneral");
-            ViewUtils.show(cardView);
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvCategoryGeneral");
+            ViewUtils.scaleUp(cardView);
             adapter.selectedHolder = holder;
             FrameLayout focusedFrame = holder.binding.frameLayout;
-            g_2.d(focusedFrame, "binding.flCategoryGeneral");
+            Intrinsics.checkNotNullExpressionValue(focusedFrame, "binding.flCategoryGeneral");
             ViewUtils.highlight(focusedFrame);
             frameLayout = holder.binding.frameLayout;
             level = 1.0f;
@@ -57,7 +57,6 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
             level = 0.0f;
         }
         // The same call gets 1.0 on focus gain and 0.0 on loss, so the two states stay symmetric.
-        AtomicInteger generatedId = w.a_4;
-        w.i_2.s(frameLayout, level);
+        ViewCompat.setElevation(frameLayout, level);
     }
 }

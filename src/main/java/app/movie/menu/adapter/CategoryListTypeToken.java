@@ -3,11 +3,12 @@ package app.movie.menu.adapter;
 import com.fennolin.torletra.data.model.others.movie.CategoryContent;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Records List<? extends CategoryContent> through the superclass type argument, which erasure
  * would otherwise lose.
  */
-public final class CategoryListTypeToken extends f.f.d.b0.a<List<? extends CategoryContent>> {
+public final class CategoryListTypeToken extends TypeToken<List<? extends CategoryContent>> {
 
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 import com.fennolin.torletra.data.model.others.movie.VideoContent;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k.o.b.g_2;
-import k.o.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Moves the single selection in a MovieMenuAdapter and reports the focused video upward.
@@ -19,9 +19,9 @@ public final class MovieFocusListener implements View.OnFocusChangeListener {
     public final MovieMenuAdapter adapter;
     public final int position;
     public final MovieMenuAdapter.MovieMenuViewHolder holder;
-    public final l_2 currentItem;
+    public final ObjectRef currentItem;
 
-    public MovieFocusListener(MovieMenuAdapter movieMenuAdapter, int position, MovieMenuAdapter.MovieMenuViewHolder movieMenuViewHolder, l_2 currentItem) {
+    public MovieFocusListener(MovieMenuAdapter movieMenuAdapter, int position, MovieMenuAdapter.MovieMenuViewHolder movieMenuViewHolder, ObjectRef currentItem) {
         this.adapter = movieMenuAdapter;
         this.position = position;
         this.holder = movieMenuViewHolder;
@@ -33,10 +33,10 @@ public final class MovieFocusListener implements View.OnFocusChangeListener {
         MovieMenuAdapter adapter = this.adapter;
         int position = this.position;
         MovieMenuAdapter.MovieMenuViewHolder holder = this.holder;
-        l_2 currentItem = this.currentItem;
-        g_2.e(adapter, "this$0");
-        g_2.e(holder, "$this_with");
-        g_2.e(currentItem, "$currentItem");
+        ObjectRef currentItem = this.currentItem;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$this_with");
+        Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
         if (hasFocus) {
             // The old selection is cleared first because clearSelection can reset the adapter's
             // record of the selected holder.
@@ -44,7 +44,7 @@ public final class MovieFocusListener implements View.OnFocusChangeListener {
             if (selectedHolder != null) {
                 adapter.clearSelection(selectedHolder);
             }
-            VideoContent content = (VideoContent) currentItem.a;
+            VideoContent content = (VideoContent) currentItem.element;
             // Position 10 gets false here, unlike every other position.
             if (position != 10) {
                 adapter.applySelection(holder, content, true);
@@ -52,16 +52,14 @@ public final class MovieFocusListener implements View.OnFocusChangeListener {
                 adapter.applySelection(holder, content, false);
             }
             FocusFixFrameLayout focusFrame = holder.binding.focusFrame;
-            AtomicInteger generatedId = w.a_4;
-            w.i_2.s(focusFrame, 1.0f);
+            ViewCompat.setElevation(focusFrame, 1.0f);
             // The listener is told after the selection is applied. It receives isSeeMore = true
             // only for position 10.
-            adapter.focusListener.onVideoContentSelected((VideoContent) currentItem.a, position == 10);
+            adapter.focusListener.onVideoContentSelected((VideoContent) currentItem.element, position == 10);
         } else {
             adapter.clearSelection(holder);
             FocusFixFrameLayout focusFrame = holder.binding.focusFrame;
-            AtomicInteger generatedId = w.a_4;
-            w.i_2.s(focusFrame, 0.0f);
+            ViewCompat.setElevation(focusFrame, 0.0f);
         }
     }
 }

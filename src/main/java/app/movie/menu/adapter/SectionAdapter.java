@@ -23,8 +23,9 @@ import com.fennolin.torletra.tv.nl.R;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import k.o.b.g_2;
-import k.t.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.google.gson.Gson;
 
 /**
  * Serves as the listener for every row's inner adapter and forwards each callback unchanged to the
@@ -53,10 +54,10 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
     }
 
     public SectionAdapter(List<Section> data, VideoContentListener focusListener, VideoSelectListener itemClickListener, CategoryListener categoryClickListener) {
-        g_2.e(data, "data");
-        g_2.e(focusListener, "focusListener");
-        g_2.e(itemClickListener, "itemClickListener");
-        g_2.e(categoryClickListener, "categoryClickListener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(focusListener, "focusListener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(categoryClickListener, "categoryClickListener");
         this.sections = data;
         this.focusListener = focusListener;
         this.itemClickListener = itemClickListener;
@@ -72,7 +73,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
     @Override
     public void onBindViewHolder(SectionViewHolder holder, int position) {
         RecyclerView.Adapter sectionAdapter;
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         FrameLayout frameLayout = holder.binding.contentFrame;
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
         // The height is reset on every bind, so recycled rows never keep a different height.
@@ -85,39 +86,39 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
             // isFirstRow is shared by all rows, but its value is copied into each inner adapter
             // when that adapter is built. It is only updated for sections that have a list type.
             this.isFirstRow = position == 0;
-            if (e_2.d(listType, "movie-content", true) || e_2.d(listType, "series-content", true)) {
+            if (StringsKt.equals(listType, "movie-content", true) || StringsKt.equals(listType, "series-content", true)) {
                 List<Object> list = section.getList();
                 // A null list leaves the grid's current adapter in place. So do list types other
                 // than the three handled here and a null list type.
                 if (list != null) {
-                    f.f.d.i_2 converter = new f.f.d.i_2();
+                    Gson converter = new Gson();
                     Type type = new MovieListTypeToken().b;
                     // The plain objects from getList() are run through the converter with the
                     // element type captured by MovieListTypeToken.
-                    List movies = (List) converter.c(converter.g(list), type);
+                    List movies = (List) converter.fromJson(converter.toJson(list), type);
                     holder.binding.horizontalGrid.setNumRows(1);
                     Long id = section.getId();
                     // A section with content needs an id, because longValue() on a null Long
                     // throws.
-                    g_2.c(id);
+                    Intrinsics.checkNotNull(id);
                     long sectionId = id.longValue();
                     String name = section.getName();
-                    g_2.d(movies, "movieList");
+                    Intrinsics.checkNotNullExpressionValue(movies, "movieList");
                     sectionAdapter = new MovieMenuAdapter(sectionId, name, movies, this, this, this.isFirstRow);
                     holder.binding.horizontalGrid.setAdapter(sectionAdapter);
                 }
-            } else if (e_2.d(listType, "category-content", true)) {
+            } else if (StringsKt.equals(listType, "category-content", true)) {
                 List<Object> list2 = section.getList();
                 if (list2 != null) {
-                    f.f.d.i_2 converter = new f.f.d.i_2();
+                    Gson converter = new Gson();
                     Type type = new CategoryListTypeToken().b;
-                    List categories = (List) converter.c(converter.g(list2), type);
+                    List categories = (List) converter.fromJson(converter.toJson(list2), type);
                     holder.binding.horizontalGrid.setNumRows(1);
                     Long id2 = section.getId();
-                    g_2.c(id2);
+                    Intrinsics.checkNotNull(id2);
                     long sectionId2 = id2.longValue();
                     String name2 = section.getName();
-                    g_2.d(categories, "categoryList");
+                    Intrinsics.checkNotNullExpressionValue(categories, "categoryList");
                     sectionAdapter = new CategoryAdapter(sectionId2, name2, categories, this, this, this.isFirstRow);
                     holder.binding.horizontalGrid.setAdapter(sectionAdapter);
                 }
@@ -129,7 +130,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
 
     @Override
     public SectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new SectionViewHolder(ViewUtils.inflate(parent, R.layout.item_movie_menu, false));
     }
 
@@ -138,7 +139,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
 
         public SectionViewHolder(View itemView) {
             super(itemView);
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // The item layout root must be a FrameLayout, or this cast throws ClassCastException.
             FrameLayout rootLayout = (FrameLayout) itemView;
             // missingId follows which lookup is in progress, so the exception names the first view
@@ -150,7 +151,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
                 CustomTextViewRegular titleText = (CustomTextViewRegular) itemView.findViewById(R.id.txtMovieMenuAdapterTitle);
                 if (titleText != null) {
                     HorizontalGridBinding bind = new HorizontalGridBinding(rootLayout, rootLayout, horizontalGrid, titleText);
-                    g_2.d(bind, "bind(itemView)");
+                    Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
                     this.binding = bind;
                     return;
                 }

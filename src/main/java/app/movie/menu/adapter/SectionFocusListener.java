@@ -2,7 +2,7 @@ package app.movie.menu.adapter;
 
 import android.view.View;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands focus from a section row's frame to the row's horizontal grid.
@@ -17,7 +17,7 @@ public final class SectionFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         SectionAdapter.SectionViewHolder viewHolder = this.holder;
-        g_2.e(viewHolder, "$this_with");
+        Intrinsics.checkNotNullParameter(viewHolder, "$this_with");
         // Only focus gain is forwarded. requestFocusFromTouch also moves focus when the device is
         // in touch mode, where requestFocus alone may not.
         if (hasFocus) {

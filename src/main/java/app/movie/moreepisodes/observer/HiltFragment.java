@@ -8,49 +8,52 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.common.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates its component lazily and injects the fragment once, from whichever attach callback runs
  * first.
  */
-public abstract class HiltFragment extends BaseFragment implements g.a.b.b {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile g.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so other threads see a fully built
         // instance, and the lock ensures only one instance is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void F1(Activity activity) {
-        Q = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         ContextWrapper contextWrapper = this.contextWrapper;
 
-        f.f.a.e.a.C(contextWrapper == null || g.a.a.c.c.f_2.b(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         inject();
     }
 
     @Override
-    public LayoutInflater Q1(Bundle savedInstanceState) {
-        LayoutInflater hilt = this.q1();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater hilt = this.super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(hilt, this));
     }
 
@@ -60,32 +63,29 @@ public abstract class HiltFragment extends BaseFragment implements g.a.b.b {
      */
     public final void inject() {
         if (contextWrapper == null) {
-            Context c = super.j1();
+            Context c = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(c, this);
             if (!injected) {
                 injected = true;
-                ((MovieMoreListInjector) C()).inject((MovieMoreListFragment) this);
+                ((MovieMoreListInjector) generatedComponent()).inject((MovieMoreListFragment) this);
             }
         }
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public Context j1() {
+    public Context getContext() {
         // Null until inject has run.
         return contextWrapper;
     }
 
     @Override
-    public f0.b k1() {
-        return f.f.a.e.a.f0(
-                this,
-                super.k1()
-        );
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,8 +3,7 @@ package app.movie.moreepisodes.observer
 import app.core.resource.Result
 import app.core.resource.showErrorForFragment
 import app.movie.list.adapter.MovieMoreListAdapter
-import app.store.more.fetch.hide
-import app.store.more.fetch.show
+import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.others.movie.VideoContent
 import com.fennolin.torletra.data.model.remote.response.GetMoreListByCategoryResponse
 import com.google.gson.Gson
@@ -20,7 +19,7 @@ class MoreListByCategoryObserver(private val owner: MovieMoreListFragment) : and
         when (response) {
             is Result.Success<*> -> {
                 owner.isLoading = false
-                owner.binding.loader.hide()
+                ViewUtils.hide(owner.binding.loader)
                 (response.data as GetMoreListByCategoryResponse?)?.run {
                     count?.run {
                         // When count is null, totalCount keeps the value from an earlier page.
@@ -53,12 +52,12 @@ class MoreListByCategoryObserver(private val owner: MovieMoreListFragment) : and
             }
             is Result.Error<*> -> {
                 owner.isLoading = false
-                owner.binding.loader.hide()
+                ViewUtils.hide(owner.binding.loader)
                 showErrorForFragment(owner, response.code, response.errorResponseBody, response.exception)
             }
             is Result.Loading<*> -> {
                 owner.isLoading = true
-                owner.binding.loader.show()
+                ViewUtils.show(owner.binding.loader)
             }
         }
     }

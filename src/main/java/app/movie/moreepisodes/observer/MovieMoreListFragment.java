@@ -15,8 +15,8 @@ import com.fennolin.torletra.data.model.others.movie.VideoContent;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.movie.more_list.view_model.MovieMoreListViewModel;
 
-import e.r.g0;
-import e.r.v;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.LottieGridBinding3;
 import app.ui.movie.detail.screen.view.MovieDetailFragment;
@@ -27,10 +27,17 @@ import app.store.more.fetch.ViewUtils;
 
 import java.util.ArrayList;
 
-import k.o.b.g_2;
-import k.o.b.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import l.a.h0;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Paged content list, loaded 50 items at a time. With useGridLayout it loads by tabType and
@@ -50,18 +57,18 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
     public LottieGridBinding3 binding;
     public static final int DEFAULT_OFFSET;
     public MovieMoreListAdapter adapter;
-    public final k.c viewModel = e.h.b.f_2.s(this, m_2.a(MovieMoreListViewModel.class), new k.o.a.a() {
-        private final k.o.a.a ownerProducer = new k.o.a.a() {
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMoreListViewModel.class), new Function0n0() {
+        private final Function0 ownerProducer = new Function0n0() {
             @Override
-            public Object e() {
+            public Object invoke() {
                 return MovieMoreListFragment.this;
             }
         };
 
         @Override
-        public Object e() {
-            g0 store = ((e.r.h0) ownerProducer.e()).I0();
-            g_2.d(store, "ownerProducer().viewModelStore");
+        public Object invoke() {
+            ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
             return store;
         }
     }, null);
@@ -75,10 +82,10 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
      * a new empty adapter, which drops every item loaded so far.
      */
     public final void loadContentByGenre(Boolean firstLoad) {
-        if (!ViewUtils.canLoadContent(h1()))
+        if (!ViewUtils.isNetworkAvailable(getActivity()))
             return;
 
-        g_2.c(firstLoad);
+        Intrinsics.checkNotNull(firstLoad);
         // firstLoad is unboxed here, so a null would throw NullPointerException.
         if (firstLoad) {
             offset = 0;
@@ -89,17 +96,17 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
         // The page size 50 must match the +50 offset step in the scroll listener; otherwise items
         // are skipped or repeated.
         viewModel.getTabMoreList(contentId, genreId, 50, offset)
-                .d(this.y1(), new TabMoreSectionsObserver(this));
+                .d(this.getViewLifecycleOwner(), new TabMoreSectionsObserver(this));
     }
 
     /**
      * Same contract as loadContentByGenre, but every call creates its own LiveData and observer.
      */
     public final void loadContentByTab(Boolean firstLoad) {
-        if (!ViewUtils.canLoadContent(h1()))
+        if (!ViewUtils.isNetworkAvailable(getActivity()))
             return;
 
-        g_2.c(firstLoad);
+        Intrinsics.checkNotNull(firstLoad);
         if (firstLoad) {
             offset = 0;
             adapter = new MovieMoreListAdapter(new ArrayList(), this);
@@ -112,16 +119,16 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
         // Copied now, so later scroll-driven changes to offset do not alter this request.
         int offset = this.offset;
         int first = 50;
-        g_2.e(tabType, "tabType");
-        g_2.e(genreCode, "genreCode");
-        v liveData = new v<>();
-        f.f.a.e.a.w0(e.p.a.b(viewModel), h0.c, null, new CategoryListLoader(liveData, viewModel, tabType, genreCode, first, offset, null), 2, null);
-        liveData.d(y1(), new MoreListByCategoryObserver(this));
+        Intrinsics.checkNotNullParameter(tabType, "tabType");
+        Intrinsics.checkNotNullParameter(genreCode, "genreCode");
+        MutableLiveData liveData = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CategoryListLoader(liveData, viewModel, tabType, genreCode, first, offset, null));
+        liveData.observe(getViewLifecycleOwner(), new MoreListByCategoryObserver(this));
     }
 
     @Override
-    public View M1(LayoutInflater inflater, ViewGroup contain, Bundle savesInstanceState) {
-        g_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup contain, Bundle savesInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_movie_more_list, contain, false);
         // id tracks the view being looked up so the exception can name the missing one.
         int id = R.id.loader;
@@ -134,13 +141,13 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
                 CustomTextViewRegular label = (CustomTextViewRegular) view.findViewById(R.id.txtMoreListItem);
                 if (label != null) {
                     LottieGridBinding3 binding = new LottieGridBinding3((ConstraintLayout) view, loader, grid, label);
-                    g_2.d(binding, "inflate(inflater, container, false)");
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
                     this.binding = binding;
                     CustomTextViewRegular textLabel = binding.textLabel;
-                    g_2.d(textLabel, "binding.txtMoreListItem");
+                    Intrinsics.checkNotNullExpressionValue(textLabel, "binding.txtMoreListItem");
                     setupTitle(textLabel);
                     ConstraintLayout root = this.binding.rootLayout;
-                    g_2.d(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
             }
@@ -154,21 +161,21 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
      * into a fresh adapter.
      */
     @Override
-    public void d2(View view, Bundle savedInstanceState) {
-        g_2.e(view, "view");
-        super.d2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         LottieGridBinding3 gridBinding = this.binding;
         if (gridBinding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         VerticalGridView rvMoreListItem = gridBinding.verticalGrid;
-        g_2.d(rvMoreListItem, "binding.rvMoreListItem");
+        Intrinsics.checkNotNullExpressionValue(rvMoreListItem, "binding.rvMoreListItem");
         this.requestFocusOn(rvMoreListItem);
 
         LottieGridBinding3 titleBinding = this.binding;
         if (titleBinding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -179,13 +186,13 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
         if (useGridLayout) {
             currentBinding = binding;
             if (currentBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            final RecyclerView.m_2 lm = currentBinding.verticalGrid.getLayoutManager();
+            final RecyclerView.LayoutManager lm = currentBinding.verticalGrid.getLayoutManager();
             currentBinding = binding;
             if (currentBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Both branches use 8 columns; they differ only in which loader they call.
@@ -193,30 +200,30 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
 
             currentBinding = binding;
             if (currentBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding.verticalGrid.h(new RecyclerView.q() {
+            currentBinding.verticalGrid.h(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(RecyclerView recyclerView, int dx, int dy) {
-                    g_2.e(recyclerView, "recyclerView");
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
                     // totalCount starts at 0, so until a response raises it this check stops all
                     // paging. Once every item is loaded it stops paging again.
                     if (isLoading)
                         return;
 
-                    if (totalCount <= adapter.a())
+                    if (totalCount <= adapter.getItemCount())
                         return;
 
-                    RecyclerView.m_2 layoutManager = lm;
-                    g_2.c(layoutManager);
-                    int firstVisibleItem = layoutManager.B();
-                    int itemCount = lm.N();
-                    View childView = lm.M();
+                    RecyclerView.LayoutManager layoutManager = lm;
+                    Intrinsics.checkNotNull(layoutManager);
+                    int firstVisibleItem = layoutManager.getChildCount();
+                    int itemCount = lm.getItemCount();
+                    View childView = lm.getFocusedChild();
                     // Request the next page once the end of the loaded items is reached.
                     if (childView != null) {
-                        if (recyclerView.J(childView) + firstVisibleItem < itemCount)
+                        if (recyclerView.getChildAdapterPosition(childView) + firstVisibleItem < itemCount)
                             return;
                         // Example: after two pages (100 items, offset 50), reaching the end sets
                         // offset to 100 and requests items 100 to 149.
@@ -229,44 +236,44 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
         } else {
             currentBinding = binding;
             if (currentBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            final RecyclerView.m_2 lm = currentBinding.verticalGrid.getLayoutManager();
+            final RecyclerView.LayoutManager lm = currentBinding.verticalGrid.getLayoutManager();
 
             currentBinding = binding;
             if (currentBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding.verticalGrid.setNumColumns(8);
 
             currentBinding = binding;
             if (currentBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                currentBinding.verticalGrid.h(new RecyclerView.q() {
+                currentBinding.verticalGrid.h(new RecyclerView.OnScrollListener() {
                     @Override
-                    public void b(RecyclerView recyclerView, int dx, int dy) {
-                        g_2.e(recyclerView, "recyclerView");
+                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
                         if (isLoading)
                             return;
 
-                        if (totalCount <= adapter.a())
+                        if (totalCount <= adapter.getItemCount())
                             return;
 
-                        RecyclerView.m_2 layoutManager = lm;
-                        g_2.c(layoutManager);
+                        RecyclerView.LayoutManager layoutManager = lm;
+                        Intrinsics.checkNotNull(layoutManager);
 
-                        int firstVisibleItem = layoutManager.B();
-                        int itemCount = lm.N();
-                        View childView = lm.M();
+                        int firstVisibleItem = layoutManager.getChildCount();
+                        int itemCount = lm.getItemCount();
+                        View childView = lm.getFocusedChild();
                         // Request the next page once the end of the loaded items is reached.
                         if (childView != null) {
-                            if (recyclerView.J(childView) + firstVisibleItem < itemCount)
+                            if (recyclerView.getChildAdapterPosition(childView) + firstVisibleItem < itemCount)
                                 return;
                             // Same step as in the tab branch, so both loaders move in pages of 50.
                             offset += 50;
@@ -288,7 +295,7 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
         MovieDetailFragment detail = new MovieDetailFragment();
         Bundle frag = new Bundle();
         detail.contentId = movieDetailArgs.getLong("contentId", 0L);
-        detail.m2(frag);
+        detail.setArguments(frag);
         // The current screen is hidden and the detail fragment added into homeFragmentContainer.
         hideAndAdd(detail, R.id.homeFragmentContainer);
     }

@@ -3,8 +3,7 @@ package app.movie.moreepisodes.observer
 import app.core.resource.Result
 import app.core.resource.showErrorForFragment
 import app.movie.list.adapter.MovieMoreListAdapter
-import app.store.more.fetch.hide
-import app.store.more.fetch.show
+import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.others.movie.VideoContent
 import com.fennolin.torletra.data.model.remote.response.GetTabMoreSectionsResponse
 import com.google.gson.Gson
@@ -19,7 +18,7 @@ class TabMoreSectionsObserver(private val owner: MovieMoreListFragment) : androi
     override fun onChanged(response: Any?) {
         when (response) {
             is Result.Success<*> -> {
-                owner.binding.loader.hide()
+                ViewUtils.hide(owner.binding.loader)
                 owner.isLoading = false
                 (response.data as GetTabMoreSectionsResponse?)?.run {
                     // A null count leaves the totalCount from earlier pages unchanged.
@@ -51,12 +50,12 @@ class TabMoreSectionsObserver(private val owner: MovieMoreListFragment) : androi
                 }
             }
             is Result.Error<*> -> {
-                owner.binding.loader.hide()
+                ViewUtils.hide(owner.binding.loader)
                 owner.isLoading = false
                 showErrorForFragment(owner, response.code, response.errorResponseBody, response.exception)
             }
             is Result.Loading<*> -> {
-                owner.binding.loader.show()
+                ViewUtils.show(owner.binding.loader)
                 owner.isLoading = true
             }
         }

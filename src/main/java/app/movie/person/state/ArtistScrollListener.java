@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the fragment for the next page while scrolling, unless paging is finished.
@@ -19,19 +19,19 @@ public final class ArtistScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.e(recyclerView, "recyclerView");
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // No request once the fragment has marked the end or already holds totalCount items.
         if (fragment.endReached)
             return;
-        if (fragment.totalCount <= fragment.musicAdapter.a())
+        if (fragment.totalCount <= fragment.musicAdapter.getItemCount())
             return;
-        final int lastVisibleItemIndex = layoutManager.B();
-        final int totalCount = layoutManager.N();
-        final View lastItem = layoutManager.M();
+        final int lastVisibleItemIndex = layoutManager.getChildCount();
+        final int totalCount = layoutManager.getItemCount();
+        final View lastItem = layoutManager.getFocusedChild();
         // Also stops when the layout manager reports no item, which can happen before the first
         // bind.
-        if (lastItem == null || lastVisibleItemIndex + recyclerView.J(lastItem) < totalCount)
+        if (lastItem == null || lastVisibleItemIndex + recyclerView.getChildAdapterPosition(lastItem) < totalCount)
             return;
         fragment.loadMusic(false);
     }

@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.r.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.common.BaseFragment;
 
-import g.a.a.c.c.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g.a.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds its component manager lazily and injects the fragment once, the first time it is
@@ -46,8 +48,7 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
         super.onAttach(activity);
         // The message states the rule: an instance attached again must see the same activity its
         // wrapper was built for.
-        f.f.a.e.a.C(componentContext == null || FragmentComponentManager.b(componentContext) == activity,
-                "onAttach called multiple times with different Context! "
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
@@ -56,7 +57,7 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflated views get a context wrapper tied to this fragment, not the bare inflater's
         // context.
-        LayoutInflater localInflater = q1();
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
                 new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
@@ -89,6 +90,6 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

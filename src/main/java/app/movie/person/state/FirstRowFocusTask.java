@@ -24,7 +24,7 @@ public final class FirstRowFocusTask implements Runnable {
         // null-checked and the task does nothing.
         final RecyclerView.ViewHolder view = fragment.binding.gridView.G(INITIAL_POSITION);
         if (view != null) {
-            final View item = view.a_4;
+            final View item = view.itemView;
             if (item != null) {
                 // Focus goes to the row layout inside the cell, not the cell root.
                 final View layout = item.findViewById(R.id.flMusicMoreListRow);

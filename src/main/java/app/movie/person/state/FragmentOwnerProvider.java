@@ -1,10 +1,10 @@
 package app.movie.person.state;
 
-import e.n.b.Fragment;
+import androidx.fragment.app.Fragment;
 
-import k.o.a.Function0;
+import kotlin.jvm.functions.Function0;
 
-import k.o.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment as the owner whose view model store is used.

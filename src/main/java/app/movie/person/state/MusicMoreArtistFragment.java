@@ -21,14 +21,14 @@ import app.music.moreartist.ui.ArtistAdapter;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.AnimatedListBinding;
 
-import e.h.b.f_2;
 
 import java.util.ArrayList;
 
-import k.Lazy;
+import kotlin.Lazy;
 
-import k.o.b.Intrinsics;
-import k.o.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows an artist's items in a six-column grid and opens an artist's page when a person is picked.
@@ -60,13 +60,13 @@ public final class MusicMoreArtistFragment extends ComponentFragment implements 
     public MusicMoreArtistFragment() {
         final FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // The view model lives in this fragment's own store, supplied through the owner provider.
-        this.viewModelLazy = f_2.s(this, Reflection.a(MusicMoreArtistViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreArtistViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
     }
 
 
     public final void loadMusic(boolean isRefresh) {
         // Offline calls do nothing: no reset and no request.
-        if (ViewUtils.isOnline(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             if (isRefresh) {
                 getViewModel().currentPage = 0;
                 // A refresh swaps in a new, empty adapter so old rows vanish before page 0
@@ -89,7 +89,7 @@ public final class MusicMoreArtistFragment extends ComponentFragment implements 
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View rootView = inflater.inflate(R.layout.fragment_more_artist, container, false);
 
         // id always holds the view being looked up, so the exception names the first one missing.
@@ -117,7 +117,7 @@ public final class MusicMoreArtistFragment extends ComponentFragment implements 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         requestFocusOn(binding.gridView);
         binding.label.setText(this.artistName);
@@ -142,15 +142,15 @@ public final class MusicMoreArtistFragment extends ComponentFragment implements 
         final Bundle args = new Bundle();
         mFragment.artistId = b.getLong("personId", 0L);
         String type = b.getString("type", "");
-        Intrinsics.d(type, "args.getString(ARG_TYPE, \"\")");
+        Intrinsics.checkNotNullExpressionValue(type, "args.getString(ARG_TYPE, \"\")");
         mFragment.contentType = type;
-        mFragment.m2(args);
+        mFragment.setArguments(args);
         hideAndAdd(mFragment, R.id.homeFragmentContainer);
     }
 
     @Override
     public void onViewReady() {
         // Results arrive only through this observer. loadMusic only starts the request.
-        getViewModel().moreArtists.d(y1(), new PersonListObserver(this));
+        getViewModel().moreArtists.d(getViewLifecycleOwner(), new PersonListObserver(this));
     }
 }

@@ -8,15 +8,15 @@ import app.music.moreartist.ui.ArtistAdapter
 import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.others.movie.Person
 import com.fennolin.torletra.data.model.remote.response.GetTabMoreSectionsResponse
-import e.r.w
-import f.f.d.i_2
+import androidx.lifecycle.Observer
+import com.google.gson.Gson
 
 /**
  * Loading raises endReached and shows the loader; Success and Error both lower it and hide the
  * loader, so the flag is up only while a request is pending.
  */
-class PersonListObserver(private val fragment: MusicMoreArtistFragment) : w {
-    override fun a(obj: Any?) {
+class PersonListObserver(private val fragment: MusicMoreArtistFragment) : Observer {
+    override fun onChanged(obj: Any?) {
         val result = obj as Result<*>
         val position = MusicMoreArtistFragment.INITIAL_POSITION
         when (result) {
@@ -30,10 +30,10 @@ class PersonListObserver(private val fragment: MusicMoreArtistFragment) : w {
                         fragment.totalCount = it.toLong()
                     }
                     response.list?.let { listRaw ->
-                        val jsonConverter = i_2()
-                        val getGson = jsonConverter.g(listRaw)
-                        val type = PersonListType().b
-                        val contentList = jsonConverter.c(getGson, type) as List<Person>
+                        val jsonConverter = Gson()
+                        val getGson = jsonConverter.toJson(listRaw)
+                        val type = PersonListType().type
+                        val contentList = jsonConverter.fromJson(getGson, type) as List<Person>
                         // Offset 0 is a first page, so a new adapter replaces any earlier one.
                         // Later pages append, and are dropped if no adapter exists yet.
                         if (fragment.viewModel.offset == 0) {
@@ -52,7 +52,7 @@ class PersonListObserver(private val fragment: MusicMoreArtistFragment) : w {
                                 // arriving, the notified range starts at 20 and spans 10.
                                 musicAdapter.items.addAll(contentList as ArrayList<Person>)
                                 // notify the adapter of the appended range
-                                musicAdapter.a_4.d(sizeOfCurrentList, contentList.size)
+                                musicAdapter.notifyItemRangeInserted(sizeOfCurrentList, contentList.size)
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package app.movie.person.state;
 
 import com.fennolin.torletra.data.model.others.movie.Person;
 
-import f.f.d.b0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

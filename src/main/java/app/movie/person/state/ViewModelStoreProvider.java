@@ -1,12 +1,12 @@
 package app.movie.person.state;
 
-import e.r.ViewModelStore;
-import e.r.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import k.o.a.Function0;
+import kotlin.jvm.functions.Function0;
 
-import k.o.b.Intrinsics;
-import k.o.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the owner's store on every call, not once at construction.
@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Throws ClassCastException if the owner is not a ViewModelStoreOwner.
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
-        Intrinsics.d(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 

@@ -15,7 +15,8 @@ import app.store.more.fetch.ViewUtils;
 
 import java.util.ArrayList;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter to fill the tabs list
@@ -47,12 +48,12 @@ public final class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHol
 
         public TabViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
             // The item layout root must itself be a CustomTextViewMedium, or this cast fails.
             CustomTextViewMedium medium = (CustomTextViewMedium) itemView;
             TitleBinding bind = new TitleBinding(medium, medium);
-            Intrinsics.d(bind, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
             binding = bind;
         }
     }
@@ -66,15 +67,15 @@ public final class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHol
 
     @Override
     public TabViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = ViewUtils.inflate(parent, R.layout.item_tab, false);
         return new TabViewHolder(inflate);
     }
 
     public TabAdapter(ArrayList<Tab> tabs, PositionListener clickListener, int nextFocusDownId) {
 
-        Intrinsics.e(tabs, "tabs");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.tabs = tabs;
         this.clickListener = clickListener;
         this.nextFocusDownId = nextFocusDownId;
@@ -83,8 +84,8 @@ public final class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHol
     // Default-argument constructor: bit 4 of the mask resets nextFocusDownId to 0
     public TabAdapter(ArrayList tabs, PositionListener clickListener, int nextFocusDownId, int defaultsMask) {
 
-        Intrinsics.e(tabs, "tabs");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.tabs = tabs;
         this.clickListener = clickListener;
         // Example: a mask of 4 gives 0, while a mask of 0 or 3 keeps the id that was passed in.
@@ -94,9 +95,9 @@ public final class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHol
     @Override
     public void onBindViewHolder(TabViewHolder holder, int position) {
         TabViewHolder holder1 = holder;
-        Intrinsics.e(holder1, "holder");
+        Intrinsics.checkNotNullParameter(holder1, "holder");
         Object o = this.tabs.get(position);
-        Intrinsics.d(o, "tabs[position]");
+        Intrinsics.checkNotNullExpressionValue(o, "tabs[position]");
         Tab tab = (Tab) o;
         // Only positions 0 and 1 get the down target, and only when it is nonzero, since 0 means
         // no override.
@@ -108,15 +109,15 @@ public final class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHol
         // moves selectedIndex to it.
         if (tab.isSelected()) {
             holder1.binding.titleText.setTextColor(
-                    ViewUtils.appContext.getColor(R.color.blue_gray_900));
+                    ViewUtils.context.getColor(R.color.blue_gray_900));
             holder1.binding.titleText.setBackground(
-                    e.h.c.a.c.b(ViewUtils.appContext, R.drawable.curve6_white));
+                    ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_white));
             this.selectedIndex = position;
         } else {
             holder1.binding.titleText.setTextColor(
-                    ViewUtils.appContext.getColor(R.color.white));
+                    ViewUtils.context.getColor(R.color.white));
             holder1.binding.titleText.setBackground(
-                    e.h.c.a.c.b(ViewUtils.appContext, android.R.color.transparent));
+                    ContextCompat.getDrawable(ViewUtils.context, android.R.color.transparent));
         }
         // Listeners are replaced on every bind, so a recycled holder reports its current position
         // when clicked.

@@ -2,7 +2,7 @@ package app.movie.tabs.adapter;
 
 import android.view.View;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabClickListener implements View.OnClickListener {
     public final TabAdapter adapter;
@@ -19,7 +19,7 @@ public final class TabClickListener implements View.OnClickListener {
         TabAdapter adapter1 = adapter;
         int position = this.position;
 
-        Intrinsics.e(adapter1, "this$0");
+        Intrinsics.checkNotNullParameter(adapter1, "this$0");
         // The listener gets the old selection before selectedIndex is overwritten; swapping these
         // two steps would report the clicked position twice.
         adapter1.clickListener.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabFocusListener implements View.OnFocusChangeListener {
     public final TabAdapter.TabViewHolder holder;
@@ -17,11 +17,11 @@ public final class TabFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
 
         TabAdapter.TabViewHolder tabViewHolder = holder;
-        Intrinsics.e(tabViewHolder, "$this_with");
+        Intrinsics.checkNotNullParameter(tabViewHolder, "$this_with");
         if (hasFocus)
-            ViewUtils.startMarquee(tabViewHolder.binding.titleText);
+            ViewUtils.select(tabViewHolder.binding.titleText);
         else
-            ViewUtils.stopMarquee(tabViewHolder.binding.titleText);
+            ViewUtils.unselect(tabViewHolder.binding.titleText);
 
     }
 }

@@ -2,7 +2,7 @@ package app.music.album.ui;
 
 import com.fennolin.torletra.data.model.others.music.AlbumContent;
 
-import f.f.d.b0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.music.morealbums.adapter.AlbumAdapter;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the next album page as the grid scrolls. It never requests once isLastPage is set or
@@ -23,7 +23,7 @@ public final class AlbumScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (!this.fragment.isLastPage) {
             long totalCount = this.fragment.totalCount;
             AlbumAdapter adapter = this.fragment.adapter;
@@ -33,19 +33,19 @@ public final class AlbumScrollListener extends RecyclerView.OnScrollListener {
             } else {
                 num = adapter.getItemCount();
             }
-            Intrinsics.c(num);
+            Intrinsics.checkNotNull(num);
             // For example, with totalCount 40 and 40 loaded items, no request is made.
             if (totalCount <= num.intValue()) {
                 return;
             }
             RecyclerView.LayoutManager manager = this.layoutManager;
-            Intrinsics.c(manager);
-            int y1 = manager.B();
-            int y2 = this.layoutManager.N();
-            View maxReviewPosition = this.layoutManager.M();
+            Intrinsics.checkNotNull(manager);
+            int y1 = manager.getChildCount();
+            int y2 = this.layoutManager.getItemCount();
+            View maxReviewPosition = this.layoutManager.getFocusedChild();
             // A further page loads only when a view comes back from M() and the sum of its J()
             // value and y1 reaches y2.
-            if (maxReviewPosition != null && recyclerView.J(maxReviewPosition) + y1 >= y2) {
+            if (maxReviewPosition != null && recyclerView.getChildAdapterPosition(maxReviewPosition) + y1 >= y2) {
                 this.fragment.loadAlbums(false);
             }
         }

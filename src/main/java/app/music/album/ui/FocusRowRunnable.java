@@ -8,7 +8,7 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.ui.binding.GridLoadingBinding;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focuses the row inside the grid item at FIRST_POSITION (0). It does nothing when that item has
@@ -25,14 +25,14 @@ public final class FocusRowRunnable implements Runnable {
     public final void run() {
         MusicMoreAlbumFragment fragment = this.fragment;
         int position = MusicMoreAlbumFragment.FIRST_POSITION;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         GridLoadingBinding gridLoadingBinding = fragment.binding;
         // A null binding never reaches the grid lookup; the run ends in the throw below.
         if (gridLoadingBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.ViewHolder holder = gridLoadingBinding.gridView.G(position);
+        RecyclerView.ViewHolder holder = gridLoadingBinding.gridView.findViewHolderForAdapterPosition(position);
         if (holder != null) {
             View view = holder.itemView;
             if (view != null) {

@@ -8,12 +8,14 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.common.BaseFragment;
 
-import g.a.a.c.c.FragmentComponentManager;
-import g.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt fragment base. It builds the component context and injects MusicMoreAlbumFragment once per
@@ -27,11 +29,11 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public void onAttach(Activity activity) {
-        this.Q = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A fragment kept across a reattach to a different activity fails this check instead of
         // holding a context from the old one.
-        f.f.a.e.a.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
@@ -41,7 +43,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
      */
     public final void inject() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.j1(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
                 ((FragmentInjector) generatedComponent()).injectFragment((MusicMoreAlbumFragment) this);
@@ -65,8 +67,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     }
 
     @Override
-    public LayoutInflater Q1(Bundle bundle) {
-        LayoutInflater inflater = q1();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -77,12 +79,12 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     }
 
     @Override
-    public Context j1() {
+    public Context getContext() {
         return this.componentContext;
     }
 
     @Override
-    public f0.b k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -23,9 +23,10 @@ import ui.music.morealbums.adapter.AlbumAdapter;
 
 import java.util.ArrayList;
 
-import k.Lazy;
-import k.o.b.Intrinsics;
-import k.o.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Five-column grid of more albums. It pages through results from MusicMoreAlbumViewModel and opens
@@ -45,7 +46,7 @@ public final class MusicMoreAlbumFragment extends HiltBaseFragment implements Al
      * The view model is resolved on first use from this fragment's own ViewModelStore, through
      * OwnerProvider and ViewModelStoreProvider.
      */
-    public final Lazy viewModel = e.h.b.f_2.s(this, Reflection.a(MusicMoreAlbumViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreAlbumViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
 
     public final MusicMoreAlbumViewModel getViewModel() {
         return (MusicMoreAlbumViewModel) this.viewModel.getValue();
@@ -56,7 +57,7 @@ public final class MusicMoreAlbumFragment extends HiltBaseFragment implements Al
      * offset 0 on a fresh, empty adapter.
      */
     public final void loadAlbums(boolean first) {
-        if (ViewUtils.isConnected(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             if (first) {
                 getViewModel().currentPage = 0;
                 // Swapping in a new adapter over a new list drops every item shown before.
@@ -68,7 +69,7 @@ public final class MusicMoreAlbumFragment extends HiltBaseFragment implements Al
                     getViewModel().getMoreAlbums(this.contentId, this.albumId, 0);
                     return;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             MusicMoreAlbumViewModel model = getViewModel();
@@ -86,7 +87,7 @@ public final class MusicMoreAlbumFragment extends HiltBaseFragment implements Al
         // i tracks the ID of the view being looked up, so the exception below names the first one
         // that is missing.
         int i;
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_music_more_album, container, false);
         i = R.id.loader;
         LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R.id.loader);
@@ -98,23 +99,23 @@ public final class MusicMoreAlbumFragment extends HiltBaseFragment implements Al
                 CustomTextViewBold customTextViewBold = (CustomTextViewBold) inflate.findViewById(R.id.txtMoreAlbumMusic);
                 if (customTextViewBold != null) {
                     GridLoadingBinding newBinding = new GridLoadingBinding((ConstraintLayout) inflate, lottieAnimationView, verticalGridView, customTextViewBold);
-                    Intrinsics.d(newBinding, "inflate(inflater, container, false)");
+                    Intrinsics.checkNotNullExpressionValue(newBinding, "inflate(inflater, container, false)");
                     this.binding = newBinding;
                     if (newBinding != null) {
                         CustomTextViewBold customTextViewBold2 = newBinding.titleText;
-                        Intrinsics.d(customTextViewBold2, "binding.txtMoreAlbumMusic");
+                        Intrinsics.checkNotNullExpressionValue(customTextViewBold2, "binding.txtMoreAlbumMusic");
                         // The title view gets its top margin before the root is returned.
                         setTopMargin(customTextViewBold2);
                         GridLoadingBinding gridLoadingBinding = this.binding;
                         if (gridLoadingBinding != null) {
                             ConstraintLayout constraintLayout = gridLoadingBinding.rootLayout;
-                            Intrinsics.d(constraintLayout, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                             return constraintLayout;
                         }
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -125,12 +126,12 @@ public final class MusicMoreAlbumFragment extends HiltBaseFragment implements Al
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         GridLoadingBinding gridLoadingBinding = this.binding;
         if (gridLoadingBinding != null) {
             VerticalGridView verticalGridView = gridLoadingBinding.gridView;
-            Intrinsics.d(verticalGridView, "binding.rvMoreAlbumMusic");
+            Intrinsics.checkNotNullExpressionValue(verticalGridView, "binding.rvMoreAlbumMusic");
             requestFocusOn(verticalGridView);
             GridLoadingBinding gridLoadingBinding2 = this.binding;
             if (gridLoadingBinding2 != null) {
@@ -147,36 +148,36 @@ public final class MusicMoreAlbumFragment extends HiltBaseFragment implements Al
                         if (gridLoadingBinding5 != null) {
                             // The scroll listener is added before the first load, and the first
                             // load runs last, once the title, columns and listener are in place.
-                            gridLoadingBinding5.gridView.h(new AlbumScrollListener(this, layoutManager));
+                            gridLoadingBinding5.gridView.addOnScrollListener(new AlbumScrollListener(this, layoutManager));
                             loadAlbums(true);
                             return;
                         }
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void onViewReady() {
-        // Page results reach AlbumObserver, tied to y1().
-        getViewModel().moreAlbums.d(y1(), new AlbumObserver(this));
+        // Page results reach AlbumObserver, tied to getViewLifecycleOwner().
+        getViewModel().moreAlbums.d(getViewLifecycleOwner(), new AlbumObserver(this));
     }
 
     @Override
     public void onAlbumClick(long id, String albumTitle, AlbumContent album) {
         Bundle bundle = new Bundle();
-        Intrinsics.c(album);
+        Intrinsics.checkNotNull(album);
         Number albumContentId = album.getId();
         if (albumContentId != null) {
             // The clicked album's own id goes out as contentId, together with this fragment's

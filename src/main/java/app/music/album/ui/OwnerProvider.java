@@ -1,9 +1,9 @@
 package app.music.album.ui;
 
-import e.n.b.Fragment;
+import androidx.fragment.app.Fragment;
 
-import k.o.a.Function0;
-import k.o.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was created with. It serves as the owner producer for

@@ -1,11 +1,11 @@
 package app.music.album.ui;
 
-import e.r.ViewModelStore;
-import e.r.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import k.o.a.Function0;
-import k.o.b.Intrinsics;
-import k.o.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the ViewModelStore of the owner that ownerProducer yields at call time.
@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public Object invoke() {
         // The producer must yield a ViewModelStoreOwner; anything else fails this cast.
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.d(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 

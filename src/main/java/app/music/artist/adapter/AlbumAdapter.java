@@ -21,9 +21,12 @@ import com.fennolin.torletra.data.model.others.music.Album;
 import com.fennolin.torletra.data.model.remote.response.AlbumRelatedContent;
 import com.fennolin.torletra.tv.nl.R;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * At most one card is highlighted at a time; selectedHolder tracks it so the next focus change can
@@ -57,16 +60,16 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumV
                 adapter.clearFocus(adapter.selectedHolder);
             }
 
-            ViewUtils.focusCard(holder.binding.card);
+            ViewUtils.scaleUp(holder.binding.card);
             adapter.selectedHolder = holder;
-            ViewUtils.focusRow(holder.binding.focusFrame);
+            ViewUtils.highlight(holder.binding.focusFrame);
             // Passes 1.0F on focus and 0.0F on focus loss; keep the two values paired.
-            w.i_2.s(holder.binding.focusFrame, 1.0F);
+            ViewCompat.setElevation(holder.binding.focusFrame, 1.0F);
             adapter.focusListener.onAlbumAction(item.getContent());
         } else {
             // This nulls selectedHolder whenever this card loses focus.
             adapter.clearFocus(holder);
-            w.i_2.s(holder.binding.focusFrame, 0.0F);
+            ViewCompat.setElevation(holder.binding.focusFrame, 0.0F);
         }
 
     }
@@ -80,14 +83,14 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumV
 
     @Override
     public AlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewUtils.inflateView(parent, R.layout.item_music_artist_album, false);
+        View view = ViewUtils.inflate(parent, R.layout.item_music_artist_album, false);
         return new AlbumViewHolder(view);
     }
 
     public final void clearFocus(AlbumViewHolder holder) {
         if (holder != null) {
-            ViewUtils.unfocusRow(holder.binding.focusFrame);
-            ViewUtils.unfocusCard(holder.binding.card);
+            ViewUtils.unhighlight(holder.binding.focusFrame);
+            ViewUtils.scaleDown(holder.binding.card);
             this.selectedHolder = null;
         }
 
@@ -122,13 +125,13 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumV
         }
 
         titleView.setText(title);
-        f.c.a.i_2 requestManager = f.c.a.b.e(holder.itemView.getContext());
+        RequestManager requestManager = Glide.with(holder.itemView.getContext());
         Album imageAlbum = item.getContent();
         if (imageAlbum != null) {
             imageUrl = imageAlbum.getImageUrl();
         }
 
-        ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) requestManager.m(imageUrl).m(AppConstants.maxIconSize, AppConstants.maxBannerSize)).n(R.drawable.ic_placeholder_square_recycler)).i(R.drawable.ic_placeholder_square_recycler)).F(holder.binding.image);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(imageUrl).override(AppConstants.maxIconSize, AppConstants.maxBannerSize)).placeholder(R.drawable.ic_placeholder_square_recycler)).error(R.drawable.ic_placeholder_square_recycler)).into(holder.binding.image);
         // Replaces any listeners left by an earlier bind of this recycled holder.
         holder.binding.focusFrame.setOnFocusChangeListener(new AlbumFocusListener(this, holder, item));
         holder.binding.focusFrame.setOnClickListener(new AlbumClickListener(this, item));

@@ -16,9 +16,12 @@ import com.fennolin.torletra.data.model.others.music.MusicContentResponse;
 import com.fennolin.torletra.data.model.remote.response.MusicContentByPerson;
 import com.fennolin.torletra.tv.nl.R;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * At most one card is highlighted at a time, and selectedHolder tracks it. The list is kept by
@@ -48,15 +51,15 @@ public final class MusicContentAdapter extends RecyclerView.Adapter<MusicContent
                 adapter.clearFocus(adapter.selectedHolder);
             }
 
-            ViewUtils.focusCard(holder.binding.card);
+            ViewUtils.scaleUp(holder.binding.card);
             adapter.selectedHolder = holder;
-            ViewUtils.focusRow(holder.binding.focusFrame);
+            ViewUtils.highlight(holder.binding.focusFrame);
             // Passes 1.0F here and 0.0F on focus loss; keep the two values paired.
-            w.i_2.s(holder.binding.focusFrame, 1.0F);
+            ViewCompat.setElevation(holder.binding.focusFrame, 1.0F);
             adapter.focusListener.onContentSelected(item.getContent());
         } else {
             adapter.clearFocus(holder);
-            w.i_2.s(holder.binding.focusFrame, 0.0F);
+            ViewCompat.setElevation(holder.binding.focusFrame, 0.0F);
         }
 
     }
@@ -70,14 +73,14 @@ public final class MusicContentAdapter extends RecyclerView.Adapter<MusicContent
 
     @Override
     public MusicContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewUtils.inflateView(parent, R.layout.item_music_artist_music_content, false);
+        View view = ViewUtils.inflate(parent, R.layout.item_music_artist_music_content, false);
         return new MusicContentViewHolder(view);
     }
 
     public final void clearFocus(MusicContentViewHolder holder) {
         if (holder != null) {
-            ViewUtils.unfocusCard(holder.binding.card);
-            ViewUtils.unfocusRow(holder.binding.focusFrame);
+            ViewUtils.scaleDown(holder.binding.card);
+            ViewUtils.unhighlight(holder.binding.focusFrame);
             this.selectedHolder = null;
         }
 
@@ -111,13 +114,13 @@ public final class MusicContentAdapter extends RecyclerView.Adapter<MusicContent
         }
 
         titleView.setText(title);
-        f.c.a.i_2 requestManager = f.c.a.b.e(holder.itemView.getContext());
+        RequestManager requestManager = Glide.with(holder.itemView.getContext());
         MusicContentResponse imageContent = item.getContent();
         if (imageContent != null) {
             imageUrl = imageContent.getImageUrl();
         }
 
-        ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) requestManager.m(imageUrl).m(AppConstants.maxIconSize, AppConstants.maxBannerSize)).n(R.drawable.ic_placeholder_square_recycler)).i(R.drawable.ic_placeholder_square_recycler)).F(holder.binding.image);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(imageUrl).override(AppConstants.maxIconSize, AppConstants.maxBannerSize)).placeholder(R.drawable.ic_placeholder_square_recycler)).error(R.drawable.ic_placeholder_square_recycler)).into(holder.binding.image);
         // Replaces the listeners from this holder's previous bind, so the callbacks always match
         // the current item.
         holder.binding.focusFrame.setOnFocusChangeListener(new MusicContentFocusListener(this, holder, item));

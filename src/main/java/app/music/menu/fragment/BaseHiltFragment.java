@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.common.BaseFragment;
-import g.a.a.c.c.FragmentComponentManager;
-import g.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseHiltFragment extends BaseFragment implements b {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
@@ -29,7 +31,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b {
      * is created at most once.
      */
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -37,22 +39,22 @@ public abstract class BaseHiltFragment extends BaseFragment implements b {
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void F1(Activity activity) {
-        Q = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, because the injected context
         // belongs to the first one.
-        f.f.a.e.a.C(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
-    public LayoutInflater Q1(Bundle bundle) {
-        LayoutInflater layoutInflater = q1();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
     }
 
@@ -61,29 +63,29 @@ public abstract class BaseHiltFragment extends BaseFragment implements b {
         // Wrapping and injection happen only on the first attach, and later attaches keep the same
         // wrapper.
         if (contextWrapper == null) {
-            Context context = super.j1();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                ((MenuNavigator) C()).attach((MusicMenuFragment) this);
+                ((MenuNavigator) generatedComponent()).attach((MusicMenuFragment) this);
             }
         }
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public Context j1() {
+    public Context getContext() {
         // This is null until the first attach.
         return contextWrapper;
     }
 
     @Override
-    public f0.b k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -41,11 +41,15 @@ import app.music.section.callback.PersonSectionListener;
 import app.music.menu.coroutine.GetTabSectionsCoroutine;
 import app.music.more.list.fragment.MusicMoreListFragment;
 import app.store.more.fetch.ViewUtils;
-import f.c.a.Glide;
-import k.Lazy;
-import k.o.b.Intrinsics;
-import k.o.b.Reflection;
-import l.a.Dispatchers;
+import com.bumptech.glide.Glide;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Audio menu screen: a tab row above a grid of sections. It implements every section listener, so
@@ -79,10 +83,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
    * The view model is scoped to this fragment's own ViewModelStore and is created on the first
    * getValue.
    */
-  public final Lazy viewModelDelegate = e.h.b.f_2.s(this,
-      Reflection.a(MusicMenuViewModel.class),
-      new ViewModelStoreGetter(new OwnerGetter(this)),
-      null);
+  public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMenuViewModel.class), new ViewModelStoreGetter(new OwnerGetter(this)), null);
 
   public final MusicMenuViewModel getViewModel() {
     return (MusicMenuViewModel) viewModelDelegate.getValue();
@@ -126,8 +127,8 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
-  @Override public void Z1() {
-    super.Z1();
+  @Override public void onResume() {
+    super.onResume();
   }
 
   @Override
@@ -135,10 +136,10 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
     super.onViewCreated(view, savedInstanceState);
     // Each result is observed only if the network is reachable when the view is created. Starting
     // offline leaves both results unobserved for this view.
-    if (ViewUtils.isNetworkAvailable(h1()))
-      getViewModel().tabSectionsResult.observe(y1(), new SectionsObserver(this));
-    if (ViewUtils.isNetworkAvailable(h1()))
-      getViewModel().tabsResult.observe(y1(), new TabsObserver(this));
+    if (ViewUtils.isNetworkAvailable(getActivity()))
+      getViewModel().tabSectionsResult.observe(getViewLifecycleOwner(), new SectionsObserver(this));
+    if (ViewUtils.isNetworkAvailable(getActivity()))
+      getViewModel().tabsResult.observe(getViewLifecycleOwner(), new TabsObserver(this));
   }
 
   /**
@@ -149,26 +150,25 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
     // Flags are flipped before the adapter calls so that both rebound rows show the new selection.
     getViewModel().getTabs().get(oldPosition).setSelected(false);
     getViewModel().getTabs().get(newPosition).setSelected(true);
-    tabsAdapter.a_4.c(oldPosition, 1);
-    tabsAdapter.a_4.c(newPosition, 1);
+    tabsAdapter.notifyItemRangeChanged(oldPosition, 1);
+    tabsAdapter.notifyItemRangeChanged(newPosition, 1);
     Long tabId = getViewModel().getTabs().get(newPosition).getId();
 
     String tabType = getViewModel().getTabs().get(newPosition).getType();
 
     // Tab types map to the content key used by the artist and category screens. For example,
     // "podcast" maps to "podcastparent-content".
-    if (Intrinsics.a(tabType, "music")) contentKeyType = "music-content";
-    else if (Intrinsics.a(tabType, "podcast")) contentKeyType = "podcastparent-content";
-    else if (Intrinsics.a(tabType, "audio_book")) contentKeyType = "audiobookparent-content";
+    if (Intrinsics.areEqual(tabType, "music")) contentKeyType = "music-content";
+    else if (Intrinsics.areEqual(tabType, "podcast")) contentKeyType = "podcastparent-content";
+    else if (Intrinsics.areEqual(tabType, "audio_book")) contentKeyType = "audiobookparent-content";
 
     // Unboxing the Long id throws if the tab has no id.
     selectedTabId = tabId;
 
     // Load the sections of the newly selected tab in the background.
-    if (ViewUtils.isNetworkAvailable(h1())) {
+    if (ViewUtils.isNetworkAvailable(getActivity())) {
       MusicMenuViewModel viewModel = getViewModel();
-      f.f.a.e.a.w0(e.p.a.b(viewModel), Dispatchers.c, null,
-          new GetTabSectionsCoroutine(viewModel, selectedTabId, null), 2, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetTabSectionsCoroutine(viewModel, selectedTabId, null));
     }
   }
 
@@ -178,7 +178,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
    */
   @Override public void loadContentBanner(MusicContentResponse content, boolean isMusic) {
     if (!isMusic)
-      Glide.with(ViewUtils.appContext)
+      Glide.with(ViewUtils.context)
           .load(content == null ? "" : content.getBannerUrl())
           .b()
           .n(R.color.black_gray_900).i(R.color.black_gray_900)
@@ -187,7 +187,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
 
   @Override public void loadPlaylistBanner(AdminPlaylistContent content, boolean isPlaylist) {
     if (!isPlaylist) {
-      Glide.with(ViewUtils.appContext).load(content == null ? "" : content.getBannerUrl()).b().n(R.color.black_gray_900).i(R.color.black_gray_900).into(binding.image);
+      Glide.with(ViewUtils.context).load(content == null ? "" : content.getBannerUrl()).b().n(R.color.black_gray_900).i(R.color.black_gray_900).into(binding.image);
     }
   }
 
@@ -223,10 +223,10 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
       fragment.sectionTitle = bundle.getString("sectionTitle", "");
       fragment.categoryGenreCode = bundle.getString("categoryGenreCode", "");
       fragment.type = bundle.getString("type", "");
-      fragment.m2(new Bundle());
+      fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
       AnalyticsEvent event = AnalyticsEvent.AUDIO_ROW_MORE_LIST_BUTTON;
-      FirebaseAnalytics.getInstance(ViewUtils.appContext).logEvent("audio_row_more_list_button", null);
+      FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("audio_row_more_list_button", null);
     }
   }
 
@@ -258,10 +258,10 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
       fragment.sectionId = bundle.getLong("sectionId", 0L);
       fragment.sectionTitle = bundle.getString("sectionTitle", "");
       fragment.type = bundle.getString("type", "");
-      fragment.m2(new Bundle());
+      fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
       AnalyticsEvent event = AnalyticsEvent.AUDIO_ROW_MORE_ALBUM_BUTTON;
-      FirebaseAnalytics.getInstance(ViewUtils.appContext).logEvent("audio_row_more_album_button", null);
+      FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("audio_row_more_album_button", null);
     }
   }
 
@@ -282,10 +282,10 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
       fragment.sectionId = bundle.getLong("sectionId", 0L);
       fragment.sectionTitle = bundle.getString("sectionTitle", "");
       fragment.type = bundle.getString("type", "");
-      fragment.m2(new Bundle());
+      fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
       AnalyticsEvent event = AnalyticsEvent.AUDIO_ROW_MORE_ARTIST_BUTTON;
-      FirebaseAnalytics.getInstance(ViewUtils.appContext).logEvent("audio_row_more_artist_button", null);
+      FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("audio_row_more_artist_button", null);
     } else {
       Bundle bundle = new Bundle();
       bundle.putLong("personId",
@@ -294,7 +294,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
       MusicArtistFragment fragment = new MusicArtistFragment();
       fragment.personId = bundle.getLong("personId", 0L);
       fragment.type = bundle.getString("type", "");
-      fragment.m2(new Bundle());
+      fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
     }
   }
@@ -318,7 +318,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
       fragment.sectionTitle = bundle.getString("sectionTitle", "");
       fragment.categoryGenreCode = bundle.getString("categoryGenreCode", "");
       fragment.type = bundle.getString("type", "");
-      fragment.m2(new Bundle());
+      fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
     } else {
       // When true, opens the category list for the section.
@@ -332,10 +332,10 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
       fragment.sectionId = bundle.getLong("sectionId", 0L);
       fragment.sectionTitle = bundle.getString("sectionTitle", "");
       fragment.type = bundle.getString("type", "");
-      fragment.m2(new Bundle());
+      fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
       AnalyticsEvent event = AnalyticsEvent.AUDIO_ROW_MORE_CATEGORY_BUTTON;
-      FirebaseAnalytics.getInstance(ViewUtils.appContext).logEvent(
+      FirebaseAnalytics.getInstance(ViewUtils.context).logEvent(
           "audio_row_more_category_button", null);
     }
   }
@@ -370,10 +370,10 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
       fragment.sectionId = bundle.getLong("sectionId", 0L);
       fragment.sectionTitle = bundle.getString("sectionTitle", "");
       bundle.getString("type", "");
-      fragment.m2(new Bundle());
+      fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
       AnalyticsEvent event = AnalyticsEvent.AUDIO_ROW_MORE_ADMIN_PLAYLIST_BUTTON;
-      FirebaseAnalytics.getInstance(ViewUtils.appContext).logEvent("audio_row_more_admin_playlist_button", null);
+      FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("audio_row_more_admin_playlist_button", null);
     }
   }
 }

@@ -1,9 +1,9 @@
 package app.music.menu.fragment;
 
-import e.n.b.Fragment;
+import androidx.fragment.app.Fragment;
 
-import k.o.a.Function0;
-import k.o.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment as the owner whose ViewModelStore scopes the view model.

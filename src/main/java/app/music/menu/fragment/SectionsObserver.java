@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.remote.response.GetTabSectionsResponse;
 import com.fennolin.torletra.data.model.remote.response.Section;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
@@ -14,9 +14,9 @@ import app.store.more.fetch.ViewUtils;
 
 import java.util.List;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SectionsObserver implements w {
+public final class SectionsObserver implements Observer {
     public final MusicMenuFragment fragment;
 
     public SectionsObserver(MusicMenuFragment fragment) {
@@ -28,18 +28,18 @@ public final class SectionsObserver implements w {
      * any other Result type is ignored.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MusicMenuFragment fragment = this.fragment;
         Result result = (Result) obj;
         int i = MusicMenuFragment.initialTabIndex;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             AnimatedListBinding2 animatedListBinding2 = fragment.binding;
             // A missing binding never falls through; every branch that finds it null ends in a
             // throw.
             if (animatedListBinding2 != null) {
                 LottieAnimationView lottieAnimationView = animatedListBinding2.animation;
-                Intrinsics.d(lottieAnimationView, "binding.loader");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loader");
                 // The loader is hidden before the data is checked, so a null response or null
                 // section list leaves it hidden and the grid untouched.
                 ViewUtils.hide(lottieAnimationView);
@@ -55,7 +55,7 @@ public final class SectionsObserver implements w {
                             animatedListBinding22.gridView.setAdapter(musicMenuAdapter);
                             return;
                         } else {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -65,31 +65,31 @@ public final class SectionsObserver implements w {
                     return;
                 }
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (result instanceof Result.Error) {
             AnimatedListBinding2 animatedListBinding23 = fragment.binding;
             if (animatedListBinding23 != null) {
                 LottieAnimationView lottieAnimationView2 = animatedListBinding23.animation;
-                Intrinsics.d(lottieAnimationView2, "binding.loader");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loader");
                 ViewUtils.hide(lottieAnimationView2);
                 Result.Error error = (Result.Error) result;
                 // The loader is hidden first so it does not stay visible behind the error dialog.
                 DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
                 return;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (result instanceof Result.Loading) {
             AnimatedListBinding2 animatedListBinding24 = fragment.binding;
             if (animatedListBinding24 != null) {
                 LottieAnimationView lottieAnimationView3 = animatedListBinding24.animation;
-                Intrinsics.d(lottieAnimationView3, "binding.loader");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loader");
                 ViewUtils.show(lottieAnimationView3);
                 return;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -7,9 +7,9 @@ import app.ui.binding.AnimatedListBinding2;
 
 import java.util.ArrayList;
 
-import k.Unit;
-import k.o.b.Intrinsics;
-import k.t.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Picks the starting tab and the content key once the tab list is on screen.
@@ -28,12 +28,12 @@ public final class TabScrollTask implements Runnable {
         MusicMenuFragment musicMenuFragment = this.fragment;
         ArrayList<Tab> arrayList = this.tabs;
         int i = MusicMenuFragment.initialTabIndex;
-        Intrinsics.e(musicMenuFragment, "this$0");
-        Intrinsics.e(arrayList, "$tabs");
+        Intrinsics.checkNotNullParameter(musicMenuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$tabs");
         AnimatedListBinding2 animatedListBinding2 = musicMenuFragment.binding;
         Unit unit = null;
         if (animatedListBinding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         animatedListBinding2.recyclerView.getHeight();
@@ -46,7 +46,7 @@ public final class TabScrollTask implements Runnable {
             while (true) {
                 if (index < size) {
                     int next = index + 1;
-                    if (!StringsKt.d(arrayList.get(index).getType(), musicMenuFragment.contentType, true)) {
+                    if (!StringsKt.equals(arrayList.get(index).getType(), musicMenuFragment.contentType, true)) {
                         index = next;
                         continue;
                     }
@@ -57,18 +57,18 @@ public final class TabScrollTask implements Runnable {
                     MediaType mediaType = MediaType.MUSIC;
                     // The music check runs first, so a type that passes it never reaches the audio
                     // book or podcast checks and falls through to "music-content".
-                    if (!StringsKt.e(contentType, "music", false, 2)) {
+                    if (!StringsKt.equals(contentType, "music", false)) {
                         String contentType2 = musicMenuFragment.contentType;
                         MediaType mediaType2 = MediaType.AUDIO_BOOK;
                         String contentKey;
-                        if (StringsKt.e(contentType2, "audio_book", false, 2)) {
+                        if (StringsKt.equals(contentType2, "audio_book", false)) {
                             contentKey = "audiobookparent-content";
                             musicMenuFragment.contentKeyType = contentKey;
                             break;
                         }
                         String contentType3 = musicMenuFragment.contentType;
                         MediaType mediaType3 = MediaType.PODCAST;
-                        if (StringsKt.e(contentType3, "podcast", false, 2)) {
+                        if (StringsKt.equals(contentType3, "podcast", false)) {
                             contentKey = "podcastparent-content";
                             musicMenuFragment.contentKeyType = contentKey;
                             break;

@@ -2,7 +2,7 @@ package app.music.menu.fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
@@ -12,9 +12,9 @@ import app.store.more.fetch.ViewUtils;
 
 import java.util.ArrayList;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TabsObserver implements w {
+public final class TabsObserver implements Observer {
     public final MusicMenuFragment fragment;
 
     public TabsObserver(MusicMenuFragment fragment) {
@@ -26,16 +26,16 @@ public final class TabsObserver implements w {
      * and Loading are ignored.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MusicMenuFragment fragment = this.fragment;
         Result result = (Result) obj;
         int i = MusicMenuFragment.initialTabIndex;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             AnimatedListBinding2 animatedListBinding2 = fragment.binding;
             if (animatedListBinding2 != null) {
                 LottieAnimationView lottieAnimationView = animatedListBinding2.animation;
-                Intrinsics.d(lottieAnimationView, "binding.loader");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loader");
                 ViewUtils.hide(lottieAnimationView);
                 Object obj2 = ((Result.Success) result).data;
                 ArrayList arrayList = (ArrayList) obj2;
@@ -56,41 +56,41 @@ public final class TabsObserver implements w {
                             animatedListBinding23.recyclerView.postDelayed(new TabScrollTask(fragment, arrayList), 0);
                             return;
                         } else {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     return;
                 }
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (result instanceof Result.Error) {
             AnimatedListBinding2 animatedListBinding24 = fragment.binding;
             if (animatedListBinding24 != null) {
                 LottieAnimationView lottieAnimationView2 = animatedListBinding24.animation;
-                Intrinsics.d(lottieAnimationView2, "binding.loader");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loader");
                 ViewUtils.hide(lottieAnimationView2);
                 Result.Error error = (Result.Error) result;
                 DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
                 return;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (result instanceof Result.Loading) {
             AnimatedListBinding2 animatedListBinding25 = fragment.binding;
             if (animatedListBinding25 != null) {
                 LottieAnimationView lottieAnimationView3 = animatedListBinding25.animation;
-                Intrinsics.d(lottieAnimationView3, "binding.loader");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loader");
                 ViewUtils.show(lottieAnimationView3);
                 return;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 import com.fennolin.torletra.data.model.others.movie.Person;
 import com.fennolin.torletra.tv.nl.R;
 
-import f.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 import app.ui.binding.CircleImageItemBinding;
 import app.music.moreartist.listener.PersonClickListener;
@@ -23,7 +23,7 @@ import app.di.AppConstants;
 
 import java.util.ArrayList;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter for artist tiles. Clicks report the adapter's contentId and contentType together
@@ -37,8 +37,8 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
     public final ArrayList<Person> modelArrayList;
 
     public ArtistAdapter(long contentId, String contentType, ArrayList<Person> data, PersonClickListener listener) {
-        Intrinsics.e(data, "data");
-        Intrinsics.e(listener, "clickListener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "clickListener");
         this.contentId = contentId;
         this.contentType = contentType;
         // The passed list is stored as given, so later changes to it show through getItemCount.
@@ -51,7 +51,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
 
         public ArtistViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // id tracks the view being looked up, so the exception names the first one that is
             // missing.
             int id = R.id.clMusicMoreArtistMore;
@@ -73,7 +73,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
                             CustomTextViewRegular nameText = (CustomTextViewRegular) itemView.findViewById(R.id.txtMusicMoreArtistName);
                             if (nameText != null) {
                                 CircleImageItemBinding bind = new CircleImageItemBinding(rowLayout, moreLayout, rowLayout, artistImage, moreImage, moreText, nameText);
-                                Intrinsics.d(bind, "bind(itemView)");
+                                Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
                                 this.binding = bind;
                                 return;
                             }
@@ -93,7 +93,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View itemView = ViewUtils.inflate(viewGroup, R.layout.item_music_more_artist, false);
         return new ArtistViewHolder(itemView);
     }
@@ -101,7 +101,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ArtistViewHolder artistViewHolder = (ArtistViewHolder) viewHolder;
-        Intrinsics.e(artistViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(artistViewHolder, "holder");
         // Full width (-1) and wrap-content height (-2). Padding and params are set again on every
         // bind, so a recycled tile always ends up the same.
         FrameLayout.LayoutParams itemLayoutParams = new FrameLayout.LayoutParams(-1, -2);
@@ -112,11 +112,11 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
         artistViewHolder.binding.focusFrame.setPadding(linearPaddingHorSmall, linearPaddingVerTiny, linearPaddingHorSmall, bottom);
         artistViewHolder.binding.focusFrame.setLayoutParams(itemLayoutParams);
         Person currentItem = this.modelArrayList.get(i);
-        Intrinsics.d(currentItem, "data[position]");
+        Intrinsics.checkNotNullExpressionValue(currentItem, "data[position]");
         Person person = currentItem;
         artistViewHolder.binding.labelText.setText(person.getName());
         int iconSize = AppConstants.maxIconSize;
-        Glide.e(ViewUtils.context).m(person.getImageUrl()).b().m(iconSize, iconSize).i(R.mipmap.ic_person_music_default).c().F(artistViewHolder.binding.circleImage);
+        Glide.with(ViewUtils.context).m(person.getImageUrl()).b().m(iconSize, iconSize).i(R.mipmap.ic_person_music_default).c().F(artistViewHolder.binding.circleImage);
         // New listeners are set on each bind, so a recycled holder reports the person it is bound
         // to now.
         artistViewHolder.binding.focusFrame.setOnFocusChangeListener(new ArtistFocusListener(this, artistViewHolder));
@@ -130,11 +130,11 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
     public final void resetHolder(ArtistViewHolder artistViewHolder) {
         if (artistViewHolder != null) {
             FocusFixFrameLayout focusFixFrameLayout = artistViewHolder.binding.focusFrame;
-            Intrinsics.d(focusFixFrameLayout, "binding.frMusicMoreArtistRow");
-            ViewUtils.setDefaultBackground(focusFixFrameLayout);
+            Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.frMusicMoreArtistRow");
+            ViewUtils.unhighlight(focusFixFrameLayout);
             CircleImageView circleImageView = artistViewHolder.binding.circleImage;
-            Intrinsics.d(circleImageView, "binding.imgMusicMoreArtist");
-            ViewUtils.zoomOut(circleImageView);
+            Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.imgMusicMoreArtist");
+            ViewUtils.scaleDown(circleImageView);
         }
     }
 }

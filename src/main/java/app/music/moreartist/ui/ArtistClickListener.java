@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.data.model.others.movie.Person;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the click with the adapter's contentId and contentType and the Person bound when this
@@ -23,8 +23,8 @@ public final class ArtistClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ArtistAdapter adapter = this.const_adapter;
         Person currentItem = this.const_currentItem;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(currentItem, "$currentItem");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
         // The ids passed on are the adapter's, not the person's.
         adapter.listener.onPersonClick(adapter.contentId, adapter.contentType, currentItem);
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.fennolin.torletra.components.view.CircleImageView;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most one artist tile highlighted through adapter.currentHolder.
@@ -27,8 +27,8 @@ public final class ArtistFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         ArtistAdapter adapter = this.const_adapter;
         ArtistAdapter.ArtistViewHolder holder = this.const_holder;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(holder, "$this_with");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$this_with");
         FocusFixFrameLayout frame;
         float currentFocus;
         // On focus gain, the tile that held focus before is reset first, and only then is this
@@ -39,12 +39,12 @@ public final class ArtistFocusListener implements View.OnFocusChangeListener {
                 adapter.resetHolder(currentHolder);
             }
             CircleImageView circleImageView = holder.binding.circleImage;
-            Intrinsics.d(circleImageView, "binding.imgMusicMoreArtist");
-            ViewUtils.zoomIn(circleImageView);
+            Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.imgMusicMoreArtist");
+            ViewUtils.scaleUp(circleImageView);
             adapter.currentHolder = holder;
             FocusFixFrameLayout focusFixFrameLayout = holder.binding.focusFrame;
-            Intrinsics.d(focusFixFrameLayout, "binding.frMusicMoreArtistRow");
-            ViewUtils.setFocusedBackground(focusFixFrameLayout);
+            Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.frMusicMoreArtistRow");
+            ViewUtils.highlight(focusFixFrameLayout);
             frame = holder.binding.focusFrame;
             currentFocus = 1.0f;
         } else {
@@ -54,6 +54,6 @@ public final class ArtistFocusListener implements View.OnFocusChangeListener {
             currentFocus = 0.0f;
         }
         // Both branches end in the same call, with 1.0 on gain and 0.0 on loss.
-        w.i_2.s(frame, currentFocus);
+        ViewCompat.setElevation(frame, currentFocus);
     }
 }

@@ -15,8 +15,8 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 import com.fennolin.torletra.data.model.others.movie.CategoryContent;
 import com.fennolin.torletra.tv.nl.R;
 
-import f.c.a.Glide;
-import f.c.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.movie.category.CategoryListener;
 import app.store.more.fetch.ViewUtils;
@@ -24,7 +24,7 @@ import app.ui.binding.CardItemBinding;
 
 import java.util.ArrayList;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds category items and forwards their clicks to the click listener.
@@ -42,13 +42,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public CategoryViewHolder focusedHolder;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public CategoryViewHolder f(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each call inflates a fresh item view attached to nothing; the holder checks its
         // children.
         final View view = ViewUtils.inflate(
@@ -60,22 +60,22 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     }
 
     @Override
-    public void e(CategoryViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+    public void onBindViewHolder(CategoryViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position must be within items, or get throws.
         final Object item = items.get(position);
-        Intrinsics.d(item, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         final CategoryContent currentItem = (CategoryContent) item;
 
         CardItemBinding binding = holder.binding;
 
         binding.titleText.setText(currentItem.getName());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(holder.a_4.getContext())
-                .m(currentItem.getImageUrl())
-                .b())
-                .n(R.drawable.ic_placeholder_recycler))
-                .i(R.drawable.ic_placeholder_recycler))
-                .F(binding.imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext())
+                .load(currentItem.getImageUrl())
+                .dontAnimate())
+                .placeholder(R.drawable.ic_placeholder_recycler))
+                .error(R.drawable.ic_placeholder_recycler))
+                .into(binding.imageView);
 
 
         // Set on every bind, replacing the listeners left from the item this view showed before.
@@ -88,8 +88,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         if (holder == null)
             return;
 
-        ViewUtils.stopHighlight(holder.binding.root);
-        ViewUtils.resetHighlight(holder.binding.root);
+        ViewUtils.unhighlight(holder.binding.root);
+        ViewUtils.unhighlight(holder.binding.root);
         // Cleared even when holder is not the recorded focused holder.
         focusedHolder = null;
     }
@@ -99,7 +99,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
         public CategoryViewHolder(View v) {
             super(v);
-            Intrinsics.e(v, "itemView");
+            Intrinsics.checkNotNullParameter(v, "itemView");
 
             // id tracks the view being looked up, so the exception names the first missing child.
             int id = R.id.clMoreCategoryGeneralDetail;
@@ -132,7 +132,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
                                             // The root view fills two slots in the binding.
                                             CardItemBinding bind = new CardItemBinding(rootLayout, detailLayout, moreLayout,
                                                     cardView, rootLayout, guideline, image, moreImage, genreText, moreText);
-                                            Intrinsics.d(bind, "bind(itemView)");
+                                            Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
                                             binding = bind;
                                             return;
                                         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.data.model.others.movie.CategoryContent;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on one bound item to the adapter's listener.
@@ -27,8 +27,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         CategoryAdapter categoryAdapter = this.adapter;
         CategoryContent currentItem = this.item;
-        Intrinsics.e(categoryAdapter, "this$0");
-        Intrinsics.e(currentItem, "$currentItem");
+        Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
         categoryAdapter.clickListener.onCategoryContent(currentItem);
     }
 }

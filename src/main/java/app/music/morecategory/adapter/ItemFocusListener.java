@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
-import e.h.j.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -31,8 +31,8 @@ public final class ItemFocusListener implements View.OnFocusChangeListener {
 
         CategoryAdapter categoryAdapter = this.adapter;
         CategoryAdapter.CategoryViewHolder currentHolder = this.holder;
-        Intrinsics.e(categoryAdapter, "this$0");
-        Intrinsics.e(currentHolder, "$this_with");
+        Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(currentHolder, "$this_with");
         int zLevel = 1;
         if (hasFocus) {
             // The previous holder is reset first. resetHolder clears focusedHolder, so the new one
@@ -43,14 +43,14 @@ public final class ItemFocusListener implements View.OnFocusChangeListener {
             }
 
             FocusFixFrameLayout focusFixFrameLayout = currentHolder.binding.root;
-            Intrinsics.d(focusFixFrameLayout, "binding.flMoreCategoryGeneral");
+            Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.flMoreCategoryGeneral");
             // Clearing before setting restarts the highlight on a reused view.
-            ViewUtils.clearHighlight(focusFixFrameLayout);
+            ViewUtils.unhighlight(focusFixFrameLayout);
 
             categoryAdapter.focusedHolder = currentHolder;
             FocusFixFrameLayout highlightedLayout = currentHolder.binding.root;
-            Intrinsics.d(highlightedLayout, "binding.flMoreCategoryGeneral");
-            ViewUtils.setHighlight(highlightedLayout);
+            Intrinsics.checkNotNullExpressionValue(highlightedLayout, "binding.flMoreCategoryGeneral");
+            ViewUtils.highlight(highlightedLayout);
 
             holder = currentHolder;
 
@@ -66,7 +66,6 @@ public final class ItemFocusListener implements View.OnFocusChangeListener {
         View view = holder.binding.root;
         // 1 while focused, 0 otherwise.
         float z = (float) zLevel;
-        AtomicInteger atomicInteger = ViewCompat.a_4;
-        ViewCompat.i_2.s(view, z);
+        ViewCompat.setElevation(view, z);
     }
 }

@@ -7,7 +7,7 @@ import app.mylist.events.MyListItemHolder
 import com.fennolin.torletra.data.model.others.music.MusicFavModel
 import com.fennolin.torletra.data.model.remote.request.ContentActivityRequest
 import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService
-import f.f.a.b.s1
+import com.google.android.exoplayer2.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,13 +15,13 @@ import kotlinx.coroutines.withContext
  * Likes the item; only a Success result posts the list-refresh event.
  */
 internal suspend fun MusicAudioService.FavPostCoroutine(
-    mediaItem: s1,
+    mediaItem: MediaItem,
     favRequest: ContentActivityRequest,
 ) {
     try {
         loadingLive.value = true
         val favResponse = repository.likePost(
-            mediaItem.d.U!!.getLong("id"),
+            mediaItem.mediaMetadata.extras!!.getLong("id"),
             favRequest
         )
         when (favResponse) {
@@ -34,7 +34,7 @@ internal suspend fun MusicAudioService.FavPostCoroutine(
                     withContext(Dispatchers.Main) {
                         favoriteModelLive.value = MusicFavModel(
                             true,
-                            mediaItem.a_4,
+                            mediaItem.mediaId,
                             true
                         )
                         isFavorite = true

@@ -3,12 +3,14 @@ package app.music.player.favorite;
 import android.app.Service;
 
 import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Service base that injects dependencies once, before the platform onCreate runs.
  */
-public abstract class MusicServiceBase extends Service implements g.a.b.b {
-    public volatile g.a.a.c.c.g_2 componentManager;
+public abstract class MusicServiceBase extends Service implements GeneratedComponentManager {
+    public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -17,15 +19,15 @@ public abstract class MusicServiceBase extends Service implements g.a.b.b {
      * every thread sees it fully built.
      */
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.g_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -35,7 +37,7 @@ public abstract class MusicServiceBase extends Service implements g.a.b.b {
         if (!injected) {
             injected = true;
 
-            ((MusicServiceInjector) C()).inject((MusicAudioService) this);
+            ((MusicServiceInjector) generatedComponent()).inject((MusicAudioService) this);
         }
 
         super.onCreate();

@@ -17,34 +17,34 @@ fun MusicAudioService.observeDisFavPost(mediaItem: MediaItem, request: ContentAc
     // runBlocking holds the calling thread until the dislike request finishes.
     return runBlocking {
         try {
-            loadingLive.i(true)
+            loadingLive.postValue(true)
             // If there are no extras, the !! throws and the catch below handles it. A missing "id"
             // key reads as 0.
             val id = mediaItem.mediaMetadata.extras?.getLong("id")!!
             when (val respond = repository.dislikePost(id, request)) {
                 is Result.Success -> {
-                    loadingLive.i(false)
+                    loadingLive.postValue(false)
                     // A null body skips the state update, but the MyListItemHolder event is still
                     // posted.
                     val mResponse = respond.data as EmptyResponse?
                     mResponse?.let {
                         withContext(Dispatchers.Main) {
                             val stateModel = MusicFavModel(false, mediaItem.mediaId, true)
-                            favoriteModelLive.i(stateModel)
+                            favoriteModelLive.postValue(stateModel)
                             isFavorite = false
                         }
                     }
-                    RxBus.busSubject.f(MyListItemHolder())
+                    RxBus.busSubject.onNext(MyListItemHolder())
                 }
                 is Result.Error -> {
-                    loadingLive.i(false)
-                    favoriteCheckLive.i(true)
+                    loadingLive.postValue(false)
+                    favoriteCheckLive.postValue(true)
                 }
             }
 
         } catch (e: Exception) {
             // On an exception only loading is cleared, and the favorite state stays unchanged.
-            loadingLive.i(false)
+            loadingLive.postValue(false)
             val msg = e.message.toString()
             if ("tvNonLauncher".equals("debug", ignoreCase = true))
                 Log.i("AppTag", msg)

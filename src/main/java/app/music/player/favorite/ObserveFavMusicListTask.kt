@@ -19,7 +19,7 @@ fun MusicAudioService.observeFavMusicList(idList: List<String>, query: String) {
             // This stays false while the page loads. Every exit except the else branch sets it
             // back to true.
             needsRecommendation = false
-            readyLive.i(true)
+            readyLive.postValue(true)
             // This reads one page at the current offset. This function never increases offset.
             when (val respond = repository.getMyListMusic(
                 idList,
@@ -28,7 +28,7 @@ fun MusicAudioService.observeFavMusicList(idList: List<String>, query: String) {
                 offset
             )) {
                 is Result.Success -> {
-                    readyLive.i(false)
+                    readyLive.postValue(false)
                     val mediaItems = arrayListOf<MusicContentParcelable>()
                     val mResponse = respond.data as MyListMusicResponse?
                     mResponse?.let {
@@ -79,25 +79,25 @@ fun MusicAudioService.observeFavMusicList(idList: List<String>, query: String) {
                                     metaBuilder.setExtras(extras)
                                     val mediaItem = MediaItem.Builder()
                                         .setUri(Uri.parse(link))
-                                        .setMediaId(player.g0().toString())
+                                        .setMediaId(player.mediaItemCount.toString())
                                         .setMediaMetadata(metaBuilder.build())
                                         .build()
-                                    player.d0(mediaItem)
+                                    player.addMediaItem(mediaItem)
                                     mediaItems.add(this)
                                 }
                             }
-                            queueLive.i(mediaItems)
+                            queueLive.postValue(mediaItems)
                             // playbackQueue grows across calls, while queueLive gets only this
                             // page.
                             playbackQueue.addAll(mediaItems)
-                            parcelableLive.i(playbackQueue)
-                            player.f()
+                            parcelableLive.postValue(playbackQueue)
+                            player.prepare()
                         }
                     }
 
                 }
                 is Result.Error -> {
-                    readyLive.i(false)
+                    readyLive.postValue(false)
                     needsRecommendation = true
                     // This steps offset back one page, e.g. 40 with pageSize 20 becomes 20.
                     offset -= pageSize
@@ -114,7 +114,7 @@ fun MusicAudioService.observeFavMusicList(idList: List<String>, query: String) {
             // Items are added to playbackQueue only after the loop, so a failure partway through
             // adds none of them.
             needsRecommendation = true
-            readyLive.i(false)
+            readyLive.postValue(false)
             val msg = e.message.toString()
             if ("tvNonLauncher".equals("debug", ignoreCase = true))
                 Log.i("AppTag", msg)

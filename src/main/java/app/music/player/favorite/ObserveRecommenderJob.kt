@@ -6,10 +6,8 @@ import android.util.Log
 import app.core.resource.Result
 import com.fennolin.torletra.data.model.others.music.MusicContentParcelable
 import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService
-import f.f.a.b.j3.i0
-import f.f.a.b.s1
-import f.f.a.b.t1
-import f.f.b.b.o0
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
 import java.util.Collections
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +39,7 @@ suspend fun MusicAudioService.observeRecommenderJob(id: Long) {
 
                             val audioExtra = Bundle()
 
-                            val embeddedRecord = t1.b()
+                            val embeddedRecord = MediaMetadata.Builder()
 
                             val fileLinkForExtra = ""
                             audioExtra.putString("file link", fileLinkForExtra)
@@ -79,50 +77,20 @@ suspend fun MusicAudioService.observeRecommenderJob(id: Long) {
                                     audioExtra.putString("artist", it[0].name)
                             }
 
-                            embeddedRecord.F = audioExtra
-
-                            val itemConfigurator = s1.d_2.a()
-
-                            val drmConfiguration = s1.f_2.a(null)
-
-                            var subtitles: List<Nothing> =
-                                Collections.emptyList()
-                            var initialStartTimeUs =
-                                o0.e
-
-                            val liveConfiguration = s1.g_2.a()
+                            embeddedRecord.setExtras(audioExtra)
 
                             val uri = Uri.parse(musicContent.link)
-
                             // The media id comes from player at build time, one call per item.
-                            val mediaId = player.g0().toString()
+                            val mediaId = player.mediaItemCount.toString()
                             Objects.requireNonNull(mediaId)
+                            val mediaItem = MediaItem.Builder().setMediaId(mediaId).setUri(uri).setMediaMetadata(embeddedRecord.build()).build()
 
-                            // A license URI requires a DRM scheme
-                            i0.p(drmConfiguration.b == null || drmConfiguration.a != null)
-
-                            val mediaItem = s1(
-                                mediaId, itemConfigurator.a(),
-                                uri?.let {
-                                    drmConfiguration.let { configuration ->
-                                        s1.i_2(
-                                            it, null,
-                                            if (configuration.a != null) s1.f_2(
-                                                configuration,
-                                                null
-                                            ) else null,
-                                            null, subtitles, null,
-                                            initialStartTimeUs, null, null
-                                        )
-                                    }
-                                }, liveConfiguration.a(),  embeddedRecord.a(), null )
-
-                            player.d0(
+                            player.addMediaItem(
                                 mediaItem
                             )
 
                             // itemList keeps the same order in which items were passed to
-                            // player.d0.
+                            // player.addMediaItem.
                             itemList.add(musicContent)
                         }
                         // queueLive gets only this page, while playbackQueue keeps growing across
@@ -130,7 +98,7 @@ suspend fun MusicAudioService.observeRecommenderJob(id: Long) {
                         queueLive.value= itemList
                         playbackQueue.addAll(itemList)
                         parcelableLive.value= playbackQueue
-                        player.f()
+                        player.prepare()
                     }
                 }
                 needsRecommendation = true

@@ -6,11 +6,8 @@ import android.util.Log
 import app.core.resource.Result
 import com.fennolin.torletra.data.model.others.music.MusicContentParcelable
 import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService
-import f.f.a.b.j3.i0
-import f.f.a.b.s1
-import f.f.a.b.t1
-import f.f.b.b.o0
-import f.f.b.b.t
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Collections
@@ -45,7 +42,7 @@ internal suspend fun MusicAudioService.PlaylistCoroutine() {
                             val musicContent =
                                 MusicContentParcelable()
                             val extras = Bundle()
-                            val metadata = t1.b()
+                            val metadata = MediaMetadata.Builder()
                             extras.putString("file link", "")
                             musicContent.link = ""
 
@@ -97,42 +94,13 @@ internal suspend fun MusicAudioService.PlaylistCoroutine() {
 
                             }
 
-                            metadata.F = extras
-                            val clippingBuilder = s1.d_2.a()
-                            val drmBuilder = s1.f_2.a(null)
-                            val streamKeys: List<Any> = Collections.emptyList()
-                            val subtitles: t<Any> = o0.e
-                            val liveBuilder = s1.g_2.a()
+                            metadata.setExtras(extras)
                             val uri = Uri.parse((musicContent.link))
-                            val mediaId = player.g0().toString()
+                            val mediaId = player.mediaItemCount.toString()
                             Objects.requireNonNull(mediaId)
-                            val mediaMetadata = metadata.a()
-                            i0.p(drmBuilder.b == null || drmBuilder.a != null)
-                            // Playback properties exist only when a URI is present
-                            val playbackProperties = if (uri != null) {
-                                s1.i_2(
-                                    uri,
-                                    null,
-                                    if (drmBuilder.a != null) s1.f_2(drmBuilder, null) else null,
-                                    null,
-                                    streamKeys,
-                                    null,
-                                    subtitles,
-                                    null,
-                                    null
-                                )
-                            } else {
-                                null
-                            }
-                            val mediaItem = s1(
-                                mediaId,
-                                clippingBuilder.a(),
-                                playbackProperties,
-                                liveBuilder.a(),
-                                mediaMetadata,
-                                null
-                            )
-                            player.d0(mediaItem)
+                            val mediaMetadata = metadata.build()
+                            val mediaItem = MediaItem.Builder().setMediaId(mediaId).setUri(uri).setMediaMetadata(mediaMetadata).build()
+                            player.addMediaItem(mediaItem)
                             contents.add(musicContent)
                         }
                         // queueLive gets only this page, while parcelableLive gets the whole
@@ -140,7 +108,7 @@ internal suspend fun MusicAudioService.PlaylistCoroutine() {
                         queueLive.value = contents
                         playbackQueue.addAll(contents)
                         parcelableLive.value = playbackQueue
-                        player.f()
+                        player.prepare()
                     }
 
                 }

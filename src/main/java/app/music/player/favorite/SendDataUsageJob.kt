@@ -13,7 +13,7 @@ suspend fun MusicAudioService.sendDataUsageJob(
 ) {
     try {
 
-        // Returns early without calling recommendedJob.v(), unlike every other path.
+        // Returns early without calling recommendedJob.complete(), unlike every other path.
         if (record.extra.contains("STATUS_RUNNING"))
             return
 
@@ -32,7 +32,7 @@ suspend fun MusicAudioService.sendDataUsageJob(
                 TorleTraDatabase.getInstance()?.contentProviderDao?.deleteById(record.priority)
                 isFirstRun=true
                 flushPendingRecords()
-                recommendedJob.v()
+                recommendedJob.complete()
             }
             is Result.Error -> {
                 // A 401, or a record already at rank 5, is deleted; otherwise rank is raised by
@@ -43,11 +43,11 @@ suspend fun MusicAudioService.sendDataUsageJob(
                     flushPendingRecords()}
                 else
                     TorleTraDatabase.getInstance()?.contentProviderDao?.updateRetryCount((record.rank!! + 1).toString(), record.priority)
-                recommendedJob.v()
+                recommendedJob.complete()
             }
         }
     } catch (e: Exception) {
-        recommendedJob.v()
+        recommendedJob.complete()
         val errorMessage = e.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) Log.i(
             "AppTag", errorMessage

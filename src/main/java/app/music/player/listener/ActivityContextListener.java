@@ -21,7 +21,7 @@ public class ActivityContextListener implements OnContextAvailableListener {
       // Set before the callback runs, so a nested call cannot repeat it. The cast below requires a
       // MusicPlayerActivity; any other subclass throws.
       activity.injected = true;
-      ((PlayerReadyCallback) activity.C()).onPlayerReady((MusicPlayerActivity) activity);
+      ((PlayerReadyCallback) activity.generatedComponent()).onPlayerReady((MusicPlayerActivity) activity);
     }
   }
 }

@@ -18,8 +18,8 @@ public final class CreateMyListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
-        instance.a("exo_audio_create_my_list_button", null);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
+        instance.logEvent("exo_audio_create_my_list_button", null);
         // 8 is View.GONE and 8388613 is Gravity.END. The list panel is hidden before the
         // new-playlist fragment is shown.
         activity.binding.myListPanel.setVisibility(8);

@@ -20,8 +20,8 @@ public final class EditMyListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
-        instance.a("exo_audio_edit_my_list_button", null);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
+        instance.logEvent("exo_audio_edit_my_list_button", null);
         ArrayList<MusicPlayerMylist> myLists = activity.myLists;
         // With no loaded lists the click does nothing and the panels stay as they are.
         if (myLists != null) {

@@ -9,7 +9,7 @@ import app.di.analytics.AnalyticsEvent;
 
 import app.store.more.fetch.ViewUtils;
 
-import f.f.a.b.s1;
+import com.google.android.exoplayer2.MediaItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,10 +29,10 @@ public final class LikeButtonClickListener implements View.OnClickListener {
         // Logged on every click, even when the service is unbound or nothing can be favorited.
         analytics.logEvent("exo_audio_like_button", null);
         if (this$0.getServiceBound()) {
-            s1 music = this$0.getMService().getPlayer().e0();
+            MediaItem music = this$0.getMService().getPlayer().getCurrentMediaItem();
             // Toggles only when both values are non-null; otherwise the click does nothing beyond
             // the analytics event.
-            if (music != null && music.d.U != null) {
+            if (music != null && music.mediaMetadata.extras != null) {
                 // Made unclickable before the toggle, so repeat clicks send nothing until
                 // setClickable(true) is called again.
                 this$0.getExoLike().setClickable(false);

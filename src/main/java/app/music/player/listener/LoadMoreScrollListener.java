@@ -27,9 +27,9 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             if (totalCount <= adapter.getItemCount()) {
                 return;
             }
-            int childCount = layoutManager.B();
-            int itemCount = layoutManager.N();
-            if (layoutManager.s1() + childCount >= itemCount) {
+            int childCount = layoutManager.getChildCount();
+            int itemCount = layoutManager.getItemCount();
+            if (layoutManager.findFirstVisibleItemPosition() + childCount >= itemCount) {
                 activity.loadMoreMyList(null);
             }
         }

@@ -49,7 +49,7 @@ public final class MediaItemObserver implements Observer {
         // The cover is requested at most maxIconSize by maxIconSize, using the same constant for
         // both sides.
         int maxIconSize = AppConstants.maxIconSize;
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestOptions.override(maxIconSize, maxIconSize)).n(R.drawable.ic_music)).i(R.drawable.ic_music);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestOptions.override(maxIconSize, maxIconSize)).placeholder(R.drawable.ic_music)).error(R.drawable.ic_music);
         MusicPlayerBinding musicPlayerBinding = activity.binding;
         if (musicPlayerBinding != null) {
             // The cover loads asynchronously, while the title and artist texts are set right away.

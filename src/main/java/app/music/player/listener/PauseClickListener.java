@@ -20,8 +20,8 @@ public final class PauseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
-        instance.a("exo_audio_pause_button", null);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
+        instance.logEvent("exo_audio_pause_button", null);
         activity.pauseMusic();
     }
 }

@@ -18,7 +18,7 @@ suspend fun MovieBoughtEpisodeLinkFetch(viewModel: MyListMovieBoughtViewModel, c
         when (response) {
             is Result.Success<*> -> {
                 // A null body or link throws here and is caught below, so no link is posted.
-                viewModel.errorMessage.i((response.data as EpisodeDownloadLinkResponse?)?.downloadLink!!)
+                viewModel.errorMessage.postValue((response.data as EpisodeDownloadLinkResponse?)?.downloadLink!!)
             }
             is Result.Error<*> -> {
 

@@ -17,7 +17,7 @@ suspend fun MovieBoughtMovieLinkFetch(viewModel: MyListMovieBoughtViewModel, mov
         when (response) {
             is Result.Success<*> -> {
                 // A null body or link throws here and is caught below.
-                viewModel.errorMessage.i((response.data as MovieDownloadLinkResponse?)?.downloadLink!!)
+                viewModel.errorMessage.postValue((response.data as MovieDownloadLinkResponse?)?.downloadLink!!)
             }
             is Result.Error<*> -> {
 

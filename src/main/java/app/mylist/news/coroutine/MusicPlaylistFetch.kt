@@ -4,34 +4,34 @@ import android.util.Log
 import app.core.resource.Result
 import com.fennolin.torletra.data.model.remote.response.GetPlayListsResponse
 import com.fennolin.torletra.ui.my_list.viewModel.MyListMusicViewModel
-import e.r.v
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Posts Loading, then one Success or Error. Exceptions, including failed non-null assertions,
  * become an Error holding the exception.
  */
-suspend fun MusicPlaylistFetch(liveData: v<Result<GetPlayListsResponse>>, viewModel: MyListMusicViewModel, offset: Int, limit: Int) {
+suspend fun MusicPlaylistFetch(liveData: MutableLiveData<Result<GetPlayListsResponse>>, viewModel: MyListMusicViewModel, offset: Int, limit: Int) {
 
     try {
-        liveData.i(Result.Loading())
+        liveData.postValue(Result.Loading())
 
         // Only music playlists are requested. MusicAllPlaylistFetch adds podcast and audiobook
         // types.
         val contentTypes = arrayListOf("music-content")
         val response = viewModel.repository.getPlayLists(offset, limit, contentTypes)
-        val result: Result<GetPlayListsResponse> = if (response.a()) {
-            Result.Success(response.b!!)
+        val result: Result<GetPlayListsResponse> = if (response.isSuccessful) {
+            Result.Success(response.body()!!)
         } else {
-            Result.Error(response.a.d, response.c!!)
+            Result.Error(response.code(), response.errorBody()!!)
         }
 
-        liveData.i(result)
+        liveData.postValue(result)
     } catch (e: Exception) {
         val message = e.message.toString()
         // Logged only for the debug build type
         if ("tvNonLauncher".equals("debug", true)) {
             Log.e("AppTag", message)
         }
-        liveData.i(Result.Error(exception = e))
+        liveData.postValue(Result.Error(exception = e))
     }
 }

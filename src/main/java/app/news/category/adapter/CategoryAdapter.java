@@ -22,6 +22,7 @@ import com.fennolin.torletra.tv.nl.R;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
+import com.bumptech.glide.Glide;
 
 /**
  * The adapter responsible of category list items
@@ -178,12 +179,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
                 showLoadedState(holder);
                 holder.binding.labelText.setText(((CategoryContent) currentItem.element).getName());
 
-                f.c.a.b.e(holder.itemView.getContext())
-                        .m(((CategoryContent) currentItem.element).getImageUrl())
-                        .n(R.drawable.ic_placeholder_recycler)
-                        .b()
-                        .i(R.drawable.ic_placeholder_recycler)
-                        .F(holder.binding.imageView);
+                Glide.with(holder.itemView.getContext())
+                        .load(((CategoryContent) currentItem.element).getImageUrl())
+                        .placeholder(R.drawable.ic_placeholder_recycler)
+                        .dontAnimate()
+                        .error(R.drawable.ic_placeholder_recycler)
+                        .into(holder.binding.imageView);
 
 
                 showLoadedState(holder);
@@ -192,9 +193,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
                 // The "more" tile shows the footer and hides the content. showLoadedState undoes
                 // this when a recycled holder is later bound to a category.
-                f.c.a.b.e(holder.itemView.getContext())
-                        .l(R.drawable.curve6_45_blackgray700_blackgray900)
-                        .F(holder.binding.imageView);
+                Glide.with(holder.itemView.getContext())
+                        .load(R.drawable.curve6_45_blackgray700_blackgray900)
+                        .into(holder.binding.imageView);
                 holder.binding.footerLayout.setVisibility(View.VISIBLE);
                 holder.binding.contentLayout.setVisibility(View.INVISIBLE);
 
@@ -207,12 +208,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             showLoadedState(holder);
             holder.binding.labelText.setText(((CategoryContent) currentItem.element).getName());
 
-            f.c.a.b.e(holder.itemView.getContext())
-                    .m(((CategoryContent) currentItem.element).getImageUrl())
-                    .n(R.drawable.ic_placeholder_recycler)
-                    .b()
-                    .i(R.drawable.ic_placeholder_recycler)
-                    .F(holder.binding.imageView);
+            Glide.with(holder.itemView.getContext())
+                    .load(((CategoryContent) currentItem.element).getImageUrl())
+                    .placeholder(R.drawable.ic_placeholder_recycler)
+                    .dontAnimate()
+                    .error(R.drawable.ic_placeholder_recycler)
+                    .into(holder.binding.imageView);
 
         }
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.store.more.fetch.ViewUtils;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,20 +31,20 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
             // tile's highlight is shown.
             if (adapter.focusedFrame != null) {
                 FrameLayout frameLayout = adapter.focusedFrame;
-                ViewUtils.hideFocusFrame(frameLayout);
+                ViewUtils.unhighlight(frameLayout);
                 FrameLayout focusedFrame = adapter.focusedFrame;
                 if (focusedFrame != null) {
-                    ViewUtils.clearFocusFrame(focusedFrame);
+                    ViewUtils.unhighlight(focusedFrame);
                 }
                 FrameLayout frameLayout2 = adapter.focusedFrame;
                 Intrinsics.checkNotNull(frameLayout2);
-                w.i_2.s(frameLayout2, 0.0f);
+                ViewCompat.setElevation(frameLayout2, 0.0f);
             }
             FrameLayout frameLayout3 = holder.binding.frameContainer;
-            ViewUtils.showFocusFrame(frameLayout3);
+            ViewUtils.highlight(frameLayout3);
             FrameLayout frameLayout4 = holder.binding.frameContainer;
             ViewUtils.bringToFront(frameLayout4);
-            w.i_2.s(holder.binding.frameContainer, 1.0f);
+            ViewCompat.setElevation(holder.binding.frameContainer, 1.0f);
 
             adapter.focusedFrame = holder.binding.frameContainer;
 
@@ -52,10 +52,10 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
         }
         // Losing focus clears the adapter's record, whichever frame it held.
         FrameLayout frameLayout = holder.binding.frameContainer;
-        ViewUtils.hideFocusFrame(frameLayout);
+        ViewUtils.unhighlight(frameLayout);
         FrameLayout clearFrameLayout = holder.binding.frameContainer;
-        ViewUtils.clearFocusFrame(clearFrameLayout);
-        w.i_2.s(holder.binding.frameContainer, 0.0f);
+        ViewUtils.unhighlight(clearFrameLayout);
+        ViewCompat.setElevation(holder.binding.frameContainer, 0.0f);
 
         adapter.focusedFrame = null;
     }

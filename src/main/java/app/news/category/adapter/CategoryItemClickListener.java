@@ -7,7 +7,7 @@ import com.fennolin.torletra.data.model.others.news.CategoryContent;
 
 import app.store.more.fetch.ViewUtils;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -40,20 +40,20 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         // time.
         if (adapter.focusedFrame != null) {
             FrameLayout frameLayout = adapter.focusedFrame;
-            ViewUtils.hideFocusFrame(frameLayout);
+            ViewUtils.unhighlight(frameLayout);
             FrameLayout focusedFrame = adapter.focusedFrame;
             if (focusedFrame != null) {
-                ViewUtils.clearFocusFrame(focusedFrame);
+                ViewUtils.unhighlight(focusedFrame);
             }
             FrameLayout frameLayout2 = adapter.focusedFrame;
             Intrinsics.checkNotNull(frameLayout2);
-            w.i_2.s(frameLayout2, 0.0f);
+            ViewCompat.setElevation(frameLayout2, 0.0f);
         }
         FrameLayout frameLayout3 = holder.binding.frameContainer;
-        ViewUtils.showFocusFrame(frameLayout3);
+        ViewUtils.highlight(frameLayout3);
         FrameLayout frameLayout4 = holder.binding.frameContainer;
         ViewUtils.bringToFront(frameLayout4);
-        w.i_2.s(holder.binding.frameContainer, 1.0f);
+        ViewCompat.setElevation(holder.binding.frameContainer, 1.0f);
 
         adapter.focusedFrame = holder.binding.frameContainer;
 

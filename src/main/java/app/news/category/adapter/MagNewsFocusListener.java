@@ -6,7 +6,7 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 import app.store.more.fetch.ViewUtils;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,22 +36,22 @@ public final class MagNewsFocusListener implements View.OnFocusChangeListener {
             if (adapter.focusFrame != null && !(Intrinsics.areEqual(adapter.focusFrame, v))) {
                 FocusFixFrameLayout focusFrameLayout = adapter.focusFrame;
                 if (focusFrameLayout != null) {
-                    ViewUtils.hideFocusFrame(focusFrameLayout);
+                    ViewUtils.unhighlight(focusFrameLayout);
                 }
                 FocusFixFrameLayout focusFrameLayout2 = adapter.focusFrame;
                 if (focusFrameLayout2 != null) {
-                    ViewUtils.clearFocusFrame(focusFrameLayout2);
+                    ViewUtils.unhighlight(focusFrameLayout2);
                 }
                 FocusFixFrameLayout focusFrameLayout3 = adapter.focusFrame;
                 Intrinsics.checkNotNull(focusFrameLayout3);
-                w.i_2.s(focusFrameLayout3, 0.0f);
+                ViewCompat.setElevation(focusFrameLayout3, 0.0f);
 
             }
             FocusFixFrameLayout focusFrameLayout = viewHolder.binding.labelText;
-            ViewUtils.showFocusFrame(focusFrameLayout);
+            ViewUtils.highlight(focusFrameLayout);
             FocusFixFrameLayout focusFrameLayout2 = viewHolder.binding.labelText;
             ViewUtils.bringToFront(focusFrameLayout2);
-            w.i_2.s(viewHolder.binding.labelText, 1.0f);
+            ViewCompat.setElevation(viewHolder.binding.labelText, 1.0f);
             // The record must point at this label so that the next focus change can remove its
             // highlight.
             adapter.focusFrame = viewHolder.binding.labelText;
@@ -59,10 +59,10 @@ public final class MagNewsFocusListener implements View.OnFocusChangeListener {
 
             // Losing focus always clears the record, whichever label it held.
             FocusFixFrameLayout focusFrameLayout = viewHolder.binding.labelText;
-            ViewUtils.hideFocusFrame(focusFrameLayout);
+            ViewUtils.unhighlight(focusFrameLayout);
             FocusFixFrameLayout focusFrameLayout2 = viewHolder.binding.labelText;
-            ViewUtils.clearFocusFrame(focusFrameLayout2);
-            w.i_2.s(viewHolder.binding.labelText, 0.0f);
+            ViewUtils.unhighlight(focusFrameLayout2);
+            ViewCompat.setElevation(viewHolder.binding.labelText, 0.0f);
             adapter.focusFrame = null;
         }
     }

@@ -15,8 +15,8 @@ import com.fennolin.torletra.data.model.others.movie.Genre;
 import com.fennolin.torletra.data.model.others.news.MagNewsContent;
 import com.fennolin.torletra.tv.nl.R;
 
-import f.c.a.Glide;
-import f.c.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.ui.binding.FocusCardBinding;
 import app.di.DateFormatter;
 import app.news.category.listeners.MagNewsClickCallback;
@@ -25,8 +25,8 @@ import app.store.more.fetch.ViewUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import k.o.b.Intrinsics;
-import k.o.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Shows news cards, optionally capped at ten cards plus one trailing "more" slot; getItemCount
@@ -56,9 +56,9 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
                            boolean limitedToTen,
                            String listType) {
         super();
-        Intrinsics.e(data, "data");
-        Intrinsics.e(clickListener, "clickListener");
-        Intrinsics.e(listType, "listType");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(listType, "listType");
         this.categoryId = categoryId;
         this.categoryName = categoryName;
         this.newsList = data;
@@ -83,7 +83,7 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View v = ViewUtils.inflate(parent, R.layout.item_news_more, false);
         return new NewsMoreAdapter.MoreViewHolder(v);
     }
@@ -95,14 +95,14 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         NewsMoreAdapter.MoreViewHolder moreViewHolder = (NewsMoreAdapter.MoreViewHolder) holder;
         // Each card is a fixed fraction of the screen width. For example, a 1920 px screen gives
         // 1920 / 7.5 = 256 px, and the cast drops any fraction of a pixel.
         double divider = ViewUtils.getScreenWidth() / 7.5d;
         ((NewsMoreAdapter.MoreViewHolder) holder).binding.cardView.getLayoutParams().width = (int) divider;
         ((NewsMoreAdapter.MoreViewHolder) holder).binding.cardView.requestLayout();
-        l_2 item = new l_2();
+        ObjectRef item = new ObjectRef();
         // In limited mode only positions 0 to 9 are news items, and the placeholder's fields are
         // never read.
         if (this.limitedToTen) {
@@ -111,20 +111,20 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
                 ((NewsMoreAdapter.MoreViewHolder) holder).binding.rootLayout.setVisibility(View.INVISIBLE);
                 ((NewsMoreAdapter.MoreViewHolder) holder).binding.contentLayout.setVisibility(View.VISIBLE);
             } else {
-                item.a = this.displayedItems.get(position);
+                item.element = this.displayedItems.get(position);
                 ((NewsMoreAdapter.MoreViewHolder) holder).binding.rootLayout.setVisibility(View.VISIBLE);
                 ((NewsMoreAdapter.MoreViewHolder) holder).binding.contentLayout.setVisibility(View.INVISIBLE);
                 // The genre label is set only when the first genre has a name. Otherwise this
                 // branch leaves bodyText as it was.
-                if (((MagNewsContent) item.a).getGenres() != null) {
-                    Collection genres = ((MagNewsContent) item.a).getGenres();
-                    Intrinsics.c(genres);
+                if (((MagNewsContent) item.element).getGenres() != null) {
+                    Collection genres = ((MagNewsContent) item.element).getGenres();
+                    Intrinsics.checkNotNull(genres);
                     if (!genres.isEmpty()) {
-                        ArrayList<Genre> genreList = ((MagNewsContent) item.a).getGenres();
-                        Intrinsics.c(genreList);
+                        ArrayList<Genre> genreList = ((MagNewsContent) item.element).getGenres();
+                        Intrinsics.checkNotNull(genreList);
                         if (genreList.get(0).getName() != null) {
-                            ArrayList<Genre> shownGenres = ((MagNewsContent) item.a).getGenres();
-                            Intrinsics.c(shownGenres);
+                            ArrayList<Genre> shownGenres = ((MagNewsContent) item.element).getGenres();
+                            Intrinsics.checkNotNull(shownGenres);
                             ((NewsMoreAdapter.MoreViewHolder) holder).binding.bodyText.setText(shownGenres.get(0).getName());
                         }
                     }
@@ -134,16 +134,16 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
         } else {
             // Without the limit every position is a news item, so the news layout is always shown
             // and the "more" layout hidden.
-            item.a = this.displayedItems.get(position);
+            item.element = this.displayedItems.get(position);
             ((NewsMoreAdapter.MoreViewHolder) holder).binding.rootLayout.setVisibility(View.VISIBLE);
             ((NewsMoreAdapter.MoreViewHolder) holder).binding.contentLayout.setVisibility(View.INVISIBLE);
             // secondCardView is hidden when the item has no genre list or an empty one.
-            if (((MagNewsContent) item.a).getGenres() != null) {
-                Collection genres = ((MagNewsContent) item.a).getGenres();
-                Intrinsics.c(genres);
+            if (((MagNewsContent) item.element).getGenres() != null) {
+                Collection genres = ((MagNewsContent) item.element).getGenres();
+                Intrinsics.checkNotNull(genres);
                 if (!genres.isEmpty()) {
-                    ArrayList<Genre> genreList = ((MagNewsContent) item.a).getGenres();
-                    Intrinsics.c(genreList);
+                    ArrayList<Genre> genreList = ((MagNewsContent) item.element).getGenres();
+                    Intrinsics.checkNotNull(genreList);
                     ((NewsMoreAdapter.MoreViewHolder) holder).binding.bodyText.setText(genreList.get(0).getName());
                 } else {
                     ((NewsMoreAdapter.MoreViewHolder) holder).binding.secondCardView.setVisibility(View.INVISIBLE);
@@ -161,10 +161,10 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
             ((NewsMoreAdapter.MoreViewHolder) holder).binding.subtitleText.setText(this.newsList.get(position).getSummary());
             CustomTextViewMedium dateText = ((NewsMoreAdapter.MoreViewHolder) holder).binding.titleText;
             Long publishDate = this.newsList.get(position).getPublishDate();
-            Intrinsics.c(publishDate);
+            Intrinsics.checkNotNull(publishDate);
             dateText.setText(DateFormatter.format(publishDate));
 
-            ((RequestBuilder) ((RequestBuilder) Glide.e(holder.itemView.getContext()).m(this.newsList.get(position).getImageUrl()).n(R.drawable.ic_placeholder_recycler)).i(R.drawable.ic_placeholder_recycler)).F(((NewsMoreAdapter.MoreViewHolder) holder).binding.imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.newsList.get(position).getImageUrl()).n(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(((NewsMoreAdapter.MoreViewHolder) holder).binding.imageView);
         }
         ((NewsMoreAdapter.MoreViewHolder) holder).binding.focusFrame.setOnFocusChangeListener(new MagNewsFocusListener(this, (NewsMoreAdapter.MoreViewHolder) holder));
         ((NewsMoreAdapter.MoreViewHolder) holder).binding.focusFrame.setOnClickListener(new MagNewsItemClickListener(moreViewHolder, this, item, position));
@@ -182,13 +182,13 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
      * items occupy positions 20 to 29.
      */
     public final void appendItems(ArrayList<MagNewsContent> newContents) {
-        Intrinsics.e(newContents, "newContents");
+        Intrinsics.checkNotNullParameter(newContents, "newContents");
         int sizeBefore = this.newsList.size();
         this.newsList.addAll((Collection)newContents);
         this.displayedItems.clear();
         this.displayedItems.addAll((Collection)this.newsList);
         int addedCount = newContents.size();
-        this.mObservable.d(sizeBefore, addedCount);
+        this.notifyItemRangeInserted(sizeBefore, addedCount);
     }
 
     /**
@@ -200,7 +200,7 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
 
         public MoreViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // Looks up every view of the item layout; the first missing one is reported by its resource name
             int missingId = R.id.clNewsContainerMore;
             ConstraintLayout containerLayout = (ConstraintLayout) itemView.findViewById(R.id.clNewsContainerMore);
@@ -254,7 +254,7 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
                                                                                 moreLayout, imageCard, newsCard, tagCard, rootFrame,
                                                                                 newsImage, moreIconImage, moreImage, dateText, newsText,
                                                                                 moreText, tagText, titleText);
-                                                                        Intrinsics.d(itemBinding, "bind(itemView)");
+                                                                        Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(itemView)");
                                                                         this.binding = itemBinding;
                                                                         return;
                                                                     }

@@ -49,7 +49,7 @@ public final class AddToListObserver implements Observer {
                 MyListItemModel myListItemModel = new MyListItemModel();
                 // A fresh MyListItemModel goes on the shared bus after the toast, each time an add
                 // succeeds.
-                rxBus.busSubject.f(myListItemModel);
+                rxBus.busSubject.onNext(myListItemModel);
             }
         } else {
 

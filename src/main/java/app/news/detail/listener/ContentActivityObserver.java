@@ -5,11 +5,12 @@ import com.fennolin.torletra.ui.news.detail.view_model.NewsDetailViewModel;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns a content-activity result into the favorite state, or into an error dialog.
  */
-public final class ContentActivityObserver implements e.r.w {
+public final class ContentActivityObserver implements Observer {
     public final NewsDetailFragment fragment;
 
     public ContentActivityObserver(NewsDetailFragment fragment) {
@@ -17,7 +18,7 @@ public final class ContentActivityObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         NewsDetailFragment fragment = this.fragment;
         Result result = (Result) value;
         if (result instanceof Result.Success) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.settings.SettingsStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shrinks the article text by 2 per click, never below 10, and saves the new size.
@@ -38,7 +39,7 @@ public final class DecreaseFontClickListener implements View.OnClickListener {
 
                     // The outcome for contentType decides which settings key holds the size, so
                     // each content type keeps its own size.
-                    boolean contains = k.t.e_2.d(this$0.contentType, "news-content", false);
+                    boolean contains = StringsKt.equals(this$0.contentType, "news-content", false);
                     if (contains) {
                         SettingsStore settingsStore = SettingsStore.getInstance();
                         settingsStore.editor.putFloat("newsContentTextFontSize", newFontSize);

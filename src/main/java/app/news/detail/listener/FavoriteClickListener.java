@@ -11,7 +11,10 @@ import app.news.detail.DeleteContentActivityCoroutine;
 import app.news.detail.SetContentActivityCoroutine;
 import app.store.more.fetch.ViewUtils;
 
-import l.a.h0;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Toggles the favorite mark on the loaded content, and guests are sent to log in.
@@ -43,7 +46,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         ContentActivityRequest request = new ContentActivityRequest(favoriteKey);
                         NewsDetailViewModel viewModel = fragment.getViewModel();
                         long newsId = fragment.newsId;
-                        f.f.a.e.a.w0(e.p.a.b(viewModel), h0.c, null, new DeleteContentActivityCoroutine(viewModel, newsId, request, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteContentActivityCoroutine(viewModel, newsId, request, null));
                     }
 
                     state = false;
@@ -55,7 +58,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         ContentActivityRequest request = new ContentActivityRequest(favoriteKey);
                         NewsDetailViewModel viewModel = fragment.getViewModel();
                         long newsId = fragment.newsId;
-                        f.f.a.e.a.w0(e.p.a.b(viewModel), h0.c, null, new SetContentActivityCoroutine(viewModel, newsId, request, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetContentActivityCoroutine(viewModel, newsId, request, null));
                     }
 
                     state = true;

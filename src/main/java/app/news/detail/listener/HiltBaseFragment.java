@@ -12,6 +12,8 @@ import app.ui.common.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its Hilt component lazily and injects NewsDetailFragment on first
@@ -47,7 +49,7 @@ public abstract class HiltBaseFragment extends BaseFragment
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-	LayoutInflater superLayoutInflater = q1();
+	LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 	// Inflated views receive a context wrapper tied to this fragment.
 	return LayoutInflater.from(
 		new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
@@ -55,13 +57,11 @@ public abstract class HiltBaseFragment extends BaseFragment
 
   @Override
   public void onAttach(Activity activity) {
-	Q = true;
+	super.onAttach(activity);
 	ContextWrapper componentContext = this.componentContext;
 	// Reattaching is allowed only when no context has been wrapped yet, or when the wrapped
 	// context belongs to the same activity.
-	f.f.a.e.a.C(
-		componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
-		"onAttach called multiple times with different Context! Hilt Fragments should not be"
+	Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be"
 			+ " retained.");
 	injectIfNeeded();
   }
@@ -90,7 +90,6 @@ public abstract class HiltBaseFragment extends BaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-	return f.f.a.e.a.f0(
-		this, super.getDefaultViewModelProviderFactory());
+	return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,6 +3,7 @@ package app.news.detail.listener;
 import android.view.View;
 
 import app.settings.SettingsStore;
+import kotlin.text.StringsKt;
 
 /**
  * Raises the web view's default font size by 2 and saves it under a key that depends on the
@@ -26,7 +27,7 @@ public final class IncreaseFontClickListener implements View.OnClickListener {
                 fragment.fontSize = size;
                 // The cast drops any fraction, so 17.5 is applied as 17.
                 fragment.getBinding().newsDetailWebView.getSettings().setDefaultFontSize((int) size);
-                if (k.t.e_2.d(fragment.contentType, "news-content", false)) {
+                if (StringsKt.equals(fragment.contentType, "news-content", false)) {
                     SettingsStore settings = SettingsStore.getInstance();
                     settings.themeEditor.putFloat("newsContentTextFontSize", size);
                     settings.themeEditor.commit();

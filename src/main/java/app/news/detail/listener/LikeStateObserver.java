@@ -7,12 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.fennolin.torletra.tv.nl.R;
 
 import app.util.AppHelpers;
+import androidx.lifecycle.Observer;
 
 /**
  * Stores the liked state and redraws the like button for it. It also installs the matching focus
  * listener for later focus changes.
  */
-public final class LikeStateObserver implements e.r.w {
+public final class LikeStateObserver implements Observer {
     public final NewsDetailFragment fragment;
 
     public LikeStateObserver(NewsDetailFragment fragment) {
@@ -20,7 +21,7 @@ public final class LikeStateObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         NewsDetailFragment fragment = this.fragment;
         Boolean like = (Boolean) value;
         // isLiked is what FavoriteClickListener reads to decide between adding and removing the

@@ -6,11 +6,12 @@ import com.fennolin.torletra.data.model.remote.response.LikePostResponse;
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.store.more.fetch.ViewUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the loader while a like request runs and hides it when the request finishes.
  */
-public final class LoaderObserver implements e.r.w {
+public final class LoaderObserver implements Observer {
     public final NewsDetailFragment fragment;
 
     public LoaderObserver(NewsDetailFragment fragment) {
@@ -18,7 +19,7 @@ public final class LoaderObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         NewsDetailFragment fragment = this.fragment;
         Result result = (Result) value;
         if (result instanceof Result.Success) {

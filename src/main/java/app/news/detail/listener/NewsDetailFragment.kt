@@ -330,7 +330,7 @@ class NewsDetailFragment : HiltBaseFragment() {
             CoroutineUtils.launch(viewModel.viewModelScope, Dispatchers.IO, null,
                     GetNewsDetailCoroutine(viewModel,newsId))
 
-        if (ViewUtils.isTokenValid() && ViewUtils.isNetworkAvailable(activity))
+        if (ViewUtils.isLoggedIn() && ViewUtils.isNetworkAvailable(activity))
             CoroutineUtils.launch(viewModel.viewModelScope, Dispatchers.IO, null,
                     GetContentActivityCoroutine(viewModel,newsId))
 

@@ -45,7 +45,7 @@ public final class RemoveFromListObserver implements Observer {
                 MyListItemModel myListItemModel = new MyListItemModel();
                 // A fresh MyListItemModel goes on the shared bus before the toast, each time a
                 // removal succeeds.
-                rxBus.busSubject.f(myListItemModel);
+                rxBus.busSubject.onNext(myListItemModel);
                 ToastMessages.Companion companion = ToastMessages.Companion;
                 String string = this$0.getResources().getString(R.string.remove_from_list);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.remove_from_list)");

@@ -13,7 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import l.a.h0;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Plays the article's speech file, or requests it first. SpeechFileObserver stores the result and
@@ -47,13 +50,13 @@ public final class SpeechPlayClickListener implements View.OnClickListener {
                 unit = null;
             }
             // Without a cached speech file, request it when the network is available
-            if (unit == null && ViewUtils.isNetworkAvailable(this$0.h1())) {
+            if (unit == null && ViewUtils.isNetworkAvailable(this$0.getActivity())) {
                 NewsDetailViewModel viewModel = this$0.getViewModel();
                 long newsId = this$0.newsId;
                 // A null view model throws a NullPointerException here, before the request is
                 // built.
                 Objects.requireNonNull(viewModel);
-                f.f.a.e.a.w0(e.p.a.b(viewModel), h0.c, null, new GetSpeechFileCoroutine(viewModel, newsId, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetSpeechFileCoroutine(viewModel, newsId, null));
             }
         }
 

@@ -2,7 +2,7 @@ package app.news.more.listeners;
 
 import com.fennolin.torletra.data.model.others.news.CategoryContent;
 
-import f.f.d.b0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

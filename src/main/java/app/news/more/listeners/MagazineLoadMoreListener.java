@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.news.category.adapter.CategoryAdapter;
 import app.news.category.adapter.NewsMoreAdapter;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the next page of magazine content when the list is scrolled to its end.
@@ -19,14 +19,14 @@ public final class MagazineLoadMoreListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // While hasMore is set, scrolling loads nothing; loading happens only when it is false.
         if (this.fragment.hasMore) {
         } else {
             NewsMoreAdapter magazineAdapter = this.fragment.magazineAdapter;
             if (magazineAdapter != null) {
                 long lastLoadedId = this.fragment.lastLoadedId;
-                Intrinsics.c(magazineAdapter);
+                Intrinsics.checkNotNull(magazineAdapter);
                 // Stops when lastLoadedId does not exceed the item count, for example 30 against
                 // 30 items. Each adapter that is present is checked.
                 if (lastLoadedId <= (long)magazineAdapter.getItemCount()) {
@@ -37,20 +37,20 @@ public final class MagazineLoadMoreListener extends RecyclerView.OnScrollListene
             CategoryAdapter categoryAdapter = this.fragment.categoryAdapter;
             if (categoryAdapter != null) {
                 long lastLoadedId = this.fragment.lastLoadedId;
-                Intrinsics.c(categoryAdapter);
+                Intrinsics.checkNotNull(categoryAdapter);
                 if (lastLoadedId <= (long)categoryAdapter.getItemCount()) {
                     return;
                 }
             }
 
             RecyclerView.LayoutManager manager = this.layoutManager;
-            Intrinsics.c(manager);
-            int firstVisibleItemPosition = manager.B();
-            int totalItemCount = this.layoutManager.N();
-            View lastVisibleItem = this.layoutManager.M();
+            Intrinsics.checkNotNull(manager);
+            int firstVisibleItemPosition = manager.getChildCount();
+            int totalItemCount = this.layoutManager.getItemCount();
+            View lastVisibleItem = this.layoutManager.getFocusedChild();
             if (lastVisibleItem != null) {
                 // Near the end of the list: load the next page
-                if (recyclerView.J(lastVisibleItem) + firstVisibleItemPosition >= totalItemCount) {
+                if (recyclerView.getChildAdapterPosition(lastVisibleItem) + firstVisibleItemPosition >= totalItemCount) {
                     NewsMoreFragment owner = this.fragment;
                     // page moves by pageSize, not by one, before loadMagazineContent reads it. For
                     // example, page 20 with pageSize 10 becomes 30.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsFocusRunnable implements Runnable {
 
@@ -17,7 +17,7 @@ public final class NewsFocusRunnable implements Runnable {
     public final void run() {
         NewsMoreFragment owner = this.fragment;
         int defaultPage = NewsMoreFragment.DEFAULT_PAGE;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Returns without focusing anything if position 0 has no holder or its item lacks an
         // ffNews view.
         RecyclerView.ViewHolder firstHolder = owner.getBinding().recyclerView.G(0);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsFocusTask implements Runnable {
 
@@ -17,7 +17,7 @@ public final class NewsFocusTask implements Runnable {
     public final void run() {
         NewsMoreFragment owner = this.fragment;
         int defaultPage = NewsMoreFragment.DEFAULT_PAGE;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Nothing is focused when no holder comes back for position 0, or when its item has no
         // ffNews view.
         RecyclerView.ViewHolder firstHolder = owner.getBinding().recyclerView.G(0);

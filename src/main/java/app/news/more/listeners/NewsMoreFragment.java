@@ -78,7 +78,7 @@ public final class NewsMoreFragment extends BaseHiltFragment implements MagNewsC
      */
     public final void loadMagazineContent(Boolean reset) {
         // When offline, nothing is requested and page and adapter stay as they are.
-        if (!ViewUtils.isOnline(requireContext()))
+        if (!ViewUtils.isNetworkAvailable(requireContext()))
             return;
 
         if (reset) {
@@ -99,7 +99,7 @@ public final class NewsMoreFragment extends BaseHiltFragment implements MagNewsC
      * Loads one page of the tab/section list. On reset, the adapter type follows listType.
      */
     public final void loadContentByType(Boolean reset) {
-        if (!ViewUtils.isOnline(requireContext()))
+        if (!ViewUtils.isNetworkAvailable(requireContext()))
             return;
 
         if (reset) {

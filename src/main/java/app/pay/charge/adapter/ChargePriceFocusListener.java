@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import app.store.more.fetch.ViewUtils;
 
@@ -28,16 +28,16 @@ public final class ChargePriceFocusListener implements View.OnFocusChangeListene
         FocusFixFrameLayout layout;
         float elevation;
         if (hasFocus) {
-            ViewUtils.applyFocusScale(holder.chargeLayout);
-            ViewUtils.applyCardFocus(holder.cardView);
+            ViewUtils.scaleUp(holder.chargeLayout);
+            ViewUtils.highlight(holder.cardView);
             layout = holder.chargeLayout;
             elevation = 1.0F;
         } else {
-            ViewUtils.removeFocusScale(holder.chargeLayout);
-            ViewUtils.clearFocusStyle(holder.cardView);
+            ViewUtils.scaleDown(holder.chargeLayout);
+            ViewUtils.unhighlight(holder.cardView);
             layout = holder.chargeLayout;
             elevation = 0.0F;
         }
-        w.i_2.s(layout, elevation);
+        ViewCompat.setElevation(layout, elevation);
     }
 }

@@ -1,9 +1,11 @@
 package app.pay.simcharge.ui;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Every event reloads the profile image; the event object itself is ignored.
  */
-public final class EventObserver implements h.a.a.d.b {
+public final class EventObserver implements Consumer {
     public final VelnoVioSimChargeFragment fragment;
 
     public EventObserver(VelnoVioSimChargeFragment fragment) {
@@ -11,7 +13,7 @@ public final class EventObserver implements h.a.a.d.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         VelnoVioSimChargeFragment fragment = this.fragment;
 
         fragment.loadProfileImage();

@@ -10,7 +10,7 @@ import app.ui.common.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
 import shared.util.CoroutineUtils;
 
 /**
@@ -39,8 +39,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     }
 
     @Override
-    public void F1(Activity activity) {
-        this.Q = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper kept from an earlier call must belong to the same activity that is passed in
         // now.
@@ -50,15 +50,15 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     }
 
     @Override
-    public LayoutInflater Q1(Bundle bundle) {
-        LayoutInflater defaultViewInflater = q1();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater defaultViewInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive a context wrapper tied to this fragment.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(defaultViewInflater, this));
     }
 
     public final void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.j1(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // This flag makes the injection callback run at most once per instance.
             if (!this.injected) {
                 this.injected = true;
@@ -68,19 +68,19 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
     }
 
     @Override
-    public Context j1() {
+    public Context getContext() {
         // Null until ensureContext has run.
         return this.contextWrapper;
     }
 
     @Override
-    public f0.b k1() {
-        return CoroutineUtils.wrapFactory(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CoroutineUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -27,10 +27,10 @@ public final class IrancellFocusListener implements View.OnFocusChangeListener {
 
         if (hasFocus) {
             CardView focusedCard = fragment.getBinding().cardViewSimChargeIrancell;
-            ViewUtils.highlightCard(focusedCard);
+            ViewUtils.highlight(focusedCard);
 
             CardView raisedCard = fragment.getBinding().cardViewSimChargeIrancell;
-            ViewUtils.raiseCard(raisedCard);
+            ViewUtils.elevate(raisedCard);
 
             String selected = fragment.operatorName;
             MobileOperator irancell = MobileOperator.IRANCELL;
@@ -39,17 +39,17 @@ public final class IrancellFocusListener implements View.OnFocusChangeListener {
                 return;
             }
 
-            fragment.getBinding().imageSimChargeIrancell.setImageDrawable(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.ic_irancell_focused));
+            fragment.getBinding().imageSimChargeIrancell.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_irancell_focused));
             return;
         }
 
         // Losing focus reverses both steps taken on gain: the highlight is cleared and the card is
         // lowered.
         CardView unfocusedCard = fragment.getBinding().cardViewSimChargeIrancell;
-        ViewUtils.clearCardHighlight(unfocusedCard);
+        ViewUtils.unhighlight(unfocusedCard);
 
         CardView loweredCard = fragment.getBinding().cardViewSimChargeIrancell;
-        ViewUtils.lowerCard(loweredCard);
+        ViewUtils.lower(loweredCard);
 
         String selected = fragment.operatorName;
         MobileOperator irancell = MobileOperator.IRANCELL;
@@ -59,6 +59,6 @@ public final class IrancellFocusListener implements View.OnFocusChangeListener {
             return;
         }
 
-        fragment.getBinding().imageSimChargeIrancell.setImageDrawable(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.ic_irancell));
+        fragment.getBinding().imageSimChargeIrancell.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_irancell));
     }
 }

@@ -26,10 +26,10 @@ public final class MciFocusListener implements View.OnFocusChangeListener {
         VelnoVioSimChargeFragment fragment = this.fragment;
         if (hasFocus) {
             CardView focusedCard = fragment.getBinding().cardViewSimChargeMci;
-            ViewUtils.highlightCard(focusedCard);
+            ViewUtils.highlight(focusedCard);
 
             CardView raisedCard = fragment.getBinding().cardViewSimChargeMci;
-            ViewUtils.raiseCard(raisedCard);
+            ViewUtils.elevate(raisedCard);
 
             String selected = fragment.operatorName;
             MobileOperator mci = MobileOperator.MCI;
@@ -38,17 +38,17 @@ public final class MciFocusListener implements View.OnFocusChangeListener {
                 return;
             }
 
-            fragment.getBinding().imageSimChargeMci.setImageDrawable(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.ic_mci_focused));
+            fragment.getBinding().imageSimChargeMci.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_mci_focused));
             return;
         }
 
         // Losing focus reverses both steps taken on gain: the highlight is cleared and the card is
         // lowered.
         CardView unfocusedCard = fragment.getBinding().cardViewSimChargeMci;
-        ViewUtils.clearCardHighlight(unfocusedCard);
+        ViewUtils.unhighlight(unfocusedCard);
 
         CardView loweredCard = fragment.getBinding().cardViewSimChargeMci;
-        ViewUtils.lowerCard(loweredCard);
+        ViewUtils.lower(loweredCard);
 
         String selected = fragment.operatorName;
         MobileOperator mci = MobileOperator.MCI;
@@ -58,6 +58,6 @@ public final class MciFocusListener implements View.OnFocusChangeListener {
             return;
         }
 
-        fragment.getBinding().imageSimChargeMci.setImageDrawable(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.ic_mci));
+        fragment.getBinding().imageSimChargeMci.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_mci));
     }
 }

@@ -7,6 +7,7 @@ import app.model.MobileOperator;
 import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.tv.nl.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the operator picker in step with the typed number. A complete number picks its operator;
@@ -28,10 +29,10 @@ public final class PhoneTextWatcher implements TextWatcher {
         // Icons are reset on every edit, before any branch sets its own images.
         this.fragment.setOperatorIcons();
 
-        String text = ViewUtils.normalizePhone(this.fragment.getBinding().editSimChargeMobileNumber.getEditTextString());
+        String text = ViewUtils.normalizePhoneNumber(this.fragment.getBinding().editSimChargeMobileNumber.getEditTextString());
         // A complete number matching the prefix selects its operator automatically
         if (text.length() == 11) {
-            if (k.t.e_2.x(text, this.fragment.mobilePrefix, false, 2)) {
+            if (StringsKt.startsWith(text, this.fragment.mobilePrefix, false)) {
                 this.fragment.getBinding().layoutSimChargeOperators.setVisibility(0);
 
                 String operatorName = ViewUtils.getOperatorName(this.fragment.getBinding().editSimChargeMobileNumber.getEditTextString());

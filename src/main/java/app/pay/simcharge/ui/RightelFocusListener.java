@@ -27,10 +27,10 @@ public final class RightelFocusListener implements View.OnFocusChangeListener {
 
         if (hasFocus) {
             CardView focusedCard = fragment.getBinding().cardViewSimChargeRightel;
-            ViewUtils.highlightCard(focusedCard);
+            ViewUtils.highlight(focusedCard);
 
             CardView raisedCard = fragment.getBinding().cardViewSimChargeRightel;
-            ViewUtils.raiseCard(raisedCard);
+            ViewUtils.elevate(raisedCard);
 
             String selected = fragment.operatorName;
             MobileOperator rightel = MobileOperator.RIGHTEL;
@@ -39,17 +39,17 @@ public final class RightelFocusListener implements View.OnFocusChangeListener {
                 return;
             }
 
-            fragment.getBinding().imageSimChargeRightel.setImageDrawable(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.ic_rightel_focused));
+            fragment.getBinding().imageSimChargeRightel.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_rightel_focused));
             return;
         }
 
         // Losing focus undoes both steps taken on gain: the highlight is cleared and the card is
         // lowered.
         CardView unfocusedCard = fragment.getBinding().cardViewSimChargeRightel;
-        ViewUtils.clearCardHighlight(unfocusedCard);
+        ViewUtils.unhighlight(unfocusedCard);
 
         CardView loweredCard = fragment.getBinding().cardViewSimChargeRightel;
-        ViewUtils.lowerCard(loweredCard);
+        ViewUtils.lower(loweredCard);
 
         String selected = fragment.operatorName;
         MobileOperator rightel = MobileOperator.RIGHTEL;
@@ -58,6 +58,6 @@ public final class RightelFocusListener implements View.OnFocusChangeListener {
             return;
         }
 
-        fragment.getBinding().imageSimChargeRightel.setImageDrawable(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.ic_rightel));
+        fragment.getBinding().imageSimChargeRightel.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_rightel));
     }
 }

@@ -20,9 +20,9 @@ public final class SimChargeMyNumberFocusListener implements View.OnFocusChangeL
     public final void onFocusChange(View v, boolean hasFocus) {
         AppCompatImageView image = fragment.getBinding().imgSimChargeMyNumber;
         if (hasFocus) {
-            ViewUtils.applyImageFocus(image);
+            ViewUtils.highlight(image);
         } else {
-            ViewUtils.clearFocusStyle(image);
+            ViewUtils.unhighlight(image);
         }
     }
 }

@@ -424,7 +424,7 @@ public final class VelnoVioSimChargeFragment extends HiltBaseFragment implements
         UserProfile2 userInfo =
                 databaseInstance.dataUsageDao().getUserProfile();
 
-        Glide.with(ViewUtils.applicationContext)
+        Glide.with(ViewUtils.context)
                 .load(userInfo == null ? null : userInfo.imageUrl)
                 .circleCrop()
                 .placeholder(R.drawable.selector_profile)

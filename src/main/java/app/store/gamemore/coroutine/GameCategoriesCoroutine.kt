@@ -9,18 +9,18 @@ import com.fennolin.torletra.ui.game.more.view_model.GameMoreViewModel
  */
 suspend fun fetchGameCategories(viewModel : GameMoreViewModel, id: Int?, page: Int) {
     try {
-        viewModel.gameCategories.i(Result.Loading())
+        viewModel.gameCategories.postValue(Result.Loading())
         val response = viewModel.repository.apiService.getGameCategories(id, page)
 
         if (response.isSuccessful()) {
-            viewModel.gameCategories.i(Result.Success(response.body()!!))
+            viewModel.gameCategories.postValue(Result.Success(response.body()!!))
         } else {
-            viewModel.gameCategories.i(Result.Error(
+            viewModel.gameCategories.postValue(Result.Error(
                 response.code(),
                 response.errorBody()!!
             ))
         }
     } catch (e: Exception) {
-        viewModel.gameCategories.i(Result.Error(exception = e))
+        viewModel.gameCategories.postValue(Result.Error(exception = e))
     }
 }

@@ -17,9 +17,9 @@ class GetApplicationsFetcher(
         try {
             // The Loading result goes out before the request, so observers see it even when the
             // call then throws.
-            viewModel.pagingState.i(Result.Loading<GetApplicationsResponse>())
+            viewModel.pagingState.postValue(Result.Loading<GetApplicationsResponse>())
             val apps = viewModel.repository.apiService.getApplications(offset, limit, search, includeFree, sortBy)
-            if (apps.a()) {
+            if (apps.isSuccessful) {
                 when {
                     // A null body makes this !! throw. The catch below turns that into an Error,
                     // the same as a network failure.
@@ -29,13 +29,13 @@ class GetApplicationsFetcher(
                     }
                 }
                 // Success carries the whole response, not just the application list.
-                viewModel.pagingState.i(Result.Success<GetApplicationsResponse>(apps.b!!))
-            } else viewModel.pagingState.i(Result.Error<GetApplicationsResponse>(apps.a.d, apps.c!!))
+                viewModel.pagingState.postValue(Result.Success<GetApplicationsResponse>(apps.b!!))
+            } else viewModel.pagingState.postValue(Result.Error<GetApplicationsResponse>(apps.code(), apps.c!!))
         } catch (e: Exception) {
             val message = e.message.toString()
             if ("tvNonLauncher".equals("debug", true)) Log.e("AppTag", message)
             // Errors caught here carry only the exception, with no code or body.
-            viewModel.pagingState.i(Result.Error<GetApplicationsResponse>(exception = e))
+            viewModel.pagingState.postValue(Result.Error<GetApplicationsResponse>(exception = e))
         }
     }
 }

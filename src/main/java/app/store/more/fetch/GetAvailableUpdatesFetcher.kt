@@ -16,23 +16,23 @@ class GetAvailableUpdatesFetcher(
 
     suspend operator fun invoke() {
         try {
-            viewModel.moreState.i(Result.Loading<GetApplicationsResponse>())
+            viewModel.moreState.postValue(Result.Loading<GetApplicationsResponse>())
             // If appNames is still null, this !! throws and the catch reports an Error instead of
             // sending the request.
             val response = viewModel.repository.getApplications(offset, limit, viewModel.appNames!!)
             // Any response that is not a success needs a non-null c; otherwise the !! throws into
             // the catch below.
-            if (response.a()) viewModel.moreState.i(
+            if (response.isSuccessful) viewModel.moreState.postValue(
                 Result.Success<GetApplicationsResponse>(
-                    response.b!!
+                    response.body()!!
                 )
             )
-            else viewModel.moreState.i(Result.Error<GetApplicationsResponse>(response.a.d, response.c!!))
+            else viewModel.moreState.postValue(Result.Error<GetApplicationsResponse>(response.code(), response.errorBody()!!))
         } catch (e: Exception) {
             val message = e.message.toString()
             if ("tvNonLauncher".equals("debug", true)) Log.e("AppTag", message)
             // A thrown exception gives an Error with only the exception set.
-            viewModel.moreState.i(Result.Error<GetApplicationsResponse>(exception = e))
+            viewModel.moreState.postValue(Result.Error<GetApplicationsResponse>(exception = e))
         }
     }
 }

@@ -9,16 +9,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.Unit;
-import k.m.Continuation;
-import k.m.j.a.DebugMetadata;
-import k.m.j.a.SuspendLambda;
-import k.o.a.Function2;
-import k.o.b.Intrinsics;
-import k.t.StringsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import l.a.CoroutineScope;
-import l.a.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Body has no suspension points, so each run completes in a single invokeSuspend call.
@@ -41,12 +45,12 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
         // Each invocation runs on a fresh copy that carries the given scope and continuation.
         InstalledAppsLoader loader = new InstalledAppsLoader(viewModel, pageSize, page, continuation);
         loader.scope = scope;
-        return loader.invokeSuspend(Unit.a);
+        return loader.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f.f.a.e.a.g1(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope task = (CoroutineScope) this.scope;
         Unit unit;
 
@@ -74,7 +78,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
                     viewModel.apps = installed;
                 }
 
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
             }
 
             if (unit == null) {
@@ -85,7 +89,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
         } catch (Exception caught) {
             Exception exception = caught;
             String message = String.valueOf(exception.getMessage());
-            boolean isDebug = StringsKt.d("tvNonLauncher", "debug", true);
+            boolean isDebug = StringsKt.equals("tvNonLauncher", "debug", true);
             if (isDebug) {
                 String msg = message;
                 Log.e("AppTag", msg);
@@ -103,12 +107,12 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
             // order.
             this.viewModel.appNames = new ArrayList();
             List installedApps = (List) this.viewModel.apps;
-            Intrinsics.c(installedApps);
+            Intrinsics.checkNotNull(installedApps);
             int count = installedApps.size();
 
             for (int index = 0; index < count; ++index) {
                 List names = this.viewModel.appNames;
-                Intrinsics.c(names);
+                Intrinsics.checkNotNull(names);
                 StoreMorePageViewModel owner = this.viewModel;
                 Object app = owner.apps.get(index);
                 List target = names;
@@ -116,7 +120,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
             }
 
             List update_ = (List) this.viewModel.appNames;
-            Intrinsics.c(update_);
+            Intrinsics.checkNotNull(update_);
             // The update request runs only when at least one installed package is known, using
             // this loader's page and page size.
             if (!update_.isEmpty()) {
@@ -125,11 +129,11 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
                 int pageAttached = this.page;
 
                 Objects.requireNonNull(model);
-                f.f.a.e.a.w0(e.p.a.b(model), Dispatchers.c, null, new GetAvailableUpdatesFetcher(model, pageSize_, pageAttached, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetAvailableUpdatesFetcher(model, pageSize_, pageAttached, null));
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public InstalledAppsLoader(StoreMorePageViewModel viewModel, int pageSize, int page, Continuation<? super InstalledAppsLoader> completion) {

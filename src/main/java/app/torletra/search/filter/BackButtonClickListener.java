@@ -18,7 +18,7 @@ public final class BackButtonClickListener implements View.OnClickListener {
         int i = SearchFilterFragment.INITIAL_INDEX;
 
         host.getBinding().iconImage.requestFocus();
-        ComponentActivity activity = host.h1();
+        ComponentActivity activity = host.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }

@@ -9,7 +9,7 @@ import com.fennolin.torletra.data.model.others.search.ItemListObject
 import com.fennolin.torletra.data.model.remote.response.GetSearchFilterByCategoryResponse
 import com.fennolin.torletra.data.model.remote.response.ItemList
 import com.fennolin.torletra.tv.nl.R
-import e.r.Observer
+import androidx.lifecycle.Observer
 
 /** Fills the filter list of [SearchFilterFragment] from the filters loaded for [category]. */
 class CategoryFilterObserver(

@@ -25,9 +25,9 @@ public final class ClearButtonFocusListener implements View.OnFocusChangeListene
 
         AppCompatImageView it = host.getBinding().iconImage;
         if (hasFocus) {
-            ViewUtils.show(it);
+            ViewUtils.highlight(it);
         } else {
-            ViewUtils.hide(it);
+            ViewUtils.unhighlight(it);
         }
     }
 }

@@ -25,10 +25,10 @@ public final class ClearListClickListener implements View.OnClickListener{
             // Taken before clear(). Afterwards the size is 0 and the removal range would be empty.
             int size = historyItems.size();
             fragment.historyItems.clear();
-            RecyclerView.e_2 adapter = fragment.historyAdapter;
+            RecyclerView.Adapter adapter = fragment.historyAdapter;
             if (adapter != null) {
                 // Tell the adapter that all former items were removed.
-                adapter.a_4.e(0, size);
+                adapter.notifyItemRangeRemoved(0, size);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class DeleteAllFocusListener implements View.OnFocusChangeListener 
         if (hasFocus) {
             ViewUtils.highlight(it);
         } else {
-            ViewUtils.hide(it);
+            ViewUtils.unhighlight(it);
         }
     }
 }

@@ -21,9 +21,9 @@ public final class DeleteAllFocusListener2 implements View.OnFocusChangeListener
         // The label comes from the binding, not from v.
         CustomTextViewMedium tvDeleteAll = fragment.getBinding().tvDeleteAll;
         if (hasFocus) {
-            ViewUtils.setFocusedStyle(tvDeleteAll);
+            ViewUtils.highlight(tvDeleteAll);
         } else {
-            ViewUtils.setNormalStyle(tvDeleteAll);
+            ViewUtils.unhighlight(tvDeleteAll);
         }
     }
 }

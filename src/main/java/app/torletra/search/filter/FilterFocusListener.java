@@ -21,9 +21,9 @@ public final class FilterFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         CustomTextViewMedium applyFilter = this.fragment.getBinding().tvApplyFilter;
         if (hasFocus) {
-            ViewUtils.applyFocusedStyle(applyFilter);
+            ViewUtils.highlight(applyFilter);
         } else {
-            ViewUtils.applyNormalStyle(applyFilter);
+            ViewUtils.unhighlight(applyFilter);
         }
     }
 }

@@ -1,18 +1,22 @@
 package app.torletra.search.filter;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the fragment it was built with on every call.
  */
-public final class FragmentOwnerProvider extends k.o.b.h_2 implements k.o.a.a {
-    public final e.n.b.r fragment;
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public FragmentOwnerProvider(final e.n.b.r fragment) {
+    public FragmentOwnerProvider(final Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         return fragment;
     }
 }

@@ -9,53 +9,56 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.common.BaseFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of {@link SearchFilterFragment}: holds the fragment's component
  * and injects the fragment once it is attached.
  */
 public abstract class HiltSearchFragment extends BaseFragment
-        implements g.a.b.b {
+        implements GeneratedComponentManager {
 
-    // Context returned by j1(), wrapping the host context for Hilt.
+    // Context returned by getContext(), wrapping the host context for Hilt.
     public ContextWrapper contextWrapper;
     /**
      * Created lazily with double-checked locking. volatile makes the new instance visible to all
      * threads.
      */
-    public volatile g.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     // The boolean that determines whether the Fragment's dependencies have been injected.
     public boolean injected = false;
     public final Object lock = new Object();
 
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
             if (componentManager == null) {
                 synchronized (lock) {
                     if (componentManager == null) {
-                        componentManager = new g.a.a.c.c.f_2(this);
+                        componentManager = new FragmentComponentManager(this);
                     }
                 }
             }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void F1(Activity activity) {
-        Q = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Check if the activity is the same as the activity from which the context was constructed.
         ContextWrapper wrapper = contextWrapper;
-        f.f.a.e.a.C(
-                wrapper == null || g.a.a.c.c.f_2.b(wrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
         // Both attach callbacks call this. The injected flag limits injection to one time.
         ensureInjected();
     }
 
     @Override
-    public LayoutInflater Q1(Bundle savedInstanceState) {
-        LayoutInflater inflater = q1();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater get a context tied to this fragment.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -65,29 +68,29 @@ public abstract class HiltSearchFragment extends BaseFragment
      */
     public final void ensureInjected() {
         if (contextWrapper == null) {
-            Context context = super.j1();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                ((FilterHost) C()).onHostBound((SearchFilterFragment) this);
+                ((FilterHost) generatedComponent()).onHostBound((SearchFilterFragment) this);
             }
         }
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureInjected();
     }
 
     @Override
-    public Context j1() {
+    public Context getContext() {
         // Null until ensureInjected has run.
         return contextWrapper;
     }
 
     @Override
-    public e.r.f0.b k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     public final SearchMainFragment fragment;
-    public final RecyclerView.m_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
-    public LoadMoreScrollListener(SearchMainFragment fragment, RecyclerView.m_2 layoutManager) {
+    public LoadMoreScrollListener(SearchMainFragment fragment, RecyclerView.LayoutManager layoutManager) {
         this.fragment = fragment;
         this.layoutManager = layoutManager;
     }
@@ -32,11 +32,11 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         if (fragment.isSearching) return;
         if (fragment.lastInputTime <= fragment.resultAdapter.getItemCount()) return;
 
-        final int visibleItemCount = layoutManager.B();
-        final int totalItemCount = layoutManager.N();
-        View last = layoutManager.M();
+        final int visibleItemCount = layoutManager.getChildCount();
+        final int totalItemCount = layoutManager.getItemCount();
+        View last = layoutManager.getFocusedChild();
         if (last != null) {
-            final int viewHolderPosition = recyclerView.J(last);
+            final int viewHolderPosition = recyclerView.getChildAdapterPosition(last);
             // Example: position 40 plus 10 visible gives 50. With 50 items in total this triggers,
             // and searchPage advances by pageSize before the search reruns with the current input.
             final int lastVisibleItem = visibleItemCount + viewHolderPosition;

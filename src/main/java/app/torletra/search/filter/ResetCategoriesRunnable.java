@@ -3,6 +3,7 @@ package app.torletra.search.filter;
 import com.fennolin.torletra.data.model.others.my_list.CategoryModel;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class ResetCategoriesRunnable implements Runnable {
 
@@ -24,7 +25,7 @@ public final class ResetCategoriesRunnable implements Runnable {
         String type = categories.get(0).getType();
         assert type != null;
         types[0] = type;
-        host.selectedCategoryTypes = k.k.e_2.a(types);
+        host.selectedCategoryTypes = CollectionsKt.arrayListOf(types);
         host.runSearch(String.valueOf(host.getBinding().searchInput.getText()), host.selectedCategoryTypes, Boolean.TRUE);
     }
 }

@@ -1,5 +1,7 @@
 package app.torletra.search.filter;
 
+import androidx.core.view.ViewGroupKt;
+
 /**
  * Each run clicks the child at position 0 of firstList.
  */
@@ -16,6 +18,6 @@ public final class ScrollTitlesRunnable implements Runnable {
         SearchFilterFragment host = fragment;
         int i = SearchFilterFragment.INITIAL_INDEX;
 
-        e.h.b.f_2.u(host.getBinding().firstList, 0).callOnClick();
+        ViewGroupKt.get(host.getBinding().firstList, 0).callOnClick();
     }
 }

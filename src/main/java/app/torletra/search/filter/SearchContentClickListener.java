@@ -48,7 +48,7 @@ public final class SearchContentClickListener implements PositionCallback {
             destination = movieFragment;
             Bundle arguments = new Bundle();
             movieFragment.contentId = bundle.getLong("contentId", 0L);
-            destination.m2(arguments);
+            destination.setArguments(arguments);
         } else if ("music-content".equals(contentType) || "album-content".equals(contentType)
                 || "album-section-content".equals(contentType) || "audiobookparent-content".equals(contentType)
                 || "podcastparent-content".equals(contentType)) {
@@ -62,7 +62,7 @@ public final class SearchContentClickListener implements PositionCallback {
             Bundle arguments = new Bundle();
             arguments.putLong(newsFragment.keyContentId, contentId);
             arguments.putString(newsFragment.keyContentType, contentType);
-            destination.m2(arguments);
+            destination.setArguments(arguments);
         } else {
             // Channel results and every type other than "app" return here, so nothing is added.
             if ("channel-content".equals(contentType) || !"app".equals(contentType)) {
@@ -73,7 +73,7 @@ public final class SearchContentClickListener implements PositionCallback {
             Bundle arguments = new Bundle();
             storeFragment.applicationId = bundle.getLong("applicationId", 0L);
             storeFragment.applicationPackageName = bundle.getString("applicationPackageName", "");
-            storeFragment.m2(arguments);
+            storeFragment.setArguments(arguments);
             destination = storeFragment;
         }
         // Every handled type ends here, so exactly one destination is added per click.

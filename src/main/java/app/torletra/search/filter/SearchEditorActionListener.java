@@ -12,6 +12,8 @@ import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import app.store.more.fetch.ViewUtils;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Same search flow as SearchKeyListener, started by the keyboard's Search or Done action.
@@ -26,7 +28,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
             if (ViewUtils.isLoggedIn()) {
-                fragment.query = k.t.e_2.B(String.valueOf(fragment.getBinding().etSearch.getText())).toString();
+                fragment.query = StringsKt.trim(String.valueOf(fragment.getBinding().etSearch.getText())).toString();
                 // An empty query does nothing. Otherwise the old results and adapter are dropped.
                 if (fragment.query.length() > 0) {
                     fragment.searchResults = null;
@@ -36,13 +38,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     // Only the first category's type is searched, so categories must not be empty.
                     String type = categories.get(0).getType();
                     types[0] = type;
-                    ArrayList<String> selectedTypes = fragment.selectedTypes = k.k.e_2.a(types);
+                    ArrayList<String> selectedTypes = fragment.selectedTypes = CollectionsKt.arrayListOf(types);
                     fragment.search(fragment.query, selectedTypes, Boolean.TRUE);
                 }
             } else {
                 // A user who is not logged in is sent to the login screen.
-                ViewUtils.showToast(fragment.w1(R.string.please_login_at_first));
-                fragment.p2(new Intent(fragment.h1(), LoginActivity.class));
+                ViewUtils.showToast(fragment.getString(R.string.please_login_at_first));
+                fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
             }
         }
         // Returning false keeps the editor's default action handling.

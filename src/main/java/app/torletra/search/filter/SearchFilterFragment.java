@@ -32,6 +32,15 @@ import app.ui.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Filter screen for search. Holds the selected filter tags, the category items and the adapters
@@ -54,33 +63,21 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
     public boolean shouldReload = true;
     public final int pageSize = 54;
 
-    public final k.c viewModel = e.h.b.f_2.s(
-            this,
-            k.o.b.m_2.a(SearchFilterViewModel.class),
-            new ViewModelStoreProvider(new FragmentOwnerProvider(this)),
-            null
-    );
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFilterViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
 
     /**
      * Filters are fetched only when the network is reachable. With no network nothing is requested
      * and the lists keep their current contents.
      */
     public final void loadFiltersByCategory(@NonNull String category) {
-        if (ViewUtils.isNetworkAvailable(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             SearchFilterViewModel searchFilterViewModel = ((SearchFilterViewModel) viewModel.getValue());
             // fetch the filters of this category in the view model's scope and observe the result
-            e.r.v filtersLiveData = new e.r.v<>();
-            f.f.a.e.a.w0(
-                    e.p.a.b(searchFilterViewModel),
-                    l.a.h0.c,
-                    null,
-                    new FetchFiltersCoroutine(filtersLiveData, searchFilterViewModel, category, null),
-                    2,
-                    null
-            );
+            MutableLiveData filtersLiveData = new MutableLiveData<>();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(searchFilterViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchFiltersCoroutine(filtersLiveData, searchFilterViewModel, category, null));
             // A new LiveData is created on every call, so each call registers its own observer for
             // the category it asked for.
-            filtersLiveData.d(y1(), new CategoryFilterObserver(this, category));
+            filtersLiveData.observe(getViewLifecycleOwner(), new CategoryFilterObserver(this, category));
         }
     }
 
@@ -169,10 +166,7 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
                                     // Exceptions from looking up or clicking the child are
                                     // ignored, so the remaining tags are still removed.
                                     try {
-                                        e.h.b.f_2.u(
-                                                binding.secondList,
-                                                position
-                                        ).callOnClick();
+                                        ViewGroupKt.get(binding.secondList, position).callOnClick();
                                     } catch (final Exception ignore) {
                                     }
                                 }
@@ -193,7 +187,7 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
 
     @Nullable
     @Override
-    public View M1(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_filter, container, false);
         int id = R.id.clContainer;
         ConstraintLayout clContainer = (ConstraintLayout) view.findViewById(R.id.clContainer);
@@ -256,8 +250,8 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
     }
 
     @Override
-    public void d2(@NonNull final View view, final Bundle savedInstanceState) {
-        super.d2(view, savedInstanceState);
+    public void onViewCreated(@NonNull final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         final ViewTreeObserver vto = binding.secondList.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new SpanCountUpdater(this));
@@ -296,7 +290,7 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
             position = indexOfCode(categoryItems, id);
             if (position >= 0) {
                 try {
-                    e.h.b.f_2.u(binding.secondList, position).callOnClick();
+                    ViewGroupKt.get(binding.secondList, position).callOnClick();
                 } catch (final Exception ignore) {
                 }
             }

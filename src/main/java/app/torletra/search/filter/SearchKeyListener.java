@@ -11,6 +11,8 @@ import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import app.store.more.fetch.ViewUtils;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Starts a search on Enter or D-pad center. Only key-down counts, so one press searches once.
@@ -26,7 +28,7 @@ public final class SearchKeyListener implements View.OnKeyListener{
         if (event.getAction() == KeyEvent.ACTION_DOWN
                 && (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER)) {
             if (ViewUtils.isLoggedIn()) {
-                fragment.query = k.t.e_2.B(String.valueOf(fragment.getBinding().etSearch.getText())).toString();
+                fragment.query = StringsKt.trim(String.valueOf(fragment.getBinding().etSearch.getText())).toString();
                 // An empty query does nothing. Otherwise the old results and adapter are dropped
                 // so a fresh list is built.
                 if (fragment.query.length() > 0) {
@@ -38,13 +40,13 @@ public final class SearchKeyListener implements View.OnKeyListener{
                     // be empty.
                     String type = categories.get(0).getType();
                     types[0] = type;
-                    ArrayList<String> selectedTypes = fragment.selectedTypes = k.k.e_2.a(types);
+                    ArrayList<String> selectedTypes = fragment.selectedTypes = CollectionsKt.arrayListOf(types);
                     fragment.search(fragment.query, selectedTypes, Boolean.TRUE);
                 }
             } else {
                 // A user who is not logged in gets a message and the login screen instead.
-                ViewUtils.showToast(fragment.w1(R.string.please_login_at_first));
-                fragment.p2(new Intent(fragment.h1(), LoginActivity.class));
+                ViewUtils.showToast(fragment.getString(R.string.please_login_at_first));
+                fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
             }
         }
         // Returning false lets other handlers still see the key.

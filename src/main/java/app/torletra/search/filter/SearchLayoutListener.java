@@ -23,7 +23,7 @@ public final class SearchLayoutListener implements ViewTreeObserver.OnGlobalLayo
         if (adapter != null) {
             // Pass the measured width on to the adapter and redraw its items.
             adapter.itemWidth = fragment.resultListWidth;
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -11,11 +11,11 @@ import app.listing.adapter.CategoryAdapter
 import app.listing.adapter.SearchResultAdapter
 import com.fennolin.torletra.data.model.remote.response.GetSearchResultResponse
 import com.fennolin.torletra.tv.nl.R
-import e.r.w
+import androidx.lifecycle.Observer
 
-internal class SearchResultObserver(private val fragment: SearchMainFragment) : w<Any?> {
+internal class SearchResultObserver(private val fragment: SearchMainFragment) : Observer<Any?> {
 
-    override fun a(t: Any?) {
+    override fun onChanged(t: Any?) {
         // A null or non-Result value fails this cast and throws, so only Result instances may be
         // delivered here.
         when (val result = t as Result<*>) {

@@ -1,18 +1,22 @@
 package app.torletra.search.filter;
 
-/**
- * The owner from ownerProducer must be an e.r.h0, or the cast throws ClassCastException.
- */
-public final class ViewModelStoreProvider extends k.o.b.h_2 implements k.o.a.a {
-    public final k.o.a.a ownerProducer;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public ViewModelStoreProvider(k.o.a.a ownerProducer) {
+/**
+ * The owner from ownerProducer must be an ViewModelStoreOwner, or the cast throws ClassCastException.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public Object e() {
-        return ((e.r.h0) ownerProducer.e()).I0();
+    public Object invoke() {
+        return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.store.more.fetch.ViewUtils;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -31,15 +31,14 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
             // the focus look.
             IptvChannelAdapter.IptvChannelHolder previousHolder = adapter.focusedHolder;
             if (previousHolder != null) {
-                ViewUtils.clearFrameFocus(previousHolder.frame);
-                ViewUtils.clearCardFocus(previousHolder.card);
+                ViewUtils.unhighlight(previousHolder.frame);
+                ViewUtils.unhighlight(previousHolder.card);
                 adapter.focusedHolder = null;
             }
-            ViewUtils.showCardFocus(holder.card);
+            ViewUtils.highlight(holder.card);
             adapter.focusedHolder = holder;
-            ViewUtils.showFrameFocus(holder.frame);
-            AtomicInteger idCounter = w.a_4;
-            w.i_2.s(holder.frame, 1.0f);
+            ViewUtils.highlight(holder.frame);
+            ViewCompat.setElevation(holder.frame, 1.0f);
             String bannerUrl = adapter.channels.get(position).getBannerUrl();
             // Nothing is reported when the item has no banner URL. The flag tells the callback
             // whether the focused item is the "more" item at position 10.
@@ -48,10 +47,9 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
             }
             return;
         }
-        ViewUtils.clearFrameFocus(holder.frame);
-        ViewUtils.clearCardFocus(holder.card);
+        ViewUtils.unhighlight(holder.frame);
+        ViewUtils.unhighlight(holder.card);
         adapter.focusedHolder = null;
-        AtomicInteger idCounter = w.a_4;
-        w.i_2.s(holder.frame, 0.0f);
+        ViewCompat.setElevation(holder.frame, 0.0f);
     }
 }

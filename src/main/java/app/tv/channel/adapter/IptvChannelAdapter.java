@@ -19,6 +19,7 @@ import app.store.more.fetch.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for one horizontal row of channels. It shows at most ten channels, and when there are
@@ -79,10 +80,10 @@ public final class IptvChannelAdapter extends RecyclerView.Adapter<IptvChannelAd
         // the title and shows the "more" layout. 8 is View.GONE and 0 is View.VISIBLE.
         if (position < 10) {
             holder.title.setText(this.channels.get(position).getName());
-            f.c.a.b.e(holder.itemView.getContext()).m(this.channels.get(position).getImageUrl()).b().n(R.drawable.ic_placeholder_recycler).i(R.drawable.ic_placeholder_recycler).F(holder.image);
+            Glide.with(holder.itemView.getContext()).load(this.channels.get(position).getImageUrl()).dontAnimate().placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(holder.image);
             holder.menuMoreLayout.setVisibility(8);
         } else {
-            f.c.a.b.e(holder.itemView.getContext()).l(R.drawable.curve6_45_blackgray700_blackgray900).F(holder.image);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).into(holder.image);
             holder.title.setText("");
             holder.menuMoreLayout.setVisibility(0);
         }

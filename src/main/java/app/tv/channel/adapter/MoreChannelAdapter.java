@@ -18,6 +18,7 @@ import app.callback.ResultCallback;
 import app.store.more.fetch.ViewUtils;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the full channel list. Every channel is shown: there is no ten-item cap and no
@@ -58,7 +59,7 @@ public final class MoreChannelAdapter extends RecyclerView.Adapter<MoreChannelAd
         holder.dataLayout.setVisibility(0);
         IPTVChannelContent content = this.channels.get(position);
         holder.title.setText(this.channels.get(position).getName());
-        f.c.a.b.e(holder.itemView.getContext()).m(content.getImageUrl()).b().n(R.drawable.ic_placeholder_recycler).i(R.drawable.ic_placeholder_recycler).F(holder.image);
+        Glide.with(holder.itemView.getContext()).load(content.getImageUrl()).dontAnimate().placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(holder.image);
         // Listeners are replaced on every bind so a recycled holder carries its current position.
         holder.frame.setOnFocusChangeListener(new MoreChannelFocusListener(this, holder));
         holder.frame.setOnClickListener(new MoreChannelClickListener(this, position));

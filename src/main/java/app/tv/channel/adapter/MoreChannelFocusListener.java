@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.store.more.fetch.ViewUtils;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -28,22 +28,20 @@ public final class MoreChannelFocusListener implements View.OnFocusChangeListene
             // Clear the tile that held focus before, so only one tile looks focused.
             MoreChannelAdapter.MoreChannelHolder previousHolder = adapter.focusedHolder;
             if (previousHolder != null) {
-                ViewUtils.clearFrameFocus(previousHolder.frame);
-                ViewUtils.clearCardFocus(previousHolder.card);
+                ViewUtils.unhighlight(previousHolder.frame);
+                ViewUtils.unhighlight(previousHolder.card);
                 adapter.focusedHolder = null;
             }
-            ViewUtils.showCardFocus(holder.card);
+            ViewUtils.highlight(holder.card);
             adapter.focusedHolder = holder;
-            ViewUtils.showFrameFocus(holder.frame);
-            AtomicInteger idCounter = w.a_4;
-            w.i_2.s(holder.frame, 1.0f);
+            ViewUtils.highlight(holder.frame);
+            ViewCompat.setElevation(holder.frame, 1.0f);
             return;
         }
         // On focus loss, reset this tile's look and forget it as the focused holder.
-        ViewUtils.clearFrameFocus(holder.frame);
-        ViewUtils.clearCardFocus(holder.card);
+        ViewUtils.unhighlight(holder.frame);
+        ViewUtils.unhighlight(holder.card);
         adapter.focusedHolder = null;
-        AtomicInteger idCounter = w.a_4;
-        w.i_2.s(holder.frame, 0.0f);
+        ViewCompat.setElevation(holder.frame, 0.0f);
     }
 }

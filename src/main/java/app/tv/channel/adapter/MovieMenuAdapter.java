@@ -18,6 +18,8 @@ import app.tv.channelmore.ChannelsFragment;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.Gson;
+import kotlin.text.StringsKt;
 
 /**
  * Vertical list of sections. Each "channel-content" section gets a single-row grid of channels.
@@ -55,13 +57,13 @@ public final class MovieMenuAdapter extends RecyclerView.Adapter<MovieMenuAdapte
 		String listType = section.getListType();
 		if (listType != null) {
 			this.firstSection = position == 0;
-			if (k.t.e_2.d(listType, "channel-content", true)) {
+			if (StringsKt.equals(listType, "channel-content", true)) {
 				List<Object> list = section.getList();
 				if (list != null) {
 					// Re-map the untyped section items to channel contents through JSON
-					f.f.d.i_2 converter = new f.f.d.i_2();
+					Gson converter = new Gson();
 					Type channelListType = new ChannelListTypeToken().b;
-					List channelList = (List) converter.c(converter.g(list), channelListType);
+					List channelList = (List) converter.fromJson(converter.toJson(list), channelListType);
 					// A single row, so the channels scroll sideways.
 					holder.rowList.setNumRows(1);
 					Number id = section.getId();

@@ -6,21 +6,21 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.remote.response.ChannelsList;
 import com.fennolin.torletra.data.model.remote.response.GetChannelsResponse;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.iptv.adapter.ChannelAdapter;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.FragmentGuideBinding;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Observes the channel list result and fills the channel row.
  */
-public final class ChannelListObserver implements w {
+public final class ChannelListObserver implements Observer {
 
     public final MiddleChannelFragment fragment;
 
@@ -33,11 +33,11 @@ public final class ChannelListObserver implements w {
      * error dialog. Loading shows the loader. A null binding ends in an exception.
      */
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         MiddleChannelFragment fragment = this.fragment;
         Result result = (Result) data;
         int i = MiddleChannelFragment.INITIAL_INDEX;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             GetChannelsResponse getChannelsResponse = (GetChannelsResponse) ((Result.Success) result).data;
             if (getChannelsResponse != null) {
@@ -75,26 +75,26 @@ public final class ChannelListObserver implements w {
                                             if (fragmentGuideBinding4 != null) {
                                                 fragmentGuideBinding4.recyclerChannels.j0(i2);
                                             } else {
-                                                g_2.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
                                         i2 = i3;
                                     }
                                 } else {
-                                    g_2.l("channelAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("channelAdapter");
                                     throw null;
                                 }
                             } else {
-                                g_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -103,32 +103,32 @@ public final class ChannelListObserver implements w {
             FragmentGuideBinding fragmentGuideBinding5 = fragment.binding;
             if (fragmentGuideBinding5 != null) {
                 LottieAnimationView lottieAnimationView = fragmentGuideBinding5.loaderMiddleChannel;
-                g_2.d(lottieAnimationView, "binding.loaderMiddleChannel");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMiddleChannel");
                 ViewUtils.hide(lottieAnimationView);
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (result instanceof Result.Error) {
             FragmentGuideBinding fragmentGuideBinding6 = fragment.binding;
             if (fragmentGuideBinding6 != null) {
                 LottieAnimationView lottieAnimationView2 = fragmentGuideBinding6.loaderMiddleChannel;
-                g_2.d(lottieAnimationView2, "binding.loaderMiddleChannel");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMiddleChannel");
                 ViewUtils.hide(lottieAnimationView2);
                 Result.Error error = (Result.Error) result;
                 DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (result instanceof Result.Loading) {
             FragmentGuideBinding fragmentGuideBinding7 = fragment.binding;
             if (fragmentGuideBinding7 != null) {
                 LottieAnimationView lottieAnimationView3 = fragmentGuideBinding7.loaderMiddleChannel;
-                g_2.d(lottieAnimationView3, "binding.loaderMiddleChannel");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMiddleChannel");
                 ViewUtils.show(lottieAnimationView3);
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -9,7 +9,7 @@ import com.fennolin.torletra.data.model.remote.response.CalenderList;
 import com.fennolin.torletra.data.model.remote.response.EpgList;
 import com.fennolin.torletra.data.model.remote.response.GetChannelScheduleResponse;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
@@ -19,9 +19,9 @@ import app.model.ProgramTimeState;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.FragmentGuideBinding;
 import app.di.DateFormatter;
-import k.k.e_2;
-import k.o.b.g_2;
-import k.o.b.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.Locale;
 /**
  * Observes the channel schedule (EPG) result and fills the date row and the schedule list.
  */
-public final class ChannelScheduleObserver implements w {
+public final class ChannelScheduleObserver implements Observer {
 
     public final MiddleChannelFragment fragment;
 
@@ -45,11 +45,11 @@ public final class ChannelScheduleObserver implements w {
      * ignored. In every branch a null fragment binding ends in an exception.
      */
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         MiddleChannelFragment fragment = this.fragment;
         Result result = (Result) data;
         int i = MiddleChannelFragment.INITIAL_INDEX;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             FragmentGuideBinding fragmentGuideBinding = fragment.binding;
             if (fragmentGuideBinding != null) {
@@ -78,17 +78,17 @@ public final class ChannelScheduleObserver implements w {
                                         FragmentGuideBinding fragmentGuideBinding7 = fragment.binding;
                                         if (fragmentGuideBinding7 != null) {
                                             View view2 = fragmentGuideBinding7.viewChannelMiddle;
-                                            g_2.d(view2, "binding.viewChannelMiddle");
+                                            Intrinsics.checkNotNullExpressionValue(view2, "binding.viewChannelMiddle");
                                             fragment.requestFocusOn(view2);
                                         } else {
-                                            g_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
                                     FragmentGuideBinding fragmentGuideBinding8 = fragment.binding;
                                     if (fragmentGuideBinding8 != null) {
                                         LottieAnimationView lottieAnimationView = fragmentGuideBinding8.loaderMiddleChannel;
-                                        g_2.d(lottieAnimationView, "binding.loaderMiddleChannel");
+                                        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMiddleChannel");
                                         // The loader is hidden before the body is read, so a null
                                         // body still ends the loading state.
                                         ViewUtils.hide(lottieAnimationView);
@@ -98,8 +98,8 @@ public final class ChannelScheduleObserver implements w {
                                             // the DateChangeHandler built below. That handler
                                             // overwrites it on later date picks, so the value
                                             // carries over from one pick to the next.
-                                            l_2<ProgramTimeState> timeStateRef = new l_2<>();
-                                            timeStateRef.a = ProgramTimeState.IS_CURRENT;
+                                            ObjectRef<ProgramTimeState> timeStateRef = new ObjectRef<>();
+                                            timeStateRef.element = ProgramTimeState.IS_CURRENT;
                                             if (fragment.needsEpgReload) {
                                                 // The flag is cleared first, so the date row is
                                                 // built only for the first success after a reload.
@@ -119,7 +119,7 @@ public final class ChannelScheduleObserver implements w {
                                                     // A null or empty calendar leaves the date row and
                                                     // focusIndex as they were.
                                                     if (!it.isEmpty()) {
-                                                        List<CalenderList> datesItems = e_2.m(it);
+                                                        List<CalenderList> datesItems = CollectionsKt.toMutableList(it);
                                                         // Looks for the calendar entry whose day equals the
                                                         // literal in todayName. The loop has no break, so
                                                         // with duplicates the last match wins. With no
@@ -129,12 +129,12 @@ public final class ChannelScheduleObserver implements w {
                                                         while (j < size2) {
                                                             String todayName = "امروز";
                                                             int i2 = j + 1;
-                                                            if (g_2.a(todayName, datesItems.get(j).getDay())) {
+                                                            if (Intrinsics.areEqual(todayName, datesItems.get(j).getDay())) {
                                                                 fragment.focusIndex = j;
                                                             }
                                                             j = i2;
                                                         }
-                                                        ArrayList<CalenderList> dateList = (ArrayList) e_2.m(it);
+                                                        ArrayList<CalenderList> dateList = (ArrayList) CollectionsKt.toMutableList(it);
                                                         // The date adapter is created once and reused
                                                         // afterwards; later reloads only change its contents
                                                         // and selected position.
@@ -168,31 +168,31 @@ public final class ChannelScheduleObserver implements w {
                                                                                     if (dateAdapter2 != null) {
                                                                                         recyclerView.setAdapter(dateAdapter2);
                                                                                     } else {
-                                                                                        g_2.l("dateAdapter");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("dateAdapter");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    g_2.l("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                g_2.l("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            g_2.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        g_2.l("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    g_2.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                g_2.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
@@ -202,12 +202,12 @@ public final class ChannelScheduleObserver implements w {
                                                             // highlight follows the matched day.
                                                             DateAdapter dateAdapter3 = fragment.dateAdapter;
                                                             int focusIndex = fragment.focusIndex;
-                                                            g_2.e(dateList, "newContents");
+                                                            Intrinsics.checkNotNullParameter(dateList, "newContents");
                                                             dateAdapter3.items.clear();
                                                             dateAdapter3.items.addAll(dateList);
                                                             dateAdapter3.selectedItem = null;
                                                             dateAdapter3.selectedPosition = focusIndex;
-                                                            dateAdapter3.a_4.b();
+                                                            dateAdapter3.notifyDataSetChanged();
                                                         }
                                                         FragmentGuideBinding fragmentGuideBinding15 = fragment.binding;
                                                         if (fragmentGuideBinding15 != null) {
@@ -215,7 +215,7 @@ public final class ChannelScheduleObserver implements w {
                                                             // ends scrolled to focusIndex.
                                                             fragmentGuideBinding15.recyclerDates.j0(fragment.focusIndex);
                                                         } else {
-                                                            g_2.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
@@ -238,7 +238,7 @@ public final class ChannelScheduleObserver implements w {
                                                             // The server's current time is unboxed below, so a
                                                             // null value ends in an exception.
                                                             Long currentTime = getChannelScheduleResponse.getCurrentTime();
-                                                            g_2.c(currentTime);
+                                                            Intrinsics.checkNotNull(currentTime);
                                                             ScheduleAdapter scheduleAdapter2 = new ScheduleAdapter(epg, currentTime.longValue(),
                                                                     new EpgItemClickHandler(fragment), fragment.channelId);
                                                             scheduleAdapter = scheduleAdapter2;
@@ -247,15 +247,15 @@ public final class ChannelScheduleObserver implements w {
                                                             if (fragmentGuideBinding17 != null) {
                                                                 fragmentGuideBinding17.recyclerSchedule.setAdapter(scheduleAdapter);
                                                             } else {
-                                                                g_2.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
                                                             Long currentTime2 = getChannelScheduleResponse.getCurrentTime();
-                                                            g_2.c(currentTime2);
+                                                            Intrinsics.checkNotNull(currentTime2);
                                                             long currentTimeValue = currentTime2.longValue();
                                                             long channelId = fragment.channelId;
-                                                            g_2.e(epg, "newContents");
+                                                            Intrinsics.checkNotNullParameter(epg, "newContents");
                                                             scheduleAdapter.items.clear();
                                                             scheduleAdapter.items.addAll(epg);
                                                             scheduleAdapter.currentTime = currentTimeValue;
@@ -275,7 +275,7 @@ public final class ChannelScheduleObserver implements w {
                                                                 Integer selectedIndex = null;
                                                                 for (int k = 0; k < lastIndex; k++) {
                                                                     EpgList item = scheduleAdapter.items.get(k);
-                                                                    g_2.d(item, "list[position]");
+                                                                    Intrinsics.checkNotNullExpressionValue(item, "list[position]");
                                                                     Long id = item.getId();
                                                                     if (id != null && id.longValue() == scheduleAdapter.selectedEpgId) {
                                                                         selectedIndex = k;
@@ -300,12 +300,12 @@ public final class ChannelScheduleObserver implements w {
                                                                 // when it is unboxed.
                                                                 for (int k = 0; k < lastIndex2; k++) {
                                                                     EpgList item = scheduleAdapter.items.get(k);
-                                                                    g_2.d(item, "list[position]");
+                                                                    Intrinsics.checkNotNullExpressionValue(item, "list[position]");
                                                                     Long endTime = item.getEndTime();
-                                                                    g_2.c(endTime);
+                                                                    Intrinsics.checkNotNull(endTime);
                                                                     if (scheduleAdapter.currentTime < endTime) {
                                                                         Long startTime = item.getStartTime();
-                                                                        g_2.c(startTime);
+                                                                        Intrinsics.checkNotNull(startTime);
                                                                         if (scheduleAdapter.currentTime > startTime) {
                                                                             liveIndex = k;
                                                                             break;
@@ -326,7 +326,7 @@ public final class ChannelScheduleObserver implements w {
                                                                 scheduleAdapter.clearSelection();
                                                             }
                                                             scheduleAdapter.channelId = channelId;
-                                                            scheduleAdapter.a_4.b();
+                                                            scheduleAdapter.notifyDataSetChanged();
                                                         }
                                                         // Runs once per status reload. The first program
                                                         // airing now by the device clock, not the server
@@ -342,25 +342,25 @@ public final class ChannelScheduleObserver implements w {
                                                                 int i4 = i3 + 1;
                                                                 long currentTime3 = System.currentTimeMillis();
                                                                 Long endTime = epg.get(i3).getEndTime();
-                                                                g_2.c(endTime);
+                                                                Intrinsics.checkNotNull(endTime);
                                                                 if (currentTime3 < endTime) {
                                                                     Long startTime = epg.get(i3).getStartTime();
-                                                                    g_2.c(startTime);
+                                                                    Intrinsics.checkNotNull(startTime);
                                                                     if (currentTime3 > startTime) {
                                                                         Long id = epg.get(i3).getId();
-                                                                        g_2.c(id);
+                                                                        Intrinsics.checkNotNull(id);
                                                                         fragment.epgId = id;
                                                                         fragment.liveMode = true;
                                                                         fragment.playOrLogin();
                                                                         EpgList liveItem = epg.get(i3);
-                                                                        g_2.d(liveItem, "it1[i]");
+                                                                        Intrinsics.checkNotNullExpressionValue(liveItem, "it1[i]");
                                                                         fragment.bindEpgItem(liveItem);
                                                                         ScheduleAdapter scheduleAdapter4 = fragment.scheduleAdapter;
                                                                         if (scheduleAdapter4 != null) {
                                                                             scheduleAdapter4.selectEpg(fragment.epgId, fragment.liveMode);
                                                                             return;
                                                                         } else {
-                                                                            g_2.l("scheduleAdapter");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("scheduleAdapter");
                                                                             throw null;
                                                                         }
                                                                     } else {
@@ -374,7 +374,7 @@ public final class ChannelScheduleObserver implements w {
                                                         }
                                                         return;
                                                     }
-                                                    g_2.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // Reached only for an empty program list. Visibility
@@ -383,37 +383,37 @@ public final class ChannelScheduleObserver implements w {
                                                 if (fragmentGuideBinding18 != null) {
                                                     fragmentGuideBinding18.scheduleContainer.setVisibility(8);
                                                 } else {
-                                                    g_2.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
                                         }
                                     } else {
-                                        g_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    g_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                g_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (result instanceof Result.Error) {
@@ -422,12 +422,12 @@ public final class ChannelScheduleObserver implements w {
             FragmentGuideBinding fragmentGuideBinding19 = fragment.binding;
             if (fragmentGuideBinding19 != null) {
                 LottieAnimationView lottieAnimationView2 = fragmentGuideBinding19.loaderMiddleChannel;
-                g_2.d(lottieAnimationView2, "binding.loaderMiddleChannel");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMiddleChannel");
                 ViewUtils.hide(lottieAnimationView2);
                 Result.Error error = (Result.Error) result;
                 DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (result instanceof Result.Loading) {
@@ -435,10 +435,10 @@ public final class ChannelScheduleObserver implements w {
             FragmentGuideBinding fragmentGuideBinding20 = fragment.binding;
             if (fragmentGuideBinding20 != null) {
                 LottieAnimationView lottieAnimationView3 = fragmentGuideBinding20.loaderMiddleChannel;
-                g_2.d(lottieAnimationView3, "binding.loaderMiddleChannel");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMiddleChannel");
                 ViewUtils.show(lottieAnimationView3);
             } else {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

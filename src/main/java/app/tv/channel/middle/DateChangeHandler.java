@@ -4,8 +4,8 @@ import app.iptv.callback.DateSelectListener;
 import app.iptv.adapter.ScheduleAdapter;
 import app.model.ProgramTimeState;
 import app.ui.binding.FragmentGuideBinding;
-import k.o.b.g_2;
-import k.o.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -25,11 +25,11 @@ public final class DateChangeHandler implements DateSelectListener {
      * Shared with the ChannelScheduleObserver that created this handler, which started it at
      * IS_CURRENT.
      */
-    public final l_2<ProgramTimeState> dateStateRef;
+    public final ObjectRef<ProgramTimeState> dateStateRef;
 
     public DateChangeHandler(MiddleChannelFragment fragment,
                               String currentDate,
-                              l_2<ProgramTimeState> dateStateRef) {
+                              ObjectRef<ProgramTimeState> dateStateRef) {
         this.fragment = fragment;
         this.currentDate = currentDate;
         this.dateStateRef = dateStateRef;
@@ -41,12 +41,12 @@ public final class DateChangeHandler implements DateSelectListener {
         ScheduleAdapter scheduleAdapter = fragment.scheduleAdapter;
         if (scheduleAdapter != null) {
             scheduleAdapter.items.clear();
-            scheduleAdapter.a_4.b();
+            scheduleAdapter.notifyDataSetChanged();
         }
 
         FragmentGuideBinding binding = fragment.binding;
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The container stays hidden until the schedule observer receives a non-empty program list
@@ -57,17 +57,17 @@ public final class DateChangeHandler implements DateSelectListener {
                 .format(dateInMillis);
 
         // Determine whether the selected date is in the future, past, or today
-        g_2.d(currentDate, "currentDate");
+        Intrinsics.checkNotNullExpressionValue(currentDate, "currentDate");
         if (selected.compareTo(currentDate) > 0) {
-            dateStateRef.a = ProgramTimeState.IS_FUTURE;
+            dateStateRef.element = ProgramTimeState.IS_FUTURE;
         } else {
-            g_2.d(currentDate, "currentDate");
+            Intrinsics.checkNotNullExpressionValue(currentDate, "currentDate");
             if (selected.compareTo(currentDate) < 0) {
-                dateStateRef.a = ProgramTimeState.IS_PAST;
+                dateStateRef.element = ProgramTimeState.IS_PAST;
             }
         }
 
         // Passes the shared holder's current value, which may have been set by an earlier pick.
-        fragment.loadEpgStatus(dateInMillis, dateStateRef.a);
+        fragment.loadEpgStatus(dateInMillis, dateStateRef.element);
     }
 }

@@ -14,7 +14,7 @@ import com.fennolin.torletra.data.model.remote.response.EpgList;
 import com.fennolin.torletra.tv.nl.R;
 
 import app.tv.player.ui.EpgListener;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener fired when the user selects a particular EPG (program) item from the schedule list.
@@ -29,7 +29,7 @@ public final class EpgItemClickHandler implements EpgListener {
 
     @Override
     public void onEpgUpdated(EpgList epgItem, boolean openLive, boolean isFuture, boolean isLive) {
-        g_2.e(epgItem, "item");
+        Intrinsics.checkNotNullParameter(epgItem, "item");
 
         MiddleChannelFragment fragment = this.fragment;
         // Set from isLive before the branch, so it changes even when only the future-broadcast
@@ -38,12 +38,12 @@ public final class EpgItemClickHandler implements EpgListener {
 
         if (isFuture) {
             // Content is not yet available – inform user
-            Dialog dialog = new Dialog(fragment.j2());
+            Dialog dialog = new Dialog(fragment.requireContext());
             // Feature 1 is Window.FEATURE_NO_TITLE. Dialog requires it to be requested before
             // setContentView.
             dialog.requestWindowFeature(1);
 
-            View view = fragment.i2().getLayoutInflater().inflate(R.layout.dialog_future_broadcast, null, false);
+            View view = fragment.requireActivity().getLayoutInflater().inflate(R.layout.dialog_future_broadcast, null, false);
             // missingId is advanced before each lookup, so the exception below names the first
             // view that was not found.
             int missingId = R.id.btnOkay;
@@ -58,13 +58,13 @@ public final class EpgItemClickHandler implements EpgListener {
                             dialog.setContentView((ConstraintLayout) view);
 
                             Window window = dialog.getWindow();
-                            g_2.c(window);
+                            Intrinsics.checkNotNull(window);
                             // A transparent window background lets only the layout's own
                             // background show.
                             window.setBackgroundDrawableResource(android.R.color.transparent);
                             dialog.show();
 
-                            g_2.d(btnOkay, "dialogBinding.btnOkay");
+                            Intrinsics.checkNotNullExpressionValue(btnOkay, "dialogBinding.btnOkay");
                             fragment.requestFocusOn(btnOkay);
 
                             btnOkay.setOnClickListener(new DismissClickListener(dialog));
@@ -79,7 +79,7 @@ public final class EpgItemClickHandler implements EpgListener {
 
         // Content is available – start playback
         Long id = epgItem.getId();
-        g_2.c(id);
+        Intrinsics.checkNotNull(id);
         fragment.epgId = id;
         MiddleChannelFragment fragment1 = this.fragment;
         // openLive sets both the stored live mode and the way the player opens.

@@ -8,14 +8,18 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.common.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of {@link MiddleChannelFragment}: wraps the fragment context and injects the fragment once.
  */
-public abstract class InjectableBaseFragment extends BaseFragment implements g.a.b.b {
+public abstract class InjectableBaseFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
@@ -26,11 +30,10 @@ public abstract class InjectableBaseFragment extends BaseFragment implements g.a
      * the existing wrapper; the message states the rule that these fragments must not be retained.
      */
     @Override
-    public void F1(Activity activity) {
-        Q = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        f.f.a.e.a.C(contextWrapper == null || g.a.a.c.c.f_2.b(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -38,8 +41,8 @@ public abstract class InjectableBaseFragment extends BaseFragment implements g.a
      * Inflaters are wrapped so that inflated views see this fragment's context wrapper.
      */
     @Override
-    public LayoutInflater Q1(Bundle savedInstanceState) {
-        LayoutInflater inflater = q1();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -49,18 +52,18 @@ public abstract class InjectableBaseFragment extends BaseFragment implements g.a
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.j1(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((FragmentInjector) C())
+                ((FragmentInjector) generatedComponent())
                         .inject((MiddleChannelFragment) this);
             }
         }
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
@@ -68,18 +71,18 @@ public abstract class InjectableBaseFragment extends BaseFragment implements g.a
      * Returns null until the first attach creates the wrapper.
      */
     @Override
-    public Context j1() {
+    public Context getContext() {
         return contextWrapper;
     }
 
     @Override
-    public f0.b k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Component manager, created lazily under a lock
 
-    public volatile g.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -88,14 +91,14 @@ public abstract class InjectableBaseFragment extends BaseFragment implements g.a
      * component manager.
      */
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 }

@@ -83,12 +83,12 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
     val updater = object : Runnable {
         override fun run() {
             tickCount++
-            if (ViewUtils.hasInternet()) {
+            if (ViewUtils.isNetworkAvailable()) {
                 // The flag is cleared before retrying, so each reported error triggers one
                 // re-prepare, and only once a connection is back.
                 if (hasPlaybackError) {
                     hasPlaybackError = false
-                    ViewUtils.visible(binding.loaderTv)
+                    ViewUtils.show(binding.loaderTv)
                     absPlayerInternal.prepare()
                     absPlayerInternal.play()
                 }
@@ -237,7 +237,7 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
         // A null duration throws. Dividing by 60 gives minutes, for example 5400 gives 90.
         val minutes = item.duration!! / 60
         binding.txtMiddleChannelPeriod.text =
-            ViewUtils.appContext.getString(R.string.iptv_content_duration, minutes.toString())
+            ViewUtils.context.getString(R.string.iptv_content_duration, minutes.toString())
         binding.txtMiddleChannelDescription.text = item.description
     }
 
@@ -392,7 +392,7 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
      */
     override fun onPlayerError(error: PlaybackException) {
         hasPlaybackError = true
-        ViewUtils.gone(binding.loaderTv)
+        ViewUtils.hide(binding.loaderTv)
     }
 
     override fun onResume() {

@@ -2,7 +2,7 @@ package app.tv.player.ui;
 
 import android.view.View;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance is tied to one list index, which is looked up in parent.channels at click time.
@@ -21,7 +21,7 @@ public final class ChannelClickListener implements View.OnClickListener {
         ChannelListController this$0 = this.parent;
         int i = this.position;
 
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The index must still be valid for parent.channels when the click arrives.
         Number id = this$0.channels.get(i).getId();
         // A channel without an id is ignored, and no callback fires.

@@ -17,6 +17,8 @@ import app.store.more.fetch.ViewUtils;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows channel logos and names. The list passed in is stored as is, not copied.
@@ -60,8 +62,8 @@ public final class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAd
         FocusFixFrameLayout focusFixFrameLayout = holder.focusFrame;
         // Changing layout params alone does not remeasure a recycled view, hence requestLayout.
         focusFixFrameLayout.requestLayout();
-        ((f.c.a.h_2) ((f.c.a.h_2) ((f.c.a.h_2) f.c.a.b.e(holder.itemView.getContext()).m(this.channels.get(position).getImageUrl()).b())
-                .n(R.drawable.ic_placeholder_recycler)).i(R.drawable.ic_placeholder_recycler)).F(holder.logoView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.channels.get(position).getImageUrl()).dontAnimate())
+                .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.logoView);
         holder.titleView.setText(this.channels.get(position).getName());
         // Listeners are set on every bind because holders are recycled. The click listener
         // captures this bind's position, which goes stale if items move without a rebind.

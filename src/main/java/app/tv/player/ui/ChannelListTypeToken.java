@@ -4,11 +4,11 @@ import com.fennolin.torletra.data.model.others.iptv.IPTVChannelContent;
 
 import java.util.List;
 
-import f.f.d.b0.a;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass that fixes List<? extends IPTVChannelContent> in its class signature, where
  * getGenericSuperclass() can read it.
  */
-public final class ChannelListTypeToken extends a<List<? extends IPTVChannelContent>> {
+public final class ChannelListTypeToken extends TypeToken<List<? extends IPTVChannelContent>> {
 }

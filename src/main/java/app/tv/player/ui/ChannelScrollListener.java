@@ -40,11 +40,11 @@ public final class ChannelScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         Intrinsics.checkNotNull(layoutManager);
-        int visibleCount = layoutManager.B();
-        int totalCount = layoutManager.N();
-        View anchorView = layoutManager.M();
+        int visibleCount = layoutManager.getChildCount();
+        int totalCount = layoutManager.getItemCount();
+        View anchorView = layoutManager.getFocusedChild();
         // request the next page once the end of the list is reached
-        if (anchorView != null && recyclerView.J(anchorView) + visibleCount >= totalCount) {
+        if (anchorView != null && recyclerView.getChildAdapterPosition(anchorView) + visibleCount >= totalCount) {
             TvPlayerActivity tvPlayerActivity = activity;
             // Each request advances page by 50, so the offset runs 0, 50, 100…; onDrawerClosed
             // resets it to 0.

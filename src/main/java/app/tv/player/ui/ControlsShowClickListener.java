@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isLive is set before refreshLiveControls() so the refresh sees the new value.
@@ -20,7 +20,7 @@ public final class ControlsShowClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         final TvPlayerActivity this$0 = this.activity;
 
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.isLive = true;
         this$0.refreshLiveControls();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every click calls play(). No state is read or changed here first.
@@ -20,7 +20,7 @@ public final class ControlsToggleClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         final TvPlayerActivity this$0 = this.activity;
 
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.play();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
 
 import app.ui.binding.PlayerDrawerBinding;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the drawer, then locks the controls.
@@ -21,12 +21,12 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         final TvPlayerActivity this$0 = this.activity;
 
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PlayerDrawerBinding drawerBinding =
                 this$0.binding;
 
         if (drawerBinding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click only calls pause() on the activity. Nothing else changes.
@@ -20,7 +20,7 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         final TvPlayerActivity this$0 = this.activity;
 
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.pause();
     }
 

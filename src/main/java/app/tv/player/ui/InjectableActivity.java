@@ -2,34 +2,37 @@ package app.tv.player.ui;
 
 import app.ui.common.BaseActivity;
 
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends BaseActivity implements g.a.b.b {
-    public volatile g.a.a.c.c.a componentManager;
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public InjectableActivity() {
         // The injector is created in the constructor, before any subclass state exists.
-        H(new ActivityInjector(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so the unlocked read sees a fully
         // built instance and only one is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public f0.b K() {
-        return f.f.a.e.a.X(this, super.K());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

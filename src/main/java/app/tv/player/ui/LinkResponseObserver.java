@@ -13,19 +13,21 @@ import app.core.resource.Result;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.PlayerDrawerBinding;
 
-import f.f.a.b.e2;
-import f.f.a.b.f1;
-import f.f.a.b.g3.l0;
-import f.f.a.b.j3.i0;
-import f.f.a.b.q2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 /**
  * Drives the player from the link Result. Loading shows the loader and Error hides it, refreshing
  * the token on 401. Success with a non-null HLS URL starts playback.
  */
-public final class LinkResponseObserver implements e.r.w {
+public final class LinkResponseObserver implements Observer {
     public final TvPlayerActivity activity;
 
     public LinkResponseObserver(TvPlayerActivity activity) {
@@ -33,7 +35,7 @@ public final class LinkResponseObserver implements e.r.w {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
         TvPlayerActivity host = activity;
         Result resource = (Result) result;
         int unsetFlag = TvPlayerActivity.UNSET_FLAG;
@@ -55,9 +57,9 @@ public final class LinkResponseObserver implements e.r.w {
                 if (url != null) {
                     // Runs before the player is built or reloaded, so on a first playback only the
                     // quality label is reset.
-                    e2 mediaPlayerCore = host.absPlayerInternal;
+                    Player mediaPlayerCore = host.absPlayerInternal;
                     if (mediaPlayerCore != null) {
-                        mediaPlayerCore.O(0);
+                        mediaPlayerCore.setRepeatMode(0);
                     }
                     host.updateQualityLabel(0);
                     PlayerDrawerBinding playerDrawerBinding2 = host.binding;
@@ -90,63 +92,60 @@ public final class LinkResponseObserver implements e.r.w {
                     // reuse the same player and only replace its media source.
                     if (host.absPlayerInternal == null) {
                         // first playback: build the player with its own track selector
-                        f.f.a.b.i3.f_2.b builder = new f.f.a.b.i3.f_2.b();
-                        host.trackSelector = new f.f.a.b.i3.h_2(host, builder);
-                        f1.b builder2 = new f1.b(host);
-                        f.f.a.b.i3.l_2 trackSelector = host.trackSelector;
+                        AdaptiveTrackSelection.Factory builder = new AdaptiveTrackSelection.Factory();
+                        host.trackSelector = new DefaultTrackSelector(host, builder);
+                        ExoPlayer.Builder builder2 = new ExoPlayer.Builder(host);
+                        MappingTrackSelector trackSelector = host.trackSelector;
                         Intrinsics.checkNotNull(trackSelector);
-                        // Each builder step is guarded on builder2.r still being false, and r is
-                        // set just before building, so this builder cannot produce a second
-                        // player.
-                        i0.p(!builder2.r);
-                        builder2.e = new f.f.a.b.e_2(trackSelector);
-                        i0.p(!builder2.r);
-                        builder2.r = true;
-                        q2 build = new q2(builder2);
+                        // Each builder step checks that build() has not been called yet, and
+                        // build() marks the builder as used, so this builder cannot produce a
+                        // second player.
+                        builder2.setTrackSelector(trackSelector);
+                        ExoPlayer build = builder2.build();
                         Intrinsics.checkNotNullExpressionValue(build, "builder.build()");
                         host.absPlayerInternal = build;
                         Uri parse = Uri.parse(url);
                         Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
-                        l0 hlsSource = host.buildHlsSource(parse);
+                        MediaSource hlsSource = host.buildHlsSource(parse);
 
-                        f1 mediaPlayerCore2 = host.absPlayerInternal;
+                        ExoPlayer mediaPlayerCore2 = host.absPlayerInternal;
                         if (mediaPlayerCore2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("absPlayerInternal");
                             throw null;
                         }
-                        mediaPlayerCore2.d(hlsSource);
+                        mediaPlayerCore2.setMediaSource(hlsSource);
 
-                        e2 mediaPlayerCore3 = host.absPlayerInternal;
+                        Player mediaPlayerCore3 = host.absPlayerInternal;
                         if (mediaPlayerCore3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("absPlayerInternal");
                             throw null;
                         }
-                        mediaPlayerCore3.f();
+                        mediaPlayerCore3.prepare();
 
-                        e2 mediaPlayerCore4 = host.absPlayerInternal;
+                        Player mediaPlayerCore4 = host.absPlayerInternal;
                         if (mediaPlayerCore4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("absPlayerInternal");
                             throw null;
                         }
-                        mediaPlayerCore4.i(true);
+                        mediaPlayerCore4.setPlayWhenReady(true);
 
-                        e2 mediaPlayerCore5 = host.absPlayerInternal;
+                        Player mediaPlayerCore5 = host.absPlayerInternal;
                         if (mediaPlayerCore5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("absPlayerInternal");
                             throw null;
                         }
                         // host.startSecond is passed only when the player is first built; the
                         // reload branch below does not use it.
-                        mediaPlayerCore5.R(host.startSecond);
+                        mediaPlayerCore5.seekTo(host.startSecond);
 
-                        e2 mediaPlayerCore6 = host.absPlayerInternal;
+                        Player mediaPlayerCore6 = host.absPlayerInternal;
                         if (mediaPlayerCore6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("absPlayerInternal");
                             throw null;
                         }
                         // The activity is registered with the player only on this path, so it is
                         // attached once however many links arrive.
-                        mediaPlayerCore6.m(host);
+                        mediaPlayerCore6.addListener(host);
 
                         PlayerDrawerBinding playerDrawerBinding6 = host.binding;
                         if (playerDrawerBinding6 == null) {
@@ -154,7 +153,7 @@ public final class LinkResponseObserver implements e.r.w {
                             throw null;
                         }
                         StyledPlayerView styledPlayerView = playerDrawerBinding6.playerView;
-                        f1 mediaPlayerCore7 = host.absPlayerInternal;
+                        ExoPlayer mediaPlayerCore7 = host.absPlayerInternal;
                         if (mediaPlayerCore7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("absPlayerInternal");
                             throw null;
@@ -165,26 +164,26 @@ public final class LinkResponseObserver implements e.r.w {
                     } else {
                         Uri parse2 = Uri.parse(url);
                         Intrinsics.checkNotNullExpressionValue(parse2, "parse(url)");
-                        l0 hlsSource2 = host.buildHlsSource(parse2);
+                        MediaSource hlsSource2 = host.buildHlsSource(parse2);
 
-                        f1 mediaPlayerCore8 = host.absPlayerInternal;
+                        ExoPlayer mediaPlayerCore8 = host.absPlayerInternal;
                         if (mediaPlayerCore8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("absPlayerInternal");
                             throw null;
                         }
-                        mediaPlayerCore8.d(hlsSource2);
-                        e2 mediaPlayerCore9 = host.absPlayerInternal;
+                        mediaPlayerCore8.setMediaSource(hlsSource2);
+                        Player mediaPlayerCore9 = host.absPlayerInternal;
                         if (mediaPlayerCore9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("absPlayerInternal");
                             throw null;
                         }
-                        mediaPlayerCore9.f();
-                        e2 mediaPlayerCore10 = host.absPlayerInternal;
+                        mediaPlayerCore9.prepare();
+                        Player mediaPlayerCore10 = host.absPlayerInternal;
                         if (mediaPlayerCore10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("absPlayerInternal");
                             throw null;
                         }
-                        mediaPlayerCore10.g();
+                        mediaPlayerCore10.play();
                     }
                     // The playing state and pause button are applied both before focus moves to
                     // exoPause and again after it.

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
 
-import e.h.c.b.j_2;
-import k.o.b.g_2;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties btnExoLive's background and antenna icon to focus, and shows tvHintLive only while the
@@ -27,26 +27,25 @@ public final class LiveFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         final TvPlayerActivity this$0 = this.activity;
 
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final View view;
         final int visibility;
 
         if (hasFocus) {
             AppCompatImageButton imageButton = this$0.btnExoLive;
             if (imageButton == null) {
-                g_2.l("btnExoLive");
+                Intrinsics.throwUninitializedPropertyAccessException("btnExoLive");
                 throw null;
             }
 
             final Resources resources = this$0.getResources();
             final ThreadLocal<TypedValue> threadLocal =
-                    j_2.a_4;
 
             // A null theme makes getDrawable load the drawable without any theme attributes.
             imageButton.setBackground(resources.getDrawable(R.drawable.circle_white, null));
             AppCompatImageButton imageButton2 = this$0.btnExoLive;
             if (imageButton2 == null) {
-                g_2.l("btnExoLive");
+                Intrinsics.throwUninitializedPropertyAccessException("btnExoLive");
                 throw null;
             }
             imageButton2.setImageResource(R.drawable.ic_antenna_blue);
@@ -54,7 +53,7 @@ public final class LiveFocusListener implements View.OnFocusChangeListener {
                     this$0.tvHintLive;
 
             if (view == null) {
-                g_2.l("tvHintLive");
+                Intrinsics.throwUninitializedPropertyAccessException("tvHintLive");
                 throw null;
             }
             // The hint is visible only while btnExoLive holds focus.
@@ -62,18 +61,17 @@ public final class LiveFocusListener implements View.OnFocusChangeListener {
         } else {
             AppCompatImageButton imageButton3 = this$0.btnExoLive;
             if (imageButton3 == null) {
-                g_2.l("btnExoLive");
+                Intrinsics.throwUninitializedPropertyAccessException("btnExoLive");
                 throw null;
             }
 
             final Resources resources2 = this$0.getResources();
             final ThreadLocal<TypedValue> threadLocal2 =
-                    j_2.a_4;
 
             imageButton3.setBackground(resources2.getDrawable(R.drawable.circle_blackgray600, null));
             AppCompatImageButton imageButton4 = this$0.btnExoLive;
             if (imageButton4 == null) {
-                g_2.l("btnExoLive");
+                Intrinsics.throwUninitializedPropertyAccessException("btnExoLive");
                 throw null;
             }
             imageButton4.setImageResource(R.drawable.ic_antenna_white);
@@ -81,7 +79,7 @@ public final class LiveFocusListener implements View.OnFocusChangeListener {
                     this$0.tvHintLive;
 
             if (view == null) {
-                g_2.l("tvHintLive");
+                Intrinsics.throwUninitializedPropertyAccessException("tvHintLive");
                 throw null;
             }
             // INVISIBLE rather than GONE keeps the hint's layout space, so nearby views do not

@@ -8,8 +8,8 @@ import android.widget.ImageButton;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
 
-import e.h.c.b.j_2;
-import k.o.b.g_2;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties exoPlay's look to focus: circle_white with ic_play_focused when focused,
@@ -26,24 +26,22 @@ public final class PlayFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         final TvPlayerActivity this$0 = this.activity;
 
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (hasFocus) {
             ImageButton imageButton = this$0.exoPlay;
             if (imageButton == null) {
-                g_2.l("exoPlay");
+                Intrinsics.throwUninitializedPropertyAccessException("exoPlay");
                 throw null;
             }
 
             Resources resources = this$0.getResources();
-            ThreadLocal<TypedValue> threadLocal =
-                    j_2.a_4;
             // A null theme makes getDrawable load the drawable without any theme attributes.
             imageButton.setBackground(resources.getDrawable(R.drawable.circle_white, null));
             // exoPlay is read and checked again before the icon is set. Each check ends in throw
             // null when the field is null.
             ImageButton imageButton2 = this$0.exoPlay;
             if (imageButton2 == null) {
-                g_2.l("exoPlay");
+                Intrinsics.throwUninitializedPropertyAccessException("exoPlay");
                 throw null;
             }
 
@@ -51,17 +49,15 @@ public final class PlayFocusListener implements View.OnFocusChangeListener {
         } else {
             ImageButton imageButton3 = this$0.exoPlay;
             if (imageButton3 == null) {
-                g_2.l("exoPlay");
+                Intrinsics.throwUninitializedPropertyAccessException("exoPlay");
                 throw null;
             }
 
             Resources resources2 = this$0.getResources();
-            ThreadLocal<TypedValue> threadLocal2 =
-                    j_2.a_4;
             imageButton3.setBackground(resources2.getDrawable(R.drawable.circle_blackgray600, null));
             ImageButton imageButton4 = this$0.exoPlay;
             if (imageButton4 == null) {
-                g_2.l("exoPlay");
+                Intrinsics.throwUninitializedPropertyAccessException("exoPlay");
                 throw null;
             }
 

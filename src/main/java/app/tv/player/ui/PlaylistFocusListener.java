@@ -12,6 +12,7 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Swaps the playlist button's look with focus. Focused shows a white circle, the focused icon and
@@ -40,7 +41,6 @@ public final class PlaylistFocusListener implements View.OnFocusChangeListener {
                 throw null;
             }
             Resources resources = host.getResources();
-            ThreadLocal<TypedValue> typedValueCache = e.h.c.b.j_2.a_4;
             imageView.setBackground(resources.getDrawable(R.drawable.circle_white, null));
             AppCompatImageView appCompatImageView = host.exoPlaylist;
             if (appCompatImageView == null) {
@@ -62,7 +62,6 @@ public final class PlaylistFocusListener implements View.OnFocusChangeListener {
                 throw null;
             }
             Resources resources = host.getResources();
-            ThreadLocal<TypedValue> typedValueCache = e.h.c.b.j_2.a_4;
             imageView2.setBackground(resources.getDrawable(R.drawable.circle_blackgray600, null));
             AppCompatImageView appCompatImageView2 = host.exoPlaylist;
             if (appCompatImageView2 == null) {

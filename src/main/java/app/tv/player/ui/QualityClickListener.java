@@ -8,7 +8,7 @@ import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
 
 import app.exo.settings.SettingsDialogFragment;
 import app.store.more.fetch.ViewUtils;
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,16 +26,16 @@ public final class QualityClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         final TvPlayerActivity this$0 = this.activity;
 
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null or empty qualities list falls through to the not-exist message instead of opening
         // the dialog.
         if (this$0.qualities != null) {
             ArrayList<Quality> qualities = this$0.qualities;
-            g_2.c(qualities);
+            Intrinsics.checkNotNull(qualities);
 
             if (!qualities.isEmpty()) {
                 ArrayList<Quality> qualities2 = this$0.qualities;
-                g_2.c(qualities2);
+                Intrinsics.checkNotNull(qualities2);
 
                 ArrayList<String> arrayList = new ArrayList<>();
                 int i = 0;
@@ -56,7 +56,7 @@ public final class QualityClickListener implements View.OnClickListener {
                                         .getPlayerSettings().getLastSelectedQualityIndex());
                 SettingsDialogFragment settingsDialogFragment =
                         this$0.qualityDialog;
-                g_2.c(settingsDialogFragment);
+                Intrinsics.checkNotNull(settingsDialogFragment);
 
                 settingsDialogFragment.u2(this$0.M(), "TAG");
                 // dialogOpen is set and visibility refreshed only on the path that builds the
@@ -68,7 +68,7 @@ public final class QualityClickListener implements View.OnClickListener {
             }
         }
 
-        ViewUtils.showMessage(this$0.getResources()
+        ViewUtils.showToast(this$0.getResources()
                 .getString(R.string.middle_channel_live_quality_not_exist));
     }
 

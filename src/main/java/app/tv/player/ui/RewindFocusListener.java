@@ -8,8 +8,8 @@ import android.widget.ImageButton;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
 
-import e.h.c.b.j_2;
-import k.o.b.g_2;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties exoRew's look to focus: circle_white with the focused icon when focused,
@@ -26,27 +26,25 @@ public final class RewindFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         final TvPlayerActivity this$0 = this.activity;
 
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final ImageButton button;
         final int res;
 
         if (hasFocus) {
             ImageButton imageButton = this$0.exoRew;
             if (imageButton == null) {
-                g_2.l("exoRew");
+                Intrinsics.throwUninitializedPropertyAccessException("exoRew");
                 throw null;
             }
 
             Resources resources = this$0.getResources();
-            ThreadLocal<TypedValue> threadLocal =
-                    j_2.a_4;
             // A null theme makes getDrawable load the drawable without any theme attributes.
             imageButton.setBackground(resources.getDrawable(R.drawable.circle_white, null));
             button =
                     this$0.exoRew;
 
             if (button == null) {
-                g_2.l("exoRew");
+                Intrinsics.throwUninitializedPropertyAccessException("exoRew");
                 throw null;
             }
 
@@ -54,19 +52,17 @@ public final class RewindFocusListener implements View.OnFocusChangeListener {
         } else {
             ImageButton imageButton2 = this$0.exoRew;
             if (imageButton2 == null) {
-                g_2.l("exoRew");
+                Intrinsics.throwUninitializedPropertyAccessException("exoRew");
                 throw null;
             }
 
             Resources resources2 = this$0.getResources();
-            ThreadLocal<TypedValue> threadLocal2 =
-                    j_2.a_4;
             imageButton2.setBackground(resources2.getDrawable(R.drawable.circle_blackgray600, null));
             button =
                     this$0.exoRew;
 
             if (button == null) {
-                g_2.l("exoRew");
+                Intrinsics.throwUninitializedPropertyAccessException("exoRew");
                 throw null;
             }
 

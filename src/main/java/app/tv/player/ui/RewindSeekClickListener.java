@@ -8,8 +8,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.client.core.tools.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
-import f.f.a.b.e2;
-import k.o.b.g_2;
+import com.google.android.exoplayer2.Player;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Skips back by a fixed decrement of 10000 and never below 0.
@@ -25,49 +25,49 @@ public final class RewindSeekClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         final TvPlayerActivity this$0 = this.activity;
 
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This runs before the absPlayerInternal check, so it happens on every click, even when
         // there is no player.
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.EXO_VIDEO_BACKWARD_X_SECONDS_BUTTON;
-        analytics.a("exo_video_backward_x_seconds_button", null);
+        analytics.logEvent("exo_video_backward_x_seconds_button", null);
 
         ImageButton imageButton = this$0.exoRew;
         if (imageButton == null) {
-            g_2.l("exoRew");
+            Intrinsics.throwUninitializedPropertyAccessException("exoRew");
             throw null;
         }
 
         imageButton.requestFocus();
-        final e2 player =
+        final Player player =
                 this$0.absPlayerInternal;
         if (player != null) {
-            final long position = player.a0();
+            final long position = player.getCurrentPosition();
             final long timeBar = position;
             final long decrement = 10000;
 
             // Example: a0() 25000 gives R(15000). a0() 7000 is below 10000, so R(0) is used
             // instead of a negative target.
             if (timeBar >= decrement) {
-                final e2 absPlayerInternal2 =
+                final Player absPlayerInternal2 =
                         this$0.absPlayerInternal;
                 if (absPlayerInternal2 == null) {
-                    g_2.l("absPlayerInternal");
+                    Intrinsics.throwUninitializedPropertyAccessException("absPlayerInternal");
                     throw null;
                 }
 
                 // a0() is read again here rather than reusing position.
-                absPlayerInternal2.R(absPlayerInternal2.a0()
+                absPlayerInternal2.seekTo(absPlayerInternal2.getCurrentPosition()
                          - decrement);
             } else {
-                final e2 absPlayerInternal3 =
+                final Player absPlayerInternal3 =
                         this$0.absPlayerInternal;
                 if (absPlayerInternal3 == null) {
-                    g_2.l("absPlayerInternal");
+                    Intrinsics.throwUninitializedPropertyAccessException("absPlayerInternal");
                     throw null;
                 }
 
-                absPlayerInternal3.R(0);
+                absPlayerInternal3.seekTo(0);
             }
         }
     }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
 
-import e.h.c.b.j_2;
-import k.o.b.g_2;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties btnSetting's background and icon to focus, and shows tvHintQuality only while the button is
@@ -27,7 +27,7 @@ public final class SettingFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         final TvPlayerActivity this$0 = this.activity;
 
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final View view;
         final int visibility;
 
@@ -35,19 +35,17 @@ public final class SettingFocusListener implements View.OnFocusChangeListener {
             AppCompatImageButton appCompatImageButton =
                     this$0.btnSetting;
             if (appCompatImageButton == null) {
-                g_2.l("btnSetting");
+                Intrinsics.throwUninitializedPropertyAccessException("btnSetting");
                 throw null;
             }
 
             Resources resources = this$0.getResources();
-            ThreadLocal<TypedValue> threadLocal =
-                    j_2.a_4;
             // A null theme makes getDrawable load the drawable without any theme attributes.
             appCompatImageButton.setBackground(resources.getDrawable(R.drawable.circle_white, null));
             AppCompatImageButton appCompatImageButton2 =
                     this$0.btnSetting;
             if (appCompatImageButton2 == null) {
-                g_2.l("btnSetting");
+                Intrinsics.throwUninitializedPropertyAccessException("btnSetting");
                 throw null;
             }
 
@@ -56,7 +54,7 @@ public final class SettingFocusListener implements View.OnFocusChangeListener {
                     this$0.tvHintQuality;
 
             if (view == null) {
-                g_2.l("tvHintQuality");
+                Intrinsics.throwUninitializedPropertyAccessException("tvHintQuality");
                 throw null;
             }
             // The quality hint is visible only while btnSetting holds focus.
@@ -65,18 +63,16 @@ public final class SettingFocusListener implements View.OnFocusChangeListener {
             AppCompatImageButton appCompatImageButton3 =
                     this$0.btnSetting;
             if (appCompatImageButton3 == null) {
-                g_2.l("btnSetting");
+                Intrinsics.throwUninitializedPropertyAccessException("btnSetting");
                 throw null;
             }
 
             Resources resources2 = this$0.getResources();
-            ThreadLocal<TypedValue> threadLocal2 =
-                    j_2.a_4;
             appCompatImageButton3.setBackground(resources2.getDrawable(R.drawable.circle_blackgray600, null));
             AppCompatImageButton appCompatImageButton4 =
                     this$0.btnSetting;
             if (appCompatImageButton4 == null) {
-                g_2.l("btnSetting");
+                Intrinsics.throwUninitializedPropertyAccessException("btnSetting");
                 throw null;
             }
 
@@ -85,7 +81,7 @@ public final class SettingFocusListener implements View.OnFocusChangeListener {
                     this$0.tvHintQuality;
 
             if (view == null) {
-                g_2.l("tvHintQuality");
+                Intrinsics.throwUninitializedPropertyAccessException("tvHintQuality");
                 throw null;
             }
             // INVISIBLE rather than GONE keeps the hint's layout space, so nearby views do not

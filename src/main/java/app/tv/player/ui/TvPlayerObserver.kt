@@ -7,16 +7,16 @@ import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.others.iptv.IPTVChannelContent
 import com.fennolin.torletra.data.model.remote.response.GetTabMoreSectionsResponse
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity
-import e.r.w
-import f.f.d.i_2
+import androidx.lifecycle.Observer
+import com.google.gson.Gson
 import java.lang.reflect.Type
 
 class TvPlayerObserver(
     private val activity: TvPlayerActivity
-) : w<Result<*>> {
+) : Observer<Result<*>> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(result: Result<*>?) {
+    override fun onChanged(result: Result<*>?) {
         when (result) {
             is Result.Success<*> -> {
                 // pendingState stays true only from a Loading result until the next Success or
@@ -34,12 +34,12 @@ class TvPlayerObserver(
 
                     // Retrieve list of channels and add them to the adapter and views
                     sections.list?.also {
-                        val translator = i_2()
-                        val tokenValue: Type = ChannelListTypeToken().b
-                        val jsonValue: String = translator.g(it)
+                        val translator = Gson()
+                        val tokenValue: Type = ChannelListTypeToken().type
+                        val jsonValue: String = translator.toJson(it)
                         // The element type is not checked by this cast. A wrong element type only
                         // fails when an element is read.
-                        val channelList = translator.c<Any>(
+                        val channelList = translator.fromJson<Any>(
 
                             jsonValue, tokenValue
                         ) as List<IPTVChannelContent>

@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Web client for the login dialog. It intercepts every navigation and turns a "code" query
@@ -46,9 +47,9 @@ public final class AuthRedirectWebViewClient extends WebViewClient {
     // Certificate errors are handled by the platform default, which cancels the load
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        Intrinsics.e(webView, "view");
-        Intrinsics.e(sslErrorHandler, "handler");
-        Intrinsics.e(sslError, "error");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
+        Intrinsics.checkNotNullParameter(sslError, "error");
         super.onReceivedSslError(webView, sslErrorHandler, sslError);
     }
 
@@ -65,10 +66,10 @@ public final class AuthRedirectWebViewClient extends WebViewClient {
             }
             String next = it.next();
             // The parameter name matches case-insensitively, so "Code" and "CODE" also count.
-            if (StringsKt.d(next, "code", true)) {
+            if (StringsKt.equals(next, "code", true)) {
                 String queryParameter = parse.getQueryParameter(next);
                 LoginActivity loginActivity = this.activity;
-                Intrinsics.c(queryParameter);
+                Intrinsics.checkNotNull(queryParameter);
                 int i = LoginActivity.Q;
                 Objects.requireNonNull(loginActivity);
                 // When offline, no request is sent, but the dialog is still dismissed below.
@@ -76,11 +77,11 @@ public final class AuthRedirectWebViewClient extends WebViewClient {
                     LoginWithPodRequest loginWithPodRequest = new LoginWithPodRequest(queryParameter, "https://google.com");
                     LoginViewModel viewModel = loginActivity.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    Intrinsics.e(loginWithPodRequest, "request");
+                    Intrinsics.checkNotNullParameter(loginWithPodRequest, "request");
                     // Each code gets its own LiveData, observed for the activity's lifecycle.
                     MutableLiveData mutableLiveData = new MutableLiveData<>();
-                    CoroutineUtils.launch(e.p.a.b(viewModel), Dispatchers.c, null, new LoginWithPodCoroutine(mutableLiveData, viewModel, loginWithPodRequest, null), 2, null);
-                    mutableLiveData.d(loginActivity, new VerifyMobileObserver(loginActivity));
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new LoginWithPodCoroutine(mutableLiveData, viewModel, loginWithPodRequest, null), 2, null);
+                    mutableLiveData.observe(loginActivity, new VerifyMobileObserver(loginActivity));
                 }
                 // The loop does not stop at a match. A URL with several code parameters launches
                 // several requests and dismisses more than once.
@@ -96,17 +97,17 @@ public final class AuthRedirectWebViewClient extends WebViewClient {
     @Override
     @TargetApi(24)
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        Intrinsics.e(webView, "webView");
-        Intrinsics.e(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         String uri = webResourceRequest.getUrl().toString();
-        Intrinsics.d(uri, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri.toString()");
         return handleAuthCode(uri);
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Intrinsics.e(webView, "webView");
-        Intrinsics.e(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(str, "url");
         return handleAuthCode(str);
     }
 }

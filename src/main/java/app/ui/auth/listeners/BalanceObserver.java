@@ -31,10 +31,10 @@ public final class BalanceObserver implements Observer {
         VerifyMobileResponse verifyMobileResponse2 = this.verifyMobileResponse;
         Resource result = (Resource) obj;
         int i = LoginActivity.Q;
-        Intrinsics.e(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         // The response was captured when the observer was constructed and is the same for every
         // emission.
-        Intrinsics.e(verifyMobileResponse2, "$verifyMobileResponse");
+        Intrinsics.checkNotNullParameter(verifyMobileResponse2, "$verifyMobileResponse");
         if (result instanceof Resource.Success) {
             LoginBinding loginBinding = loginActivity.binding;
             if (loginBinding != null) {
@@ -56,10 +56,10 @@ public final class BalanceObserver implements Observer {
                     }
                     return;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (result instanceof Resource.Error) {
             LoginBinding loginBinding3 = loginActivity.binding;
@@ -75,10 +75,10 @@ public final class BalanceObserver implements Observer {
                     DialogHelper.showError(loginActivity, error.code, error.errorResponseBody, error.exception);
                     return;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // Loading changes no UI here.

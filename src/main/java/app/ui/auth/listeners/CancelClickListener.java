@@ -13,7 +13,7 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity activity = this.activity;
-        FirebaseAnalytics.getInstance(ViewUtils.appContext).logEvent("login_login_button", null);
+        FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("login_login_button", null);
 
         ViewUtils.hideKeyboard(activity);
 

@@ -22,13 +22,13 @@ public final class CodeFocusChangeListener implements View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         LoginActivity loginActivity = this.activity;
         int i = LoginActivity.Q;
-        Intrinsics.e(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         if (hasFocus) {
             LoginBinding loginBinding = loginActivity.binding;
             if (loginBinding != null) {
                 loginBinding.codeFrame.highlight();
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -37,7 +37,7 @@ public final class CodeFocusChangeListener implements View.OnFocusChangeListener
                 // Clears any background on codeFrame, not only the highlight.
                 loginBinding2.codeFrame.setBackground(null);
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

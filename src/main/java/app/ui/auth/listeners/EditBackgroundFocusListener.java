@@ -18,12 +18,12 @@ public final class EditBackgroundFocusListener implements View.OnFocusChangeList
         LoginBinding binding = activity.binding;
         if (hasFocus) {
             binding.editBackground.setBackground(ContextCompat.getDrawable(
-                    ViewUtils.appContext,
+                    ViewUtils.context,
                     R.drawable.curve6_strokeblackgray500_white
             ));
         } else {
             binding.editBackground.setBackground(ContextCompat.getDrawable(
-                    ViewUtils.appContext,
+                    ViewUtils.context,
                     R.drawable.curve6_strokeblackgray500_bluegray500
             ));
         }

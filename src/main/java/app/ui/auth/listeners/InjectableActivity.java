@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.common.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager activityComponent;
@@ -30,6 +31,6 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.X(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

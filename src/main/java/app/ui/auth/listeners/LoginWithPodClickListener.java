@@ -28,7 +28,7 @@ public final class LoginWithPodClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity activity = this.activity;
-        FirebaseAnalytics.getInstance(ViewUtils.appContext).logEvent("login_login_with_pod_button", null);
+        FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("login_login_with_pod_button", null);
 
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -22,13 +22,13 @@ public final class MobileFocusChangeListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean hasFocus) {
         LoginActivity loginActivity = this.activity;
         int i = LoginActivity.Q;
-        Intrinsics.e(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         if (hasFocus) {
             LoginBinding loginBinding = loginActivity.binding;
             if (loginBinding != null) {
                 loginBinding.btnPodLogin.highlight();
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -37,7 +37,7 @@ public final class MobileFocusChangeListener implements View.OnFocusChangeListen
                 // Clears any background on btnPodLogin, not only the highlight.
                 loginBinding2.btnPodLogin.setBackground(null);
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

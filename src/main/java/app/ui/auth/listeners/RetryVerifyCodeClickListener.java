@@ -27,22 +27,22 @@ public final class RetryVerifyCodeClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
         int i = LoginActivity.Q;
-        Intrinsics.e(loginActivity, "this$0");
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.LOGIN_RETRY_VERIFY_CODE_BUTTON;
         // The event is logged before validation, so taps with an invalid number are counted too.
-        instance.a("login_retry_verify_code_button", null);
+        instance.logEvent("login_retry_verify_code_button", null);
         LoginBinding loginBinding = loginActivity.binding;
         if (loginBinding != null) {
             CustomSupportEditTextWithoutBorder customSupportEditTextWithoutBorder = loginBinding.editMobile;
-            Intrinsics.d(customSupportEditTextWithoutBorder, "binding.editMobile");
+            Intrinsics.checkNotNullExpressionValue(customSupportEditTextWithoutBorder, "binding.editMobile");
             // An invalid number sends no request and leaves the keyboard as it is.
             if (loginActivity.isMobileValid(customSupportEditTextWithoutBorder)) {
                 ViewUtils.hideKeyboard(loginActivity);
                 loginActivity.requestVerificationCode();
             }
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -18,6 +18,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Logs an analytics event and fetches terms and conditions when the network is available.
@@ -33,10 +34,10 @@ public final class RolesAndConditionsClickListener implements View.OnClickListen
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
         int i = LoginActivity.Q;
-        Intrinsics.e(loginActivity, "this$0");
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.appContext);
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.LOGIN_ROLES_AND_CONDITIONS_BUTTON;
-        instance.a("login_roles_and_conditions_button", null);
+        instance.logEvent("login_roles_and_conditions_button", null);
         // When offline, the click does nothing else and shows no message.
         if (ViewUtils.isNetworkAvailable(loginActivity)) {
             LoginViewModel viewModel = loginActivity.getViewModel();
@@ -44,8 +45,8 @@ public final class RolesAndConditionsClickListener implements View.OnClickListen
             // Each click creates a new LiveData and adds an observer tied to the activity's
             // lifecycle.
             MutableLiveData mutableLiveData = new MutableLiveData<>();
-            CoroutineUtils.launch(e.p.a.b(viewModel), Dispatchers.c, null, new GetTermsAndConditionsCoroutine(mutableLiveData, viewModel, null), 2, null);
-            mutableLiveData.d(loginActivity, new TermsObserver(loginActivity));
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new GetTermsAndConditionsCoroutine(mutableLiveData, viewModel, null), 2, null);
+            mutableLiveData.observe(loginActivity, new TermsObserver(loginActivity));
         }
     }
 }

@@ -31,7 +31,7 @@ public final class VerificationCodeObserver implements Observer {
         LoginActivity loginActivity = this.activity;
         Resource result = (Resource) obj;
         int i = LoginActivity.Q;
-        Intrinsics.e(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         if (result instanceof Resource.Success) {
             LoginBinding loginBinding = loginActivity.binding;
             // Binding is re-read before each use. If it is null at any point, the branch never
@@ -52,7 +52,7 @@ public final class VerificationCodeObserver implements Observer {
                             if (loginBinding4 != null) {
                                 CustomTextViewBold customTextViewBold = loginBinding4.txtCodeSent;
                                 String string = loginActivity.getString(R.string.intro_third_page_verify_code_sent);
-                                Intrinsics.d(string, "getString(R.string.intro…rd_page_verify_code_sent)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.intro…rd_page_verify_code_sent)");
                                 Object[] objArr = new Object[1];
                                 LoginBinding loginBinding5 = loginActivity.binding;
                                 if (loginBinding5 != null) {
@@ -107,22 +107,22 @@ public final class VerificationCodeObserver implements Observer {
                                             }
                                         }
                                     }
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (result instanceof Resource.Error) {
             LoginBinding loginBinding12 = loginActivity.binding;
@@ -135,10 +135,10 @@ public final class VerificationCodeObserver implements Observer {
                     DialogHelper.showError(loginActivity, error.code, error.errorResponseBody, error.exception);
                     return;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (result instanceof Resource.Loading) {
             LoginBinding loginBinding14 = loginActivity.binding;
@@ -148,11 +148,11 @@ public final class VerificationCodeObserver implements Observer {
                 if (loginBinding15 != null) {
                     loginBinding15.btnRetry.showLoading();
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -13,7 +13,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity activity = this.activity;
-        FirebaseAnalytics.getInstance(ViewUtils.appContext).logEvent("login_verify_code_button", null);
+        FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("login_verify_code_button", null);
 
         CustomSupportEditTextWithoutBorder editMobile = activity.binding.editMobile;
         if (activity.validateMobile(editMobile)) {

@@ -36,10 +36,10 @@ public final class VerifyCodeCountDownTimer extends CountDownTimer {
                 this.activity.cancelTimer();
                 return;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -57,13 +57,13 @@ public final class VerifyCodeCountDownTimer extends CountDownTimer {
             if (loginBinding != null) {
                 TextView textView = loginBinding.txtTimer;
                 String string = loginActivity.getString(R.string.intro_third_page_timer_above_10_seconds);
-                Intrinsics.d(string, "getString(R.string.intro…e_timer_above_10_seconds)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.intro…e_timer_above_10_seconds)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
-                Intrinsics.d(format, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView.setText(format);
                 return;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LoginActivity loginActivity2 = this.activity;
@@ -71,13 +71,13 @@ public final class VerifyCodeCountDownTimer extends CountDownTimer {
         if (loginBinding2 != null) {
             TextView textView2 = loginBinding2.txtTimer;
             String string2 = loginActivity2.getString(R.string.intro_third_page_timer_below_10_seconds);
-            Intrinsics.d(string2, "getString(R.string.intro…e_timer_below_10_seconds)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.intro…e_timer_below_10_seconds)");
             String format2 = String.format(string2, Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
-            Intrinsics.d(format2, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             textView2.setText(format2);
             return;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -27,7 +27,7 @@ public final class VerifyMobileObserver implements Observer {
         LoginActivity loginActivity = this.activity;
         Resource result = (Resource) obj;
         int i = LoginActivity.Q;
-        Intrinsics.e(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         if (result instanceof Resource.Success) {
             VerifyMobileResponse verifyMobileResponse = (VerifyMobileResponse) ((Resource.Success) result).data;
             // Success does not stop btnPodLogin progress here. Null data is ignored.
@@ -42,14 +42,14 @@ public final class VerifyMobileObserver implements Observer {
                 DialogHelper.showError(loginActivity, error.code, error.errorResponseBody, error.exception);
                 return;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (result instanceof Resource.Loading) {
             LoginBinding loginBinding2 = loginActivity.binding;
             if (loginBinding2 != null) {
                 loginBinding2.btnPodLogin.showProgress();
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

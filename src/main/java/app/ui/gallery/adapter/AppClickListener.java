@@ -20,7 +20,7 @@ public final class AppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppsAdapter appsAdapter = this.adapter;
         int i2 = this.position;
-        Intrinsics.e(appsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(appsAdapter, "this$0");
         appsAdapter.listener.onPosition(i2);
     }
 }

@@ -39,16 +39,16 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
 
         public AppViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             StoreAppItemBinding storeAppItemBindingBind = StoreAppItemBinding.bind(view);
-            Intrinsics.d(storeAppItemBindingBind, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(storeAppItemBindingBind, "bind(itemView)");
             this.binding = storeAppItemBindingBind;
         }
     }
 
     public AppsAdapter(ArrayList<Application> arrayList, int i2, PositionCallback positionCallback) {
-        Intrinsics.e(arrayList, "apps");
-        Intrinsics.e(positionCallback, "listener");
+        Intrinsics.checkNotNullParameter(arrayList, "apps");
+        Intrinsics.checkNotNullParameter(positionCallback, "listener");
         this.apps = arrayList;
         this.screenWidth = i2;
         this.listener = positionCallback;
@@ -57,7 +57,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
     @Override
     public void onBindViewHolder(AppViewHolder appViewHolder, int i2) {
         AppViewHolder appViewHolder2 = appViewHolder;
-        Intrinsics.e(appViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(appViewHolder2, "holder");
         // With screenWidth 1280 each image is 256 px wide. Integer division drops the remainder.
         int i3 = this.screenWidth / 5;
         appViewHolder2.binding.storeAppImage.getLayoutParams().width = i3;
@@ -67,7 +67,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
         // name.
         appViewHolder2.binding.storeAppName.setText(this.apps.get(i2).getNameFa());
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(appViewHolder2.itemView.getContext()).load(this.apps.get(i2).getImageUrl()).b())
-                .n(R.drawable.ic_placeholder_recycler)).i(R.drawable.ic_placeholder_recycler)).into(appViewHolder2.binding.storeAppImage);
+                .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(appViewHolder2.binding.storeAppImage);
         // Listeners are replaced on each bind so that a recycled holder reports its current
         // position rather than an old one.
         appViewHolder2.binding.focusFrame.setOnFocusChangeListener(new StoreFocusListener(this, appViewHolder2));
@@ -76,7 +76,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
 
     @Override
     public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewL = ViewUtils.inflate(viewGroup, R.layout.item_store, false);
         return new AppViewHolder(viewL);
     }
@@ -90,11 +90,11 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
             return;
         }
         FocusFixFrameLayout focusFixFrameLayout = appViewHolder.binding.focusFrame;
-        Intrinsics.d(focusFixFrameLayout, "binding.flStoreAppRow");
-        ViewUtils.showUnfocusedRow(focusFixFrameLayout);
+        Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.flStoreAppRow");
+        ViewUtils.unhighlight(focusFixFrameLayout);
         CardView cardView = appViewHolder.binding.storeAppCard;
-        Intrinsics.d(cardView, "binding.cvStoreApp");
-        ViewUtils.showUnfocusedCard(cardView);
+        Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvStoreApp");
+        ViewUtils.unhighlight(cardView);
         this.selectedHolder = null;
     }
 

@@ -21,7 +21,7 @@ public final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImagesAdapter imagesAdapter = this.adapter;
         int i2 = this.position;
-        Intrinsics.e(imagesAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(imagesAdapter, "this$0");
         imagesAdapter.clickListener.onPermissionsResult(imagesAdapter.imageUrls, i2);
     }
 }

@@ -39,16 +39,16 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Imag
 
         public ImageViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             MovieDetailImagesBinding movieDetailImagesBindingBind = MovieDetailImagesBinding.bind(view);
-            Intrinsics.d(movieDetailImagesBindingBind, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(movieDetailImagesBindingBind, "bind(itemView)");
             this.binding = movieDetailImagesBindingBind;
         }
     }
 
     public ImagesAdapter(ArrayList<String> arrayList, int i2, PermissionCallback permissionCallback) {
-        Intrinsics.e(arrayList, "imagesUrl");
-        Intrinsics.e(permissionCallback, "clickListener");
+        Intrinsics.checkNotNullParameter(arrayList, "imagesUrl");
+        Intrinsics.checkNotNullParameter(permissionCallback, "clickListener");
         this.imageUrls = arrayList;
         this.screenWidth = i2;
         this.clickListener = permissionCallback;
@@ -57,15 +57,15 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Imag
     @Override
     public void onBindViewHolder(ImageViewHolder imageViewHolder, int i2) {
         ImageViewHolder imageViewHolder2 = imageViewHolder;
-        Intrinsics.e(imageViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(imageViewHolder2, "holder");
         // With screenWidth 1920 each image is 384 px wide. Integer division drops any remainder.
         int i3 = this.screenWidth / 5;
         imageViewHolder2.binding.imageView.getLayoutParams().width = i3;
         // Editing the existing layout params has no visible effect until another layout pass runs,
         // so one is requested.
         imageViewHolder2.binding.imageView.requestLayout();
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(this.imageUrls.get(i2)).b()).n(R.drawable.ic_placeholder_recycler))
-                .i(R.drawable.ic_placeholder_recycler)).into(imageViewHolder2.binding.imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(this.imageUrls.get(i2)).b()).placeholder(R.drawable.ic_placeholder_recycler))
+                .error(R.drawable.ic_placeholder_recycler)).into(imageViewHolder2.binding.imageView);
         // Both listeners are replaced on every bind because holders are recycled. The click
         // listener must carry the position currently bound.
         imageViewHolder2.binding.focusFrame.setOnFocusChangeListener(new ImagesFocusListener(this, imageViewHolder2));
@@ -74,10 +74,10 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Imag
 
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_images, viewGroup, false);
-        Intrinsics.d(viewInflate, "from(context).inflate(la\u2026tRes, this, attachToRoot)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "from(context).inflate(la\u2026tRes, this, attachToRoot)");
         return new ImageViewHolder(viewInflate);
     }
 
@@ -90,11 +90,11 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Imag
             return;
         }
         FocusFixFrameLayout focusFixFrameLayout = imageViewHolder.binding.focusFrame;
-        Intrinsics.d(focusFixFrameLayout, "binding.flMovieDetailImagesRow");
-        ViewUtils.showUnfocusedRow(focusFixFrameLayout);
+        Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.flMovieDetailImagesRow");
+        ViewUtils.unhighlight(focusFixFrameLayout);
         CardView cardView = imageViewHolder.binding.cardView;
-        Intrinsics.d(cardView, "binding.cvMovieDetailImages");
-        ViewUtils.showUnfocusedCard(cardView);
+        Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMovieDetailImages");
+        ViewUtils.unhighlight(cardView);
         this.selectedHolder = null;
     }
 

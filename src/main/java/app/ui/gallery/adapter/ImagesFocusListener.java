@@ -27,21 +27,21 @@ public final class ImagesFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         ImagesAdapter imagesAdapter = this.adapter;
         ImagesAdapter.ImageViewHolder imageViewHolder = this.holder;
-        Intrinsics.e(imagesAdapter, "this$0");
-        Intrinsics.e(imageViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(imagesAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "$holder");
         if (z) {
             ImagesAdapter.ImageViewHolder imageViewHolder2 = imagesAdapter.selectedHolder;
             if (imageViewHolder2 != null) {
                 imagesAdapter.resetHolder(imageViewHolder2);
             }
             CardView cardView = imageViewHolder.binding.cardView;
-            Intrinsics.d(cardView, "binding.cvMovieDetailImages");
-            ViewUtils.showFocusedCard(cardView);
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMovieDetailImages");
+            ViewUtils.highlight(cardView);
             // Recorded here so that the next item to gain focus can reset this holder.
             imagesAdapter.selectedHolder = imageViewHolder;
             FocusFixFrameLayout focusFixFrameLayout = imageViewHolder.binding.focusFrame;
-            Intrinsics.d(focusFixFrameLayout, "binding.flMovieDetailImagesRow");
-            ViewUtils.showFocusedRow(focusFixFrameLayout);
+            Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.flMovieDetailImagesRow");
+            ViewUtils.highlight(focusFixFrameLayout);
             return;
         }
         // resetHolder also clears selectedHolder, whichever holder it currently points to.

@@ -27,21 +27,21 @@ public final class StoreFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         AppsAdapter appsAdapter = this.adapter;
         AppsAdapter.AppViewHolder appViewHolder = this.holder;
-        Intrinsics.e(appsAdapter, "this$0");
-        Intrinsics.e(appViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(appsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(appViewHolder, "$holder");
         if (z) {
             AppsAdapter.AppViewHolder appViewHolder2 = appsAdapter.selectedHolder;
             if (appViewHolder2 != null) {
                 appsAdapter.resetHolder(appViewHolder2);
             }
             CardView cardView = appViewHolder.binding.storeAppCard;
-            Intrinsics.d(cardView, "binding.cvStoreApp");
-            ViewUtils.showFocusedCard(cardView);
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvStoreApp");
+            ViewUtils.highlight(cardView);
             // Recorded so that the next item to gain focus can reset this holder.
             appsAdapter.selectedHolder = appViewHolder;
             FocusFixFrameLayout focusFixFrameLayout = appViewHolder.binding.focusFrame;
-            Intrinsics.d(focusFixFrameLayout, "binding.flStoreAppRow");
-            ViewUtils.showFocusedRow(focusFixFrameLayout);
+            Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.flStoreAppRow");
+            ViewUtils.highlight(focusFixFrameLayout);
             return;
         }
         // Losing focus unhighlights this holder and clears selectedHolder whichever holder it

@@ -14,11 +14,12 @@ import app.ui.listener.CategoryClickListener;
 import com.fennolin.torletra.data.model.others.game.GameCategoryContent;
 import com.fennolin.torletra.tv.nl.R;
 
-import f.c.a.h_2;
+import com.bumptech.glide.RequestBuilder;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Category grid adapter; tracks the focused holder so only one card is highlighted.
@@ -29,8 +30,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public CategoryViewHolder selectedHolder;
 
     public CategoryAdapter(ArrayList<GameCategoryContent> data, CategoryClickListener clickListener) {
-        g_2.e(data, "data");
-        g_2.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.clickListener = clickListener;
         // The items are copied into the adapter's own list, so later changes to the caller's list
         // are not seen here.
@@ -41,24 +42,24 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new CategoryViewHolder(ViewUtils.inflate(parent, R.layout.item_category_general, false));
     }
 
     @Override
     public void onBindViewHolder(final CategoryViewHolder holder, int position) {
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Integer division by 5: on a 1920 px wide screen each image is 384 px wide.
-        int width = ViewUtils.screenWidth() / 5;
+        int width = ViewUtils.getScreenWidth() / 5;
         holder.binding.imageView.getLayoutParams().width = width;
         holder.binding.imageView.requestLayout();
         GameCategoryContent currentItem = this.categories.get(position);
-        g_2.d(currentItem, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(currentItem, "list[position]");
         final GameCategoryContent currentItem2 = currentItem;
 
         holder.binding.genreText.setText(currentItem2.getName());
-        ((h_2) ((h_2) ((h_2) f.c.a.b.e(holder.itemView.getContext()).m(currentItem2.getImageUrl()).b())
-                .n(R.drawable.ic_placeholder_recycler)).i(R.drawable.ic_placeholder_recycler)).F(holder.binding.imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(currentItem2.getImageUrl()).dontAnimate())
+                .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
         // The same holder is given as both arguments, so the focus change acts on this row's own
         // frame.
         holder.binding.frameLayout.setOnFocusChangeListener(new CategoryFocusListener(this, holder, holder));
@@ -77,10 +78,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public final void resetHolder(CategoryViewHolder holder) {
         if (holder != null) {
             FrameLayout frameLayout = holder.binding.frameLayout;
-            g_2.d(frameLayout, "binding.flCategoryGeneral");
-            ViewUtils.hide(frameLayout);
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flCategoryGeneral");
+            ViewUtils.unhighlight(frameLayout);
             CardView cardView = holder.binding.cardView;
-            g_2.d(cardView, "binding.cvCategoryGeneral");
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvCategoryGeneral");
             ViewUtils.unhighlight(cardView);
             this.selectedHolder = null;
         }
@@ -91,9 +92,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             CategoryGeneralBinding bind = CategoryGeneralBinding.bind(itemView);
-            g_2.d(bind, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
             this.binding = bind;
         }
     }

@@ -7,9 +7,9 @@ import androidx.cardview.widget.CardView;
 
 import app.store.more.fetch.ViewUtils;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -33,9 +33,9 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
         CategoryAdapter categoryAdapter = this.adapter;
         CategoryAdapter.CategoryViewHolder categoryViewHolder = this.holder;
         CategoryAdapter.CategoryViewHolder categoryViewHolder2 = this.boundHolder;
-        g_2.e(categoryAdapter, "this$0");
-        g_2.e(categoryViewHolder, "$holder");
-        g_2.e(categoryViewHolder2, "$this_with");
+        Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(categoryViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(categoryViewHolder2, "$this_with");
         if (hasFocus) {
             // Clear the previously focused item before marking this one
             CategoryAdapter.CategoryViewHolder categoryViewHolder3 = categoryAdapter.selectedHolder;
@@ -43,25 +43,23 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
                 categoryAdapter.resetHolder(categoryViewHolder3);
             }
             CardView cardView = categoryViewHolder.binding.cardView;
-            g_2.d(cardView, "binding.cvCategoryGeneral");
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvCategoryGeneral");
             ViewUtils.highlight(cardView);
             // Must follow the reset above, because resetHolder nulls selectedHolder and would undo
             // an earlier assignment.
             categoryAdapter.selectedHolder = categoryViewHolder;
             FrameLayout frameLayout = categoryViewHolder.binding.frameLayout;
-            g_2.d(frameLayout, "binding.flCategoryGeneral");
-            ViewUtils.show(frameLayout);
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flCategoryGeneral");
+            ViewUtils.highlight(frameLayout);
             FrameLayout frameLayout2 = categoryViewHolder2.binding.frameLayout;
-            AtomicInteger atomicInteger = w.a_4;
             // Passes 1.0f on gaining focus; the branch below passes 0.0f on losing it.
-            w.i_2.s(frameLayout2, 1.0f);
+            ViewCompat.setElevation(frameLayout2, 1.0f);
             return;
         }
         // resetHolder also nulls selectedHolder, whichever holder it points to, so focus leaving
         // any card clears the selection.
         categoryAdapter.resetHolder(categoryViewHolder);
         FrameLayout frameLayout3 = categoryViewHolder2.binding.frameLayout;
-        AtomicInteger atomicInteger2 = w.a_4;
-        w.i_2.s(frameLayout3, 0.0f);
+        ViewCompat.setElevation(frameLayout3, 0.0f);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.data.model.others.game.GameCategoryContent;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the item bound when the listener was set, so a click reports that item even if the row is
@@ -23,8 +23,8 @@ public final class CategoryItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CategoryAdapter categoryAdapter = this.adapter;
         GameCategoryContent gameCategoryContent = this.currentItem;
-        g_2.e(categoryAdapter, "this$0");
-        g_2.e(gameCategoryContent, "$currentItem");
+        Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(gameCategoryContent, "$currentItem");
         // Reports the category code and name, always with moreItem false.
         categoryAdapter.clickListener.onCategoryClick(false, gameCategoryContent.getCode(), gameCategoryContent.getName());
     }

@@ -20,12 +20,13 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 import com.fennolin.torletra.data.model.others.store.Application;
 import com.fennolin.torletra.tv.nl.R;
 
-import f.c.a.h_2;
+import com.bumptech.glide.RequestBuilder;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Game row adapter with click, long-click and focus handling; tracks one selected holder.
@@ -45,8 +46,8 @@ public final class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameView
     public GameClickListener gameSelectedListener;
 
     public GameAdapter(ArrayList<Application> games, GameClickListener gameSelectedListener, PackageLongClickListener longClickListener) {
-        g_2.e(games, "games");
-        g_2.e(gameSelectedListener, "onGameSelected");
+        Intrinsics.checkNotNullParameter(games, "games");
+        Intrinsics.checkNotNullParameter(gameSelectedListener, "onGameSelected");
         this.games = games;
         this.gameSelectedListener = gameSelectedListener;
         this.longClickListener = longClickListener;
@@ -59,7 +60,7 @@ public final class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameView
 
     @Override
     public GameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new GameViewHolder(ViewUtils.inflate(parent, R.layout.item_game, false));
     }
 
@@ -68,7 +69,7 @@ public final class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameView
      * 14 are reported as inserted. An empty list notifies a count of 0.
      */
     public final void addGames(List<Application> newContents) {
-        g_2.e(newContents, "newContents");
+        Intrinsics.checkNotNullParameter(newContents, "newContents");
         int size = this.games.size();
         this.games.addAll(newContents);
         int size2 = newContents.size();
@@ -77,14 +78,14 @@ public final class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameView
 
     @Override
     public void onBindViewHolder(final GameViewHolder holder, int position) {
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Integer division by 5: a 1280 px wide screen gives 256 px images.
-        int screenWidth = ViewUtils.screenWidth() / 5;
+        int screenWidth = ViewUtils.getScreenWidth() / 5;
         holder.binding.imageView.getLayoutParams().width = screenWidth;
         holder.binding.imageView.requestLayout();
         holder.binding.titleText.setText(this.games.get(position).getNameFa());
-        ((h_2) ((h_2) ((h_2) f.c.a.b.e(holder.itemView.getContext()).m(this.games.get(position).getImageUrl()).b())
-                .n(R.drawable.ic_placeholder_recycler)).i(R.drawable.ic_placeholder_recycler)).F(holder.binding.imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.games.get(position).getImageUrl()).b())
+                .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
         // The click and long-click listeners keep this bind's position, so the row must be rebound
         // whenever items move.
         holder.binding.focusFrame.setOnClickListener(new GameItemClickListener(this, position));
@@ -98,10 +99,10 @@ public final class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameView
     public final void resetHolder(GameViewHolder holder) {
         if (holder != null) {
             FocusFixFrameLayout focusFixFrameLayout = holder.binding.focusFrame;
-            g_2.d(focusFixFrameLayout, "binding.flGameItemRow");
-            ViewUtils.hide(focusFixFrameLayout);
+            Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.flGameItemRow");
+            ViewUtils.unhighlight(focusFixFrameLayout);
             CardView cardView = holder.binding.cardView;
-            g_2.d(cardView, "binding.cvGameItem");
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvGameItem");
             ViewUtils.unhighlight(cardView);
             this.selectedHolder = null;
         }
@@ -116,7 +117,7 @@ public final class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameView
          */
         public GameViewHolder(View itemView) {
             super(itemView);
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // Look up every required view; the id of the first missing one is reported below
             int missingId = R.id.clGameItemFocused;
             ConstraintLayout focusedLayout = (ConstraintLayout) itemView.findViewById(R.id.clGameItemFocused);
@@ -148,7 +149,7 @@ public final class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameView
                                             // frame argument.
                                             ImageCardBinding bind = new ImageCardBinding(rootLayout, focusedLayout, moreLayout, cardView,
                                                     rootLayout, guideline, imageView, moreImageView, moreText, nameText);
-                                            g_2.d(bind, "bind(itemView)");
+                                            Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
                                             this.binding = bind;
                                             return;
                                         }

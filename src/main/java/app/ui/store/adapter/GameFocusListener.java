@@ -8,7 +8,7 @@ import app.store.more.fetch.ViewUtils;
 
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most one game card highlighted at a time across the adapter.
@@ -26,8 +26,8 @@ public final class GameFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         GameAdapter gameAdapter = this.adapter;
         GameAdapter.GameViewHolder gameViewHolder = this.holder;
-        g_2.e(gameAdapter, "this$0");
-        g_2.e(gameViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(gameAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(gameViewHolder, "$holder");
         if (hasFocus) {
             // Clear the previously focused item before marking this one
             GameAdapter.GameViewHolder gameViewHolder2 = gameAdapter.selectedHolder;
@@ -35,13 +35,13 @@ public final class GameFocusListener implements View.OnFocusChangeListener {
                 gameAdapter.resetHolder(gameViewHolder2);
             }
             CardView cardView = gameViewHolder.binding.cardView;
-            g_2.d(cardView, "binding.cvGameItem");
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvGameItem");
             ViewUtils.highlight(cardView);
             // Set after the reset, since resetHolder nulls selectedHolder.
             gameAdapter.selectedHolder = gameViewHolder;
             FocusFixFrameLayout focusFixFrameLayout = gameViewHolder.binding.focusFrame;
-            g_2.d(focusFixFrameLayout, "binding.flGameItemRow");
-            ViewUtils.show(focusFixFrameLayout);
+            Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.flGameItemRow");
+            ViewUtils.highlight(focusFixFrameLayout);
             return;
         }
         // Losing focus hides the frame, unhighlights the card and clears selectedHolder.

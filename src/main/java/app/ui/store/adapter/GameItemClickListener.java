@@ -2,7 +2,7 @@ package app.ui.store.adapter;
 
 import android.view.View;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameItemClickListener implements View.OnClickListener {
     public final GameAdapter adapter;
@@ -17,7 +17,7 @@ public final class GameItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GameAdapter gameAdapter = this.adapter;
         int position = this.position;
-        g_2.e(gameAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(gameAdapter, "this$0");
         // Uses the position captured at bind time and always reports moreItem false and position
         // 0.
         gameAdapter.gameSelectedListener.onGameClick(false, gameAdapter.games.get(position).getId(), 0);

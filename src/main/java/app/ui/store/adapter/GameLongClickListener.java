@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.listener.PackageLongClickListener;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * position is the one captured when the row was bound, not read again at press time.
@@ -22,7 +22,7 @@ public final class GameLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         GameAdapter gameAdapter = this.adapter;
         int position = this.position;
-        g_2.e(gameAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(gameAdapter, "this$0");
         PackageLongClickListener packageLongClickListener = gameAdapter.longClickListener;
         // longClickListener may be null. The press is consumed by returning true either way.
         if (packageLongClickListener == null) {

@@ -30,7 +30,7 @@ public final class ApplicationsListObserver implements Observer {
         StoreDetailFragment storeDetailFragment = this.fragment;
         Result result = (Result) obj;
         int defaultValue = StoreDetailFragment.defaultResult;
-        Intrinsics.e(storeDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(storeDetailFragment, "this$0");
         if (result instanceof Result.Success) {
             GetApplicationsResponse getApplicationsResponse = (GetApplicationsResponse) ((Result.Success) result).data;
             // A null payload leaves every view as it was.
@@ -46,7 +46,7 @@ public final class ApplicationsListObserver implements Observer {
                 if (fragmentAppsBinding == null) {
                     // A missing binding ends the handler with an exception instead of skipping the
                     // update. The same holds for every access below.
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentAppsBinding.appsContainer.setVisibility(0);
@@ -55,25 +55,25 @@ public final class ApplicationsListObserver implements Observer {
                 storeDetailFragment.applications = applications;
                 FragmentAppsBinding fragmentAppsBinding2 = storeDetailFragment.binding;
                 if (fragmentAppsBinding2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentAppsBinding2.appsContainer.setVisibility(0);
                 FragmentAppsBinding fragmentAppsBinding3 = storeDetailFragment.binding;
                 if (fragmentAppsBinding3 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentAppsBinding3.appsGrid.setVisibility(0);
                 FragmentAppsBinding fragmentAppsBinding4 = storeDetailFragment.binding;
                 if (fragmentAppsBinding4 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentAppsBinding4.appsGrid.setRowHeight(-2);
                 FragmentAppsBinding fragmentAppsBinding5 = storeDetailFragment.binding;
                 if (fragmentAppsBinding5 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A single row, so the apps lay out in one line.
@@ -86,7 +86,7 @@ public final class ApplicationsListObserver implements Observer {
                     fragmentAppsBinding6.appsGrid.setAdapter(appsAdapter);
                     return;
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -96,7 +96,7 @@ public final class ApplicationsListObserver implements Observer {
                 fragmentAppsBinding7.appsContainer.setVisibility(8);
                 return;
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

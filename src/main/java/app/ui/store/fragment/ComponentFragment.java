@@ -13,6 +13,8 @@ import app.ui.common.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for StoreDetailFragment. It creates a component manager lazily, wraps the context, and
@@ -51,14 +53,13 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
         ContextWrapper ComponentManagerContextWrapper = contextWrapper;
         // Fails if an earlier wrapper belongs to a different activity; the message states that
         // retained fragments are not supported.
-        f.f.a.e.a.C(ComponentManagerContextWrapper == null || FragmentComponentManager.findActivity(ComponentManagerContextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(ComponentManagerContextWrapper == null || FragmentComponentManager.findActivity(ComponentManagerContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = q1();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters from this fragment use the fragment-scoped wrapper, so inflated views can
         // reach the fragment's component.
         return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
@@ -93,6 +94,6 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

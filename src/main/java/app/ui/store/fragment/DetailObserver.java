@@ -28,15 +28,15 @@ public final class DetailObserver implements Observer {
         StoreDetailFragment storeDetailFragment = this.fragment;
         Result result = (Result) obj;
         int defaultValue = StoreDetailFragment.defaultResult;
-        Intrinsics.e(storeDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(storeDetailFragment, "this$0");
         if (result instanceof Result.Success) {
             FragmentAppsBinding fragmentAppsBinding = storeDetailFragment.binding;
             if (fragmentAppsBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView = fragmentAppsBinding.loaderInnerStore;
-            Intrinsics.d(lottieAnimationView, "binding.loaderInnerStore");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderInnerStore");
             // The loader is hidden before the null check, so a null payload still stops the
             // animation.
             ViewUtils.hide(lottieAnimationView);
@@ -52,11 +52,11 @@ public final class DetailObserver implements Observer {
         if (result instanceof Result.Error) {
             FragmentAppsBinding fragmentAppsBinding2 = storeDetailFragment.binding;
             if (fragmentAppsBinding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView2 = fragmentAppsBinding2.loaderInnerStore;
-            Intrinsics.d(lottieAnimationView2, "binding.loaderInnerStore");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderInnerStore");
             // The loader is hidden before the error dialog appears.
             ViewUtils.hide(lottieAnimationView2);
             Result.Error error = (Result.Error) result;
@@ -68,10 +68,10 @@ public final class DetailObserver implements Observer {
             FragmentAppsBinding fragmentAppsBinding3 = storeDetailFragment.binding;
             if (fragmentAppsBinding3 != null) {
                 LottieAnimationView lottieAnimationView3 = fragmentAppsBinding3.loaderInnerStore;
-                Intrinsics.d(lottieAnimationView3, "binding.loaderInnerStore");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderInnerStore");
                 ViewUtils.show(lottieAnimationView3);
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

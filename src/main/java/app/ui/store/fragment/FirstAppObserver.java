@@ -31,15 +31,15 @@ public final class FirstAppObserver implements Observer {
         StoreDetailFragment storeDetailFragment = this.fragment;
         Result result = (Result) obj;
         int defaultValue = StoreDetailFragment.defaultResult;
-        Intrinsics.e(storeDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(storeDetailFragment, "this$0");
         if (result instanceof Result.Success) {
             FragmentAppsBinding fragmentAppsBinding = storeDetailFragment.binding;
             if (fragmentAppsBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView = fragmentAppsBinding.loaderInnerStore;
-            Intrinsics.d(lottieAnimationView, "binding.loaderInnerStore");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderInnerStore");
             // The loader is hidden before the payload checks, so a null or empty result still
             // stops the animation.
             ViewUtils.hide(lottieAnimationView);
@@ -59,11 +59,11 @@ public final class FirstAppObserver implements Observer {
         if (result instanceof Result.Error) {
             FragmentAppsBinding fragmentAppsBinding2 = storeDetailFragment.binding;
             if (fragmentAppsBinding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView2 = fragmentAppsBinding2.loaderInnerStore;
-            Intrinsics.d(lottieAnimationView2, "binding.loaderInnerStore");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderInnerStore");
             // The loader is hidden before the error dialog so that it does not keep running behind
             // it.
             ViewUtils.hide(lottieAnimationView2);
@@ -76,10 +76,10 @@ public final class FirstAppObserver implements Observer {
             FragmentAppsBinding fragmentAppsBinding3 = storeDetailFragment.binding;
             if (fragmentAppsBinding3 != null) {
                 LottieAnimationView lottieAnimationView3 = fragmentAppsBinding3.loaderInnerStore;
-                Intrinsics.d(lottieAnimationView3, "binding.loaderInnerStore");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderInnerStore");
                 ViewUtils.show(lottieAnimationView3);
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -24,7 +24,7 @@ public final class ProgressRunnable implements Runnable {
         int i2 = this.progress;
         int i3 = this.total;
         StoreDetailFragment storeDetailFragment = this.fragment;
-        Intrinsics.e(storeDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(storeDetailFragment, "this$0");
         // Guards the division. When progress is 0 nothing is updated and the previous display
         // stays.
         if (i2 != 0) {
@@ -33,7 +33,7 @@ public final class ProgressRunnable implements Runnable {
             int i4 = (int) ((((long) i3) * 100) / ((long) i2));
             FragmentAppsBinding fragmentAppsBinding = storeDetailFragment.binding;
             if (fragmentAppsBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentAppsBinding.progressBar.setProgress(i4);
@@ -41,7 +41,7 @@ public final class ProgressRunnable implements Runnable {
             if (fragmentAppsBinding2 != null) {
                 fragmentAppsBinding2.progressPercentText.setText(i4 + "%");
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -99,14 +99,14 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
 
         //load by package name if given, else by id together with related apps
         if (applicationPackageName.isNotBlank()) {
-            if (ViewUtils.isConnected(activity = activity))
+            if (ViewUtils.isNetworkAvailable(activity))
                 viewModel.loadApplicationDetailByPackage(packageName = applicationPackageName)
         } else {
 
-            if (ViewUtils.isConnected(activity = activity))
+            if (ViewUtils.isNetworkAvailable(activity))
                 viewModel.loadApplicationDetailById(id = applicationId.toString())
 
-            if (ViewUtils.isConnected(activity = activity))
+            if (ViewUtils.isNetworkAvailable(activity))
                 viewModel.loadRelatedApplications(applicationId.toString(), 50, 0)
         }
     }
@@ -170,7 +170,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
     /** bind app detail views*/
     private fun bindApplication(application: Application) {
         Glide.with(ViewUtils.context).load(application.imageUrl)
-            .b()
+            .dontAnimate()
             .into(binding.imgInnerStore)
 
         binding.txtInnerStoreAppName.text = application.nameFa
@@ -187,7 +187,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
             val sizeLong = size.toLong()
             binding.txtInnerStoreAppSize.isVisible = true
             binding.txtInnerStoreAppSizeText.isVisible = true
-            binding.txtInnerStoreAppSize.text = ViewUtils.formatSize(sizeLong)
+            binding.txtInnerStoreAppSize.text = ViewUtils.formatFileSize(sizeLong)
         }
 
         val objects = application.galleries

@@ -18,6 +18,7 @@ import com.fennolin.torletra.tv.nl.R;
 import app.store.more.fetch.ViewUtils;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one card per Bill. Bills is the caller's list itself, not a copy, so changes to it need a
@@ -74,28 +75,28 @@ public final class BillManagementAdapter extends RecyclerView.Adapter
 			if (type.equals("with_bill_id")) {
 				holder.infoDesc1.setText(ViewUtils.context.getString(R.string.velnovio_add_bill_payment_by_id));
 				holder.infoTitle2.setText(ViewUtils.context.getString(R.string.velnovio_add_bill_bill_id));
-				holder.billTypeImage.setImageDrawable(e.h.c.a.c.b(ViewUtils.context, R.drawable.ic_payment_by_id_black_gray));
+				holder.billTypeImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_payment_by_id_black_gray));
 			} else if (type.equals("tell") || type.equals("tellnow")) {
 				holder.infoDesc1.setText(ViewUtils.context.getString(R.string.velnovio_add_bill_tell));
 				holder.infoTitle2.setText(ViewUtils.context.getString(R.string.velnovio_add_bill_tell_number));
-				holder.billTypeImage.setImageDrawable(e.h.c.a.c.b(ViewUtils.context, R.drawable.ic_tell_black_gray));
+				holder.billTypeImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_tell_black_gray));
 			} else if (type.equals("mobile") || type.equals("mobilenow")) {
 				holder.infoDesc1.setText(ViewUtils.context.getString(R.string.velnovio_add_bill_mobile));
 				holder.infoTitle2.setText(ViewUtils.context.getString(R.string.velnovio_add_bill_mobile_number));
-				holder.billTypeImage.setImageDrawable(e.h.c.a.c.b(ViewUtils.context, R.drawable.ic_mobile_black_gray));
+				holder.billTypeImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_mobile_black_gray));
 			} else if (type.equals("water")) {
 				holder.infoDesc1.setText(ViewUtils.context.getString(R.string.velnovio_add_bill_water));
 				// Water, gas and electricity reuse the bill id title, like with_bill_id.
 				holder.infoTitle2.setText(ViewUtils.context.getString(R.string.velnovio_add_bill_bill_id));
-				holder.billTypeImage.setImageDrawable(e.h.c.a.c.b(ViewUtils.context, R.drawable.ic_water_black_gray));
+				holder.billTypeImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_water_black_gray));
 			} else if (type.equals("gas")) {
 				holder.infoDesc1.setText(ViewUtils.context.getString(R.string.velnovio_add_bill_gas));
 				holder.infoTitle2.setText(ViewUtils.context.getString(R.string.velnovio_add_bill_bill_id));
-				holder.billTypeImage.setImageDrawable(e.h.c.a.c.b(ViewUtils.context, R.drawable.ic_gas_black_gray));
+				holder.billTypeImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_gas_black_gray));
 			} else if (type.equals("electricity")) {
 				holder.infoDesc1.setText(ViewUtils.context.getString(R.string.velnovio_add_bill_electricity));
 				holder.infoTitle2.setText(ViewUtils.context.getString(R.string.velnovio_add_bill_bill_id));
-				holder.billTypeImage.setImageDrawable(e.h.c.a.c.b(ViewUtils.context, R.drawable.ic_electricity_black_gray));
+				holder.billTypeImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_electricity_black_gray));
 			} else {
 				holder.infoDesc1.setText("");
 				holder.infoTitle2.setText("");

@@ -24,9 +24,9 @@ public final class BillRowFocusListener implements View.OnFocusChangeListener
 	{
 		// Styles the row card according to its focus state.
 		if (hasFocus) {
-			ViewUtils.onViewFocused(holder.cardRow);
+			ViewUtils.highlight(holder.cardRow);
 		} else {
-			ViewUtils.onViewUnfocused(holder.cardRow);
+			ViewUtils.unhighlight(holder.cardRow);
 		}
 	}
 }

@@ -28,7 +28,7 @@ import app.util.AppHelpers;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import l.a.h0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Validates the entered amount, then shows the profile prompt, starts a charge request, or opens
@@ -125,7 +125,7 @@ public final class ChargeWalletClickListener implements View.OnClickListener {
                             fragment.requireActivity().getString(R.string.velnovio_goto_profile));
                     fragment.confirmDialogBinding.actionButton.setOnClickListener(
                             new ProfileRedirectClickListener(fragment, dialog));
-                } else if (AppHelpers.isNetworkAvailable(fragment.h1())) {
+                } else if (AppHelpers.isNetworkAvailable(fragment.getActivity())) {
                     String amountString = fragment.getBinding().editChargeWalletAmount.getEditTextString();
                     // The request carries ten times the entered amount
                     Long requestAmount = Long.parseLong(amountString) * 10;
@@ -135,7 +135,7 @@ public final class ChargeWalletClickListener implements View.OnClickListener {
                     // A new LiveData per click; its observer is bound to the view lifecycle and
                     // stops when the view is destroyed.
                     MutableLiveData liveData = new MutableLiveData<>();
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), h0.c, null,
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
                             new ChargeWalletCoroutine(liveData, viewModel, request, null), 2, null);
                     liveData.observe(fragment.getViewLifecycleOwner(), new ChargeStateObserver(fragment));
                 }

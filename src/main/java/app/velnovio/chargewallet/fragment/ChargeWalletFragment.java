@@ -22,6 +22,7 @@ import app.ui.binding.ScrollFormBinding;
 import app.store.more.fetch.ViewUtils;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Wallet charge screen with six preset amount cards, a free amount field and a payment button, all
@@ -42,7 +43,7 @@ public final class ChargeWalletFragment extends HiltInjectedFragment {
 
     public ChargeWalletFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        viewModel = e.h.b.f_2.s(this, Reflection.getOrCreateKotlinClass(VelnoVioChargeWalletViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioChargeWalletViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
         // One second, in milliseconds.
         DEBOUNCE_DELAY_MS = 1000L;
     }
@@ -154,12 +155,12 @@ public final class ChargeWalletFragment extends HiltInjectedFragment {
         getBinding().editChargeWalletAmount.getEditText().addTextChangedListener(new AmountTextWatcher());
         setFirstFocusView(getBinding().cardViewChargeWalletAmount1);
         setScrollView(getBinding().scvMain);
-        ViewUtils.applyFocusEffect(getBinding().cardViewChargeWalletAmount1);
-        ViewUtils.applyFocusEffect(getBinding().cardViewChargeWalletAmount2);
-        ViewUtils.applyFocusEffect(getBinding().cardViewChargeWalletAmount3);
-        ViewUtils.applyFocusEffect(getBinding().cardViewChargeWalletAmount4);
-        ViewUtils.applyFocusEffect(getBinding().cardViewChargeWalletAmount5);
-        ViewUtils.applyFocusEffect(getBinding().cardViewChargeWalletAmount6);
+        ViewUtils.highlight(getBinding().cardViewChargeWalletAmount1);
+        ViewUtils.highlight(getBinding().cardViewChargeWalletAmount2);
+        ViewUtils.highlight(getBinding().cardViewChargeWalletAmount3);
+        ViewUtils.highlight(getBinding().cardViewChargeWalletAmount4);
+        ViewUtils.highlight(getBinding().cardViewChargeWalletAmount5);
+        ViewUtils.highlight(getBinding().cardViewChargeWalletAmount6);
         // The field and the button each get their own focus listener, separate from the focus
         // effect given to the six cards.
         getBinding().editChargeWalletAmount.getEditText().setOnFocusChangeListener(new AmountFocusListener(this));

@@ -24,17 +24,17 @@ public final class TransactionFocusListener implements View.OnFocusChangeListene
         // last focus change left on it.
         if (hasFocus) {
             ViewUtils.highlight(holder.rowLayout);
-            holder.titleView.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
-            holder.dateView.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
-            holder.amountView.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
-            holder.statusView.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
+            holder.titleView.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
+            holder.dateView.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
+            holder.amountView.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
+            holder.statusView.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
             return;
         }
         ViewUtils.unhighlight(holder.rowLayout);
-        holder.titleView.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500));
-        holder.dateView.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500));
-        holder.amountView.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500));
-        holder.statusView.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500));
+        holder.titleView.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500));
+        holder.dateView.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500));
+        holder.amountView.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500));
+        holder.statusView.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500));
     }
 
     public TransactionFocusListener(TransactionsAdapter.TransactionViewHolder holder)

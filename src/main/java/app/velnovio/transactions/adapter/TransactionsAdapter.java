@@ -77,7 +77,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
         if (amount != null) {
             // The amount is divided by 10 using long division before formatting, and the remainder
             // is dropped. For example, 12345 shows as 1234.
-            holder.amountView.setText(ViewUtils.formatAmount(String.valueOf(amount.longValue() / 10)));
+            holder.amountView.setText(ViewUtils.formatPrice(String.valueOf(amount.longValue() / 10)));
             unit = Unit.INSTANCE;
         } else {
             unit = null;
@@ -91,9 +91,9 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
             // Status is compared ignoring case, so "SUCCESS" and "Failed" both match. Any other
             // non-null value shows blank.
             if (StringsKt.equals(status, "success", true)) {
-                holder.statusView.setText(ViewUtils.appContext.getString(R.string.successful));
+                holder.statusView.setText(ViewUtils.context.getString(R.string.successful));
             } else if (StringsKt.equals(status, "failed", true)) {
-                holder.statusView.setText(ViewUtils.appContext.getString(R.string.unsuccessful));
+                holder.statusView.setText(ViewUtils.context.getString(R.string.unsuccessful));
             } else {
                 holder.statusView.setText("");
             }

@@ -39,12 +39,12 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         }
         RecyclerView.LayoutManager layoutManager = this.layoutManager;
         Intrinsics.checkNotNull(layoutManager);
-        int visibleCount = layoutManager.B();
-        int itemCount = layoutManager.N();
-        View anchorView = layoutManager.M();
+        int visibleCount = layoutManager.getChildCount();
+        int itemCount = layoutManager.getItemCount();
+        View anchorView = layoutManager.getFocusedChild();
 
         // Request the next page once the list has reached its end
-        if (anchorView != null && recyclerView.J(anchorView) + visibleCount >= itemCount) {
+        if (anchorView != null && recyclerView.getChildAdapterPosition(anchorView) + visibleCount >= itemCount) {
             // The offset moves ahead by one page before loading, for example from 0 to 50. The
             // observer then appends because the offset is no longer 0.
             fragment.offset += fragment.pageSize;

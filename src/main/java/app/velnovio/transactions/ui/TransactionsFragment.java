@@ -31,6 +31,12 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Transaction list with three filter tabs (all, cash-in, cash-out). It loads pages of pageSize
@@ -51,7 +57,7 @@ public final class TransactionsFragment extends HiltBaseFragment {
                 return TransactionsFragment.this;
             }
         };
-        this.viewModel = e.h.b.f_2.s(transactionsFragment, Reflection.getOrCreateKotlinClass(VelnoVioTransactionsViewModel.class), new Function0<ViewModelStore>() {
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(transactionsFragment, Reflection.getOrCreateKotlinClass(VelnoVioTransactionsViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 ViewModelStore store = ownerProvider.invoke().getViewModelStore();
@@ -83,7 +89,7 @@ public final class TransactionsFragment extends HiltBaseFragment {
      */
     public final void loadTransactions(final Boolean reset, final String filter) {
         // Without network the call returns before changing the filter, offset or adapter.
-        if (!ViewUtils.isNetworkAvailable(h1())) {
+        if (!ViewUtils.isNetworkAvailable(getActivity())) {
             return;
         }
         // The filter is remembered so pages loaded by scrolling keep the active tab's filter.
@@ -108,8 +114,7 @@ public final class TransactionsFragment extends HiltBaseFragment {
         // Each call gets its own LiveData and observer, tied to the view lifecycle, so this
         // request's result reaches only the observer added below.
         MutableLiveData responseData = new MutableLiveData();
-        f.f.a.e.a.w0(e.p.a.b(transactionsViewModel), l.a.h0.c,
-                null, new GetTransactionsContinuation(responseData, transactionsViewModel, currentOffset, limit, filter, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(transactionsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetTransactionsContinuation(responseData, transactionsViewModel, currentOffset, limit, filter, null));
         responseData.observe(getViewLifecycleOwner(), new TransactionsObserver(this));
     }
 
@@ -125,7 +130,7 @@ public final class TransactionsFragment extends HiltBaseFragment {
         getBinding().thirdLabel.setBackground(getResources().getDrawable(R.drawable.selector50_blackgray600_blackgray600whitestroke2, null));
         getBinding().thirdLabel.setTextColor(getResources().getColor(R.color.white, null));
         selectedTab.setBackground(getResources().getDrawable(R.drawable.curve50_white, null));
-        selectedTab.setTextColor(e.b.a.b(j2(), R.color.blue_gray_900));
+        selectedTab.setTextColor(AppCompatResources.getColorStateList(requireContext(), R.color.blue_gray_900));
     }
 
     @Override

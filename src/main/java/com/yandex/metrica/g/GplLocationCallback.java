@@ -21,12 +21,12 @@ public class GplLocationCallback extends LocationCallback {
     public void onLocationResult(LocationResult locationResult) {
         Log.d("[GplLocationCallback]", "onLocationResult: " + locationResult);
         // Report the most recent location, or null when there is none
-        int size = locationResult.a.size();
+        int size = locationResult.getLocations().size();
         Location location;
         if (size == 0) {
             location = null;
         } else {
-            List<Location> locations = locationResult.a;
+            List<Location> locations = locationResult.getLocations();
             location = locations.get(size - 1);
         }
         this.a.onLocationChanged(location);

@@ -4,10 +4,10 @@ import android.util.Log
 import app.core.resource.Result
 import com.fennolin.torletra.data.model.remote.response.GetSearchResultResponse
 import com.fennolin.torletra.ui.search.view_model.SearchMainViewModel
-import e.r.v
+import androidx.lifecycle.MutableLiveData
 
 internal suspend fun baseSearch(
-    result: v<Result<GetSearchResultResponse>>,
+    result: MutableLiveData<Result<GetSearchResultResponse>>,
     viewModel: SearchMainViewModel,
     query: String,
     filter: List<String>,
@@ -17,11 +17,11 @@ internal suspend fun baseSearch(
     try {
         // Loading is published before the request. page and size are passed through unchanged,
         // including null.
-        result.i(Result.Loading())
+        result.postValue(Result.Loading())
         val response = viewModel.repository.apiService.searchContents(page, size, query, filter)
         // A null body on either path throws inside the try. The caught exception is then reported
         // as Error, which covers cancellation too.
-        result.i(
+        result.postValue(
             if (response.isSuccessful)
                 Result.Success(response.body() as GetSearchResultResponse)
             else
@@ -32,6 +32,6 @@ internal suspend fun baseSearch(
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.d("AppTag", message)
         }
-        result.i(Result.Error(exception = e))
+        result.postValue(Result.Error(exception = e))
     }
 }

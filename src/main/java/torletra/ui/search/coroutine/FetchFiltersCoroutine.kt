@@ -4,21 +4,21 @@ import android.util.Log
 import app.core.resource.Result
 import com.fennolin.torletra.data.model.remote.response.GetSearchFilterByCategoryResponse
 import com.fennolin.torletra.ui.search.view_model.SearchFilterViewModel
-import e.r.v
+import androidx.lifecycle.MutableLiveData
 
 internal suspend fun fetchFilters(
-    result: v<Result<GetSearchFilterByCategoryResponse>>,
+    result: MutableLiveData<Result<GetSearchFilterByCategoryResponse>>,
     viewModel: SearchFilterViewModel,
     categoryId: String
 ) {
 
     try {
         // Loading is published before the request.
-        result.i(Result.Loading())
+        result.postValue(Result.Loading())
         // A null success body or null error body throws inside the try and is reported as an
         // exception Error. Catching Exception also turns coroutine cancellation into an Error.
         val res = viewModel.repository.apiService.getFilters(categoryId)
-        result.i(
+        result.postValue(
             if (res.isSuccessful)
                 Result.Success(res.body() as GetSearchFilterByCategoryResponse)
             else
@@ -29,6 +29,6 @@ internal suspend fun fetchFilters(
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.e("AppTag", message)
         }
-        result.i(Result.Error(exception = e))
+        result.postValue(Result.Error(exception = e))
     }
 }

@@ -15,7 +15,7 @@ import com.fennolin.torletra.data.model.others.movie.Person;
 import com.fennolin.torletra.data.model.others.music.AlbumContent;
 import com.fennolin.torletra.tv.nl.R;
 
-import f.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 import app.di.AppConstants;
 import app.ui.binding.KidsPortraitDetailBinding;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds album rows and tracks the currently focused row in selectedHolder for
@@ -41,7 +41,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumV
 
     @Override
     public void onBindViewHolder(AlbumViewHolder albumViewHolder, int position) {
-        Intrinsics.e(albumViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(albumViewHolder, "holder");
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits content.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
 
@@ -53,7 +53,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumV
         albumViewHolder.binding.focusFrame.setLayoutParams(layoutParams);
         // position must be below albums.size().
         Object obj = albums.get(position);
-        Intrinsics.d(obj, "data[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "data[position]");
         final AlbumContent album = (AlbumContent) obj;
         List<Person> agents = album.getAgents();
         // With null agents the subtitle is not set, so a recycled holder keeps its earlier text.
@@ -78,8 +78,8 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumV
                 albumViewHolder.binding.titleText.setText(name);
             }
         }
-        Glide.e(albumViewHolder.itemView.getContext()).m(album.getImageUrl()).m(AppConstants.maxIconSize,AppConstants.maxIconSize).n(R.drawable.ic_placeholder_square_recycler)
-                .i(R.drawable.ic_placeholder_square_recycler).F(albumViewHolder.binding.posterImage);
+        Glide.with(albumViewHolder.itemView.getContext()).load(album.getImageUrl()).override(AppConstants.maxIconSize,AppConstants.maxIconSize).placeholder(R.drawable.ic_placeholder_square_recycler)
+                .error(R.drawable.ic_placeholder_square_recycler).into(albumViewHolder.binding.posterImage);
         // Fresh listeners are made on every bind. This keeps a recycled row reporting its current
         // holder and album.
         View.OnFocusChangeListener focusChangeListener = new AlbumRowFocusListener(this,albumViewHolder);
@@ -90,7 +90,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumV
 
     @Override
     public AlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = ViewUtils.inflate(viewGroup, R.layout.item_music_more_album, false);
         return new AlbumViewHolder(view);
     }
@@ -114,13 +114,13 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumV
             return;
         }
         FocusFixFrameLayout focusFixFrameLayout = albumViewHolder.binding.focusFrame;
-        Intrinsics.d(focusFixFrameLayout, "binding.frMusicMoreAlbumRow");
-        ViewUtils.applyUnfocusedStyle(focusFixFrameLayout);
+        Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.frMusicMoreAlbumRow");
+        ViewUtils.unhighlight(focusFixFrameLayout);
         ConstraintLayout constraintLayout = albumViewHolder.binding.detailsLayout;
-        Intrinsics.d(constraintLayout, "binding.clMusicMoreAlbumSingle");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clMusicMoreAlbumSingle");
         ViewUtils.hide(constraintLayout);
         ConstraintLayout constraintLayout2 = albumViewHolder.binding.itemLayout;
-        Intrinsics.d(constraintLayout2, "binding.clMusicMoreAlbumMultiple");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.clMusicMoreAlbumMultiple");
         ViewUtils.hide(constraintLayout2);
     }
 
@@ -133,8 +133,8 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumV
         super();
         this.contentId = contentId;
         this.contentName = contentName;
-        Intrinsics.e(arrayList, "data");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(arrayList, "data");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.albums = arrayList;
         this.clickListener = clickListener;
     }
@@ -144,7 +144,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumV
 
         public AlbumViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             // missingId is updated before each lookup, so the exception names the first view
             // missing from item_music_more_album.
             int missingId = R.id.clMusicMoreAlbumImage;

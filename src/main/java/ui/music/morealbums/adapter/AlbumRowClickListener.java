@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.data.model.others.music.AlbumContent;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a click with the adapter's content id and name and the album captured when the row was
@@ -18,8 +18,8 @@ public final class AlbumRowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlbumAdapter adapter = this.adapter;
         AlbumContent album = this.album;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(album, "$currentItem");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(album, "$currentItem");
         adapter.clickListener.onAlbumClick(adapter.contentId, adapter.contentName, album);
     }
 

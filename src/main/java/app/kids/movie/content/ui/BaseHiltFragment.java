@@ -13,6 +13,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.common.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for Hilt injection. inject() casts this to KidsContentFragment, so any other subclass
@@ -41,14 +43,12 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public void onAttach(Activity activity) {
-        Q = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds only on the first attach, or when the fragment is attached again to
         // the same activity.
-        f.f.a.e.a.C(
-                contextWrapper == null
-                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater =
-                q1();
+                super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
@@ -89,7 +89,6 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(
-                this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

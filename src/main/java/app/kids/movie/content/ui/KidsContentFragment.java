@@ -22,7 +22,6 @@ import app.kids.movie.content.listener.MovieSeriesSelectListener;
 import app.kids.movie.content.listener.PlaylistSelectListener;
 import app.store.more.fetch.ViewUtils;
 
-import e.h.b.f_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -30,6 +29,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows kids video sections in a grid, loads them through MovieKidsViewModel, and opens
@@ -43,8 +46,7 @@ public final class KidsContentFragment extends BaseHiltFragment implements Playl
 		DEFAULT_FLAG = 0;
 	}
 
-	public final Lazy viewModel = f_2.s(this, Reflection.a(MovieKidsViewModel.class),
-			new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
+	public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieKidsViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
 
 	public GuidedGridBinding binding;
 
@@ -78,10 +80,10 @@ public final class KidsContentFragment extends BaseHiltFragment implements Playl
         requestFocusOn(this.binding.gridView);
         // Without a connection no load is started, so the observer receives nothing and the grid
         // stays empty.
-        if (ViewUtils.isConnected(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             MovieKidsViewModel viewModel = (MovieKidsViewModel) this.viewModel.getValue();
             Objects.requireNonNull(viewModel);
-            f.f.a.e.a.w0(e.p.a.b(viewModel), Dispatchers.c, null, new MovieVideoContentCoroutine(viewModel, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MovieVideoContentCoroutine(viewModel, null));
 
     }
   }
@@ -92,7 +94,7 @@ public final class KidsContentFragment extends BaseHiltFragment implements Playl
 	 */
 	@Override
 	public void onViewReady() {
-		((MovieKidsViewModel)this.viewModel.getValue()).kidsVideoContent.d(y1(), new KidsVideoObserver(this));
+		((MovieKidsViewModel)this.viewModel.getValue()).kidsVideoContent.observe(getViewLifecycleOwner(), new KidsVideoObserver(this));
 	}
 
 	@Override
@@ -107,7 +109,7 @@ public final class KidsContentFragment extends BaseHiltFragment implements Playl
 	@Override
 	public void onPlaylistSelected(PlaylistKidsContent playlistKidsContent, boolean z) {
 		MoreKidsFragment kidsMovieSeriesFragment = new MoreKidsFragment();
-		kidsMovieSeriesFragment.m2(new Bundle());
+		kidsMovieSeriesFragment.setArguments(new Bundle());
 		hideAndAdd(kidsMovieSeriesFragment, R.id.kidsMainFragmentContainer);
 
 	}

@@ -10,11 +10,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.common.BaseFragment;
 
-import e.r.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.a.a.c.c.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g.a.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates the fragment's component and injects on attach. Injection casts this to
@@ -53,9 +55,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         // activity.
         boolean isSame = componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity;
-        f.f.a.e.a.C(
-                isSame,
-                "onAttach called multiple times with different Context! "
+        Preconditions.checkState(isSame, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
@@ -106,7 +106,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

@@ -28,14 +28,18 @@ import app.movie.person.PersonDetailLoader;
 import app.movie.person.related.adapter.RelatedContentAdapter;
 import app.ui.binding.FragmentMoviePersonBinding;
 
-import e.h.b.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.Lazy;
-import k.o.b.Intrinsics;
-import k.o.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows a person's details and a single row of related contents. Choosing one opens its detail
@@ -47,7 +51,7 @@ public final class MoviePersonFragment extends BaseHiltFragment implements Video
      * The store comes from this fragment itself through OwnerFragmentProvider, so the view model
      * lives with this fragment.
      */
-    public final Lazy viewModelLazy = f_2.s(this, Reflection.getOrCreateKotlinClass(MoviePersonViewModel.class), new OwnerViewModelStoreProvider(new OwnerFragmentProvider(this)), null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MoviePersonViewModel.class), new OwnerViewModelStoreProvider(new OwnerFragmentProvider(this)), null);
     public long personId;
     public long contentOffset;
     public RelatedContentAdapter relatedContentAdapter;
@@ -241,7 +245,7 @@ public final class MoviePersonFragment extends BaseHiltFragment implements Video
         // requested.
         long id = personId;
         // Fetches the person's details on the view model's coroutine scope
-        f.f.a.e.a.w0(e.p.a.b(viewModel), l.a.h0.c, null, new PersonDetailLoader(viewModel, id, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PersonDetailLoader(viewModel, id, null));
 
     }
 

@@ -1,10 +1,10 @@
 package app.movie.person.detail.observer;
 
-import e.n.b.Fragment;
+import androidx.fragment.app.Fragment;
 
-import k.o.a.Function0;
+import kotlin.jvm.functions.Function0;
 
-import k.o.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment given at construction, which owns the view model store.

@@ -1,12 +1,12 @@
 package app.movie.person.detail.observer;
 
-import e.r.ViewModelStore;
-import e.r.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import k.o.a.Function0;
+import kotlin.jvm.functions.Function0;
 
-import k.o.b.Intrinsics;
-import k.o.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the store on each call through the producer. The producer must return a

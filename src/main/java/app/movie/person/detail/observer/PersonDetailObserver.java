@@ -8,9 +8,9 @@ import com.fennolin.torletra.data.model.others.movie.Profession;
 import com.fennolin.torletra.data.model.remote.response.GetPersonDetailResponse;
 import com.fennolin.torletra.tv.nl.R;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
-import f.c.a.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
@@ -19,10 +19,11 @@ import app.di.DateFormatter;
 import app.store.more.fetch.ViewUtils;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /** Observer for person detail request result . */
 
-public final class PersonDetailObserver implements w {
+public final class PersonDetailObserver implements Observer {
 
   public final StoreMiddlePageFragment fragment;
 
@@ -34,7 +35,7 @@ public final class PersonDetailObserver implements w {
    * The value is cast unchecked to a Result. Success fills the details, Error hides the loader and
    * shows a dialog, and Loading shows the loader. Any other value is ignored.
    */
-  @Override public final void a(Object value) {
+  @Override public final void onChanged(Object value) {
     final StoreMiddlePageFragment fragment = this.fragment;
     final Result<GetPersonDetailResponse> result = (Result<GetPersonDetailResponse>) value;
     /* Handle person detail request result */
@@ -115,15 +116,15 @@ public final class PersonDetailObserver implements w {
           }
 
           /* Load person image into image view. */
-          final h_2<?> glide = f.c.a.b.e(ViewUtils.context)
+          final RequestBuilder<?> glide = Glide.with(ViewUtils.context)
                   .m(person.getImageUrl())
                   .c();
 
           final int maxIconSize = AppConstants.maxIconSize;
-          glide.m(maxIconSize, maxIconSize)
-                  .n(R.mipmap.ic_person_music_default)
-                  .i(R.mipmap.ic_person_music_default)
-                  .F(fragment.binding.imageView);
+          glide.override(maxIconSize, maxIconSize)
+                  .placeholder(R.mipmap.ic_person_music_default)
+                  .error(R.mipmap.ic_person_music_default)
+                  .into(fragment.binding.imageView);
 
           // Runs only when both the response and its person are non-null.
           fragment.showPersonDetail(personDetail, true);
@@ -135,7 +136,7 @@ public final class PersonDetailObserver implements w {
       } else if (result instanceof Result.Error) {
       /* Hide loader */
       final LottieAnimationView loader = fragment.binding.loader;
-      ViewUtils.hideLoader(loader);
+      ViewUtils.hide(loader);
       /* Show error dialog */
       final Result.Error<GetPersonDetailResponse> error = (Result.Error<GetPersonDetailResponse>) result;
       DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
@@ -143,7 +144,7 @@ public final class PersonDetailObserver implements w {
     } else if (result instanceof Result.Loading) {
       /* Show loader */
       final LottieAnimationView loader = fragment.binding.loader;
-      ViewUtils.showLoader(loader);
+      ViewUtils.show(loader);
     }
 
   }

@@ -2,7 +2,7 @@ package app.movie.person.detail.observer;
 
 import com.fennolin.torletra.data.model.remote.response.MovieSeriesRelatedContent;
 
-import f.f.d.b0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

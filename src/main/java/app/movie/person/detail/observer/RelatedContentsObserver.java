@@ -12,9 +12,9 @@ import com.fennolin.torletra.tv.nl.R;
 import android.view.View;
 import android.widget.TextView;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
-import f.f.d.i_2;
+import com.google.gson.Gson;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
@@ -29,7 +29,7 @@ import java.util.List;
 
 /** Observer for related content request result. */
 
-public final class RelatedContentsObserver implements w {
+public final class RelatedContentsObserver implements Observer {
 
     public final StoreMiddlePageFragment fragment;
 
@@ -41,7 +41,7 @@ public final class RelatedContentsObserver implements w {
      * isLoading is true from Loading until the next Success or Error. Both of those hide the
      * loader and clear the flag.
      */
-    @Override public final void a(Object o) {
+    @Override public final void onChanged(Object o) {
         final StoreMiddlePageFragment fragment = this.fragment;
         final Result<GetRelatedContentsResponse> result = (Result<GetRelatedContentsResponse>) o;
         /* Handle RelatedContents request result */
@@ -50,7 +50,7 @@ public final class RelatedContentsObserver implements w {
             fragment.isLoading =false;
             /* Hide loader */
             LottieAnimationView loader = fragment.binding.loader;
-            ViewUtils.hideLoader(loader);
+            ViewUtils.hide(loader);
             GetRelatedContentsResponse response = ((Result.Success<GetRelatedContentsResponse>) result).data;
 
             if(response!=null){
@@ -71,12 +71,12 @@ public final class RelatedContentsObserver implements w {
                 } else {
 
                     /* Get movie content list */
-                    final i_2 jsonConverter = new i_2();
+                    final Gson jsonConverter = new Gson();
                     final Type type = new MovieSeriesRelatedContentListType().b;
-                    final String json = jsonConverter.g(contents);
+                    final String json = jsonConverter.toJson(contents);
                     // Filtering runs over moviesList, the list read back from json, not over
                     // contents itself.
-                    final List<MovieSeriesRelatedContent> moviesList = (List<MovieSeriesRelatedContent>) jsonConverter.c(json, type);
+                    final List<MovieSeriesRelatedContent> moviesList = (List<MovieSeriesRelatedContent>) jsonConverter.fromJson(json, type);
                     /* Add all contents except current item to list */
                     final ArrayList<MovieSeriesRelatedContent> newContent = new ArrayList<>();
 
@@ -108,17 +108,17 @@ public final class RelatedContentsObserver implements w {
                         final Person person = personDetail.getPerson();
 
                         if (person == null) {
-                            fragment.binding.relatedTitleText.setText(fragment.w1(R.string.movie_person_related_contents_title_default));
+                            fragment.binding.relatedTitleText.setText(fragment.getString(R.string.movie_person_related_contents_title_default));
                         } else {
                             final List<Profession> professions = person.getProfessions();
 
                             if (professions == null) {
-                                fragment.binding.relatedTitleText.setText(fragment.w1(R.string.movie_person_related_contents_title_default));
+                                fragment.binding.relatedTitleText.setText(fragment.getString(R.string.movie_person_related_contents_title_default));
                             } else {
                                 if (!professions.isEmpty()) {
                                     /* Set first profession in title */
                                     final TextView relatedTitleText = fragment.binding.relatedTitleText;
-                                    final String title = fragment.w1(R.string.movie_person_related_contents_title);
+                                    final String title = fragment.getString(R.string.movie_person_related_contents_title);
 
                                     // Only the first profession goes into the title. A null
                                     // person, or a null or empty profession list, falls back to
@@ -127,7 +127,7 @@ public final class RelatedContentsObserver implements w {
 
                                     relatedTitleText.setText(titleText);
                                 } else {
-                                    fragment.binding.relatedTitleText.setText(fragment.w1(R.string.movie_person_related_contents_title_default));
+                                    fragment.binding.relatedTitleText.setText(fragment.getString(R.string.movie_person_related_contents_title_default));
                                 }
                             }
                         }
@@ -151,7 +151,7 @@ public final class RelatedContentsObserver implements w {
                                 final int oldSize = adapter.items.size();
                                 adapter.items.addAll(newContent);
                                 final int newSize = newContent.size();
-                                adapter.a_4.d(oldSize, newSize);
+                                adapter.notifyItemRangeInserted(oldSize, newSize);
                             }
                         }
                     } else fragment.binding.relatedContainer.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public final class RelatedContentsObserver implements w {
             fragment.isLoading =false;
             /* Hide loader */
             LottieAnimationView  loader = fragment.binding.loader;
-            ViewUtils.hideLoader(loader);
+            ViewUtils.hide(loader);
             /* Show error dialog */
             Result.Error<GetRelatedContentsResponse> error = (Result.Error<GetRelatedContentsResponse>) result;
             DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
@@ -174,7 +174,7 @@ public final class RelatedContentsObserver implements w {
               fragment.isLoading =true;
               /* Update loader  */
               LottieAnimationView loader = fragment.binding.loader;
-              ViewUtils.showLoader(loader);
+              ViewUtils.show(loader);
       }
 
 

@@ -2,7 +2,7 @@ package app.movie.person.related.adapter;
 
 import android.view.View;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import app.store.more.fetch.ViewUtils;
 
@@ -42,16 +42,16 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         // then the card, and makes the root invisible rather than gone, so the row keeps its
         // space.
         if (hasFocus) {
-            ViewUtils.showCardView(viewHolder.binding.cvMoviePersonRelatedContentAdapter);
+            ViewUtils.highlight(viewHolder.binding.cvMoviePersonRelatedContentAdapter);
             viewHolder.binding.rootLayout.setVisibility(View.VISIBLE);
-            ViewUtils.showFrameLayout(viewHolder.binding.flMoviePersonRelatedContentAdapterRow);
-            w.i_2.s(viewHolder.binding.flMoviePersonRelatedContentAdapterRow, 1f);
+            ViewUtils.highlight(viewHolder.binding.flMoviePersonRelatedContentAdapterRow);
+            ViewCompat.setElevation(viewHolder.binding.flMoviePersonRelatedContentAdapterRow, 1f);
 
         } else {
-            ViewUtils.hideFrameLayout(viewHolder.binding.flMoviePersonRelatedContentAdapterRow);
-            ViewUtils.hideCardView(viewHolder.binding.cvMoviePersonRelatedContentAdapter);
+            ViewUtils.unhighlight(viewHolder.binding.flMoviePersonRelatedContentAdapterRow);
+            ViewUtils.unhighlight(viewHolder.binding.cvMoviePersonRelatedContentAdapter);
             viewHolder.binding.rootLayout.setVisibility(View.INVISIBLE);
-            w.i_2.s(viewHolder.binding.flMoviePersonRelatedContentAdapterRow, 0f);
+            ViewCompat.setElevation(viewHolder.binding.flMoviePersonRelatedContentAdapterRow, 0f);
 
         }
     }

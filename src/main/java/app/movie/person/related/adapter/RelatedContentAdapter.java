@@ -22,13 +22,14 @@ import com.fennolin.torletra.data.model.remote.response.MovieSeriesRelatedConten
 import com.fennolin.torletra.tv.nl.R;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * This adapter provides a binding from a `MovieSeriesRelatedContent` set to
  * views that are displayed as related contents in movie person detail fragment
  */
 
-public final class RelatedContentAdapter extends RecyclerView.e_2<RelatedContentAdapter.ViewHolder> {
+public final class RelatedContentAdapter extends RecyclerView.Adapter<RelatedContentAdapter.ViewHolder> {
 
     public final VideoContentCallback clickListener;
     public final ArrayList<MovieSeriesRelatedContent> items;
@@ -46,10 +47,10 @@ public final class RelatedContentAdapter extends RecyclerView.e_2<RelatedContent
     /**
      * Returns the live size of items, which grows as later pages are appended.
      */
-    @Override public int a() { return items.size(); }
+    @Override public int getItemCount() { return items.size(); }
 
     @Override
-    public ViewHolder f(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         /* Get item view from layout inflater */
         View view = ViewUtils.inflate(parent, R.layout.item_movie_person_related_content, false);
         /* Return view holder */
@@ -62,7 +63,7 @@ public final class RelatedContentAdapter extends RecyclerView.e_2<RelatedContent
      * bind because holders are reused.
      */
     @Override
-    public void e(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
 
         /* Set up card layout  size  */
         final int width = ViewUtils.getScreenWidth() / 10;
@@ -95,13 +96,13 @@ public final class RelatedContentAdapter extends RecyclerView.e_2<RelatedContent
         } else holder.binding.titleText.setVisibility(View.GONE);
 
         /* Load content image into image view */
-        f.c.a.b.e(holder.a_4.getContext())
-                .m(content == null ? null : content.getImageUrl())
-                .b()
-                .m(AppConstants.maxIconSize, AppConstants.maxBannerSize)
-                .n(R.drawable.ic_placeholder_recycler)
-                .i(R.drawable.ic_placeholder_recycler)
-                .F(holder.binding.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(content == null ? null : content.getImageUrl())
+                .dontAnimate()
+                .override(AppConstants.maxIconSize, AppConstants.maxBannerSize)
+                .placeholder(R.drawable.ic_placeholder_recycler)
+                .error(R.drawable.ic_placeholder_recycler)
+                .into(holder.binding.imageView);
         /* Set up listener to change ui when view is focused */
         holder.binding.flMoviePersonRelatedContentAdapterRow.setOnFocusChangeListener(new FocusChangeListener(this, holder));
         /* Set up listener to handle click events */
@@ -114,7 +115,7 @@ public final class RelatedContentAdapter extends RecyclerView.e_2<RelatedContent
      * Looks up every view of the row once, at creation. A missing view fails at once, naming the
      * view, rather than as a null later.
      */
-    public static final class ViewHolder extends RecyclerView.a0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         public final CategoryCardBinding binding;
 

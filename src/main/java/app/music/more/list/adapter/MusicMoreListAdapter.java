@@ -19,10 +19,10 @@ import com.fennolin.torletra.data.model.others.music.MusicContentResponse;
 import com.fennolin.torletra.data.model.others.music.PersonParcelable;
 import com.fennolin.torletra.tv.nl.R;
 
-import f.c.a.Glide;
+import com.bumptech.glide.Glide;
 
-import k.Unit;
-import k.o.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import music.content.callback.MusicContentCallback;
 
@@ -154,10 +154,10 @@ public final class MusicMoreListAdapter extends RecyclerView.Adapter<RecyclerVie
         if (musicMoreListViewHolder != null) {
             FocusFixFrameLayout focusFixFrameLayout = musicMoreListViewHolder.binding.flMusicMoreListRow;
             Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.flMusicMoreListRow");
-            ViewUtils.hideFocusFrame(focusFixFrameLayout);
+            ViewUtils.unhighlight(focusFixFrameLayout);
             ConstraintLayout constraintLayout = musicMoreListViewHolder.binding.clMusicMoreListAdapterContent;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clMusicMoreListAdapterContent");
-            ViewUtils.showView(constraintLayout);
+            ViewUtils.show(constraintLayout);
             this.focusedHolder = null;
         }
     }

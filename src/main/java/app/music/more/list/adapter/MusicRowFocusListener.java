@@ -8,9 +8,9 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 import app.store.more.fetch.ViewUtils;
 
-import e.h.j.w;
+import androidx.core.view.ViewCompat;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus handler for one row. At most one row shows the focus frame, and that row is held in the
@@ -42,19 +42,19 @@ public final class MusicRowFocusListener implements View.OnFocusChangeListener {
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clMusicMoreListAdapterContent");
             // The content layout stays hidden while the row is focused. resetHolder shows it
             // again.
-            ViewUtils.hideView(constraintLayout);
+            ViewUtils.hide(constraintLayout);
             // The row is recorded before its frame is shown, so the next row to gain focus can
             // reset this one.
             musicMoreListAdapter.focusedHolder = musicMoreListViewHolder;
             FocusFixFrameLayout focusFixFrameLayout = musicMoreListViewHolder.binding.flMusicMoreListRow;
             Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.flMusicMoreListRow");
-            ViewUtils.showFocusFrame(focusFixFrameLayout);
+            ViewUtils.highlight(focusFixFrameLayout);
             focusValue = 1.0f;
         } else {
             // resetHolder also clears focusedHolder, whichever row was recorded there.
             musicMoreListAdapter.resetHolder(musicMoreListViewHolder);
         }
         // The row frame gets 1.0 while focused and 0.0 otherwise.
-        w.i_2.s(musicMoreListViewHolder.binding.flMusicMoreListRow, focusValue);
+        ViewCompat.setElevation(musicMoreListViewHolder.binding.flMusicMoreListRow, focusValue);
     }
 }

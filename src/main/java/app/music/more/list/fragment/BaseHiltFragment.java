@@ -10,11 +10,13 @@ import app.ui.common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import e.r.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.a.a.c.c.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g.a.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that builds its Hilt component lazily and injects the fragment once, on its first
@@ -42,11 +44,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public void onAttach(Activity activity) {
-        Q = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, or when reattaching to the same activity.
-        f.f.a.e.a.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
 
@@ -55,7 +56,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
      */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = q1();
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
@@ -89,6 +90,6 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.f.a.e.a.f0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

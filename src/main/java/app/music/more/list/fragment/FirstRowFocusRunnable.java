@@ -8,7 +8,7 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.ui.binding.ListScreenBinding;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focuses the first row of the fragment's list. It does nothing if position 0 has no holder or the

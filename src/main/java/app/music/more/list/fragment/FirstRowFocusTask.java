@@ -8,7 +8,7 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.ui.binding.ListScreenBinding;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same steps as FirstRowFocusRunnable. It focuses the first row's flMusicMenuUsualContentRow when

@@ -8,14 +8,14 @@ import app.music.more.list.adapter.MusicMoreListAdapter
 import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.others.music.MusicContentResponse
 import com.fennolin.torletra.data.model.remote.response.GetMoreListByCategoryResponse
-import e.r.w
-import f.f.d.i_2
+import androidx.lifecycle.Observer
+import com.google.gson.Gson
 
 /**
  * isRequesting is true only between Loading and the matching Success or Error.
  */
-class MusicListObserver(private val fragment: MusicMoreListFragment) : w {
-    override fun a(obj: Any?) {
+class MusicListObserver(private val fragment: MusicMoreListFragment) : Observer {
+    override fun onChanged(obj: Any?) {
         val result = obj as Result<*>
         val position = MusicMoreListFragment.firstRowIndex
         when (result) {
@@ -29,11 +29,11 @@ class MusicListObserver(private val fragment: MusicMoreListFragment) : w {
                         fragment.totalItems = it.toLong()
                     }
                     response.contents?.let { rawList ->
-                        val jsonConverter = i_2()
-                        val getGson = jsonConverter.g(rawList)
-                        val type = MusicContentListToken().b
+                        val jsonConverter = Gson()
+                        val getGson = jsonConverter.toJson(rawList)
+                        val type = MusicContentListToken().type
                         val contentList =
-                            jsonConverter.c(getGson, type) as List<MusicContentResponse>
+                            jsonConverter.fromJson(getGson, type) as List<MusicContentResponse>
                         // Offset 0 swaps in a new adapter on verticalList. Later pages go through
                         // addItems and are lost if no adapter exists.
                         if (fragment.viewModel.offset == 0) {

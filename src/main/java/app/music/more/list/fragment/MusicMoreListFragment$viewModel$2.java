@@ -1,22 +1,22 @@
 package app.music.more.list.fragment;
 
-import e.n.b.r;
+import androidx.fragment.app.Fragment;
 
-import k.o.a.Function0;
-import k.o.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Producer that always returns the fragment it was built with.
  */
 public final class MusicMoreListFragment$viewModel$2 extends Lambda implements Function0 {
-    public final r fragment;
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
         return fragment;
     }
 
-    public MusicMoreListFragment$viewModel$2(r owner) {
+    public MusicMoreListFragment$viewModel$2(Fragment owner) {
         super(0);
         fragment = owner;
     }

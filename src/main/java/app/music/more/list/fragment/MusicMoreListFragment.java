@@ -20,13 +20,14 @@ import com.fennolin.torletra.data.model.others.music.MusicContentResponse;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.music.more_list.view_model.MusicMoreListViewModel;
 
-import k.Lazy;
-import k.o.b.Intrinsics;
-import k.o.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import music.content.callback.MusicContentCallback;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Grid of music items for either a category (isPaged) or a tab section. Pages load as focus nears
@@ -58,7 +59,7 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
      */
     public MusicMoreListFragment() {
         MusicMoreListFragment$viewModel$2 musicMoreListFragment$viewModel$2 = new MusicMoreListFragment$viewModel$2(this);
-        this.viewModel$delegate = e.h.b.f_2.s(this, Reflection.getOrCreateKotlinClass(MusicMoreListViewModel.class), new MusicMoreListFragment$viewModel$5(musicMoreListFragment$viewModel$2), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreListViewModel.class), new MusicMoreListFragment$viewModel$5(musicMoreListFragment$viewModel$2), null);
     }
 
     public final MusicMoreListViewModel getViewModel() {
@@ -130,12 +131,12 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
                     }
                     RecyclerView.LayoutManager manager = layoutManager;
                     Intrinsics.checkNotNull(manager);
-                    int visibleCount = manager.B();
-                    int totalCount = layoutManager.N();
-                    View focusedView = layoutManager.M();
+                    int visibleCount = manager.getChildCount();
+                    int totalCount = layoutManager.getItemCount();
+                    View focusedView = layoutManager.getFocusedChild();
                     // A load starts when the focused item's position plus visibleCount reaches
                     // totalCount. With no focused view, nothing loads.
-                    if (focusedView != null && recyclerView.J(focusedView) + visibleCount >= totalCount) {
+                    if (focusedView != null && recyclerView.getChildAdapterPosition(focusedView) + visibleCount >= totalCount) {
                         MusicMoreListFragment.this.loadContent(false);
                     }
                 }
@@ -184,10 +185,10 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
                     }
                     RecyclerView.LayoutManager manager = layoutManager;
                     Intrinsics.checkNotNull(manager);
-                    int visibleCount = manager.B();
-                    int totalCount = layoutManager.N();
-                    View focusedView = layoutManager.M();
-                    if (focusedView != null && recyclerView.J(focusedView) + visibleCount >= totalCount) {
+                    int visibleCount = manager.getChildCount();
+                    int totalCount = layoutManager.getItemCount();
+                    View focusedView = layoutManager.getFocusedChild();
+                    if (focusedView != null && recyclerView.getChildAdapterPosition(focusedView) + visibleCount >= totalCount) {
                         // Same rule as the category branch, but it requests the next tab page.
                         MusicMoreListFragment.this.loadTabContent(false);
                     }
@@ -260,7 +261,7 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
 
     public final void loadContent(boolean reset) {
         // Without a network nothing happens: no reset, no request.
-        if (ViewUtils.isNetworkAvailable(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             if (reset) {
                 // A reset sets the page to 0, installs a new empty adapter and requests offset 0.
                 getViewModel().categoryPage = 0;
@@ -282,7 +283,7 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
     }
 
     public final void loadTabContent(boolean reset) {
-        if (ViewUtils.isNetworkAvailable(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             if (reset) {
                 // A reset sets tabMorePage to 0, installs a new empty adapter and requests offset
                 // 0.

@@ -8,15 +8,15 @@ import app.music.more.list.adapter.MusicMoreListAdapter
 import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.others.music.MusicContentResponse
 import com.fennolin.torletra.data.model.remote.response.GetTabMoreSectionsResponse
-import e.r.w
-import f.f.d.i_2
+import androidx.lifecycle.Observer
+import com.google.gson.Gson
 
 /**
  * Fills the same fragment as MusicListObserver, but from a GetTabMoreSectionsResponse whose items
  * arrive in list.
  */
-class MusicPagingObserver(private val fragment: MusicMoreListFragment) : w {
-    override fun a(obj: Any?) {
+class MusicPagingObserver(private val fragment: MusicMoreListFragment) : Observer {
+    override fun onChanged(obj: Any?) {
         val result = obj as Result<*>
         val position = MusicMoreListFragment.firstRowIndex
         when (result) {
@@ -30,11 +30,11 @@ class MusicPagingObserver(private val fragment: MusicMoreListFragment) : w {
                         fragment.totalItems = it.toLong()
                     }
                     response.list?.let { listRaw ->
-                        val jsonConverter = i_2()
-                        val getGson = jsonConverter.g(listRaw)
-                        val type = MusicContentListTypeToken().b
+                        val jsonConverter = Gson()
+                        val getGson = jsonConverter.toJson(listRaw)
+                        val type = MusicContentListTypeToken().type
                         val contentList =
-                            jsonConverter.c(getGson, type) as List<MusicContentResponse>
+                            jsonConverter.fromJson(getGson, type) as List<MusicContentResponse>
                         // Paging here keys on sectionOffset, not offset. Zero replaces the
                         // adapter, and anything else appends via addItems.
                         if (fragment.viewModel.sectionOffset == 0) {

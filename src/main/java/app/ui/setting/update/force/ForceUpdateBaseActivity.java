@@ -6,6 +6,7 @@ import app.ui.common.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class ForceUpdateBaseActivity extends BaseActivity implements GeneratedComponentManager {
     /**
@@ -35,7 +36,7 @@ public abstract class ForceUpdateBaseActivity extends BaseActivity implements Ge
     }
 
     @Override
-    public ViewModelProvider.Factory K() {
-        return f.f.a.e.a.X(this, super.K());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,6 +13,8 @@ import app.ui.common.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for UpdatingFragment: owns the component manager, wraps the fragment context and injects
@@ -42,18 +44,17 @@ public abstract class UpdatingBaseFragment extends BaseFragment implements Gener
 
     @Override
     public void onAttach(Activity activity) {
-        Q = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // The condition holds on the first attach, when no wrapper exists yet, or when attaching
         // again to the same activity.
-        f.f.a.e.a.C(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = q1();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapping this fragment.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -63,7 +64,7 @@ public abstract class UpdatingBaseFragment extends BaseFragment implements Gener
         // Only the first attach builds the wrapper; later attaches reuse it, and injected keeps
         // injection to a single run.
         if (componentContext == null) {
-            Context context = super.j1();
+            Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
@@ -79,13 +80,13 @@ public abstract class UpdatingBaseFragment extends BaseFragment implements Gener
     }
 
     @Override
-    public Context j1() {
+    public Context getContext() {
         // Returns the wrapper, which is null until initializeComponentContext has run.
         return componentContext;
     }
 
     @Override
-    public ViewModelProvider.Factory k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -24,7 +24,7 @@ public final class UpdatingCancelListener implements View.OnClickListener {
         Objects.requireNonNull(fragment.getViewModel());
         // A failure to stop the service is caught, so the fragment is still popped below.
         try {
-            ViewUtils.appContext.stopService(new Intent(ViewUtils.appContext, DownloadUpdateAppService.class));
+            ViewUtils.context.stopService(new Intent(ViewUtils.context, DownloadUpdateAppService.class));
         } catch (Exception e) {
             String message = "testService " + e.getMessage();
             if (StringsKt.equals("tvNonLauncher", "debug", true)) {

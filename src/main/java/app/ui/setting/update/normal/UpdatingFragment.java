@@ -28,7 +28,6 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.setting.update.normal_update.DownloadUpdateAppService;
 import com.fennolin.torletra.ui.setting.update.normal_update.view_model.UpdatingViewModel;
 
-import e.h.b.f_2;
 
 import java.util.Objects;
 
@@ -36,6 +35,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Downloads and installs an app update. It first checks that installs from unknown sources are
@@ -77,16 +77,16 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
     public String downloadPass;
 
     @Override
-    public void J1(Bundle savedInstanceState) {
-        super.J1(savedInstanceState);
-        Bundle argument = this.f_4;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle argument = getArguments();
         if (argument != null) {
             argument.getBoolean(ARG_IS_RESUME, false);
-            if (this.f_4.containsKey(ARG_UPDATE_LINK)) {
+            if (getArguments().containsKey(ARG_UPDATE_LINK)) {
                 // A key that is present with a null value throws NullPointerException here.
                 updateLink = Objects.requireNonNull(argument.getString(ARG_UPDATE_LINK));
             }
-            if (this.f_4.containsKey(ARG_DOWNLOAD_PASS)) {
+            if (getArguments().containsKey(ARG_DOWNLOAD_PASS)) {
                 // Bundle.getString with a default turns an absent or null value into an empty
                 // string.
                 downloadPass = argument.getString(ARG_DOWNLOAD_PASS, "");
@@ -125,30 +125,30 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
     }
 
     @Override
-    public void N1() {
+    public void onDestroy() {
         UpdatingViewModel model = getViewModel();
         // Unbinds only when the view model reports a bound connection; unbinding an unbound
         // connection throws IllegalArgumentException.
         if (model.serviceBound) {
-            ViewUtils.appContext.unbindService(model.serviceConnection);
+            ViewUtils.context.unbindService(model.serviceConnection);
         }
-        Q = true;
+        super.onDestroy();
     }
 
     @Override
-    public void V1() {
-        Q = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void Z1() {
+    public void onResume() {
         // The first run only records the flag; later runs mean the user has come back, for example
         // from settings.
         if (resumed) {
             if (installPermissionRequested) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Permission granted: continue the update; still denied: leave the screen.
-                    if (i2().getPackageManager().canRequestPackageInstalls()) {
+                    if (requireActivity().getPackageManager().canRequestPackageInstalls()) {
                         startUpdate();
                     } else {
                         popFragment();
@@ -158,7 +158,7 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
                 try {
                     // Throws IllegalArgumentException when the package does not exist; the catch
                     // below then leaves the screen as it is.
-                    int state = ViewUtils.appContext.getPackageManager()
+                    int state = ViewUtils.context.getPackageManager()
                             .getApplicationEnabledSetting("com.android.providers.downloads");
                     // Any of the three disabled states means the download manager is still off, so
                     // the screen is left.
@@ -176,7 +176,7 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
         } else {
             resumed = true;
         }
-        super.Z1();
+        super.onResume();
     }
 
     @Override
@@ -184,8 +184,8 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         getBinding().actionButton.setOnClickListener(new UpdatingCancelListener(this));
         // Progress and completion are observed before any download is bound to or started below.
-        getViewModel().updateState.observe(y1(), new UpdatingProgressObserver(this));
-        getViewModel().completionState.observe(y1(), new UpdatingFinishObserver(this));
+        getViewModel().updateState.observe(getViewLifecycleOwner(), new UpdatingProgressObserver(this));
+        getViewModel().completionState.observe(getViewLifecycleOwner(), new UpdatingFinishObserver(this));
 
         // Checking whether DownloadService running
         if (ViewUtils.isServiceRunning(DownloadUpdateAppService.class)) {
@@ -193,23 +193,23 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
             // a second one.
             UpdatingViewModel model = getViewModel();
             Objects.requireNonNull(model);
-            Intent intent = new Intent(ViewUtils.appContext, DownloadUpdateAppService.class);
-            ViewUtils.appContext.bindService(intent, model.serviceConnection, Context.BIND_AUTO_CREATE);
+            Intent intent = new Intent(ViewUtils.context, DownloadUpdateAppService.class);
+            ViewUtils.context.bindService(intent, model.serviceConnection, Context.BIND_AUTO_CREATE);
         } else if (!"".equals(updateLink)) {
             // API 26 and up need per-app permission to install unknown apps; the user is sent to
             // this app's page, and Z1 resumes afterwards.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !i2().getPackageManager().canRequestPackageInstalls()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !requireActivity().getPackageManager().canRequestPackageInstalls()) {
                 ToastMessages.Companion companion = ToastMessages.Companion;
                 String message = getString(R.string.update_please_give_install_from_unknown_resource);
                 ToastMessages.Companion.showWarningToast(companion, message, 0, 0, 0, 0, 30);
 
                 startActivity(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
-                        .setData(Uri.parse(String.format("package:%s", j2().getPackageName()))));
+                        .setData(Uri.parse(String.format("package:%s", requireContext().getPackageName()))));
 
                 installPermissionRequested = true;
             } else {
                 try {
-                    int state = ViewUtils.appContext.getPackageManager()
+                    int state = ViewUtils.context.getPackageManager()
                             .getApplicationEnabledSetting("com.android.providers.downloads");
                     // Default and enabled states both count as usable; only the disabled states
                     // send the user to settings.
@@ -218,7 +218,7 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
                             && state != PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED) {
                         startUpdate();
                     } else {
-                        Context appContext = ViewUtils.appContext;
+                        Context appContext = ViewUtils.context;
                         Toast.makeText(appContext,
                                 appContext.getString(R.string.update_turn_on_download_manager), Toast.LENGTH_LONG)
                                 .show();
@@ -227,11 +227,11 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
                         try {
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.setData(Uri.parse("package:com.android.providers.downloads"));
-                            ViewUtils.appContext.startActivity(intent);
+                            ViewUtils.context.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
                             Intent intent = new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
-                            ViewUtils.appContext.startActivity(intent);
+                            ViewUtils.context.startActivity(intent);
                         }
                         // Set after sending the user away, so Z1 checks the state again on return.
                         downloadManagerRequested = true;
@@ -248,8 +248,7 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
 
     public UpdatingFragment() {
         ViewModelOwnerProvider ownerProducer = new ViewModelOwnerProvider(this);
-        viewModel = f_2.s(this, Reflection.getOrCreateKotlinClass(UpdatingViewModel.class),
-                new ViewModelStoreProvider(ownerProducer), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpdatingViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
         // Defaults; J1 overwrites them when the argument keys are present.
         updateLink = "";
         downloadPass = "";

@@ -22,23 +22,23 @@ public class CustomButtonMedium extends AppCompatButton {
         super(context, attrs);
         // The app typeface is skipped in the layout editor preview.
         if (!isInEditMode())
-            setTypeface(ViewUtils.getAppTypeface());
+            setTypeface(ViewUtils.getMediumTypeface());
         setFocusableInTouchMode(true);
         setFocusable(true);
         setFocusableInTouchMode(true);
-        setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
-        setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.curve6_blackgray600));
+        setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
+        setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_blackgray600));
     }
 
     @Override
     public void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
         if (gainFocus) {
-            setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.blue_gray_900));
-            setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.curve6_white));
+            setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.blue_gray_900));
+            setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_white));
         } else {
-            setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
-            setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.curve6_blackgray600));
+            setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
+            setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_blackgray600));
         }
     }
 
@@ -49,10 +49,10 @@ public class CustomButtonMedium extends AppCompatButton {
         if (!isFocused()) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.blue_gray_900));
+                    setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.blue_gray_900));
                     break;
                 case MotionEvent.ACTION_UP:
-                    setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
+                    setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
                     break;
             }
         }

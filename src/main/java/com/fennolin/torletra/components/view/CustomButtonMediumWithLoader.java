@@ -39,9 +39,9 @@ public class CustomButtonMediumWithLoader extends ConstraintLayout {
         // The loader starts hidden until showLoader is called.
         loader.setVisibility(View.GONE);
         button.setFocusableInTouchMode(true);
-        button.setTypeface(ViewUtils.getAppTypeface());
-        button.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
-        button.setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.curve6_blackgray600));
+        button.setTypeface(ViewUtils.getMediumTypeface());
+        button.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
+        button.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_blackgray600));
         // Attribute index 1 is the button text and index 0 is the font size.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AttributeIds.PAIR_ATTRS_ONE);
         String btnText = typedArray.getString(1);
@@ -62,13 +62,13 @@ public class CustomButtonMediumWithLoader extends ConstraintLayout {
      * This class has no onFocusChanged, so callers use these two styles to show focus themselves.
      */
     public void setNormalStyle() {
-        button.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
-        button.setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.curve6_blackgray600));
+        button.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
+        button.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_blackgray600));
     }
 
     public void setFocusedStyle() {
-        button.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.blue_gray_900));
-        button.setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.curve6_white));
+        button.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.blue_gray_900));
+        button.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_white));
     }
 
     @Override

@@ -21,21 +21,21 @@ public class CustomRadioButtonColoredMedium extends AppCompatRadioButton {
     public CustomRadioButtonColoredMedium(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode())
-            setTypeface(ViewUtils.getAppTypeface());
-        setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500));
+            setTypeface(ViewUtils.getMediumTypeface());
+        setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500));
         // A single-color list, so every state shows the same tint.
-        setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500)));
+        setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500)));
     }
 
     @Override
     public void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
         if (gainFocus) {
-            setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
-            setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.appContext, R.color.white)));
+            setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
+            setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.context, R.color.white)));
         } else {
-            setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500));
-            setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500)));
+            setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500));
+            setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500)));
         }
     }
 
@@ -45,12 +45,12 @@ public class CustomRadioButtonColoredMedium extends AppCompatRadioButton {
         if (!isFocused()) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
-                    setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.appContext, R.color.white)));
+                    setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
+                    setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.context, R.color.white)));
                     break;
                 case MotionEvent.ACTION_UP:
-                    setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500));
-                    setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500)));
+                    setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500));
+                    setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500)));
                     break;
             }
         }

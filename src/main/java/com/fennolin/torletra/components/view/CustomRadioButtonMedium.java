@@ -15,6 +15,6 @@ public class CustomRadioButtonMedium extends AppCompatRadioButton {
     public CustomRadioButtonMedium(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode())
-            setTypeface(ViewUtils.getAppTypeface());
+            setTypeface(ViewUtils.getMediumTypeface());
     }
 }

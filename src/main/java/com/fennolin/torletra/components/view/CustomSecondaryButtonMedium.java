@@ -21,22 +21,22 @@ public class CustomSecondaryButtonMedium extends AppCompatButton {
     public CustomSecondaryButtonMedium(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode())
-            setTypeface(ViewUtils.getAppTypeface());
+            setTypeface(ViewUtils.getMediumTypeface());
         // Focusable in touch mode, which also makes it focusable.
         setFocusableInTouchMode(true);
-        setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
-        setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.curve6_blackgray800));
+        setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
+        setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_blackgray800));
     }
 
     @Override
     public void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
         if (gainFocus) {
-            setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.blue_gray_900));
-            setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.curve6_white));
+            setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.blue_gray_900));
+            setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_white));
         } else {
-            setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
-            setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.curve6_blackgray800));
+            setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
+            setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_blackgray800));
         }
     }
 
@@ -46,10 +46,10 @@ public class CustomSecondaryButtonMedium extends AppCompatButton {
         if (!isFocused()) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.blue_gray_900));
+                    setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.blue_gray_900));
                     break;
                 case MotionEvent.ACTION_UP:
-                    setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
+                    setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
                     break;
             }
         }

@@ -21,8 +21,8 @@ public class CustomSupportEditText extends AppCompatEditText {
     public CustomSupportEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode()) {
-            setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.selector_editview_bg));
-            setTypeface(ViewUtils.getAppTypeface());
+            setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_editview_bg));
+            setTypeface(ViewUtils.getMediumTypeface());
         }
     }
 
@@ -59,7 +59,7 @@ public class CustomSupportEditText extends AppCompatEditText {
             // followed by reshape("b"). Empty input sets nothing, so the previous text stays.
             String temp = "";
             for (int i = 0; i < charSequence.length(); i++) {
-                temp = new StringBuilder().append(temp).append(ViewUtils.reshapeText("" + charSequence.charAt(i))).toString();
+                temp = new StringBuilder().append(temp).append(ViewUtils.toPersianDigits("" + charSequence.charAt(i))).toString();
                 super.setText(temp);
             }
         } else

@@ -39,7 +39,7 @@ public class CustomSupportEditTextWithError extends LinearLayout {
         editText = (AppCompatEditText) getChildAt(0);
         errorView = (CustomTextViewMedium) getChildAt(1);
         // Normal background; setErrorText swaps in the red one and clearError restores this one.
-        editText.setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.selector_editview_bg));
+        editText.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_editview_bg));
         editText.setTypeface(ViewUtils.getMediumTypeface());
         editText.addTextChangedListener(new ErrorTextChangedWatcher(this));
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.EXTENDED_ATTRS);
@@ -111,13 +111,13 @@ public class CustomSupportEditTextWithError extends LinearLayout {
         // INVISIBLE rather than GONE keeps the row's space, so the field does not shift as errors
         // come and go.
         errorView.setVisibility(INVISIBLE);
-        editText.setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.selector_editview_bg));
+        editText.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_editview_bg));
     }
 
     public void setErrorText(String errorText) {
         errorView.setText(errorText);
         errorView.setVisibility(VISIBLE);
-        editText.setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.selector_editview_bg_red));
+        editText.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_editview_bg_red));
         // Focus moves to the field that holds the error.
         editText.requestFocus();
     }

@@ -27,7 +27,7 @@ public class CustomSupportEditTextWithoutBorder extends AppCompatEditText {
         super(context, attrs);
         // Layout editor previews skip ViewUtils and show the default background and typeface.
         if (!isInEditMode()) {
-            setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.selector_editview_bg_withoout_border));
+            setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_editview_bg_withoout_border));
             setTypeface(ViewUtils.getMediumTypeface());
         }
     }
@@ -57,14 +57,14 @@ public class CustomSupportEditTextWithoutBorder extends AppCompatEditText {
     }
 
     /**
-     * With Language2.FA each character goes through ViewUtils.localizeText on its own and the
+     * With Language2.FA each character goes through ViewUtils.toPersianDigits on its own and the
      * results are joined; other languages set the text unchanged.
      */
     public void setTextWithTypeFace(CharSequence text) {
         if (SettingsStore.getInstance().getLanguage().equals(Language2.FA)) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < text.length(); i++) {
-                builder.append(ViewUtils.localizeText("" + text.charAt(i)));
+                builder.append(ViewUtils.toPersianDigits("" + text.charAt(i)));
                 super.setText(builder.toString());
             }
         } else {

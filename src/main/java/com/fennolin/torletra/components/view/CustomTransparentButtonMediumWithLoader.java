@@ -35,8 +35,8 @@ public class CustomTransparentButtonMediumWithLoader extends RelativeLayout {
         loader.setVisibility(GONE);
         button.setFocusableInTouchMode(true);
         button.setTypeface(ViewUtils.getMediumTypeface());
-        button.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.white));
-        button.setBackgroundColor(ContextCompat.getColor(ViewUtils.appContext, R.color.transparent));
+        button.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
+        button.setBackgroundColor(ContextCompat.getColor(ViewUtils.context, R.color.transparent));
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.PAIR_ATTRS_ONE);
         String buttonText = attributes.getString(1);
         String fontSize = attributes.getString(0);
@@ -55,7 +55,7 @@ public class CustomTransparentButtonMediumWithLoader extends RelativeLayout {
     }
 
     public void setBorderBackground() {
-        setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.border6_width3));
+        setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.border6_width3));
     }
 
     @Override

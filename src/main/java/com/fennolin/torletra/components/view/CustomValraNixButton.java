@@ -49,7 +49,7 @@ public class CustomValraNixButton extends ConstraintLayout {
     public void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
         // A null background removes the border when focus is lost.
-        borderLayout.setBackground(gainFocus ? ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.curve12_kidsmodepurple1000) : null);
+        borderLayout.setBackground(gainFocus ? ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve12_kidsmodepurple1000) : null);
     }
 
     public void setText(String text) {

@@ -57,8 +57,8 @@ public class CustomValraNixEditText extends ConstraintLayout {
             editText = findViewById(R.id.edtEdittextKids);
             errorView = findViewById(R.id.txtEdittextKidsError);
             inputLayout = findViewById(R.id.inputLayoutKids);
-            editText.setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.selector_editview_bg_kids));
-            editText.setTypeface(ViewUtils.getAppTypeface());
+            editText.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_editview_bg_kids));
+            editText.setTypeface(ViewUtils.getMediumTypeface());
             inputLayout.setPasswordVisibilityToggleEnabled(hasPasswordToggle);
             if (key != null) editText.setKeyListener(DigitsKeyListener.getInstance(key));
             if (hint != null) editText.setHint(hint);
@@ -103,8 +103,8 @@ public class CustomValraNixEditText extends ConstraintLayout {
     public void setError(String message) {
         errorView.setText(message);
         errorView.setVisibility(VISIBLE);
-        editText.setBackground(ContextCompat.getDrawable(ViewUtils.appContext, R.drawable.selector_editview_bg_red));
-        titleView.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.red));
+        editText.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_editview_bg_red));
+        titleView.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.red));
         editText.requestFocus();
     }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import f.d.a.a.e_2;
+import com.daimajia.slider.library.SliderLayout;
 
 /**
  * Slider layout that intercepts every touch event instead of passing it to its children.
  */
-public class ExtendedSliderLayout extends e_2 {
+public class ExtendedSliderLayout extends SliderLayout {
     public ExtendedSliderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

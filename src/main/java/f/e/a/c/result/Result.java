@@ -1,6 +1,6 @@
 package f.e.a.c.result;
 
-import m.l0;
+import okhttp3.ResponseBody;
 
 /**
  * A generic class that holds a value with its loading status.
@@ -11,7 +11,7 @@ public abstract class Result<T> {
     /**
      * Only bit 0 of defaultsMask is read here; the other arguments do not affect the stored value.
      */
-    public Result(Object value, Integer errorMessage, l0 error, int defaultsMask) {
+    public Result(Object value, Integer errorMessage, ResponseBody error, int defaultsMask) {
         // Bit 0 of the mask means no value was given, so it falls back to null
         Object resolvedValue = (defaultsMask & 1) != 0 ? null : value;
         this.value = (T) resolvedValue;

@@ -29,7 +29,7 @@ public final class AddBillClickListener implements View.OnClickListener {
         // The flag is set on the field, not carried in the arguments. The arguments bundle stays
         // empty, so this value is always true here.
         addBillFragment.showAddMode = bundle.getBoolean("showAddMode", false);
-        addBillFragment.m2(arguments);
+        addBillFragment.setArguments(arguments);
         fragment.addFragment(addBillFragment, R.id.homeFragmentContainer);
     }
 }

@@ -9,11 +9,14 @@ import com.fennolin.torletra.ui.podi_pay.management.view_model.VelnoVioBillManag
 import app.velnovio.bills.fetch.DeleteBillContinuation;
 import app.store.more.fetch.ViewUtils;
 
-import e.r.v;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-import l.a.h0;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirms a deletion. It dismisses the dialog, then deletes the bill only if a network is
@@ -38,16 +41,16 @@ public final class BillDeleteClickListener implements View.OnClickListener {
         Bill bill = this.bill;
         // The dialog closes first, so with no network a click just closes it and shows no message.
         dialog.dismiss();
-        if (ViewUtils.isNetworkConnected(fragment.h1())) {
+        if (ViewUtils.isNetworkAvailable(fragment.getActivity())) {
             VelnoVioBillManagementViewModel model = fragment.getViewModel();
             String billId = bill.getBillId();
             // A bill without an id throws here, before any request starts.
             Objects.requireNonNull(billId);
             // Each click gets its own holder, so results from an earlier delete never reach this
             // observer.
-            v liveData = new v<>();
-            f.f.a.e.a.w0(e.p.a.b(model), h0.c, null, new DeleteBillContinuation(liveData, model, billId, null), 2, null);
-            liveData.d(fragment.y1(), new DeleteBillObserver(fragment));
+            MutableLiveData liveData = new MutableLiveData<>();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteBillContinuation(liveData, model, billId, null));
+            liveData.observe(fragment.getViewLifecycleOwner(), new DeleteBillObserver(fragment));
         }
     }
 }

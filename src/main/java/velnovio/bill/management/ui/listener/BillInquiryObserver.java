@@ -10,7 +10,7 @@ import app.core.resource.Result;
 import app.snap.ToastMessages;
 import app.store.more.fetch.ViewUtils;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the inquiry result for one bill type. The type given at construction decides which
  * parsing path runs.
  */
-public final class BillInquiryObserver implements w {
+public final class BillInquiryObserver implements Observer {
     public final BillManagementFragment fragment;
     public final String billType;
 
@@ -32,7 +32,7 @@ public final class BillInquiryObserver implements w {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         BillManagementFragment fragment = this.fragment;
         String billType = this.billType;
         Result result = (Result) t;
@@ -140,7 +140,7 @@ public final class BillInquiryObserver implements w {
                             }
                             if (shown == null) {
                                 ToastMessages.Toaster helper = ToastMessages.helper;
-                                String notFound = fragment.w1(R.string.velnovio_add_bill_bill_not_found);
+                                String notFound = fragment.getString(R.string.velnovio_add_bill_bill_not_found);
                                 ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(helper, notFound, null,
                                         null, null, null, 30);
                                 return;

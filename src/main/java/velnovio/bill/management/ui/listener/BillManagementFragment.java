@@ -51,6 +51,7 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows the user's bills in a single-row grid filled page by page, and answers the BillActions
@@ -190,7 +191,7 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
             MutableLiveData liveData = new MutableLiveData<>();
             // Launched in the view model scope, so the request survives view recreation and is
             // cancelled only when the view model is cleared.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), l.a.h0.c, null, new GetMyBillsCoroutine(liveData, model, page, 50, null), 2, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new GetMyBillsCoroutine(liveData, model, page, 50, null), 2, null);
             liveData.observe(getViewLifecycleOwner(), new BillsListObserver(this));
         }
     }
@@ -224,7 +225,7 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
             BillInquiryRequest billInquiryRequest = new BillInquiryRequest(list);
             VelnoVioBillManagementViewModel model = getViewModel();
             MutableLiveData liveData = new MutableLiveData<>();
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), l.a.h0.c, null, new BillInquiryContinuation(liveData, model, billInquiryRequest, null), 2, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new BillInquiryContinuation(liveData, model, billInquiryRequest, null), 2, null);
             // The observer gets the bill's own type, never the added variant.
             liveData.observe(getViewLifecycleOwner(), new BillInquiryObserver(this, type));
         }
@@ -370,8 +371,8 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
             rdbFinalAmount.setChecked(false);
             rdbMidTermAmount.setChecked(false);
 
-            ViewUtils.hideView(rlFinalAmount);
-            ViewUtils.hideView(rlMidTermAmount);
+            ViewUtils.hide(rlFinalAmount);
+            ViewUtils.hide(rlMidTermAmount);
 
             boolean finalAmountShowed = false;
             if (amount != null && amount != 0) {
@@ -435,14 +436,14 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
                 new int[]{android.R.attr.state_enabled} //enabled
         };
         int[] colors = new int[]{
-                ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500),
-                ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500)
+                ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500),
+                ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500)
         };
         rdbAmount.setButtonTintList(new ColorStateList(states, colors));
         rdbAmount.invalidate();
 
-        txtAmount.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500));
-        rdbAmount.setTextColor(ContextCompat.getColor(ViewUtils.appContext, R.color.black_gray_500));
+        txtAmount.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500));
+        rdbAmount.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500));
     }
 
 }

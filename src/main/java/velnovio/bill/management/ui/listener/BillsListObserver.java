@@ -9,7 +9,7 @@ import app.core.resource.Result;
 import app.velnovio.billmanagement.adapter.BillManagementAdapter;
 import app.store.more.fetch.ViewUtils;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Builds or extends the bill list from each page response. It also keeps the loading flag that the
  * scroll listener reads.
  */
-public final class BillsListObserver implements w {
+public final class BillsListObserver implements Observer {
     public final BillManagementFragment fragment;
 
 
@@ -27,7 +27,7 @@ public final class BillsListObserver implements w {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         BillManagementFragment fragment = this.fragment;
         Result result = (Result) t;
         if (result instanceof Result.Success) {
@@ -64,7 +64,7 @@ public final class BillsListObserver implements w {
                             int addedCount = bills.size();
                             // For example, 50 existing items plus 50 new ones gives a start of 50
                             // and a count of 50.
-                            adapter.a_4.d(oldSize, addedCount);
+                            adapter.notifyItemRangeInserted(oldSize, addedCount);
                         }
                     }
                 }

@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.velnovio.billmanagement.adapter.BillManagementAdapter;
 
-public final class BillsPaginationScrollListener extends RecyclerView.q {
+public final class BillsPaginationScrollListener extends RecyclerView.OnScrollListener {
     public final BillManagementFragment fragment;
-    public final RecyclerView.m_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
 
-    public BillsPaginationScrollListener(BillManagementFragment fragment, RecyclerView.m_2 layoutManager) {
+    public BillsPaginationScrollListener(BillManagementFragment fragment, RecyclerView.LayoutManager layoutManager) {
         this.fragment = fragment;
         this.layoutManager = layoutManager;
     }
 
     // Requests the next page once the last item is in view and more bills remain.
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         BillManagementFragment fragment = this.fragment;
         // While a page request is in flight, scrolling does nothing, so one burst of scrolling
         // asks for only one page.
@@ -31,20 +31,20 @@ public final class BillsPaginationScrollListener extends RecyclerView.q {
         if (adapter == null) {
             itemCount = null;
         } else {
-            itemCount = adapter.a();
+            itemCount = adapter.getItemCount();
         }
         // Stops once the adapter holds at least the server's count, for example 120 items against
         // a count of 120.
         if (lastUpdated <= itemCount.intValue()) {
             return;
         }
-        RecyclerView.m_2 layoutManager = this.layoutManager;
-        int firstVisibleItemPosition = layoutManager.B();
-        int totalItemCount = this.layoutManager.N();
-        View view = this.layoutManager.M();
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
+        int firstVisibleItemPosition = layoutManager.getChildCount();
+        int totalItemCount = this.layoutManager.getItemCount();
+        View view = this.layoutManager.getFocusedChild();
         // The next page is requested only when the last visible position reaches the total item
         // count.
-        if (view != null && recyclerView.J(view) + firstVisibleItemPosition >= totalItemCount) {
+        if (view != null && recyclerView.getChildAdapterPosition(view) + firstVisibleItemPosition >= totalItemCount) {
             BillManagementFragment target = this.fragment;
             // page is an offset that grows by 50 per request, not a page number. The requests use
             // 0, then 50, then 100.

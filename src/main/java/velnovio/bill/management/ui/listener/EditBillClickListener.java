@@ -11,9 +11,12 @@ import com.fennolin.torletra.ui.podi_pay.management.view_model.VelnoVioBillManag
 import app.velnovio.bills.fetch.EditBillContinuation;
 import app.store.more.fetch.ViewUtils;
 
-import e.r.v;
+import androidx.lifecycle.MutableLiveData;
 
-import l.a.h0;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sends the amount typed in the edit dialog as the bill's new amount.
@@ -43,14 +46,14 @@ public final class EditBillClickListener implements View.OnClickListener {
         dialog.dismiss();
         // The text is read as typed. Nothing here trims, parses or range-checks it.
         String newAmount = String.valueOf(amountInput.getEditText().getText());
-        if (ViewUtils.isNetworkConnected(fragment.h1())) {
+        if (ViewUtils.isNetworkAvailable(fragment.getActivity())) {
             EditBillRequest request = new EditBillRequest(bill.getBillId(), newAmount);
             VelnoVioBillManagementViewModel model = fragment.getViewModel();
             // Each click creates its own holder, observed by a new EditBillObserver, so earlier
             // edits never report here.
-            v liveData = new v<>();
-            f.f.a.e.a.w0(e.p.a.b(model), h0.c, null, new EditBillContinuation(liveData, model, request, null), 2, null);
-            liveData.d(fragment.y1(), new EditBillObserver(fragment));
+            MutableLiveData liveData = new MutableLiveData<>();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EditBillContinuation(liveData, model, request, null));
+            liveData.observe(fragment.getViewLifecycleOwner(), new EditBillObserver(fragment));
         }
 
     }

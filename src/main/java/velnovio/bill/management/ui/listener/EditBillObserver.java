@@ -7,13 +7,13 @@ import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.store.more.fetch.ViewUtils;
 
-import e.r.w;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to the edit request. On success it reloads the list; on error it hides the loader and
  * shows the error dialog.
  */
-public final class EditBillObserver implements w {
+public final class EditBillObserver implements Observer {
     public final BillManagementFragment fragment;
 
 
@@ -22,7 +22,7 @@ public final class EditBillObserver implements w {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         BillManagementFragment fragment = this.fragment;
         Result result = (Result) t;
         if (result instanceof Result.Success) {

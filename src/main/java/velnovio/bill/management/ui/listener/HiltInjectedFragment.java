@@ -10,42 +10,45 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.common.BaseFragment;
 
-import e.r.f0;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 // Base of BillManagementFragment that wraps its context and injects it once on attach.
-public abstract class HiltInjectedFragment extends BaseFragment implements g.a.b.b {
+public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public volatile g.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object C() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock ensure only one manager is created, even when several
         // threads call this at once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.C();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void F1(Activity activity) {
-        Q = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // A repeated attach must be to the same activity the existing wrapped context belongs to.
-        f.f.a.e.a.C(componentContext == null || g.a.a.c.c.f_2.b(componentContext) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 
     @Override
-    public LayoutInflater Q1(Bundle bundle) {
-        LayoutInflater inflater = q1();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -53,18 +56,18 @@ public abstract class HiltInjectedFragment extends BaseFragment implements g.a.b
         // The context is wrapped only once. The injected flag ensures injection runs a single
         // time, even though both attach paths call this method.
         if (componentContext == null) {
-            Context context = super.j1();
+            Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                ((BillManagementFragmentInjector) C()).injectBillManagementFragment((BillManagementFragment) this);
+                ((BillManagementFragmentInjector) generatedComponent()).injectBillManagementFragment((BillManagementFragment) this);
             }
         }
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
     }
 
@@ -72,12 +75,12 @@ public abstract class HiltInjectedFragment extends BaseFragment implements g.a.b
      * Returns the wrapped context, which is null until attach has run.
      */
     @Override
-    public Context j1() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public f0.b k1() {
-        return f.f.a.e.a.f0(this, super.k1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,26 +7,27 @@ import android.widget.RadioButton;
 import com.fennolin.torletra.tv.nl.R;
 
 import app.snap.ToastMessages;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 /**
  * Pay button of the amount dialog. It pays the first or the second amount, depending on which
  * radio is checked.
  */
 public final class PayBillClickListener implements View.OnClickListener {
-    public final e.b.h.q firstRadio;
+    public final AppCompatRadioButton firstRadio;
     public final BillManagementFragment fragment;
     public final String billType;
     public final String billId;
     public final String paymentId;
     public final Long amount;
     public final Dialog dialog;
-    public final e.b.h.q secondRadio;
+    public final AppCompatRadioButton secondRadio;
     public final String secondBillId;
     public final String secondPaymentId;
     public final Long secondAmount;
 
 
-    public PayBillClickListener(e.b.h.q firstRadio, BillManagementFragment fragment, String billType, String billId, String paymentId, Long amount, Dialog dialog, e.b.h.q secondRadio, String secondBillId, String secondPaymentId, Long secondAmount) {
+    public PayBillClickListener(AppCompatRadioButton firstRadio, BillManagementFragment fragment, String billType, String billId, String paymentId, Long amount, Dialog dialog, AppCompatRadioButton secondRadio, String secondBillId, String secondPaymentId, Long secondAmount) {
         this.firstRadio = firstRadio;
         this.fragment = fragment;
         this.billType = billType;
@@ -61,7 +62,7 @@ public final class PayBillClickListener implements View.OnClickListener {
             // user can still choose.
             if (!secondRadio.isChecked()) {
                 ToastMessages.Toaster helper = ToastMessages.helper;
-                String message = fragment.w1(R.string.velnovio_bill_management_dialog_select_amount_please_select_amount);
+                String message = fragment.getString(R.string.velnovio_bill_management_dialog_select_amount_please_select_amount);
                 ToastMessages.Toaster.showWarningToast(helper, message, 0, 0, 0, 0, 30);
                 return;
             }

@@ -2,16 +2,17 @@ package velnovio.bill.management.ui.listener;
 
 import android.view.View;
 import android.widget.RadioButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 /**
  * Keeps the two radios exclusive by hand. A click checks the second radio and clears the first.
  */
 public final class RadioSelectSecondListener implements View.OnClickListener {
-    public final e.b.h.q firstRadio;
-    public final e.b.h.q secondRadio;
+    public final AppCompatRadioButton firstRadio;
+    public final AppCompatRadioButton secondRadio;
 
 
-    public RadioSelectSecondListener(e.b.h.q firstRadio, e.b.h.q secondRadio) {
+    public RadioSelectSecondListener(AppCompatRadioButton firstRadio, AppCompatRadioButton secondRadio) {
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
     }

@@ -27,7 +27,7 @@ public class CustomKidsTextInputLayout extends TextInputLayout {
         super(context, attrs);
         // Skipped in the layout editor preview, so ViewUtils is reached only at runtime.
         if (!isInEditMode())
-            setTypeface(ViewUtils.getTypeface());
+            setTypeface(ViewUtils.getRegularTypeface());
     }
 
     @Nullable
@@ -64,7 +64,7 @@ public class CustomKidsTextInputLayout extends TextInputLayout {
         if (errorText != null) {
             SpannableString spannableString = new SpannableString(errorText);
             // The span covers the whole message, so every character uses the app typeface.
-            spannableString.setSpan(new TypefaceSpan(ViewUtils.getTypeface()), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new TypefaceSpan(ViewUtils.getRegularTypeface()), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             super.setError(spannableString);
             setBackgroundColorFilter(getBackgroundDefaultColorFilter());
         } else super.setError(errorText);

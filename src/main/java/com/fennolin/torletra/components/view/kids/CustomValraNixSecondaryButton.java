@@ -15,6 +15,7 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.styleable.AttributeIds;
 import app.store.more.fetch.ViewUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kids-mode button whose container border changes with focus. The loader starts hidden.
@@ -51,8 +52,8 @@ public class CustomValraNixSecondaryButton extends ConstraintLayout {
         // Gaining focus shows the 1000-shade border and losing it restores the 700 shade. Both are
         // loaded through the application context, not the view's context.
         if (gainFocus)
-            container.setBackground(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.border12_width4_kidsmodepurple1000));
-        else container.setBackground(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.border12_width4_kidsmodepurple700));
+            container.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.border12_width4_kidsmodepurple1000));
+        else container.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.border12_width4_kidsmodepurple700));
     }
 
     public void setText(String text) {

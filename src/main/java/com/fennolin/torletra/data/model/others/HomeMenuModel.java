@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links one Menu entry to the views that display it and to two icon resource ids, one for the
@@ -29,11 +29,11 @@ public final class HomeMenuModel {
     public HomeMenuModel(Menu menu, LinearLayout llMenu, AppCompatTextView txtMenu, AppCompatImageView imgMenu,
                          AppCompatImageView imgBilbilak,
                          int normalIconDrawable, int focusedIconDrawable, boolean isFocused) {
-        Intrinsics.e(menu, "menu");
-        Intrinsics.e(llMenu, "llMenu");
-        Intrinsics.e(txtMenu, "txtMenu");
-        Intrinsics.e(imgMenu, "imgMenu");
-        Intrinsics.e(imgBilbilak, "imgBilbilak");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(llMenu, "llMenu");
+        Intrinsics.checkNotNullParameter(txtMenu, "txtMenu");
+        Intrinsics.checkNotNullParameter(imgMenu, "imgMenu");
+        Intrinsics.checkNotNullParameter(imgBilbilak, "imgBilbilak");
         this.menu = menu;
         this.llMenu = llMenu;
         this.txtMenu = txtMenu;

@@ -2,7 +2,7 @@ package com.fennolin.torletra.data.model.others;
 
 import java.util.List;
 
-import k.o.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A main item plus its inner items. Either may be null, and the list is stored as the same

@@ -5,15 +5,15 @@ import com.fennolin.torletra.data.model.remote.response.GetKidsVideoContentRespo
 import app.client.tv.data.repository.MovieContentRepository;
 import app.core.resource.Result;
 
-import e.r.d0;
-import e.r.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Stores the repository as given; a null argument is accepted without any check.
  */
-public final class MovieKidsViewModel extends d0 {
+public final class MovieKidsViewModel extends ViewModel {
     public final MovieContentRepository repository;
-    public final v<Result<GetKidsVideoContentResponse>> kidsVideoContent = new v<>();
+    public final MutableLiveData<Result<GetKidsVideoContentResponse>> kidsVideoContent = new MutableLiveData<>();
     public final String contentType = "movie_series";
 
     public MovieKidsViewModel(MovieContentRepository repository) {

@@ -5,12 +5,12 @@ import com.fennolin.torletra.data.model.remote.response.GetKidsPicturesToSelectR
 import app.data.kids.SelectPicRepository;
 import app.core.resource.Result;
 
-import e.r.d0;
-import e.r.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class SelectPicKidsViewModel extends d0 {
+public final class SelectPicKidsViewModel extends ViewModel {
     public final SelectPicRepository repository;
-    public final v<Result<GetKidsPicturesToSelectResponse>> picturesToSelect = new v<>();
+    public final MutableLiveData<Result<GetKidsPicturesToSelectResponse>> picturesToSelect = new MutableLiveData<>();
 
 
     /**

@@ -2,20 +2,20 @@ package com.fennolin.torletra.ui.my_list.viewModel;
 
 import app.mylist.MyListRepository;
 
-import e.r.d0;
+import androidx.lifecycle.ViewModel;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only stores the repository; the constructor starts no background work.
  */
-public final class MyListMoreViewModel extends d0 {
+public final class MyListMoreViewModel extends ViewModel {
 
     public final MyListRepository repository;
 
     public MyListMoreViewModel(MyListRepository repository) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

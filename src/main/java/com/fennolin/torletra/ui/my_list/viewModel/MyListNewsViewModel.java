@@ -2,20 +2,20 @@ package com.fennolin.torletra.ui.my_list.viewModel;
 
 import app.mylist.MyListRepository;
 
-import e.r.d0;
+import androidx.lifecycle.ViewModel;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only keeps the repository; nothing is loaded at construction.
  */
-public final class MyListNewsViewModel extends d0 {
+public final class MyListNewsViewModel extends ViewModel {
 
     public final MyListRepository repository;
 
     public MyListNewsViewModel(MyListRepository repository) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

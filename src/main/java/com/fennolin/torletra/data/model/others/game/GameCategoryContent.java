@@ -1,6 +1,6 @@
 package com.fennolin.torletra.data.model.others.game;
 
-import k.o.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A game category with a name, code and image URL. Each may be null, and none can change after

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.fennolin.torletra.data.model.remote.response.ErrorResponse;
 
-import k.o.b.DefaultConstructorMarker;
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel data that can be sent through a Parcel. writeToParcel and the Parcel constructor must
@@ -29,7 +29,7 @@ public class IPTVChannelContent extends ErrorResponse implements Parcelable {
         }
 
         public IPTVChannelContent createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new IPTVChannelContent(parcel);
         }
 
@@ -67,7 +67,7 @@ public class IPTVChannelContent extends ErrorResponse implements Parcelable {
 
     // Checks the parcel and reads the id first, since nothing may run before this(...)
     private static Long readId(Parcel parcel) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // readValue matches writeValue, so a null id reads back as null. Any value that is not a
         // Long also yields null.
         Object value = parcel.readValue(long.class.getClassLoader());
@@ -99,7 +99,7 @@ public class IPTVChannelContent extends ErrorResponse implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // writeValue is used instead of writeLong so that a null id can be written.
         parcel.writeValue(this.id);
         parcel.writeString(this.imageUrl);

@@ -1,6 +1,6 @@
 package com.fennolin.torletra.data.model.others.movie;
 
-import k.o.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A movie category with a name, code and image URL. Each may be null, and none can change after

@@ -2,7 +2,7 @@ package com.fennolin.torletra.data.model.others.movie;
 
 import java.util.List;
 
-import k.o.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A kids playlist entry. All six fields may be null and are fixed after construction. entityIds

@@ -3,7 +3,7 @@ package com.fennolin.torletra.data.model.others.movie;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.o.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Details of one video. All 29 fields are reference or wrapper types that may be null, so each

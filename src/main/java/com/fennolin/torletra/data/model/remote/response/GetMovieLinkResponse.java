@@ -1,21 +1,21 @@
 package com.fennolin.torletra.data.model.remote.response;
 
-import f.f.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class GetMovieLinkResponse extends ErrorResponse {
 
-    @b("hlsLink")
+    @SerializedName("hlsLink")
     private String hlsLink;
 
-    @b("subtitles")
+    @SerializedName("subtitles")
     private ArrayList<Subtitle> subtitles;
 
-    @b("voices")
+    @SerializedName("voices")
     private ArrayList<Voice> voices;
 
-    @b("invoiceId")
+    @SerializedName("invoiceId")
     private Long invoiceId;
 
     public GetMovieLinkResponse() {

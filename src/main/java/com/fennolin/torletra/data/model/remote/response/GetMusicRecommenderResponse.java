@@ -1,15 +1,15 @@
 package com.fennolin.torletra.data.model.remote.response;
 
-import f.f.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class GetMusicRecommenderResponse extends ErrorResponse {
 
-    @b("count")
+    @SerializedName("count")
     private final Integer count;
 
-    @b("recommends")
+    @SerializedName("recommends")
     private final List<RecommendsItem> recommends;
 
     public GetMusicRecommenderResponse() {

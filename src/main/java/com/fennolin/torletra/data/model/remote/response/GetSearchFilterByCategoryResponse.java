@@ -1,12 +1,12 @@
 package com.fennolin.torletra.data.model.remote.response;
 
-import f.f.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class GetSearchFilterByCategoryResponse extends ErrorResponse {
 
-    @b("filters")
+    @SerializedName("filters")
     private ArrayList<Filters> filters;
 
     public GetSearchFilterByCategoryResponse() {

@@ -3,7 +3,7 @@ package com.fennolin.torletra.data.model.remote.response;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.t.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * Each helper filters the same tab list by type into a fresh list and marks the first kept tab
@@ -26,12 +26,12 @@ public final class GetTabsResponseKt {
                 String tabType = tab.getType();
                 // This keeps tabs whose type passes e_2.d against one of these six names. All
                 // other tabs are dropped.
-                if (e_2.d(tabType, "movie", true) ||
-                        e_2.d(tabType, "series", true) ||
-                        e_2.d(tabType, "global_network", true) ||
-                        e_2.d(tabType, "provincial_network", true) ||
-                        e_2.d(tabType, "radio_network", true) ||
-                        e_2.d(tabType, "live", true)) {
+                if (StringsKt.equals(tabType, "movie", true) ||
+                        StringsKt.equals(tabType, "series", true) ||
+                        StringsKt.equals(tabType, "global_network", true) ||
+                        StringsKt.equals(tabType, "provincial_network", true) ||
+                        StringsKt.equals(tabType, "radio_network", true) ||
+                        StringsKt.equals(tabType, "live", true)) {
                     videoTabs.add(tab);
                 }
             }
@@ -58,9 +58,9 @@ public final class GetTabsResponseKt {
             for (Tab tab : responseTabs) {
                 String tabType = tab.getType();
                 // The same filter applies here for the three audio type names.
-                if (e_2.d(tabType, "music", true) ||
-                        e_2.d(tabType, "podcast", true) ||
-                        e_2.d(tabType, "audio_book", true)) {
+                if (StringsKt.equals(tabType, "music", true) ||
+                        StringsKt.equals(tabType, "podcast", true) ||
+                        StringsKt.equals(tabType, "audio_book", true)) {
                     musicTabs.add(tab);
                 }
             }
@@ -85,7 +85,7 @@ public final class GetTabsResponseKt {
             for (Tab tab : responseTabs) {
                 String tabType = tab.getType();
                 // Only tabs passing e_2.d against the single education name are kept.
-                if (e_2.d(tabType, "education", true)) {
+                if (StringsKt.equals(tabType, "education", true)) {
                     educationTabs.add(tab);
                 }
             }

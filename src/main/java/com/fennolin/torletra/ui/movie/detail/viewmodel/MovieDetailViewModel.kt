@@ -93,9 +93,9 @@ class MovieDetailViewModel(
      * complete file. It also drops the entry from the system list.
      */
     fun removeDownload(id: Long) {
-        // The service is looked up through ViewUtils.appContext, so callers do not pass a context.
+        // The service is looked up through ViewUtils.context, so callers do not pass a context.
         val downloadManager =
-            ViewUtils.appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            ViewUtils.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         downloadManager.remove(id)
     }
 

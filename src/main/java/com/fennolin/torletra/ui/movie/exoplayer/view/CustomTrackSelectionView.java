@@ -26,13 +26,13 @@ import app.exo.settings.TrackSettingDialog;
 import app.store.more.fetch.ViewUtils;
 import app.di.RxBus;
 
-import f.f.a.b.g3.d1;
-import f.f.a.b.g3.e1;
-import f.f.a.b.i3.h_2;
-import f.f.a.b.i3.l_2;
-import f.f.a.b.j3.g0;
-import f.f.a.b.j3.p0;
-import f.f.a.b.l1;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
+import com.google.android.exoplayer2.ui.TrackNameProvider;
+import com.google.android.exoplayer2.Format;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,6 +40,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 /**
  * Vertical list: disable option, divider, default option, then one row per shown track of the
@@ -58,7 +59,7 @@ public class CustomTrackSelectionView extends LinearLayout {
     public final int selectableItemBackgroundRes;
 
 
-    public final SparseArray<h_2.f_2> overrides;
+    public final SparseArray<DefaultTrackSelector.SelectionOverride> overrides;
     public final TrackClickListener clickListener;
     public boolean disabled;
     public boolean allowMultipleOverrides;
@@ -68,12 +69,12 @@ public class CustomTrackSelectionView extends LinearLayout {
      * Indexed by group, then by position after sorting; filtered tracks leave null entries.
      */
     public RadioButton[][] trackViews;
-    public e1 trackGroups;
+    public TrackGroupArray trackGroups;
 
 
-    public p0 trackNameProvider;
+    public TrackNameProvider trackNameProvider;
     public int rendererIndex;
-    public l_2.a mappedTrackInfo;
+    public MappingTrackSelector.MappedTrackInfo mappedTrackInfo;
 
     public TrackSelectionListener trackSelectionListener;
     /**
@@ -99,8 +100,8 @@ public class CustomTrackSelectionView extends LinearLayout {
 
         inflater = LayoutInflater.from(context);
         clickListener = new TrackClickListener();
-        trackNameProvider = new g0(getResources());
-        trackGroups = e1.d;
+        trackNameProvider = new DefaultTrackNameProvider(getResources());
+        trackGroups = TrackGroupArray.EMPTY;
         // View for disabling the renderer.
         disableOptionView = (CheckedTextView)
                 inflater.inflate(android.R.layout.simple_list_item_single_choice, this, false);
@@ -128,13 +129,13 @@ public class CustomTrackSelectionView extends LinearLayout {
 
 
     /**
-     * Requires a non-null mappedTrackInfo and a groupIndex within trackGroups.b. False when
+     * Requires a non-null mappedTrackInfo and a groupIndex within trackGroups. False when
      * adaptive selections are off or the group has only one track.
      */
     public final boolean isAdaptiveSelectionAllowed(int groupIndex) {
         return allowAdaptiveSelections
-                && trackGroups.b[groupIndex].a_4 > 1
-                && mappedTrackInfo.a(rendererIndex, groupIndex, false)
+                && trackGroups.get(groupIndex).length > 1
+                && mappedTrackInfo.getAdaptiveSupport(rendererIndex, groupIndex, false)
                 != 0;
     }
 
@@ -162,7 +163,7 @@ public class CustomTrackSelectionView extends LinearLayout {
         }
         int i = 1;
         for (int groupIndex = i; groupIndex < trackViews.length; groupIndex++) {
-            h_2.f_2 override =
+            DefaultTrackSelector.SelectionOverride override =
                     overrides.get(groupIndex);
 
 
@@ -177,10 +178,10 @@ public class CustomTrackSelectionView extends LinearLayout {
                 //this for check trackviews default selected lang with our app
                 if (override != null) {
 
-                    // A track matches when the override lists its original index or its format.c
+                    // A track matches when the override lists its original index or its format.language
                     // equals the caption language ignoring case. It is checked only after a track
                     // click has cleared usesDefaultSelection.
-                    if(override.a(get_tag.trackIndex)||(get_tag.format.c != null && get_tag.format.c.equalsIgnoreCase(language))){
+                    if(override.containsTrack(get_tag.trackIndex)||(get_tag.format.language != null && get_tag.format.language.equalsIgnoreCase(language))){
 
                         if(!usesDefaultSelection)
                             trackViews[groupIndex][trackIndex].setChecked(true);
@@ -191,7 +192,7 @@ public class CustomTrackSelectionView extends LinearLayout {
                     }
 
                 }else {
-                    if(get_tag.format.c != null && get_tag.format.c.equalsIgnoreCase(language)&& !usesDefaultSelection)
+                    if(get_tag.format.language != null && get_tag.format.language.equalsIgnoreCase(language)&& !usesDefaultSelection)
                         trackViews[groupIndex][trackIndex].setChecked(true);
                     else
                         trackViews[groupIndex][trackIndex].setChecked(false);
@@ -216,20 +217,20 @@ public class CustomTrackSelectionView extends LinearLayout {
 
         disableOptionView.setEnabled(true);
         defaultOptionView.setEnabled(true);
-        trackGroups = mappedTrackInfo.c[rendererIndex];
+        trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
         // One slot per track; tracks filtered out below keep a null slot, which
         // updateCheckedStates skips.
-        trackViews = new RadioButton[trackGroups.a][];
+        trackViews = new RadioButton[trackGroups.length][];
         // Add per-track views.
-        for (int groupIndex = 0; groupIndex < trackGroups.a; groupIndex++) {
-            d1 group = trackGroups.b[groupIndex];
+        for (int groupIndex = 0; groupIndex < trackGroups.length; groupIndex++) {
+            TrackGroup group = trackGroups.get(groupIndex);
             // The result is not used here.
             isAdaptiveSelectionAllowed(groupIndex);
-            trackViews[groupIndex] = new RadioButton[group.a_4];
+            trackViews[groupIndex] = new RadioButton[group.length];
 
-            TrackTag[] tags = new TrackTag[group.a_4];
-            for (int trackIndex = 0; trackIndex < group.a_4; trackIndex++) {
-                TrackTag tag = new TrackTag(groupIndex, trackIndex, group.b[trackIndex]);
+            TrackTag[] tags = new TrackTag[group.length];
+            for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
+                TrackTag tag = new TrackTag(groupIndex, trackIndex, group.getFormat(trackIndex));
                 tags[trackIndex] = tag;
             }
 
@@ -237,22 +238,22 @@ public class CustomTrackSelectionView extends LinearLayout {
                 Arrays.sort(tags, overrideComparator);
             }
             for (int trackIndex = 0; trackIndex < tags.length; trackIndex++) {
-                // Only tracks with a name other than "unknown" and a non-null format.c get a row,
-                // so every clickable tag has a non-null format.c.
-                if(!trackNameProvider.a(tags[trackIndex].format).equalsIgnoreCase("unknown") && tags[trackIndex] .format.c != null) {
+                // Only tracks with a name other than "unknown" and a non-null format.language get a row,
+                // so every clickable tag has a non-null format.language.
+                if(!trackNameProvider.getTrackName(tags[trackIndex].format).equalsIgnoreCase("unknown") && tags[trackIndex] .format.language != null) {
                     View trackView = inflater.inflate(R.layout.row_video_player_quality_spinner, this, false);
 
                     ConstraintLayout container = trackView.findViewById(R.id.container);
                     RadioButton radioBtn = trackView.findViewById(R.id.radioBtn);
-                    radioBtn.setTypeface(ViewUtils.getTypeface());
-                    radioBtn.setText(trackNameProvider.a(tags[trackIndex].format));
+                    radioBtn.setTypeface(ViewUtils.getRegularTypeface());
+                    radioBtn.setText(trackNameProvider.getTrackName(tags[trackIndex].format));
 
 
                     radioBtn.setTag(tags[trackIndex]);
                     trackView.setTag(tags[trackIndex]);
-                    // Only tracks for which mappedTrackInfo.b returns 4 are clickable; the rest
+                    // Only tracks for which mappedTrackInfo.getTrackSupport returns 4 are clickable; the rest
                     // are shown disabled and cannot take focus.
-                    if (mappedTrackInfo.b(rendererIndex, groupIndex, trackIndex)
+                    if (mappedTrackInfo.getTrackSupport(rendererIndex, groupIndex, trackIndex)
                             == 4) {
 
                         radioBtn.setFocusable(true);
@@ -272,11 +273,11 @@ public class CustomTrackSelectionView extends LinearLayout {
 
                         radioBtn.requestLayout();
 
-                        Drawable drawable = e.h.c.a.c.b(ViewUtils.appContext, R.drawable.border6_width3);
+                        Drawable drawable = ContextCompat.getDrawable(ViewUtils.context, R.drawable.border6_width3);
 
                         radioBtn.setForeground(drawable);
-                        radioBtn.setTextColor(ViewUtils.appContext.getResources().getColor(R.color.white,null));
-                        radioBtn.setButtonTintList(ColorStateList.valueOf(e.h.c.a.d_2.a(ViewUtils.appContext,R.color.white)));
+                        radioBtn.setTextColor(ViewUtils.context.getResources().getColor(R.color.white,null));
+                        radioBtn.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.context, R.color.white)));
                     }
 
                 }
@@ -291,7 +292,7 @@ public class CustomTrackSelectionView extends LinearLayout {
      * A null provider throws NullPointerException before any state changes; the rows are rebuilt
      * right away.
      */
-    public void setTrackNameProvider(p0 newTrackNameProvider) {
+    public void setTrackNameProvider(TrackNameProvider newTrackNameProvider) {
         this.trackNameProvider = Objects.requireNonNull(newTrackNameProvider);
         rebuildTrackViews();
     }
@@ -300,8 +301,8 @@ public class CustomTrackSelectionView extends LinearLayout {
         return disabled;
     }
 
-    public List<h_2.f_2> getOverrides() {
-        ArrayList<h_2.f_2> overridesList = new ArrayList<>(overrides.size());
+    public List<DefaultTrackSelector.SelectionOverride> getOverrides() {
+        ArrayList<DefaultTrackSelector.SelectionOverride> overridesList = new ArrayList<>(overrides.size());
         for (int i = 0; i < overrides.size(); i++) {
 
             overridesList.add(overrides.valueAt(i));
@@ -349,9 +350,9 @@ public class CustomTrackSelectionView extends LinearLayout {
 
         public final int groupIndex;
         public final int trackIndex;
-        public final l1 format;
+        public final Format format;
 
-        public TrackTag(int groupIndex, int trackIndex, l1 format) {
+        public TrackTag(int groupIndex, int trackIndex, Format format) {
             this.groupIndex = groupIndex;
             this.trackIndex = trackIndex;
             this.format = format;
@@ -380,10 +381,10 @@ public class CustomTrackSelectionView extends LinearLayout {
                 usesDefaultSelection = false;
                 disabled = false;
                 TrackTag tag = (TrackTag) Objects.requireNonNull(view.getTag());
-                selectedLanguage = tag.format.c;
+                selectedLanguage = tag.format.language;
                 int groupIndex = tag.groupIndex;
                 int trackIndex = tag.trackIndex;
-                h_2.f_2 override =
+                DefaultTrackSelector.SelectionOverride override =
                         overrides.get(groupIndex);
                 Objects.requireNonNull(mappedTrackInfo);
 
@@ -393,10 +394,10 @@ public class CustomTrackSelectionView extends LinearLayout {
                     if (!allowMultipleOverrides && overrides.size() > 0) {
                         overrides.clear();
                     }
-                    overrides.put(groupIndex, new h_2.f_2(groupIndex, new int[] {trackIndex}, 0));
+                    overrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, new int[] {trackIndex}, 0));
                 } else {
-                    int trackCount = override.c;
-                    int[] tracks = override.b;
+                    int trackCount = override.length;
+                    int[] tracks = override.tracks;
                     boolean isCurrentlySelected =
                             (view.findViewById(R.id.icon) != null
                                     && view.findViewById(R.id.icon).getVisibility()
@@ -407,7 +408,7 @@ public class CustomTrackSelectionView extends LinearLayout {
                     // selection, or with multiple overrides when the renderer has more than one
                     // group.
                     boolean isUsingCheckBox =
-                            isAdaptiveAllowed || (allowMultipleOverrides && trackGroups.a > 1);
+                            isAdaptiveAllowed || (allowMultipleOverrides && trackGroups.length > 1);
                     // Clicking an already selected track changes nothing unless checkbox behaviour
                     // applies, so a single-choice selection cannot be cleared by clicking it
                     // again.
@@ -425,17 +426,17 @@ public class CustomTrackSelectionView extends LinearLayout {
                                     newTracks[trackIndexOffset++] = tracks[i];
                                 }
                             }
-                            overrides.put(groupIndex, new h_2.f_2(groupIndex, newTracks, 0));
+                            overrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, newTracks, 0));
                         }
                     } else if (!isCurrentlySelected) {
                         if (isAdaptiveAllowed) {
                             // Add new track to adaptive override.
                             int[] newTracks = Arrays.copyOf(tracks, tracks.length + 1);
                             newTracks[newTracks.length - 1] = trackIndex;
-                            overrides.put(groupIndex, new h_2.f_2(groupIndex, newTracks, 0));
+                            overrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, newTracks, 0));
                         } else {
                             // Replace existing track in override.
-                            overrides.put(groupIndex, new h_2.f_2(groupIndex, new int[] {trackIndex}, 0));
+                            overrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, new int[] {trackIndex}, 0));
                         }
                     }
                 }
@@ -449,7 +450,7 @@ public class CustomTrackSelectionView extends LinearLayout {
 
                 TrackSelectionListener listener = trackSelectionListener;
                 boolean isDisabled = getIsDisabled();
-                List<h_2.f_2> overridesList = getOverrides();
+                List<DefaultTrackSelector.SelectionOverride> overridesList = getOverrides();
 
                 // The listener must be a TrackSettingDialog and its callback a TrackSelectionArgs;
                 // any other type throws ClassCastException here.
@@ -458,26 +459,23 @@ public class CustomTrackSelectionView extends LinearLayout {
                    TrackSettingDialog.SelectionCallback callback =
                            settingDialog.callback;
                    TrackSelectionArgs args = ((TrackSelectionArgs) callback);
-                   h_2 selector = args.selector;
-                   h_2.d_2 override = args.override;
+                   DefaultTrackSelector selector = args.selector;
+                   DefaultTrackSelector.Parameters override = args.override;
                    int trackGroupIndex = args.trackGroupIndex;
-                   e1 format = args.format;
+                   TrackGroupArray format = args.format;
 
                    // Only the override with the lowest group key is applied, since SparseArray
                    // values come back in ascending key order; any others are dropped.
-                   h_2.f_2 singleOverride = !overridesList.isEmpty() ? overridesList.get(0) : null;
+                   DefaultTrackSelector.SelectionOverride singleOverride = !overridesList.isEmpty() ? overridesList.get(0) : null;
 
-                   h_2.e_2 builder = new h_2.e_2(override, null);
+                   DefaultTrackSelector.Parameters.Builder builder = override.buildUpon();
                    // Clear the existing overrides of this renderer.
-                   Map<e1, h_2.f_2> rendererOverrides = builder.J.get(trackGroupIndex);
-                   if (rendererOverrides != null && !rendererOverrides.isEmpty()) {
-                       builder.J.remove(trackGroupIndex);
-                   }
-                   builder.l(trackGroupIndex, isDisabled);
+                   builder.clearSelectionOverrides(trackGroupIndex);
+                   builder.setRendererDisabled(trackGroupIndex, isDisabled);
                    if (singleOverride != null) {
-                       builder.m(trackGroupIndex, format, singleOverride);
+                       builder.setSelectionOverride(trackGroupIndex, format, singleOverride);
                    }
-                    selector.e(builder.a());
+                    selector.setParameters(builder.build());
                 }
                 // The dialog is dismissed after every click, including disable and default, even
                 // when no callback is set.

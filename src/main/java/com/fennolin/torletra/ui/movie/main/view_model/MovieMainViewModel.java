@@ -6,23 +6,25 @@ import app.core.resource.Result;
 
 import com.fennolin.torletra.data.model.remote.response.Tab;
 
-import e.p.a;
-import e.r.d0;
-import e.r.v;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.a.h0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * categoryName is fixed to "movie_series" for every instance.
  */
-public final class MovieMainViewModel extends d0 {
+public final class MovieMainViewModel extends ViewModel {
     public final MovieRepository repository;
     public final String categoryName = "movie_series";
-    public final v<Result<ArrayList<Tab>>> tabsResult = new v<>();
+    public final MutableLiveData<Result<ArrayList<Tab>>> tabsResult = new MutableLiveData<>();
     /**
      * Starts as an empty list rather than null, so reads before the background load finishes see
      * no tabs instead of failing.
@@ -31,11 +33,10 @@ public final class MovieMainViewModel extends d0 {
 
     public MovieMainViewModel(MovieRepository repository) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
 
         // Loads the tabs in the background as soon as the view model is created
-        f.f.a.e.a.w0(a.b(this), h0.c, null,
-                new GetTabsCoroutine(this,  null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetTabsCoroutine(this,  null));
     }
 }

@@ -2,20 +2,20 @@ package com.fennolin.torletra.ui.movie.more_category.view_model;
 
 import app.repository.movie.MovieRepository;
 
-import e.r.d0;
+import androidx.lifecycle.ViewModel;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the repository; the constructor starts no work and exposes no observable state.
  */
-public final class MovieMoreCategoryViewModel extends d0 {
+public final class MovieMoreCategoryViewModel extends ViewModel {
 
     public final MovieRepository repository;
 
     public MovieMoreCategoryViewModel(MovieRepository repository) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -2,21 +2,21 @@ package com.fennolin.torletra.ui.music.album_artist.view_model;
 
 import app.data.music.MusicRepository;
 
-import e.r.d0;
-import e.r.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The repository argument is not stored, and this class keeps no fields.
  */
-public final class MusicAlbumArtistViewModel extends d0 {
+public final class MusicAlbumArtistViewModel extends ViewModel {
 
     public MusicAlbumArtistViewModel(MusicRepository repository) {
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // Live data holders are created but never kept
-        new v<>();
-        new v<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
 }

@@ -5,24 +5,24 @@ import app.data.music.MusicRepository;
 
 import com.fennolin.torletra.data.model.remote.response.EmptyResponse;
 
-import e.r.d0;
-import e.r.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EditDeletePlaylistViewModel extends d0 {
+public final class EditDeletePlaylistViewModel extends ViewModel {
 
     public final MusicRepository repository;
 
     /**
      * Update and delete outcomes have separate holders, so each can be observed on its own.
      */
-    public final v<Result< EmptyResponse>> updateResult = new v<>();
-    public final v<Result< EmptyResponse>> deleteResult = new v<>();
+    public final MutableLiveData<Result< EmptyResponse>> updateResult = new MutableLiveData<>();
+    public final MutableLiveData<Result< EmptyResponse>> deleteResult = new MutableLiveData<>();
 
     public EditDeletePlaylistViewModel(MusicRepository repository) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

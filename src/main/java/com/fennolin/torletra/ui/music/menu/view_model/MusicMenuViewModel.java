@@ -7,21 +7,23 @@ import app.client.core.ui.music.menu.coroutine.GetTabsCoroutine;
 import com.fennolin.torletra.data.model.remote.response.GetTabSectionsResponse;
 import com.fennolin.torletra.data.model.remote.response.Tab;
 
-import e.p.a;
-import e.r.d0;
-import e.r.v;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.a.h0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class MusicMenuViewModel extends d0 {
+public final class MusicMenuViewModel extends ViewModel {
 
     public final MusicRepository repository;
-    public final v<Result<ArrayList<Tab>>> tabsResult = new v<>();
-    public final v<Result<GetTabSectionsResponse>> tabSectionsResult = new v<>();
+    public final MutableLiveData<Result<ArrayList<Tab>>> tabsResult = new MutableLiveData<>();
+    public final MutableLiveData<Result<GetTabSectionsResponse>> tabSectionsResult = new MutableLiveData<>();
     /**
      * Stays null until assigned from outside this class; read it through getTabs.
      */
@@ -29,12 +31,11 @@ public final class MusicMenuViewModel extends d0 {
 
     public MusicMenuViewModel(MusicRepository repository) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
 
         // Loads the music tabs in the background as soon as the view model is created
-        f.f.a.e.a.w0(a.b(this), h0.c, null,
-                new GetTabsCoroutine(this, "music", null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetTabsCoroutine(this, "music", null));
     }
 
     /**
@@ -46,7 +47,7 @@ public final class MusicMenuViewModel extends d0 {
         if (arrayList != null) {
             return arrayList;
         }
-        g_2.l("tabs");
+        Intrinsics.throwUninitializedPropertyAccessException("tabs");
         throw null;
     }
 }

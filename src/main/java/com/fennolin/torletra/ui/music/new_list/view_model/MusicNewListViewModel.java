@@ -5,23 +5,23 @@ import app.data.music.MusicMiddleRepository;
 
 import com.fennolin.torletra.data.model.remote.response.AddBookmarkResponse;
 
-import e.r.d0;
-import e.r.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes MusicMiddleRepository rather than MusicRepository; bookmark outcomes are exposed through
  * bookmarkResult.
  */
-public final class MusicNewListViewModel extends d0 {
+public final class MusicNewListViewModel extends ViewModel {
 
     public final MusicMiddleRepository repository;
-    public final v<Result<AddBookmarkResponse>> bookmarkResult = new v<>();
+    public final MutableLiveData<Result<AddBookmarkResponse>> bookmarkResult = new MutableLiveData<>();
 
     public MusicNewListViewModel(MusicMiddleRepository repository) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -9,32 +9,32 @@ import com.fennolin.torletra.data.model.remote.response.GetContentActivityRespon
 import com.fennolin.torletra.data.model.remote.response.GetSpeechFileResponse;
 import com.fennolin.torletra.data.model.remote.response.LikePostResponse;
 
-import e.r.d0;
-import e.r.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each request kind has its own result holder.
  */
-public final class NewsDetailViewModel extends d0 {
+public final class NewsDetailViewModel extends ViewModel {
 
     public final BillingRepository repository;
-    public final v<Result<NewsMagazineEntity>> newsMagazine = new v<>();
-    public final v<Result<LikePostResponse>> likePostResult = new v<>();
-    public final v<Result<GetContentActivityResponse>> contentActivityResult = new v<>();
-    public final v<Result<EmptyResponse>> removeResult = new v<>();
-    public final v<Result<EmptyResponse>> updateResult = new v<>();
+    public final MutableLiveData<Result<NewsMagazineEntity>> newsMagazine = new MutableLiveData<>();
+    public final MutableLiveData<Result<LikePostResponse>> likePostResult = new MutableLiveData<>();
+    public final MutableLiveData<Result<GetContentActivityResponse>> contentActivityResult = new MutableLiveData<>();
+    public final MutableLiveData<Result<EmptyResponse>> removeResult = new MutableLiveData<>();
+    public final MutableLiveData<Result<EmptyResponse>> updateResult = new MutableLiveData<>();
     /**
      * This is the only holder that starts with a value, false, so observers get it at once. It is
      * not final, so it can be replaced.
      */
-    public v<Boolean> boolState = new v<>(false);
-    public final v<Result<GetSpeechFileResponse>> speechFileResult = new v<>();
+    public MutableLiveData<Boolean> boolState = new MutableLiveData<>(false);
+    public final MutableLiveData<Result<GetSpeechFileResponse>> speechFileResult = new MutableLiveData<>();
 
     public NewsDetailViewModel(BillingRepository repository) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

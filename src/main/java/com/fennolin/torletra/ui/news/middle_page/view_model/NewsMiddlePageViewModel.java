@@ -6,18 +6,18 @@ import app.repository.billing.BillingRepository;
 import com.fennolin.torletra.data.model.remote.response.GetTabSectionsResponse;
 import com.fennolin.torletra.data.model.remote.response.Tab;
 
-import e.r.d0;
-import e.r.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NewsMiddlePageViewModel extends d0 {
+public final class NewsMiddlePageViewModel extends ViewModel {
 
     public final BillingRepository repository;
-    public final v<Result<ArrayList<Tab>>> tabsResult = new v<>();
-    public final v<Result<GetTabSectionsResponse>> tabSectionsResult = new v<>();
+    public final MutableLiveData<Result<ArrayList<Tab>>> tabsResult = new MutableLiveData<>();
+    public final MutableLiveData<Result<GetTabSectionsResponse>> tabSectionsResult = new MutableLiveData<>();
     /**
      * Stays null until assigned from outside this class; getTabs cannot return before then.
      */
@@ -25,7 +25,7 @@ public final class NewsMiddlePageViewModel extends d0 {
 
     public NewsMiddlePageViewModel(BillingRepository repository) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -38,7 +38,7 @@ public final class NewsMiddlePageViewModel extends d0 {
         if (arrayList != null) {
             return arrayList;
         }
-        g_2.l("tabs");
+        Intrinsics.throwUninitializedPropertyAccessException("tabs");
         throw null;
     }
 }

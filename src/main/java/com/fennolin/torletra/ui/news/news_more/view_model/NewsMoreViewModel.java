@@ -6,25 +6,25 @@ import app.repository.billing.BillingRepository;
 import com.fennolin.torletra.data.model.remote.response.GetMoreListByCategoryResponse;
 import com.fennolin.torletra.data.model.remote.response.GetTabMoreSectionsResponse;
 
-import e.r.d0;
-import e.r.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one holder for a tab's more sections and one for a more list by category; the constructor
  * loads neither.
  */
-public final class NewsMoreViewModel extends d0 {
+public final class NewsMoreViewModel extends ViewModel {
 
     public final BillingRepository repository;
 
-    public final v<Result<GetTabMoreSectionsResponse>> tabMoreSectionsResult = new v<>();
-    public final v<Result<GetMoreListByCategoryResponse>> moreListResult = new v<>();
+    public final MutableLiveData<Result<GetTabMoreSectionsResponse>> tabMoreSectionsResult = new MutableLiveData<>();
+    public final MutableLiveData<Result<GetMoreListByCategoryResponse>> moreListResult = new MutableLiveData<>();
 
     public NewsMoreViewModel(BillingRepository repository) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

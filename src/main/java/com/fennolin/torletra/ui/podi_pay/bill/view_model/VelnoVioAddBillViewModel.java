@@ -6,23 +6,23 @@ import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.data.model.others.FormErrorsModel;
 import com.fennolin.torletra.tv.nl.R;
 
-import e.r.d0;
-import e.r.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import k.o.b.g_2;
-import k.t.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class VelnoVioAddBillViewModel extends d0 {
+public final class VelnoVioAddBillViewModel extends ViewModel {
 
     public final BillRepository repository;
     public String phonePrefix;
 
     public VelnoVioAddBillViewModel(BillRepository repository) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // Live data holder is created but never kept
-        new v<>();
+        new MutableLiveData<>();
         // Two characters; used as the third check in validateMobileNumber.
         this.phonePrefix = "09";
     }
@@ -32,7 +32,7 @@ public final class VelnoVioAddBillViewModel extends d0 {
      * "123456" passes.
      */
     public final FormErrorsModel validateBillId(String txt) {
-        g_2.e(txt, "txt");
+        Intrinsics.checkNotNullParameter(txt, "txt");
         return txt.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.velnovio_add_bill_enter_bill_id)) :
                 txt.length() < 6 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_bill_id)) :
                         new FormErrorsModel(false, null, 2, null);
@@ -43,10 +43,10 @@ public final class VelnoVioAddBillViewModel extends d0 {
      * the same invalid-number message.
      */
     public final FormErrorsModel validateMobileNumber(String phoneNumber) {
-        g_2.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         return phoneNumber.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.velnovio_sim_charge_fill_number)) :
                 phoneNumber.length() != 11 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) :
-                        !e_2.x(phoneNumber, phonePrefix, false, 2) ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) :
+                        !StringsKt.startsWith(phoneNumber, phonePrefix, false) ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) :
                                 new FormErrorsModel(false, null, 2, null);
     }
 
@@ -55,7 +55,7 @@ public final class VelnoVioAddBillViewModel extends d0 {
      * fails and "12345678" passes.
      */
     public final FormErrorsModel validatePhoneLength(String phoneNumber) {
-        g_2.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         return phoneNumber.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.enter_phone_number)) :
                 phoneNumber.length() < 8 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) :
                         new FormErrorsModel(false, null, 2, null);

@@ -3,11 +3,11 @@ package com.fennolin.torletra.ui.podi_pay.factor.view_model;
 import app.repository.bill.BillRepository;
 import app.repository.charge.ChargeRepository;
 
-import e.r.d0;
+import androidx.lifecycle.ViewModel;
 
-import k.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VelnoVioFactorViewModel extends d0 {
+public final class VelnoVioFactorViewModel extends ViewModel {
 
     public final ChargeRepository homeRepository;
     public final BillRepository velnoVioRepository;
@@ -18,8 +18,8 @@ public final class VelnoVioFactorViewModel extends d0 {
      */
     public VelnoVioFactorViewModel(ChargeRepository homeRepository, BillRepository velnoVioRepository) {
         super();
-        g_2.e(homeRepository, "homeRepository");
-        g_2.e(velnoVioRepository, "velnoVioRepository");
+        Intrinsics.checkNotNullParameter(homeRepository, "homeRepository");
+        Intrinsics.checkNotNullParameter(velnoVioRepository, "velnoVioRepository");
         this.homeRepository = homeRepository;
         this.velnoVioRepository = velnoVioRepository;
     }

@@ -276,7 +276,7 @@ class PlayerActivity : PlayerBaseActivity(),
         } else {
             // The seasons observer is registered only if a connection exists when the screen is
             // created.
-            if (ViewUtils.isConnected(this)) {
+            if (ViewUtils.isNetworkAvailable(this)) {
                 viewModel.seasonsResult.observe(this, SeasonsObserver(this))
             }
 
@@ -298,7 +298,7 @@ class PlayerActivity : PlayerBaseActivity(),
             } else {
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-                if (ViewUtils.isConnected(this)) {
+                if (ViewUtils.isNetworkAvailable(this)) {
                     viewModel.getMovieLink(viewModel.passPlayerModel().contentId.toString())
                 }
             }
@@ -313,7 +313,7 @@ class PlayerActivity : PlayerBaseActivity(),
 
     // Fetch seasons
     fun fetchSeasons() {
-        if (ViewUtils.isConnected(this)) {
+        if (ViewUtils.isNetworkAvailable(this)) {
             val contentId = viewModel.passPlayerModel().contentId!!
             viewModel.getSeasons(contentId)
         }
@@ -694,7 +694,7 @@ class PlayerActivity : PlayerBaseActivity(),
                         Color.TRANSPARENT,
                         settings.fontType!!,
                         Color.TRANSPARENT,
-                        ViewUtils.defaultTypeface()
+                        ViewUtils.regularTypeface
                     )
                 }
             } else {
@@ -768,7 +768,7 @@ class PlayerActivity : PlayerBaseActivity(),
      */
     override fun onPlayerError(error: PlaybackException) {
         isPlaybackError = true
-        ViewUtils.showError(binding.loader)
+        ViewUtils.show(binding.loader)
     }
 
     /**
@@ -937,7 +937,7 @@ class PlayerActivity : PlayerBaseActivity(),
      * isNewSeason must be non-null otherwise.
      */
     fun loadEpisodes(seasonId: Long?, isNewSeason: Boolean?) {
-        if (ViewUtils.isConnected(this)) {
+        if (ViewUtils.isNetworkAvailable(this)) {
             val contentId = viewModel.passPlayerModel().contentId!!
             if (seasonId != null) {
                 // Check if a new season is being loaded or episodes are being loaded with pagination
@@ -1140,7 +1140,7 @@ class PlayerActivity : PlayerBaseActivity(),
 
     fun loadEpisode(isPlayingSeason: Boolean) {
         viewModel.isLoaded = isPlayingSeason
-        if (ViewUtils.isConnected(this)) {
+        if (ViewUtils.isNetworkAvailable(this)) {
             // Seasons are indexed in reverse of seasonPos: with 3 seasons, seasonPos 0 reads index
             // 2. Requires seasons and episodes to be loaded.
             val seasonIndex = seasons!!.size - 1 - viewModel.passPlayerModel().seasonPos

@@ -2,8 +2,8 @@ package com.fennolin.torletra.ui.music.player.view.interfaces
 
 import android.net.Uri
 import com.fennolin.torletra.data.model.remote.response.GetAudioBookLinkResponse
-import f.f.a.b.MediaItem
-import f.f.a.b.MediaMetadata
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
 
 /** Task to replace placeholder item in list with loaded link and prepare playback */
 class AudioBookLinkPlayTask(

@@ -2,8 +2,8 @@ package com.fennolin.torletra.ui.music.player.view.interfaces
 
 import android.net.Uri
 import com.fennolin.torletra.data.model.remote.response.GetMusicLinkResponse
-import f.f.a.b.MediaItem
-import f.f.a.b.MediaMetadata
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
 
 /** Task to replace a placeholder media item in the player with the loaded link */
 class MusicLinkPlayTask(

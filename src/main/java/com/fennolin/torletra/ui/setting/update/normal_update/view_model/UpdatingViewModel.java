@@ -84,12 +84,12 @@ public final class UpdatingViewModel extends ViewModel implements UpdateCallback
 
     @Override
     public void onUpdate(UpdatingModel model) {
-        updateState.h(model);
+        updateState.setValue(model);
     }
 
     @Override
     public void onComplete() {
-        completionState.h(true);
+        completionState.setValue(true);
     }
 
 }

@@ -26,8 +26,8 @@ public final class DurationClickListener implements View.OnClickListener {
         DurationFilterAdapter durationFilterAdapter = this.adapter;
         Duration currentItem = this.duration;
         int clickedPosition = this.position;
-        Intrinsics.e(durationFilterAdapter, "this$0");
-        Intrinsics.e(currentItem, "$currentItem");
+        Intrinsics.checkNotNullParameter(durationFilterAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
         // Reports the new choice together with the previously selected position
         durationFilterAdapter.clickListener.onDurationChosen(currentItem, durationFilterAdapter.selectedPosition, clickedPosition);
         // This is written only after the listener call, so the callback still gets the old

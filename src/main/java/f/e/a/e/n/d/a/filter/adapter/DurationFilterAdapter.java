@@ -16,11 +16,12 @@ import app.velnovio.duration.DurationPickListener;
 import com.fennolin.torletra.data.model.remote.response.Duration;
 import com.fennolin.torletra.tv.nl.R;
 
-import e.h.c.b.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Adapter for the duration choices. It keeps a reference to the caller's list, not a copy. A row's
@@ -33,8 +34,8 @@ public final class DurationFilterAdapter extends RecyclerView.Adapter<DurationFi
     public int selectedPosition;
 
     public DurationFilterAdapter(List<Duration> data, DurationPickListener durationPickListener) {
-        Intrinsics.e(data, "data");
-        Intrinsics.e(durationPickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(durationPickListener, "clickListener");
         this.durations = data;
         this.clickListener = durationPickListener;
     }
@@ -46,12 +47,12 @@ public final class DurationFilterAdapter extends RecyclerView.Adapter<DurationFi
 
     @Override
     public DurationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
-        Intrinsics.e(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_internet_package_filter, viewGroup, false);
-        Intrinsics.d(view, "from(context).inflate(la\u2026tRes, this, attachToRoot)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(la\u2026tRes, this, attachToRoot)");
         return new DurationViewHolder(view);
     }
 
@@ -63,16 +64,16 @@ public final class DurationFilterAdapter extends RecyclerView.Adapter<DurationFi
          */
         public DurationViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View findViewById = view.findViewById(R.id.txtVelnoVioInternetPackageFilter);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.\u2026PayInternetPackageFilter)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.\u2026PayInternetPackageFilter)");
             this.titleView = (AppCompatTextView) findViewById;
         }
     }
 
     @Override
     public void onBindViewHolder(DurationViewHolder durationViewHolder, int i) {
-        Intrinsics.e(durationViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(durationViewHolder, "holder");
         Duration duration = this.durations.get(i);
         durationViewHolder.titleView.setText(duration.getTitle());
         // Both branches set the background and the text color, because a recycled holder would
@@ -80,13 +81,11 @@ public final class DurationFilterAdapter extends RecyclerView.Adapter<DurationFi
         if (duration.isSelected()) {
             TextView titleView = durationViewHolder.titleView;
             Resources resources = ViewUtils.context.getResources();
-            ThreadLocal<TypedValue> threadLocal = j_2.a_4;
             titleView.setBackground(resources.getDrawable(R.drawable.curve50_white, null));
-            durationViewHolder.titleView.setTextColor(e.b.a.b(ViewUtils.context, R.color.blue_gray_900));
+            durationViewHolder.titleView.setTextColor(AppCompatResources.getColorStateList(ViewUtils.context, R.color.blue_gray_900));
         } else {
             TextView titleView2 = durationViewHolder.titleView;
             Resources resources2 = ViewUtils.context.getResources();
-            ThreadLocal<TypedValue> threadLocal2 = j_2.a_4;
             titleView2.setBackground(resources2.getDrawable(R.drawable.selector50_blackgray600_blackgray600whitestroke2, null));
             durationViewHolder.titleView.setTextColor(ViewUtils.context.getResources().getColor(R.color.white, null));
         }

@@ -12,7 +12,7 @@ import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fills the number field from the stored profile. When ViewUtils.isConnected() is false, the login
+ * Fills the number field from the stored profile. When ViewUtils.isLoggedIn() is false, the login
  * activity is started instead.
  */
 public final class AutoFillClickListener implements View.OnClickListener {
@@ -26,8 +26,8 @@ public final class AutoFillClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InternetPackageFragment2 internetPackageFragment2 = this.fragment;
         int i = InternetPackageFragment2.DEFAULT_VALUE;
-        Intrinsics.e(internetPackageFragment2, "this$0");
-        if (ViewUtils.isConnected()) {
+        Intrinsics.checkNotNullParameter(internetPackageFragment2, "this$0");
+        if (ViewUtils.isLoggedIn()) {
             // Fills in the phone number stored for the user
             UserProfile2 read = TorleTraDatabase.Companion.getInstance().dataUsageDao().getProfile();
             // With no profile or no stored number, the field is left as it is but still gets

@@ -9,6 +9,7 @@ import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.tv.nl.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Swaps the input container's border: the _white drawable while focused, the _bluegray500 one
@@ -26,7 +27,7 @@ public final class ContainerFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean z) {
         InternetPackageFragment2 internetPackageFragment2 = this.fragment;
         int i = InternetPackageFragment2.DEFAULT_VALUE;
-        Intrinsics.e(internetPackageFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(internetPackageFragment2, "this$0");
         RelativeLayout relativeLayout = internetPackageFragment2.getBinding().layoutInputContainer;
         Context context;
         int drawableRes;
@@ -37,7 +38,6 @@ public final class ContainerFocusListener implements View.OnFocusChangeListener 
             context = ViewUtils.context;
             drawableRes = R.drawable.curve6_strokeblackgray500_bluegray500;
         }
-        Object lock = e.h.c.a.a_4;
-        relativeLayout.setBackground(e.h.c.a.c.b(context, drawableRes));
+        relativeLayout.setBackground(ContextCompat.getDrawable(context, drawableRes));
     }
 }

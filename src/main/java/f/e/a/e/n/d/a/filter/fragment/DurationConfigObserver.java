@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the loader, the error dialog and the duration list from the package-config request.
@@ -36,14 +37,14 @@ public final class DurationConfigObserver implements Observer {
         InternetPackageFragment internetPackageFragment = this.fragment;
         Result result = (Result) obj;
         int i = InternetPackageFragment.DEFAULT_VALUE;
-        Intrinsics.e(internetPackageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(internetPackageFragment, "this$0");
         if (result instanceof Result.Success) {
             GetInternetPackageConfigResponse response = (GetInternetPackageConfigResponse) ((Result.Success) result).data;
             // A success without a body leaves the loader as the Loading state set it.
             if (response != null) {
                 LottieAnimationView loader = internetPackageFragment.getBinding().loader;
-                Intrinsics.d(loader, "binding.loader");
-                ViewUtils.hideLoading(loader);
+                Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
+                ViewUtils.hide(loader);
                 List<ListDuration> listDuration = response.getListDuration();
                 // With no list or no matching operator, the loader is hidden but no duration
                 // adapter is set.
@@ -52,17 +53,17 @@ public final class DurationConfigObserver implements Observer {
                     // last match wins. The focus task is posted once per match.
                     for (ListDuration duration : listDuration) {
                         // Only the durations of the chosen operator are shown
-                        if (k.t.e_2.d(internetPackageFragment.operator, duration.getOperator(), true) && duration.getDurations() != null) {
+                        if (StringsKt.equals(internetPackageFragment.operator, duration.getOperator(), true) && duration.getDurations() != null) {
                             VelnoVioInternetPackageViewModel model = internetPackageFragment.getViewModel();
                             List<Duration> durations = duration.getDurations();
                             Objects.requireNonNull(model);
-                            Intrinsics.e(durations, "durations");
+                            Intrinsics.checkNotNullParameter(durations, "durations");
                             // The list is stored in the view model and read back from there for
                             // the adapter.
                             model.durations = durations;
                             List<Duration> storedDurations = internetPackageFragment.getViewModel().durations;
                             if (storedDurations == null) {
-                                Intrinsics.l("durations");
+                                Intrinsics.throwUninitializedPropertyAccessException("durations");
                                 throw null;
                             }
                             internetPackageFragment.durationAdapter = new DurationFilterAdapter(storedDurations, internetPackageFragment);
@@ -77,15 +78,15 @@ public final class DurationConfigObserver implements Observer {
             }
         } else if (result instanceof Result.Error) {
             LottieAnimationView loader = internetPackageFragment.getBinding().loader;
-            Intrinsics.d(loader, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             // The loader is hidden before the error dialog is shown.
-            ViewUtils.hideLoading(loader);
+            ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
             DialogHelper.showError(internetPackageFragment, error.code, error.message, error.details);
         } else if (result instanceof Result.Loading) {
             LottieAnimationView loader = internetPackageFragment.getBinding().loader;
-            Intrinsics.d(loader, "binding.loader");
-            ViewUtils.showLoading(loader);
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
+            ViewUtils.show(loader);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class FocusFirstRowRunnable implements Runnable {
     public final void run() {
         InternetPackageFragment internetPackageFragment = this.fragment;
         int i = InternetPackageFragment.DEFAULT_VALUE;
-        Intrinsics.e(internetPackageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(internetPackageFragment, "this$0");
         // Selects the first duration and then gives it the focus
         RecyclerView.ViewHolder firstHolder = internetPackageFragment.getBinding().rvDurations.G(0);
         if (firstHolder != null) {

@@ -1,9 +1,9 @@
 package f.e.a.e.n.d.a.filter.fragment;
 
-import e.n.b.Fragment;
+import androidx.fragment.app.Fragment;
 
-import k.o.a.Function0;
-import k.o.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the view model store owner, so the view model lives as long as the

@@ -36,17 +36,21 @@ import app.velnovio.duration.DurationPickListener;
 import app.velnovio.internetpackage.coroutines.InternetConfigContinuation;
 import app.velnovio.internetpackage.coroutines.InternetPackagesContinuation;
 
-import e.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import k.Lazy;
-import k.Unit;
-import k.o.b.Intrinsics;
-import k.o.b.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import l.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Internet package screen for one mobile number and operator. Picking a duration reloads the
@@ -73,7 +77,7 @@ public final class InternetPackageFragment extends HiltFragmentBase implements D
      */
     public InternetPackageFragment() {
         InternetPackageFragment$OwnerProducer ownerProducer = new InternetPackageFragment$OwnerProducer(this);
-        this.viewModelLazy = e.h.b.f_2.s(this, Reflection.getOrCreateKotlinClass(VelnoVioInternetPackageViewModel.class), new InternetPackageFragment$StoreProducer(ownerProducer), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioInternetPackageViewModel.class), new InternetPackageFragment$StoreProducer(ownerProducer), null);
     }
 
     /**
@@ -108,15 +112,15 @@ public final class InternetPackageFragment extends HiltFragmentBase implements D
                 selectedDuration.setSelected(true);
                 RecyclerView.Adapter previousAdapter = this.durationAdapter;
                 if (previousAdapter != null) {
-                    previousAdapter.a_4.c(previousIndex, 1);
+                    previousAdapter.notifyItemRangeChanged(previousIndex, 1);
                 }
                 RecyclerView.Adapter selectedAdapter = this.durationAdapter;
                 if (selectedAdapter != null) {
-                    selectedAdapter.a_4.c(selectedIndex, 1);
+                    selectedAdapter.notifyItemRangeChanged(selectedIndex, 1);
                 }
                 // Offline, the selection still moves, but no request is sent and the list is left
                 // as it was.
-                if (ViewUtils.isNetworkConnected(h1())) {
+                if (ViewUtils.isNetworkAvailable(getActivity())) {
                     // 8 is View.GONE. The list is hidden before the new request is sent.
                     getBinding().listContainer.setVisibility(8);
                     VelnoVioInternetPackageViewModel requestViewModel = getViewModel();
@@ -130,7 +134,7 @@ public final class InternetPackageFragment extends HiltFragmentBase implements D
                     Intrinsics.checkNotNullParameter(code, "duration");
                     Intrinsics.checkNotNullParameter(simType, "simCardType");
                     MutableLiveData mutableLiveData = new MutableLiveData<>();
-                    f.f.a.e.a.w0(e.p.a.b(requestViewModel), Dispatchers.c, null, new InternetPackagesContinuation(mutableLiveData, requestViewModel, operatorName, code, simType, 0, 50, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(requestViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InternetPackagesContinuation(mutableLiveData, requestViewModel, operatorName, code, simType, 0, 50, null));
                     // Observing with the view lifecycle owner stops delivery once this fragment's
                     // view is destroyed.
                     mutableLiveData.observe(getViewLifecycleOwner(), new InternetPackagesObserver(this, duration));
@@ -235,8 +239,8 @@ public final class InternetPackageFragment extends HiltFragmentBase implements D
     }
 
     @Override
-    public void Z1() {
-        super.Z1();
+    public void onResume() {
+        super.onResume();
         // Shows the stored balance divided by 10, or "0" when there is none.
         UserProfile2 profile = TorleTraDatabase.Companion.getInstance().dataUsageDao().getUserProfile();
         Unit unit = null;
@@ -246,7 +250,7 @@ public final class InternetPackageFragment extends HiltFragmentBase implements D
                 // Integer division by 10. For example, a balance of 125009 shows as 12500,
                 // formatted.
                 long longValue = number.longValue() / ((long) 10);
-                getBinding().titleText.setText(ViewUtils.formatNumber(String.valueOf(longValue)));
+                getBinding().titleText.setText(ViewUtils.formatPrice(String.valueOf(longValue)));
                 unit = Unit.INSTANCE;
             }
             // A profile with a null balance falls back to "0". Setting unit right after keeps the
@@ -292,15 +296,15 @@ public final class InternetPackageFragment extends HiltFragmentBase implements D
         }
         // Orientation 0 makes secondList scroll horizontally in one row. firstList is a vertical
         // grid (orientation 1) with three columns.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(j2(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
         getBinding().secondList.setLayoutManager(linearLayoutManager);
-        getBinding().firstList.setLayoutManager(new GridLayoutManager(j2(), 3, 1, false));
+        getBinding().firstList.setLayoutManager(new GridLayoutManager(requireContext(), 3, 1, false));
         // Offline, the config request is skipped entirely, and nothing here retries it later.
-        if (ViewUtils.isNetworkConnected(h1())) {
+        if (ViewUtils.isNetworkAvailable(getActivity())) {
             VelnoVioInternetPackageViewModel viewModel = getViewModel();
             Objects.requireNonNull(viewModel);
             MutableLiveData mutableLiveData = new MutableLiveData<>();
-            f.f.a.e.a.w0(e.p.a.b(viewModel), Dispatchers.c, null, new InternetConfigContinuation(mutableLiveData, viewModel, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InternetConfigContinuation(mutableLiveData, viewModel, null));
             mutableLiveData.observe(getViewLifecycleOwner(), new DurationConfigObserver(this));
         }
     }

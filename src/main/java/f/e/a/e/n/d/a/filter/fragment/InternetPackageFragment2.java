@@ -30,6 +30,8 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.HashSet;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Screen for entering a mobile number, choosing an operator and choosing a package type, all kept
@@ -56,14 +58,13 @@ public final class InternetPackageFragment2 extends HiltFragmentBaseAlt {
     /**
      * Holds the subscriptions made in onViewCreated so that N1 can dispose of them together.
      */
-    public final HashSet<h.a.a.b.a> disposables;
+    public final HashSet<Disposable> disposables;
 
     public InternetPackageFragment2() {
         ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(this);
         // The view model is resolved lazily from this fragment's own ViewModelStore through the
         // owner and store lambdas.
-        viewModel = e.h.b.f_2.s(this, Reflection.getOrCreateKotlinClass(VelnoVioInternetPackageMainViewModel.class),
-                new ViewModelStoreLambda(ownerProducer), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioInternetPackageMainViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
         mobilePrefix = "09";
         selectedOperator = "";
         packageType = "";
@@ -83,9 +84,9 @@ public final class InternetPackageFragment2 extends HiltFragmentBaseAlt {
     }
 
     @Override
-    public void N1() {
+    public void onDestroy() {
         // Releases every subscription in disposables so bus events stop reaching this fragment.
-        Q = true;
+        super.onDestroy();
         ViewUtils.disposeAll(disposables);
     }
 
@@ -195,8 +196,8 @@ public final class InternetPackageFragment2 extends HiltFragmentBaseAlt {
         getBinding().cardViewInternetPackageRightel.setOnFocusChangeListener(
                 new RightelFocusListener(this));
 
-        ViewUtils.setupRadioButton(getBinding().rdbInternetPackagePermanent);
-        ViewUtils.setupRadioButton(getBinding().rdbInternetPackageTemporary);
+        ViewUtils.makeFocusable(getBinding().rdbInternetPackagePermanent);
+        ViewUtils.makeFocusable(getBinding().rdbInternetPackageTemporary);
 
         // Package radio buttons onCheckedChanged, select and set package type
         getBinding().rdbInternetPackagePermanent.setOnCheckedChangeListener(
@@ -251,11 +252,11 @@ public final class InternetPackageFragment2 extends HiltFragmentBaseAlt {
         UserProfile2 user = TorleTraDatabase.Companion.getInstance().dataUsageDao().dataUsage();
 
         // Shows the stored user's profile image on the my-number button
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.appContext)
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
                 .load(user == null ? null : user.profileImage)
                 .c())
-                .n(R.drawable.selector_profile))
-                .i(R.drawable.selector_profile))
+                .placeholder(R.drawable.selector_profile))
+                .error(R.drawable.selector_profile))
                 .into(getBinding().imgInternetPackageMyNumber);
     }
 

@@ -38,18 +38,18 @@ public final class InternetPackagesObserver implements Observer {
         Duration item = this.duration;
         Result result = (Result) obj;
         int i = InternetPackageFragment.DEFAULT_VALUE;
-        Intrinsics.e(internetPackageFragment, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(internetPackageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         if (result instanceof Result.Success) {
             GetInternetPackagesResponse response = (GetInternetPackagesResponse) ((Result.Success) result).data;
             if (response != null) {
                 LottieAnimationView loader = internetPackageFragment.getBinding().loader;
-                Intrinsics.d(loader, "binding.loader");
-                ViewUtils.hideLoading(loader);
+                Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
+                ViewUtils.hide(loader);
                 String title = item.getTitle();
                 // The title must be non-null. A null title throws here, before the response list
                 // is even checked.
-                Intrinsics.c(title);
+                Intrinsics.checkNotNull(title);
                 InternetPackageList packageList = response.getPackageList();
                 if (packageList != null) {
                     List<InternetPackage> list = packageList.getList();
@@ -70,14 +70,14 @@ public final class InternetPackagesObserver implements Observer {
             }
         } else if (result instanceof Result.Error) {
             LottieAnimationView loader = internetPackageFragment.getBinding().loader;
-            Intrinsics.d(loader, "binding.loader");
-            ViewUtils.hideLoading(loader);
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
+            ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
             DialogHelper.showError(internetPackageFragment, error.code, error.message, error.details);
         } else if (result instanceof Result.Loading) {
             LottieAnimationView loader = internetPackageFragment.getBinding().loader;
-            Intrinsics.d(loader, "binding.loader");
-            ViewUtils.showLoading(loader);
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
+            ViewUtils.show(loader);
         }
     }
 }

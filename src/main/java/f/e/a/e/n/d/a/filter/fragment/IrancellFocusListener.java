@@ -9,7 +9,8 @@ import com.fennolin.torletra.tv.nl.R;
 import app.model.MobileOperator;
 import app.store.more.fetch.ViewUtils;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * On focus gain it scales and styles the card; on focus loss it undoes both. The Irancell icon is
@@ -33,30 +34,30 @@ public final class IrancellFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             CardView scaledCard = this_initView.getBinding().listContainer;
             Intrinsics.checkNotNullExpressionValue(scaledCard, "binding.cardViewInternetPackageIrancell");
-            ViewUtils.applyFocusScale(scaledCard);
+            ViewUtils.scaleUp(scaledCard);
             CardView styledCard = this_initView.getBinding().listContainer;
             Intrinsics.checkNotNullExpressionValue(styledCard, "binding.cardViewInternetPackageIrancell");
-            ViewUtils.applyFocusStyle(styledCard);
+            ViewUtils.highlight(styledCard);
             MobileOperator operator = MobileOperator.IRANCELL;
             // The selected operator already shows its focused icon.
             if (!Intrinsics.areEqual(this_initView.selectedOperator, "irancell")) {
-                this_initView.getBinding().titleText.setImageDrawable(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.ic_irancell_focused));
+                this_initView.getBinding().titleText.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_irancell_focused));
                 return;
             }
             return;
         }
         CardView scaledCard = this_initView.getBinding().listContainer;
         Intrinsics.checkNotNullExpressionValue(scaledCard, "binding.cardViewInternetPackageIrancell");
-        ViewUtils.clearFocusScale(scaledCard);
+        ViewUtils.scaleDown(scaledCard);
         CardView styledCard = this_initView.getBinding().listContainer;
         Intrinsics.checkNotNullExpressionValue(styledCard, "binding.cardViewInternetPackageIrancell");
-        ViewUtils.clearFocusStyle(styledCard);
+        ViewUtils.unhighlight(styledCard);
         MobileOperator operator = MobileOperator.IRANCELL;
         // A selected Irancell keeps its focused icon after focus leaves. The plain icon is
         // restored only when another operator is selected.
         if (Intrinsics.areEqual(this_initView.selectedOperator, "irancell")) {
             return;
         }
-        this_initView.getBinding().titleText.setImageDrawable(e.h.c.a.c.b(ViewUtils.appContext, R.drawable.ic_irancell));
+        this_initView.getBinding().titleText.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_irancell));
     }
 }

@@ -6,7 +6,7 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.model.MobileOperator;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the Irancell choice. It follows the same steps as the MCI handler, with

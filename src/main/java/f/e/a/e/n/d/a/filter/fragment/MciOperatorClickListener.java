@@ -6,7 +6,7 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.model.MobileOperator;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the MCI choice. It keeps no state of its own and changes only the fragment

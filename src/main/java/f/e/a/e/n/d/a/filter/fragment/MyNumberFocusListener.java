@@ -23,13 +23,13 @@ public final class MyNumberFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         InternetPackageFragment2 internetPackageFragment2 = this.fragment;
         int i = InternetPackageFragment2.DEFAULT_VALUE;
-        Intrinsics.e(internetPackageFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(internetPackageFragment2, "this$0");
         AppCompatImageView appCompatImageView = internetPackageFragment2.getBinding().imgInternetPackageMyNumber;
-        Intrinsics.d(appCompatImageView, "binding.imgInternetPackageMyNumber");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imgInternetPackageMyNumber");
         if (z) {
-            ViewUtils.showView(appCompatImageView);
+            ViewUtils.highlight(appCompatImageView);
         } else {
-            ViewUtils.hideView(appCompatImageView);
+            ViewUtils.unhighlight(appCompatImageView);
         }
     }
 }

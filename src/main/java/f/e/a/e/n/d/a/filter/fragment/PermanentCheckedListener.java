@@ -15,7 +15,7 @@ public final class PermanentCheckedListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         InternetPackageFragment2 internetPackageFragment2 = this.fragment;
         int i = InternetPackageFragment2.DEFAULT_VALUE;
-        Intrinsics.e(internetPackageFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(internetPackageFragment2, "this$0");
         // Only a check sets packageType. An uncheck, including the setChecked(false) below, leaves
         // it unchanged.
         if (z) {

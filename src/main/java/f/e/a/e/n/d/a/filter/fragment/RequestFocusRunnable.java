@@ -23,7 +23,7 @@ public final class RequestFocusRunnable implements Runnable {
     public final void run() {
         InternetPackageFragment internetPackageFragment = this.fragment;
         int i = InternetPackageFragment.DEFAULT_VALUE;
-        Intrinsics.e(internetPackageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(internetPackageFragment, "this$0");
         // Moves the focus to the row of the first package in the list
         RecyclerView.ViewHolder firstHolder = internetPackageFragment.getBinding().rvPackages.G(0);
         // Any step may be null, for example with an empty list or before layout. In that case

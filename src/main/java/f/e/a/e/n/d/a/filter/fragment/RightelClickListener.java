@@ -11,6 +11,7 @@ import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.tv.nl.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Makes this operator the selected one. The other operators' icons are set to their plain
@@ -27,11 +28,10 @@ public final class RightelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InternetPackageFragment2 internetPackageFragment2 = this.fragment;
         int i = InternetPackageFragment2.DEFAULT_VALUE;
-        Intrinsics.e(internetPackageFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(internetPackageFragment2, "this$0");
         AppCompatImageView appCompatImageView = internetPackageFragment2.getBinding().imgRightel;
         Context context = ViewUtils.context;
-        Object lock = e.h.c.a.a_4;
-        appCompatImageView.setImageDrawable(e.h.c.a.c.b(context, R.drawable.ic_rightel_focused));
+        appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_rightel_focused));
         // The image sets below run after resetOperatorIcons, so they decide the final icons of
         // these four views.
         internetPackageFragment2.resetOperatorIcons();
@@ -41,7 +41,7 @@ public final class RightelClickListener implements View.OnClickListener {
         internetPackageFragment2.getBinding().imgRightelIcon.setImageResource(R.drawable.ic_rightel_focused);
         String selectedOperator = internetPackageFragment2.selectedOperator;
         MobileOperator mobileOperator = MobileOperator.RIGHTEL;
-        Intrinsics.a(selectedOperator, "rightel");
+        Intrinsics.areEqual(selectedOperator, "rightel");
         // The focus listeners compare selectedOperator when choosing icons. From now on, focus
         // changes leave this operator's icon alone.
         internetPackageFragment2.selectedOperator = "rightel";

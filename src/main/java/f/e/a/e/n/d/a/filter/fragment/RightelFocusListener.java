@@ -12,6 +12,7 @@ import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.tv.nl.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Focus look for this operator's card. Gaining focus scales the card up and raises it. Losing
@@ -28,42 +29,40 @@ public final class RightelFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         InternetPackageFragment2 internetPackageFragment2 = this.fragment;
         int i = InternetPackageFragment2.DEFAULT_VALUE;
-        Intrinsics.e(internetPackageFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(internetPackageFragment2, "this$0");
         // In both branches only imgRightelIcon changes, never imgRightel. The swap is skipped when
         // this operator is the selected one.
         if (z) {
             CardView cardView = internetPackageFragment2.getBinding().cardViewInternetPackageRightel;
-            Intrinsics.d(cardView, "binding.cardViewInternetPackageRightel");
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardViewInternetPackageRightel");
             ViewUtils.scaleUp(cardView);
             CardView cardView2 = internetPackageFragment2.getBinding().cardViewInternetPackageRightel;
-            Intrinsics.d(cardView2, "binding.cardViewInternetPackageRightel");
+            Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cardViewInternetPackageRightel");
             ViewUtils.elevate(cardView2);
             String selectedOperator = internetPackageFragment2.selectedOperator;
             MobileOperator mobileOperator = MobileOperator.RIGHTEL;
             // The icon of the selected operator keeps its highlighted look
-            if (!Intrinsics.a(selectedOperator, "rightel")) {
+            if (!Intrinsics.areEqual(selectedOperator, "rightel")) {
                 AppCompatImageView appCompatImageView = internetPackageFragment2.getBinding().imgRightelIcon;
                 Context context = ViewUtils.context;
-                Object lock = e.h.c.a.a_4;
-                appCompatImageView.setImageDrawable(e.h.c.a.c.b(context, R.drawable.ic_rightel_focused));
+                appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_rightel_focused));
                 return;
             }
             return;
         }
         CardView cardView3 = internetPackageFragment2.getBinding().cardViewInternetPackageRightel;
-        Intrinsics.d(cardView3, "binding.cardViewInternetPackageRightel");
-        ViewUtils.hideView(cardView3);
+        Intrinsics.checkNotNullExpressionValue(cardView3, "binding.cardViewInternetPackageRightel");
+        ViewUtils.lower(cardView3);
         CardView cardView4 = internetPackageFragment2.getBinding().cardViewInternetPackageRightel;
-        Intrinsics.d(cardView4, "binding.cardViewInternetPackageRightel");
+        Intrinsics.checkNotNullExpressionValue(cardView4, "binding.cardViewInternetPackageRightel");
         ViewUtils.scaleDown(cardView4);
         String selectedOperator2 = internetPackageFragment2.selectedOperator;
         MobileOperator mobileOperator2 = MobileOperator.RIGHTEL;
         // On blur, an operator that is not selected gets its plain icon back.
-        if (!Intrinsics.a(selectedOperator2, "rightel")) {
+        if (!Intrinsics.areEqual(selectedOperator2, "rightel")) {
             AppCompatImageView appCompatImageView2 = internetPackageFragment2.getBinding().imgRightelIcon;
             Context context2 = ViewUtils.context;
-            Object lock2 = e.h.c.a.a_4;
-            appCompatImageView2.setImageDrawable(e.h.c.a.c.b(context2, R.drawable.ic_rightel));
+            appCompatImageView2.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.ic_rightel));
         }
     }
 }

@@ -15,9 +15,10 @@ import com.fennolin.torletra.ui.podi_pay.internet_package.view_model.VelnoVioInt
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * Validates the entered number and opens the package list. When ViewUtils.isConnected() is false,
+ * Validates the entered number and opens the package list. When ViewUtils.isLoggedIn() is false,
  * the login activity is started instead.
  */
 public final class SubmitClickListener implements View.OnClickListener {
@@ -31,19 +32,19 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InternetPackageFragment2 internetPackageFragment2 = this.fragment;
         int i = InternetPackageFragment2.DEFAULT_VALUE;
-        Intrinsics.e(internetPackageFragment2, "this$0");
-        if (ViewUtils.isConnected()) {
+        Intrinsics.checkNotNullParameter(internetPackageFragment2, "this$0");
+        if (ViewUtils.isLoggedIn()) {
             VelnoVioInternetPackageMainViewModel viewModel = (VelnoVioInternetPackageMainViewModel) internetPackageFragment2.viewModel$delegate.getValue();
             String editTextString = internetPackageFragment2.getBinding().editInternetPackageMobileNumber.getEditTextString();
-            Intrinsics.d(editTextString, "binding.editInternetPack\u2026bileNumber.editTextString");
+            Intrinsics.checkNotNullExpressionValue(editTextString, "binding.editInternetPack\u2026bileNumber.editTextString");
             Objects.requireNonNull(viewModel);
-            Intrinsics.e(editTextString, "phoneNumber");
+            Intrinsics.checkNotNullParameter(editTextString, "phoneNumber");
             // Validates the entered number: filled in, 11 digits and matching the expected pattern
-            FormErrorsModel formErrorsModel = editTextString.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.velnovio_sim_charge_fill_number)) : editTextString.length() != 11 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) : !k.t.e_2.x(editTextString, viewModel.numberPattern, false, 2) ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) : new FormErrorsModel(false, null, 2, null);
+            FormErrorsModel formErrorsModel = editTextString.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.velnovio_sim_charge_fill_number)) : editTextString.length() != 11 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) : !StringsKt.startsWith(editTextString, viewModel.numberPattern, false) ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) : new FormErrorsModel(false, null, 2, null);
             if (formErrorsModel.getHasError()) {
                 TextView textView = internetPackageFragment2.getBinding().tvError;
                 String message = formErrorsModel.getMessage();
-                Intrinsics.c(message);
+                Intrinsics.checkNotNull(message);
                 textView.setText(message);
                 internetPackageFragment2.getBinding().tvError.setVisibility(0);
                 // This red-stroked background stays until ContainerFocusListener replaces it on
@@ -60,17 +61,17 @@ public final class SubmitClickListener implements View.OnClickListener {
             InternetPackageFragment internetPackageFragment = new InternetPackageFragment();
             Bundle bundle2 = new Bundle();
             String string = bundle.getString("mobileNumber", "");
-            Intrinsics.d(string, "args.getString(ARG_MOBILE_NUMBER, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string, "args.getString(ARG_MOBILE_NUMBER, \"\")");
             internetPackageFragment.mobileNumber = string;
             String string2 = bundle.getString("operator", "");
-            Intrinsics.d(string2, "args.getString(ARG_OPERATOR, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string2, "args.getString(ARG_OPERATOR, \"\")");
             internetPackageFragment.operator = string2;
             // A missing or null simCardType falls back to "permanent". The number and the operator
             // fall back to "".
             String string3 = bundle.getString("simCardType", "permanent");
-            Intrinsics.d(string3, "args.getString(ARG_SIM_C\u2026netSimCardType.PERMANENT)");
+            Intrinsics.checkNotNullExpressionValue(string3, "args.getString(ARG_SIM_C\u2026netSimCardType.PERMANENT)");
             internetPackageFragment.simCardType = string3;
-            internetPackageFragment.m2(bundle2);
+            internetPackageFragment.setArguments(bundle2);
             internetPackageFragment2.hideAndAdd(internetPackageFragment, R.id.homeFragmentContainer);
             return;
         }

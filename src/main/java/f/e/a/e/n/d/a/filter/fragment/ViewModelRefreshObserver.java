@@ -2,12 +2,13 @@ package f.e.a.e.n.d.a.filter.fragment;
 
 import app.client.core.event.RefreshEvent;
 
-import k.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Reloads the profile image on every refresh event. The event's contents are never read.
  */
-public final class ViewModelRefreshObserver implements h.a.a.d.b {
+public final class ViewModelRefreshObserver implements Consumer {
 
     public final InternetPackageFragment2 fragment;
 
@@ -16,7 +17,7 @@ public final class ViewModelRefreshObserver implements h.a.a.d.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         InternetPackageFragment2 this_initViewModel = this.fragment;
         // Anything other than a RefreshEvent delivered here throws ClassCastException.
         RefreshEvent it = (RefreshEvent) obj;
