@@ -13,6 +13,7 @@ import hashlib, os, re, shutil, subprocess, sys, zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.fennolin.torletra.tv.nl"
+TORLETRA_PACKAGE = "com.fennolin.torletra"
 
 
 def aars(target, name):
@@ -34,7 +35,7 @@ def extract_classes(aar, out):
                     f.write(data)
                 with zipfile.ZipFile(tmp) as jar:
                     for member in jar.namelist():
-                        if member.endswith(".class") or (not member.endswith("/") and not member.startswith("META-INF/")):
+                        if member.endswith((".class", ".kotlin_module")) or (not member.endswith("/") and not member.startswith("META-INF/")):
                             jar.extract(member, out)
                 os.remove(tmp)
 
@@ -153,7 +154,7 @@ def main():
     os.makedirs(work, exist_ok=True)
 
     # AAR classes, once per set of AARs.
-    stamp = hashlib.sha1("\n".join(main_aars + ["--"] + test_aars).encode()).hexdigest()
+    stamp = hashlib.sha1("\n".join(["with .kotlin_module"] + main_aars + ["--"] + test_aars).encode()).hexdigest()
     stamp_file = os.path.join(work, "classes.stamp")
     if not os.path.exists(stamp_file) or open(stamp_file).read() != stamp \
             or not os.path.isdir(os.path.join(classes, "androidx")):
@@ -205,15 +206,27 @@ def main():
             if package != APP_PACKAGE:
                 write_library_r(package, own_txt, app_symbols, gen)
 
-    # Robolectric's test config.
+    # The same app under a torletra package id (the intro runs only there): aapt renames the manifest's
+    # package and keeps R's.
+    renamed_manifest = os.path.join(work, "AndroidManifest-torletra.xml")
+    with open(renamed_manifest, "w") as f:
+        f.write(open(manifest).read().replace('package="%s"' % APP_PACKAGE, 'package="%s"' % TORLETRA_PACKAGE))
+    renamed_apk = os.path.join(work, "resources-torletra.ap_")
+    skip = {"-m", "-J", gen, "--output-text-symbols", work}
+    subprocess.run([renamed_apk if a == apk else a for a in cmd if a not in skip]
+                   + ["--rename-manifest-package", TORLETRA_PACKAGE], check=True)
+
+    # Robolectric's test config, and the one for the torletra package id.
     config_dir = os.path.join(test_classes, "com", "android", "tools")
     os.makedirs(config_dir, exist_ok=True)
-    lines = ["android_resource_apk=" + apk, "android_merged_manifest=" + manifest,
-             "android_custom_package=" + APP_PACKAGE]
-    if os.path.isdir(assets):
-        lines.append("android_merged_assets=" + assets)
-    with open(os.path.join(config_dir, "test_config.properties"), "w") as f:
-        f.write("\n".join(lines) + "\n")
+    for name, res_apk, app_manifest in (("test_config.properties", apk, manifest),
+                                        ("test_config_torletra.properties", renamed_apk, renamed_manifest)):
+        lines = ["android_resource_apk=" + res_apk, "android_merged_manifest=" + app_manifest,
+                 "android_custom_package=" + APP_PACKAGE]
+        if os.path.isdir(assets):
+            lines.append("android_merged_assets=" + assets)
+        with open(os.path.join(config_dir, name), "w") as f:
+            f.write("\n".join(lines) + "\n")
 
 
 if __name__ == "__main__":

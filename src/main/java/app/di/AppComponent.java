@@ -101,16 +101,16 @@ import app.store.observer.StoreMiddlePageFragment;
 import app.home.menu.listener.VelnoVioReceiptFragment;
 import velnovio.bill.management.ui.listener.BillManagementFragment;
 import app.velnovio.chargewallet.fragment.ChargeWalletFragment;
-import app.ui.mylist.page.view.RequestEvent;
-import app.ui.kids.movie.content.view.KidsContentFragment;
+import app.mylist.ui.RequestEvent;
+import app.kids.movie.content.ui.KidsContentFragment;
 import app.ui.setting.update.normal.UpdatingFragment;
 import app.kids.favorites.ui.KidsFavoritesFragment;
 import app.movie.comment.ui.MovieMoreCommentFragment;
 import app.tv.channelmore.ChannelsFragment;
-import app.ui.movie.detail.page.view.MovieDetailFragment;
+import app.movie.detail.ui.MovieDetailFragment;
 import app.music.artist.MusicArtistFragment;
-import app.ui.news.more.page.view.NewsMoreFragment;
-import app.ui.mylist.page.view.MyListBoughtGridFragment;
+import app.news.more.listeners.NewsMoreFragment;
+import app.mylist.ui.MyListBoughtGridFragment;
 import app.torletra.search.filter.SearchFilterFragment;
 import app.music.adminplaylist.MoreAdminPlaylistFragment;
 import app.music.more.list.fragment.MusicMoreListFragment;
@@ -119,23 +119,23 @@ import app.velnovio.transactions.ui.TransactionsFragment;
 import app.internet.purchase.VelnoVioFactorFragment;
 import app.game.menu.middle.GameMenuFragment;
 import app.ui.auth.login.view.LoginFragment;
-import app.ui.faq.main.view.FaqFragment;
+import faq.fragment.FaqFragment;
 import app.mylist.ui.MyListMovieBookmarkedFragment;
 import app.home.listeners.HomeFragment;
-import app.ui.profile.EditProfileFragment;
+import app.profile.edit.EditProfileFragment;
 import app.music.list.MusicMiddleFragment;
 import app.news.middlepage.NewsMiddlePageFragment;
-import app.ui.movie.person.page.view.MoviePersonFragment;
+import app.movie.person.detail.observer.MoviePersonFragment;
 import app.ui.setting.update.force.view.UpdateRequiredFragment;
 import app.home.tabs.MovieMenuFragment;
-import app.ui.mylist.page.view.MyListAudioBookFragment;
-import app.ui.mylist.page.view.MyListMovieFragment;
+import app.mylist.ui.MyListAudioBookFragment;
+import app.mylist.ui.MyListMovieFragment;
 import app.game.more.view.GameMoreFragment;
 import app.tv.channelmore.ChannelMoreFragment;
 import app.movie.person.state.MusicMoreArtistFragment;
 import app.ui.store.fragment.StoreDetailFragment;
 import app.movie.main.view.MovieMainFragment;
-import app.ui.mylist.page.view.MyListBookmarkFragment;
+import app.mylist.ui.MyListBookmarkFragment;
 import app.mylist.ui.MyListNewsFragment;
 import app.pay.simcharge.ui.VelnoVioSimChargeFragment;
 import app.movie.detail.fragment.SeriesMoreEpisodeFragment;
@@ -145,10 +145,10 @@ import app.education.fragment.EducationLessonMoreFragment;
 import app.tv.channel.middle.MiddleChannelFragment;
 import playlist.edit.delete.EditDeleteFragment;
 import app.education.fragment.LessonDetailFragment;
-import app.ui.kids.selectpic.SelectPicKidsFragment;
+import app.valranix.selectpic.KidsSelectPicFragment;
 import app.music.menu.fragment.MusicMenuFragment;
 import app.velnovio.addbill.VelnoVioAddBillFragment;
-import app.ui.mylist.page.view.MyListMovieBoughtFragment;
+import app.mylist.ui.MyListMovieBoughtFragment;
 import music.newlist.ui.NewPlaylistFragment;
 import app.news.detail.listener.NewsDetailFragment;
 import app.store.fragment.StoreMoreFragment;
@@ -176,6 +176,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
 import javax.inject.Provider;
@@ -208,7 +209,7 @@ public final class AppComponent extends BaseViewComponent {
     public volatile Object loggingInterceptor = new MemoizedSentinel();
     public volatile Object okHttpClient = new MemoizedSentinel();
     /**
-     * Holds the e.u.a.z result from which TorletraApi is obtained; filled only inside
+     * Holds the Retrofit from which TorletraApi is obtained; filled only inside
      * provideApiService().
      */
     public volatile Object retrofit = new MemoizedSentinel();
@@ -264,7 +265,7 @@ public final class AppComponent extends BaseViewComponent {
      */
     public volatile Object searchRepository = new MemoizedSentinel();
     /**
-     * Holds the e.u.a.y result from which PaymentApi is obtained; separate from the retrofit slot,
+     * Holds the Retrofit from which PaymentApi is obtained; separate from the retrofit slot,
      * but built over the same HTTP client.
      */
     public volatile Object retrofitHolder = new MemoizedSentinel();
@@ -311,7 +312,7 @@ public final class AppComponent extends BaseViewComponent {
     }
 
     @Override
-    public void injectMyApplication(MyApplication application) {
+    public void injectInto(MyApplication application) {
 
     }
 
@@ -619,14 +620,14 @@ public final class AppComponent extends BaseViewComponent {
                             if (localInstance1 instanceof MemoizedSentinel) {
                                 // provideOkHttpClient() returns the cached client, so TorletraApi
                                 // and PaymentApi share one client and its interceptors.
-                                localInstance1 = e.u.a.z(provideOkHttpClient());
+                                localInstance1 = NetworkModule.provideRetrofit(provideOkHttpClient());
                                 DoubleCheck.reentrantCheck(retrofit, localInstance1);
                                 retrofit = localInstance1;
                             }
                         }
                     }
                     // Throws ClassCastException if the retrofit slot holds anything other than a
-                    // b0.
+                    // Retrofit.
                     Retrofit apiClient = (Retrofit) localInstance1;
                     TorletraApi served = (TorletraApi) apiClient.create(TorletraApi.class);
                     DoubleCheck.reentrantCheck(apiService, served);
@@ -687,7 +688,7 @@ public final class AppComponent extends BaseViewComponent {
                     }
                     // provideHttpLoggingInterceptor() takes its lock while the okHttpClient lock
                     // is held. It calls no other provider, which makes it the innermost lock.
-                    localInstance = e.u.a.A((Interceptor) localInstance1, provideHttpLoggingInterceptor());
+                    localInstance = NetworkModule.provideOkHttpClient((Interceptor) localInstance1, provideHttpLoggingInterceptor());
                     DoubleCheck.reentrantCheck(okHttpClient, localInstance);
                     okHttpClient = localInstance;
                 }
@@ -715,13 +716,13 @@ public final class AppComponent extends BaseViewComponent {
                         synchronized (localInstance1) {
                             localInstance1 = retrofitHolder;
                             if (localInstance1 instanceof MemoizedSentinel) {
-                                localInstance1 = e.u.a.y(provideOkHttpClient());
+                                localInstance1 = NetworkModule.providePaymentRetrofit(provideOkHttpClient());
                                 DoubleCheck.reentrantCheck(retrofitHolder, localInstance1);
                                 retrofitHolder = localInstance1;
                             }
                         }
                     }
-                    // Throws ClassCastException if retrofitHolder holds anything other than a b0.
+                    // Throws ClassCastException if retrofitHolder holds anything other than a Retrofit.
                     Retrofit apiClient = (Retrofit) localInstance1;
                     PaymentApi served = (PaymentApi) apiClient.create(PaymentApi.class);
                     DoubleCheck.reentrantCheck(velnoVioRetrofitHolder, served);
@@ -735,6 +736,11 @@ public final class AppComponent extends BaseViewComponent {
 
     public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public ActivityRetainedComponentBuilder() {
+        }
+
+        @Override
+        public dagger.hilt.android.components.ActivityRetainedComponent build() {
+            return new ActivityRetainedComponentImpl();
         }
 
     }
@@ -783,6 +789,17 @@ public final class AppComponent extends BaseViewComponent {
             public ActivityComponentBuilder() {
             }
 
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = Preconditions.checkNotNull(activity);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityComponent build() {
+                return new ActivityComponentImpl(activity);
+            }
+
         }
 
         public final class ActivityComponentImpl extends BaseActivityComponent {
@@ -799,7 +816,7 @@ public final class AppComponent extends BaseViewComponent {
             public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // getApplicationContext() must return an Application; any other Context subtype
                 // throws ClassCastException here.
-                Application applicationContext = (Application) AppComponent.this.applicationContextHolder.a.getApplicationContext();
+                Application applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextHolder);
                 // A null context fails here with NullPointerException and this message, before any
                 // key is built.
                 Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
@@ -900,7 +917,7 @@ public final class AppComponent extends BaseViewComponent {
             }
 
             @Override
-            public void injectTvPlayerActivity(TvPlayerActivity tvPlayerActivity) {
+            public void bind(TvPlayerActivity tvPlayerActivity) {
                 tvPlayerActivity.authRepository = provideAuthRepository(AppComponent.this);
                 tvPlayerActivity.introRepository = provideLoginRepository(AppComponent.this);
             }
@@ -918,7 +935,7 @@ public final class AppComponent extends BaseViewComponent {
             }
 
             @Override
-            public void injectMusicPlayerActivity(MusicPlayerActivity musicPlayerActivity) {
+            public void onPlayerReady(MusicPlayerActivity musicPlayerActivity) {
                 musicPlayerActivity.authRepository = provideAuthRepository(AppComponent.this);
                 musicPlayerActivity.introRepository = provideLoginRepository(AppComponent.this);
             }
@@ -929,7 +946,7 @@ public final class AppComponent extends BaseViewComponent {
             }
 
             @Override
-            public void injectPlayerActivity(PlayerActivity playerActivity) {
+            public void bindPlayer(PlayerActivity playerActivity) {
                 playerActivity.authRepository = provideAuthRepository(AppComponent.this);
                 playerActivity.introRepository = provideLoginRepository(AppComponent.this);
             }
@@ -944,6 +961,17 @@ public final class AppComponent extends BaseViewComponent {
                 public Fragment fragment;
 
                 public FragmentComponentBuilder() {
+                }
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = Preconditions.checkNotNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public dagger.hilt.android.components.FragmentComponent build() {
+                    return new FragmentComponentImpl(fragment);
                 }
 
             }
@@ -1208,7 +1236,7 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectSelectPicKidsFragment(SelectPicKidsFragment selectPicKidsFragment) {
+                public void injectSelectPicKidsFragment(KidsSelectPicFragment selectPicKidsFragment) {
 
                 }
 
@@ -1289,6 +1317,17 @@ public final class AppComponent extends BaseViewComponent {
             public SavedStateHandle viewModelStore;
 
             public ViewModelComponentBuilder() {
+            }
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.viewModelStore = Preconditions.checkNotNull(handle);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                return new ViewModelComponentImpl(viewModelStore);
             }
 
         }
@@ -2034,6 +2073,17 @@ public final class AppComponent extends BaseViewComponent {
         public Service service;
 
         public ServiceComponentBuilder() {
+        }
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ServiceComponent build() {
+            return new ServiceComponentImpl(service);
         }
 
     }

@@ -5,10 +5,15 @@ import android.app.Application;
 import com.fennolin.torletra.utils.MyApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
     public final ApplicationComponentManager dependencyGraph = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new ApplicationContextModule(BaseApplication.this));
+        }
     });
 
     @Override

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -73,6 +74,7 @@ public abstract class BaseComponentHub implements
         app.ui.tv.home.view.fragment.TvHomeFragmentInjector,
         app.tv.channelmore.TvMenuInjector,
         app.tv.channelmore.MoreListInjector,
+        FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 }

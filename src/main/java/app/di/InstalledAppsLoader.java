@@ -39,7 +39,7 @@ public final class InstalledAppsLoader {
                 if (!(StringsKt.equals("tvNonLauncher", "pars", true)
                         && StringsKt.equals(installedPackageName, AppConstants.excludedPackage, true))) {
                     // The placeholder fields are filled in by the setters below.
-                    AppModel app = new AppModel(null, null, null, null, false, null, null, 127, null);
+                    AppModel app = new AppModel();
                     String packageName = activityInfo.applicationInfo.packageName;
                     PackageManager packageManager = ViewUtils.context.getPackageManager();
                     // If the label cannot be read, the name stays empty.

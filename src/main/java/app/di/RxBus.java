@@ -14,11 +14,11 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 public class RxBus {
     public final static RxBus INSTANCE = new RxBus();
 
-    public final PublishSubject<Object> busSubject = PublishSubject.create();
+    public final static PublishSubject<Object> busSubject = PublishSubject.create();
 
     // Builds the filter -> map -> consumer observer chain and attaches it to the bus
-    public <T> Disposable subscribe(Class<T> clazz, Consumer<T> consumer) {
-        Observable bus = this.busSubject;
+    public static <T> Disposable subscribe(Class<T> clazz, Consumer<T> consumer) {
+        Observable bus = busSubject;
         // Only events whose class exactly equals clazz pass; subclass instances are dropped.
         ClassFilter filter = new ClassFilter(clazz);
         Objects.requireNonNull(bus);

@@ -18,6 +18,7 @@ class VideoFileManager {
         /**
          * Synchronized so that first calls from two threads still create a single instance.
          */
+        @JvmStatic
         @Synchronized
         fun getInstance(): VideoFileManager {
             if (instance == null) instance = VideoFileManager()

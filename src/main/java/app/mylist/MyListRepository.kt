@@ -1,14 +1,14 @@
 package app.mylist
 
 import app.core.resource.TorletraApi
-import app.tv.box.data.remote.Result
+import app.core.resource.Result
 import com.fennolin.torletra.data.model.remote.response.EpisodeDownloadLinkResponse
 import com.fennolin.torletra.data.model.remote.response.GetPlayListsResponse
 import com.fennolin.torletra.data.model.remote.response.MovieDownloadLinkResponse
 import com.fennolin.torletra.data.model.remote.response.MyListBoughtVideosResponse
 import retrofit2.Response
 
-class MyListRepository(private val apiService: TorletraApi) {
+class MyListRepository(val apiService: TorletraApi) {
 
     /**
      * Yields Success only when result.isSuccessful holds and result.body() is non-null. Both failure paths build
@@ -19,7 +19,7 @@ class MyListRepository(private val apiService: TorletraApi) {
             apiService.getPurchasedVideos(contentType, pageIndex, pageSize)
         return if (result.isSuccessful) {
             if (result.body() != null)
-                Result.Success(result.body())
+                Result.Success(result.body()!!)
             else
                 Result.Error(result.code(), result.errorBody())
         } else {
@@ -41,7 +41,7 @@ class MyListRepository(private val apiService: TorletraApi) {
             apiService.getEpisodeDownloadLink(contentId, seasonId, episodeId, qualityId)
         return if (result.isSuccessful) {
             if (result.body() != null)
-                Result.Success(result.body())
+                Result.Success(result.body()!!)
             else
                 Result.Error(result.code(), result.errorBody())
         } else {
@@ -60,7 +60,7 @@ class MyListRepository(private val apiService: TorletraApi) {
             apiService.getMovieDownloadLink(contentId, qualityId)
         return if (result.isSuccessful) {
             if (result.body() != null)
-                Result.Success(result.body())
+                Result.Success(result.body()!!)
             else
                 Result.Error(result.code(), result.errorBody())
         } else {

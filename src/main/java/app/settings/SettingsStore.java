@@ -107,6 +107,14 @@ public class SettingsStore {
      * Server preferences
      * */
 
+    /**
+     * The server every address goes to instead of the built-in hosts (ends with "/"), or null for
+     * the built-in hosts.
+     */
+    public String getServerUrl() {
+        return serverPrefs.getString("serverUrl", null);
+    }
+
     public void setCheckThisVersionCode(boolean isChecked) {
         serverEditor.putBoolean("checkThisVersionCode", isChecked);
         serverEditor.apply();

@@ -67,7 +67,8 @@ public final class CenterSnapHelper extends SnapHelper {
         return out;
     }
 
-    public void g(@Nullable RecyclerView recyclerView) {
+    @Override
+    public void attachToRecyclerView(@Nullable RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         if (recyclerView != null) {
             // Only a non-null view gets scrollListener, which snaps once scrolling goes idle.
@@ -76,6 +77,14 @@ public final class CenterSnapHelper extends SnapHelper {
     }
 
     public boolean snapPending;
+
+    /**
+     * Flings are not snapped: the list snaps only when scrolling goes idle (scrollListener).
+     */
+    @Override
+    public int findTargetSnapPosition(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+        return RecyclerView.NO_POSITION;
+    }
 
     @Nullable
     @Override

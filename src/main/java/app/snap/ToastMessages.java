@@ -58,7 +58,7 @@ public final class ToastMessages {
         }
 
         // Arguments whose default bit is clear are passed on as null.
-        public static void showUnsuccessfulToastDefault(Toaster thisObj, String text, Integer gravity, Integer xOffset, Integer yOffset, Integer duration,
+        public static void showUnsuccessfulToastDefaults(Toaster thisObj, String text, Integer gravity, Integer xOffset, Integer yOffset, Integer duration,
                                                         int defaultsMask) {
             // The caller's gravity, offsets and duration are always discarded and only the mask
             // decides them. Bits 2, 4, 8 and 16 must all be set (mask 30) for every value to reach
@@ -72,6 +72,19 @@ public final class ToastMessages {
             duration = (defaultsMask & 16) != 0 ? Integer.valueOf(Toast.LENGTH_LONG) : null;
 
             thisObj.showUnsuccessfulToast(text, gravity, xOffset, yOffset, duration);
+        }
+
+        /** The three toasts with the default place and duration (mask 30), as Kotlin calls them. */
+        public final void showUnsuccessfulToastDefaults(String text) {
+            showUnsuccessfulToastDefaults(this, text, null, null, null, null, 30);
+        }
+
+        public final void showSuccessToast(String text) {
+            showSuccessToast(this, text, 0, 0, 0, 0, 30);
+        }
+
+        public final void showWarningToast(String text) {
+            showWarningToast(this, text, 0, 0, 0, 0, 30);
         }
 
         /**

@@ -36,8 +36,6 @@ import com.fennolin.torletra.data.model.others.my_list.Playlist;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import f.f.a.b.z1;
-
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -237,7 +235,7 @@ public class AppHelpers {
     }
 
     public static UserProfile2 getRepositoryFromDatabase(TorleTraDatabase.Companion companion) {
-        return companion.getInstance().dataUsageDao().getUserProfile();
+        return companion.getInstance().userDao().getFirst();
     }
 
     /**
@@ -265,15 +263,6 @@ public class AppHelpers {
         Intrinsics.checkNotNullParameter(fragment, tag);
         Intrinsics.checkNotNullExpressionValue(view, id);
         return fragment.getBinding();
-    }
-
-    public static z1 newErrorWithCause(int capacity, String prefix, int value, Throwable throwable) {
-        return z1.a(new StringBuilder(capacity).append(prefix).append(value).toString(), throwable);
-    }
-
-    public static Object getListItem(f.f.a.d.f.e.l0 list, int index, List continuous, int value) {
-        f.f.a.b.j3.i0.j1(list.name(), index, continuous);
-        return continuous.get(value);
     }
 
     public static String buildStringWithInt(int capacity, String prefix, int value) {
@@ -315,10 +304,6 @@ public class AppHelpers {
 
 
 
-    public static String appendRecyclerTitle(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.A());
-        return stringBuilder.toString();
-    }
 
 
 

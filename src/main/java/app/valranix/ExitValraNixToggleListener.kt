@@ -9,7 +9,7 @@ import com.fennolin.torletra.tv.nl.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class ExitValraNixToggleListener(private val fragment: ExitKidsFragment) :
+internal class ExitValraNixToggleListener(private val fragment: KidsExitFragment) :
     View.OnClickListener {
 
     override fun onClick(view: View?) {

@@ -15,8 +15,8 @@ import com.fennolin.torletra.data.model.remote.response.GetTabSectionsResponse
 import com.fennolin.torletra.data.model.remote.response.GetVideosOfALesson
 import com.fennolin.torletra.data.model.remote.response.LikePostResponse
 import com.fennolin.torletra.data.model.remote.response.Tab
-import com.fennolin.torletra.data.model.remote.response.toLikeMovieComment
-import com.fennolin.torletra.data.model.remote.response.toTabsForEducationContent
+import com.fennolin.torletra.data.model.remote.response.GetTabsResponseKt
+import com.fennolin.torletra.data.model.remote.response.LikeCommentResponseKt
 
 /**
  * Every method follows one pattern: a successful response with a body becomes Result.Success, and
@@ -33,7 +33,7 @@ class EducationRepository(private val apiService: TorletraApi) {
                 body()?.let {
                     // Only getTabs converts the body; the other methods return the response object
                     // unchanged.
-                    Result.Success(it.toTabsForEducationContent())
+                    Result.Success(GetTabsResponseKt.toTabsForEducationContent(it))
                 } ?: Result.Error(raw().code, errorBody())
             } else
                 Result.Error(raw().code, errorBody())
@@ -100,8 +100,8 @@ class EducationRepository(private val apiService: TorletraApi) {
                 // path.
                 body()?.let {
                     Result.Success(
-                        it.toLikeMovieComment(
-                            commentId,
+                        LikeCommentResponseKt.toLikeMovieComment(
+                            it, commentId,
                             likeCommentRequest.active!!
                         )
                     )
@@ -123,8 +123,8 @@ class EducationRepository(private val apiService: TorletraApi) {
                 // fails only after a successful call.
                 body()?.let {
                     Result.Success(
-                        it.toLikeMovieComment(
-                            commentId,
+                        LikeCommentResponseKt.toLikeMovieComment(
+                            it, commentId,
                             disLikeCommentRequest.active!!
                         )
                     )

@@ -136,7 +136,7 @@ public final class ApplicationFragment extends InjectableFragment implements App
                 ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = getString(R.string.opening_application_has_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.opening_application_has_error)");
-                ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(toaster, string, null, null, null, null, 30);
+                ToastMessages.Toaster.showUnsuccessfulToastDefaults(toaster, string, null, null, null, null, 30);
             }
         } else {
             final FragmentActivity activity = getActivity();

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -44,9 +43,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     @Override
     public void onAttach(Activity activity) {
-        // The super method is not called, so mCalled is set directly to pass the framework's check
-        // that it was.
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
@@ -56,7 +53,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context, not the bare activity context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void inject() {
@@ -64,7 +61,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         // inject again.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 // Only ApplicationFragment can use this base class. Any other subclass fails this
                 // cast.

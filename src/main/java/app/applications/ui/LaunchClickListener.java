@@ -50,7 +50,7 @@ public final class LaunchClickListener implements View.OnClickListener {
             ToastMessages.Toaster toaster = ToastMessages.helper;
             String string = fragment.getString(R.string.opening_application_has_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.opening_application_has_error)");
-            ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(toaster, string, null, null, null, null, 30);
+            ToastMessages.Toaster.showUnsuccessfulToastDefaults(toaster, string, null, null, null, null, 30);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.viewmodel
 
 import android.util.Log
-import app.tv.box.data.remote.Result
+import app.core.resource.Result
 import com.fennolin.torletra.data.model.remote.response.GetTermsAndConditionsResponse
 import com.fennolin.torletra.ui.auth.viewmodel.LoginViewModel
 import androidx.lifecycle.MutableLiveData

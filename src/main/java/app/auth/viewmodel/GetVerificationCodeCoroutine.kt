@@ -1,7 +1,7 @@
 package app.auth.viewmodel
 
 import android.util.Log
-import app.tv.box.data.remote.Result
+import app.core.resource.Result
 import com.fennolin.torletra.data.model.remote.request.GetVerificationCodeRequest
 import com.fennolin.torletra.data.model.remote.response.GetVerificationCodeResponse
 import com.fennolin.torletra.ui.auth.viewmodel.LoginViewModel
@@ -16,9 +16,7 @@ class GetVerificationCodeCoroutine(
     suspend operator fun invoke() {
         try {
             result.postValue(Result.Loading())
-            val response = viewModel.internetRepository.apiService.requestVerificationCode(
-                getVerificationCodeRequest = request
-            )
+            val response = viewModel.internetRepository.apiService.requestVerificationCode(request)
             // On the failure branch response.errorBody() must be non-null. Otherwise the !! throws, and the
             // catch reports an exception Error instead of the response's details.
             if (response.isSuccessful)

@@ -16,9 +16,9 @@ class LoginWithPodCoroutine(private val result: MutableLiveData<Result<VerifyMob
     try {
       result.postValue(Result.Loading())
       viewModel.internetRepository.run {
-        apiService.loginWithPod(request).run {
+        apiService.login(request).run {
           // If body or errorBody is null, !! throws and the catch below turns that into
-          // Result.Error(ex = ex).
+          // Result.Error(exception = ex).
           if (isSuccessful())
             result.postValue(Result.Success(body()!!))
           else
@@ -31,7 +31,7 @@ class LoginWithPodCoroutine(private val result: MutableLiveData<Result<VerifyMob
       // Log only in debug builds
       if ("tvNonLauncher".equals("debug", ignoreCase = true))
         Log.e("AppTag", message)
-      result.postValue(Result.Error(ex = ex))
+      result.postValue(Result.Error(exception = ex))
     }
   }
 }

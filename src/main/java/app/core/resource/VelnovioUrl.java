@@ -6,7 +6,7 @@ import app.model.ReleaseStage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class VelnovioUrl extends Lambda implements Function0<String> {
+public final class VelnovioUrl extends Lambda<String> implements Function0<String> {
     public static final VelnovioUrl INSTANCE = new VelnovioUrl();
 
     @Override

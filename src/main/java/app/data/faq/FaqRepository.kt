@@ -3,7 +3,7 @@ package app.data.faq
 import app.core.resource.TorletraApi
 import app.core.resource.Result
 import com.fennolin.torletra.data.model.others.FAQModel
-import com.fennolin.torletra.data.model.remote.response.toFaq
+import com.fennolin.torletra.data.model.remote.response.GetFAQResponseKt
 
 class FaqRepository(private val apiService: TorletraApi) {
 
@@ -17,7 +17,7 @@ class FaqRepository(private val apiService: TorletraApi) {
         // through to Result.Error below.
         if (response.isSuccessful) {
             response.body()?.let { getFaqResponse ->
-                return Result.Success(getFaqResponse.toFaq())
+                return Result.Success(GetFAQResponseKt.toFaq(getFaqResponse))
             }
         }
         // a.d is the HTTP status code, c the error body

@@ -109,9 +109,9 @@ class MusicMiddleRepository(
         size: Int
     ): Result<GetMusicRecommenderResponse> {
         val rp = apiService.getMusicRecommendations(
-            id = id,
-            page = page,
-            size = size
+            id,
+            page,
+            size
         )
 
         return if (rp.isSuccessful) {
@@ -130,10 +130,10 @@ class MusicMiddleRepository(
         size: Int
     ): Result<GetTabMoreSectionsResponse> {
         val rp = apiService.getTabMoreSections(
-            tabId = tabId,
-            sectionId = sectionId,
-            page = page,
-            size = size
+            tabId,
+            sectionId,
+            page,
+            size
         )
 
         return if (rp.isSuccessful) {
@@ -151,9 +151,9 @@ class MusicMiddleRepository(
         size: Int
     ): Result<GetPlaylistResponse> {
         val rp = apiService.getPlaylistEntities(
-            id = trackId,
-            page = page,
-            size = size
+            trackId,
+            page,
+            size
         )
 
         return if (rp.isSuccessful) {
@@ -172,9 +172,9 @@ class MusicMiddleRepository(
         option: ArrayList<String>
     ): Result<GetPlayListsResponse> {
         val rp = apiService.getPlaylists(
-            page = page,
-            size = size,
-            option = option
+            page,
+            size,
+            option
         )
 
         return if (rp.isSuccessful) {
@@ -190,7 +190,7 @@ class MusicMiddleRepository(
         trackId: Long
     ): Result<GetAlbumResponse> {
         val rp = apiService.getAlbum(
-            id = trackId
+            trackId
         )
 
         return if (rp.isSuccessful) {
@@ -200,20 +200,19 @@ class MusicMiddleRepository(
     }
 
     /**
-     * filter may hold null entries and order may be null. Both are forwarded unchanged, together
-     * with page and size.
+     * order may be null. filter and order are forwarded unchanged, together with page and size.
      */
     suspend fun getMyListMusic(
-        filter: List<String?>,
+        filter: List<String>,
         order: String?,
         page: Int,
         size: Int
     ): Result<MyListMusicResponse> {
         val rp = apiService.getMyMusicActivities(
-            filter = filter,
-            order = order,
-            page = page,
-            size = size
+            filter,
+            order,
+            page,
+            size
         )
 
         return if (rp.isSuccessful) {
@@ -231,8 +230,8 @@ class MusicMiddleRepository(
         entityId: Long
     ): Result<EmptyResponse> {
         val rp = apiService.removePlaylistEntity(
-            id = bookmarkId,
-            entityId = entityId
+            bookmarkId,
+            entityId
         )
 
         // EmptyResponse still needs a non-null body to count as Success. A successful removal that
@@ -251,8 +250,8 @@ class MusicMiddleRepository(
         entityId: Long
     ): Result<EmptyResponse> {
         val rp = apiService.addPlaylistEntity(
-            id = bookmarkId,
-            entityId = entityId
+            bookmarkId,
+            entityId
         )
 
         // As with removal, Success here needs both a success status and a non-null body.
@@ -269,7 +268,7 @@ class MusicMiddleRepository(
         trackId: Long
     ): Result<GetContentActivityResponse> {
         val rp = apiService.getContentActivity(
-            id = trackId
+            trackId
         )
 
         return if (rp.isSuccessful) {
@@ -286,7 +285,7 @@ class MusicMiddleRepository(
         request: ContentActivityRequest
     ): Result<EmptyResponse> {
         val rp = apiService.addContentActivity(
-            id = trackId,
+            trackId,
             request
         )
 
@@ -301,7 +300,7 @@ class MusicMiddleRepository(
         request: ContentActivityRequest
     ): Result<EmptyResponse> {
         val rp = apiService.deleteContentActivity(
-            id = trackId,
+            trackId,
             request
         )
 
@@ -319,7 +318,7 @@ class MusicMiddleRepository(
         request: DataUsageRequest
     ): Result<DataUsageResponse> {
         val rp = apiService.reportDataUsage(
-            request = request
+            request
         )
 
         return if (rp.isSuccessful) {
@@ -332,7 +331,7 @@ class MusicMiddleRepository(
         body: AddBookmarkRequest
     ): Result<AddBookmarkResponse> {
         val rp = apiService.addBookmark(
-            request = body
+            body
         )
 
         return if (rp.isSuccessful) {

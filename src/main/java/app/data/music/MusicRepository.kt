@@ -11,7 +11,7 @@ import com.fennolin.torletra.data.model.remote.response.GetRelatedContentsRespon
 import com.fennolin.torletra.data.model.remote.response.GetTabMoreSectionsResponse
 import com.fennolin.torletra.data.model.remote.response.GetTabSectionsResponse
 import com.fennolin.torletra.data.model.remote.response.Tab
-import com.fennolin.torletra.data.model.remote.response.toTabsForAudioContent
+import com.fennolin.torletra.data.model.remote.response.GetTabsResponseKt
 
 /**
  * Each method returns Success only when a() passes and b is non-null. Every other case becomes
@@ -131,7 +131,7 @@ class MusicRepository(private val apiService: TorletraApi) {
             // Only this method converts the body, through toTabsForAudioContent. The others return
             // b unchanged.
             response.body()?.let { result ->
-                return Result.Success(result.toTabsForAudioContent())
+                return Result.Success(GetTabsResponseKt.toTabsForAudioContent(result))
             }
         }
 

@@ -8,7 +8,7 @@ public interface DataUsageDao {
 
     void insert(ItemDetail usage);
 
-    void delete(ItemDetail usage);
+    void update(ItemDetail usage);
 
     void updateStatus(String status, int id);
 

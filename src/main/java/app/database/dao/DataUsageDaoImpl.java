@@ -179,7 +179,7 @@ public final class DataUsageDaoImpl implements DataUsageDao {
   }
 
   @Override
-  public void delete(final ItemDetail usage) {
+  public void update(final ItemDetail usage) {
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();
     __db.beginTransaction();

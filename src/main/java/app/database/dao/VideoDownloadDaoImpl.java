@@ -93,12 +93,12 @@ public final class VideoDownloadDaoImpl implements VideoDownloadDao {
   public void insert(final ItemStats itemStats) {
     this.db.assertNotSuspendingTransaction();
     db.assertNotMainThread();
-    db.endTransaction();
+    db.beginTransaction();
     try {
       insertionAdapter.insert(itemStats);
       db.setTransactionSuccessful();
     } finally {
-      db.beginTransaction();
+      db.endTransaction();
     }
   }
 
@@ -260,14 +260,14 @@ public final class VideoDownloadDaoImpl implements VideoDownloadDao {
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, videoId);
     db.assertNotMainThread();
-    db.endTransaction();
+    db.beginTransaction();
     try {
       // db.m() follows the execute, so a throwing delete skips it. db.j() in finally runs either
       // way.
       _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
-      db.beginTransaction();
+      db.endTransaction();
       // hand the shared statement back so it can be reused
       deleteByVideoIdAdapter.release(_stmt);
     }
@@ -280,12 +280,12 @@ public final class VideoDownloadDaoImpl implements VideoDownloadDao {
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, downloadId);
     db.assertNotMainThread();
-    db.endTransaction();
+    db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
-      db.beginTransaction();
+      db.endTransaction();
       // hand the shared statement back so it can be reused
       deleteByDownloadIdAdapter.release(_stmt);
     }

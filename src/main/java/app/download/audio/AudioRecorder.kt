@@ -6,6 +6,7 @@ import android.media.MediaRecorder
 import android.os.Handler
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import app.core.resource.ServerUrls
 import app.data.remote.secondary.SecondaryApiHolder
 import app.di.AppConstants
 import app.snap.ToastMessages
@@ -38,7 +39,7 @@ class AudioRecorder(
     private val maxSilentChecks = 8
     private var silenceCount = 0
     private var isRecording = false
-    private var elapsedSeconds = 0
+    var elapsedSeconds = 0
 
 
     //Checking volume by silence threshold === If the volume for about one second is lower than this value, recording stops.
@@ -126,7 +127,7 @@ class AudioRecorder(
                 handler!!.postDelayed(amplitudeChecker, 1000)
 
             } else {
-                ToastMessages.helper.showWarningToast( message = ViewUtils.context.getString( R.string.please_login_at_first ) )
+                ToastMessages.helper.showWarningToast( ViewUtils.context.getString( R.string.please_login_at_first ) )
                 activity.startActivity(Intent (activity, LoginActivity::class.java))
             }
         }
@@ -165,9 +166,9 @@ class AudioRecorder(
             timer!!.cancel()
         handler?.removeCallbacks(amplitudeChecker)
 
-        listener?.onUploadStarted()
+        listener?.onRecordingFinished()
 
-        val repository = AppHelpers.getRepositoryFromDatabase(TorleTraDatabase)
+        val repository = AppHelpers.getRepositoryFromDatabase(TorleTraDatabase.Companion)
 
         val headers = HashMap<String, String>()
         headers.put("Authorization", "bearer ${repository?.token}")
@@ -182,7 +183,7 @@ class AudioRecorder(
 
             try {
                 val response = utilityRepository.apiService.uploadAudioFile(
-                        "https://uploads.example/api/files",
+                        ServerUrls.uploadUrl("https://uploads.example/api/files"),
                         headers,
                         true,
                         body
@@ -198,32 +199,32 @@ class AudioRecorder(
                             CoroutineScope(Dispatchers.IO).launch {
                                 try {
 
-                                    val response2 = utilityRepository.apiService.getAsrText(hashCode)
+                                    val response2 = utilityRepository.apiService.getSpeechToText(hashCode)
 
                                     if ( response2.isSuccessful() ) {
                                         val responseBody2 = response2.body()
                                         // onResult runs on an IO worker thread. The first argument
                                         // is true for errors, with the message as the text.
-                                        listener?.onResult(false, responseBody2?.text)
+                                        listener?.onUploadResult(false, responseBody2?.text)
                                     } else {
-                                        listener?.onResult(true, ViewUtils.context.getString(R.string.asr_error_on_audio_to_text_coverting))
+                                        listener?.onUploadResult(true, ViewUtils.context.getString(R.string.asr_error_on_audio_to_text_coverting))
                                     }
                                 } catch (e: Exception) {
-                                    listener?.onResult(true, e?.message.toString())
+                                    listener?.onUploadResult(true, e?.message.toString())
                                 }
 
                             }
 
                         }
                     } else {
-                        listener?.onResult(true, ViewUtils.context.getString(R.string.asr_error_on_uploading_file))
+                        listener?.onUploadResult(true, ViewUtils.context.getString(R.string.asr_error_on_uploading_file))
                     }
                 } else {
-                    listener?.onResult(true, ViewUtils.context.getString(R.string.asr_error_on_uploading_file))
+                    listener?.onUploadResult(true, ViewUtils.context.getString(R.string.asr_error_on_uploading_file))
                 }
 
             } catch (e: Exception) {
-                listener?.onResult(true, e?.message.toString())
+                listener?.onUploadResult(true, e?.message.toString())
             }
 
         }

@@ -36,11 +36,11 @@ public final class CommentAddedObserver implements Observer {
                 Editable text = lessonDetailBinding.commentInput.getText();
                 Intrinsics.checkNotNull(text);
                 text.clear();
-                ToastMessages.Companion companion = ToastMessages.Companion;
+                ToastMessages.Toaster companion = ToastMessages.helper;
                 String message = this$0.getString(R.string.movie_detail_your_comment_added_successfully);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.movie\u2026mment_added_successfully)");
                 // Default-arguments overload: only the message is given, the mask marks the rest as defaults
-                ToastMessages.Companion.show$default(companion, message, 0, 0, 0, 0, 30);
+                ToastMessages.Toaster.showSuccessToast(companion, message, 0, 0, 0, 0, 30);
                 this$0.loadComments();
                 return;
             }

@@ -66,7 +66,7 @@ implements View.OnClickListener {
                 String message = lessonFragment.getString(R.string.movie_detail_please_enter_a_comment);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.movie\u2026l_please_enter_a_comment)");
 
-                ToastMessages.Toaster.showUnsuccessfulToastDefaults(ToastMessages.INSTANCE, message, null, null, null, null, 30);
+                ToastMessages.Toaster.showUnsuccessfulToastDefaults(ToastMessages.helper, message, null, null, null, null, 30);
             }
         } else {
             Intent loginIntent = new Intent(lessonFragment.getActivity(), LoginActivity.class);

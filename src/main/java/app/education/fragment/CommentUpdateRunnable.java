@@ -55,7 +55,7 @@ public final class CommentUpdateRunnable implements Runnable {
                 }
                 inputBinding.commentInput.setText(str);
             } else {
-                ToastMessages.Toaster.showUnsuccessfulToastDefaults(ToastMessages.INSTANCE, str, null, null, null, null, 30);
+                ToastMessages.Toaster.showUnsuccessfulToastDefaults(ToastMessages.helper, str, null, null, null, null, 30);
             }
         }
     }

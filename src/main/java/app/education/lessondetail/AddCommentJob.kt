@@ -12,11 +12,11 @@ import com.fennolin.torletra.ui.education.view_model.EducationLessonDetailViewMo
  */
 suspend fun EducationLessonDetailViewModel.addCommentJob(request: AddCommentRequest) {
     try {
-        addCommentState.post(Result.Loading())
+        addCommentState.postValue(Result.Loading())
         val data = commentRepository.addComment(request)
         // Any other result is dropped, leaving the state at Loading.
         if (data is Result.Success || data is Result.Error)
-            addCommentState.post(data)
+            addCommentState.postValue(data)
     } catch (e: Exception) {
         val error = e.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true))

@@ -12,12 +12,12 @@ suspend fun EducationLessonDetailViewModel.disLikeCommentJob(
     position: Int,
 ) {
     try {
-        disLikeCommentState.post(Result.Loading())
+        disLikeCommentState.postValue(Result.Loading())
         // position is passed unchanged to the repository along with the comment id and body.
         val data = commentRepository.disLikeComment(commentId, body, position)
         // Only Success or Error reach the state. Any other result leaves it at Loading.
         if (data is Result.Success || data is Result.Error)
-            disLikeCommentState.post(data)
+            disLikeCommentState.postValue(data)
     } catch (e: Exception) {
         val error = e.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true))

@@ -7,12 +7,12 @@ import com.fennolin.torletra.ui.education.view_model.EducationLessonDetailViewMo
 
 suspend fun EducationLessonDetailViewModel.getCommentsJob(contentId: Long) {
     try {
-        commentsState.post(Result.Loading())
+        commentsState.postValue(Result.Loading())
         // The page requested is whatever commentPage holds when this line runs.
         val data = commentRepository.getComments(contentId, commentPage, 0)
         // Only Success or Error replace the Loading state.
         if (data is Result.Success || data is Result.Error)
-            commentsState.post(data)
+            commentsState.postValue(data)
     } catch (e: Exception) {
         val error = e.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true))

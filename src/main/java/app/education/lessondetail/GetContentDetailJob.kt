@@ -10,11 +10,11 @@ import com.fennolin.torletra.ui.education.view_model.EducationLessonDetailViewMo
  */
 suspend fun EducationLessonDetailViewModel.getContentDetailJob(contentId: Long) {
     try {
-        contentDetailState.post(Result.Loading())
+        contentDetailState.postValue(Result.Loading())
         val data = commentRepository.getContentDetail(contentId)
         // Any result other than Success or Error leaves Loading posted.
         if (data is Result.Success || data is Result.Error)
-            contentDetailState.post(data)
+            contentDetailState.postValue(data)
     } catch (e: Exception) {
         val error = e.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true))

@@ -8,11 +8,11 @@ import com.fennolin.torletra.ui.education.view_model.EducationLessonDetailViewMo
 suspend fun EducationLessonDetailViewModel.getLessonsOfABaseJob(contentId: Long) {
     try {
         // Loading is posted before the repository call, so observers see it first.
-        lessonsState.post(Result.Loading())
+        lessonsState.postValue(Result.Loading())
         val data = commentRepository.getLessonsOfABase(contentId)
         // Other result variants are not forwarded.
         if (data is Result.Success || data is Result.Error)
-            lessonsState.post(data)
+            lessonsState.postValue(data)
     } catch (e: Exception) {
         val error = e.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true))

@@ -10,11 +10,11 @@ import com.fennolin.torletra.ui.education.view_model.EducationLessonDetailViewMo
  */
 suspend fun EducationLessonDetailViewModel.getVideosOfALessonJob(lessonId: Long) {
     try {
-        videosState.post(Result.Loading())
+        videosState.postValue(Result.Loading())
         val data = commentRepository.getVideosOfALesson(lessonId)
         // Only Success or Error replace Loading. Anything else leaves it posted.
         if (data is Result.Success || data is Result.Error)
-            videosState.post(data)
+            videosState.postValue(data)
     } catch (e: Exception) {
         val error = e.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true))

@@ -12,12 +12,12 @@ suspend fun EducationLessonDetailViewModel.likeCommentJob(
     position: Int,
 ) {
     try {
-        likeCommentState.post(Result.Loading())
+        likeCommentState.postValue(Result.Loading())
         // position is passed unchanged to the repository together with the comment id and body.
         val data = commentRepository.likeComment(commentId, body, position)
         // Any result besides Success or Error is dropped, leaving Loading posted.
         if (data is Result.Success || data is Result.Error)
-            likeCommentState.post(data)
+            likeCommentState.postValue(data)
     } catch (e: Exception) {
         val error = e.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true))

@@ -16,7 +16,7 @@ internal suspend fun EducationLessonDetailViewModel.likePostCoroutine(
         // Loading is posted before the call so observers see progress. Assigning value must happen
         // on the main thread.
         likePostLiveData.value = Loading()
-        val result = repository.likePost(lessonId, postId, requestModel)
+        val result = commentRepository.likePost(lessonId, postId, requestModel)
         when (result) {
             is Success -> {
                 likePostLiveData.value = result

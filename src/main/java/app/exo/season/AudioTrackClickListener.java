@@ -29,25 +29,25 @@ public final class AudioTrackClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     PlayerActivity this_ = activity;
-    int i = PlayerActivity.DEFAULT_INDEX;
+    int i = PlayerActivity.DEFAULT_INDEX_VALUE;
     Intrinsics.checkNotNullParameter(this_, "this$0");
-    ImageView imageView = this_.audioTrackButton;
+    ImageView imageView = this_.exoAudioTrack;
     if (imageView != null) {
       imageView.requestFocus();
-      FirebaseAnalytics.getInstance(ViewUtils.context).a("exo_video_audio_track_button", null);
+      FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("exo_video_audio_track_button", null);
       ArrayList<Voice> arrayList = this_.voices;
       // A null or empty voices list ends here silently, with no dialog and no message. Focus and
       // the analytics event have already happened by this point.
       if (arrayList != null ? arrayList.size() > 0 : false) {
-        SettingsDialogFragment newInstance = SettingsDialogFragment.newInstance(this_.audioOptions, this_.getResources().getString(R.string.exo_audio), 0,
-            this_.getViewModel().getSettings().getLastSelectedAudioIndex());
+        SettingsDialogFragment newInstance = SettingsDialogFragment.newInstance(this_.languages, this_.getResources().getString(R.string.exo_audio), 0,
+            this_.getViewModel().getPlayerModel().getLastSelectedAudioIndex());
         this_.audioDialog = newInstance;
         Intrinsics.checkNotNull(newInstance);
         newInstance.show(this_.getSupportFragmentManager(), "TAG");
         // The flag is set before updateControllerVisibility, so that call runs with the dialog
         // already marked open.
-        this_.dialogOpen = true;
-        this_.updateControllerVisibility();
+        this_.isPausedByUser = true;
+        this_.controlsVisibility();
         return;
       }
       return;

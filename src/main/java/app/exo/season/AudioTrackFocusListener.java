@@ -28,7 +28,7 @@ public final class AudioTrackFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         PlayerActivity activity = this.activity;
-        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
+        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // exoAudioTrack and tvHintAudio must both be set; a null in either ends the callback with
         // an exception, possibly after the icon has changed but before the hint is updated.
@@ -45,7 +45,7 @@ public final class AudioTrackFocusListener implements View.OnFocusChangeListener
                 throw null;
             }
             appCompatImageView.setImageResource(R.drawable.ic_exo_audio_focused);
-            TextView textView = activity.tvHintAudio;
+            TextView textView = activity.hintAudioText;
             if (textView != null) {
                 // 0 is View.VISIBLE: the hint appears with focus.
                 textView.setVisibility(0);
@@ -67,7 +67,7 @@ public final class AudioTrackFocusListener implements View.OnFocusChangeListener
             throw null;
         }
         appCompatImageView2.setImageResource(R.drawable.ic_exo_audio_def);
-        TextView textView2 = activity.tvHintAudio;
+        TextView textView2 = activity.hintAudioText;
         if (textView2 != null) {
             // 4 is View.INVISIBLE, so the hidden hint keeps its layout space instead of collapsing
             // as with GONE.

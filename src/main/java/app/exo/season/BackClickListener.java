@@ -20,7 +20,7 @@ public final class BackClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     PlayerActivity this_ = activity;
-    int i = PlayerActivity.DEFAULT_INDEX;
+    int i = PlayerActivity.DEFAULT_INDEX_VALUE;
     Intrinsics.checkNotNullParameter(this_, "this$0");
     this_.onBackPressed();
   }

@@ -23,12 +23,12 @@ public final class CloseFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean focused) {
         PlayerActivity activity = this.activity;
-        int i = PlayerActivity.DEFAULT_INDEX;
+        int i = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (focused) {
             PlayerBinding binding = activity.binding;
             if (binding != null) {
-                binding.closeButton.setImageResource(R.drawable.ic_close_bg_white);
+                binding.ivClose.setImageResource(R.drawable.ic_close_bg_white);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -37,7 +37,7 @@ public final class CloseFocusListener implements View.OnFocusChangeListener {
         }
         PlayerBinding binding2 = activity.binding;
         if (binding2 != null) {
-            binding2.closeButton.setImageResource(R.drawable.ic_close_bg_gray);
+            binding2.ivClose.setImageResource(R.drawable.ic_close_bg_gray);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

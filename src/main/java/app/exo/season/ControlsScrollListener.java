@@ -28,11 +28,11 @@ public final class ControlsScrollListener extends RecyclerView.OnScrollListener 
         PlayerActivity activity = this.activity;
         // Scroll events during a load return here, so loadEpisodes is not called again until
         // isLoadingEpisodes clears.
-        if (activity.isLoadingEpisodes) {
+        if (activity.episodesLoading) {
             return;
         }
 
-        long totalItems = this.activity.totalEpisodeCount;
+        long totalItems = this.activity.episodesCount;
         EpisodeAdapter episodeAdapter = this.activity.episodeAdapter;
         Integer currentItems = episodeAdapter == null ? null : episodeAdapter.getItemCount();
         Intrinsics.checkNotNull(currentItems);
@@ -47,7 +47,7 @@ public final class ControlsScrollListener extends RecyclerView.OnScrollListener 
         int totalItemCount = this.layoutManager.getItemCount();
         View view = this.layoutManager.getFocusedChild();
         if (view != null && recyclerView.getChildAdapterPosition(view) + firstVisibleItem >= totalItemCount) {
-            activity.loadEpisodes(activity.episodePage, false);
+            activity.loadEpisodes(activity.selectedSeasonId, false);
         }
     }
 }

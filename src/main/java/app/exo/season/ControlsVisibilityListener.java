@@ -22,7 +22,7 @@ public final class ControlsVisibilityListener implements VisibilityListener {
     @Override
     public final void onVisibilityChange(int visibility) {
         PlayerActivity activity = this.activity;
-        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
+        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         PlayerBinding playerBinding = activity.binding;
         if (playerBinding != null) {

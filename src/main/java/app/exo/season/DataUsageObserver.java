@@ -25,7 +25,7 @@ public final class DataUsageObserver implements Observer {
     public final void onChanged(Object o) {
         PlayerActivity activity = this.activity;
         Result result = (Result) o;
-        int i = PlayerActivity.DEFAULT_INDEX;
+        int i = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result instanceof Result.Success) {
             DataUsageResponse data = (DataUsageResponse) ((Result.Success) result).data;
@@ -33,7 +33,7 @@ public final class DataUsageObserver implements Observer {
             if (data == null) {
                 return;
             }
-            TorleTraDatabase.Companion.getInstance().contentProviderDao().deleteById(activity.getViewModel().getPendingUsage().id);
+            TorleTraDatabase.Companion.getInstance().dataUsageDao().deleteById(activity.getViewModel().getDataUsageModelLocal().priority);
         } else {
             if (!(result instanceof Result.Error)) {
                 if (result instanceof Result.Loading) {
@@ -47,19 +47,19 @@ public final class DataUsageObserver implements Observer {
             // retryCount + 1 as a string and return without syncing. For example, 3 becomes "4". A
             // null retryCount throws here.
             if (num == null || num.intValue() != 401) {
-                Integer retryCount = activity.getViewModel().getPendingUsage().retryCount;
+                Integer retryCount = activity.getViewModel().getDataUsageModelLocal().rank;
                 if (retryCount == null || retryCount.intValue() != 5) {
-                    DataUsageDao contentProviderDao = TorleTraDatabase.Companion.getInstance().contentProviderDao();
-                    Integer num2 = activity.getViewModel().getPendingUsage().retryCount;
+                    DataUsageDao contentProviderDao = TorleTraDatabase.Companion.getInstance().dataUsageDao();
+                    Integer num2 = activity.getViewModel().getDataUsageModelLocal().rank;
                     Intrinsics.checkNotNull(num2);
-                    contentProviderDao.updateRetryCount(String.valueOf(num2.intValue() + 1), activity.getViewModel().getPendingUsage().id);
+                    contentProviderDao.updateRetryCount(String.valueOf(num2.intValue() + 1), activity.getViewModel().getDataUsageModelLocal().priority);
                     return;
                 }
             }
-            TorleTraDatabase.Companion.getInstance().contentProviderDao().deleteById(activity.getViewModel().getPendingUsage().id);
+            TorleTraDatabase.Companion.getInstance().dataUsageDao().deleteById(activity.getViewModel().getDataUsageModelLocal().priority);
         }
         // Reached only after a delete.
-        if (activity.isDestroyed) {
+        if (activity.isActivityDestroyed) {
             return;
         }
         activity.syncPendingStatus();

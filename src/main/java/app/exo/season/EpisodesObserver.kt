@@ -23,9 +23,9 @@ class EpisodesObserver(
                 a.episodesLoading = false
                 val r: GetEpisodesResponse? = d.data as GetEpisodesResponse?
                 r?.let {
-                    // contentType 0 replaces the list. Any other value appends a page, so episodes
+                    // A first page (episodeIndex 0) replaces the list. Any other value appends a page, so episodes
                     // must already be non-null.
-                    if (a.viewModel.contentType == 0) a.episodes = it.episodes as ArrayList<Episode>
+                    if (a.viewModel.episodeIndex == 0) a.episodes = it.episodes as ArrayList<Episode>
                     else a.episodes!!.addAll(it.episodes as ArrayList<Episode>)
 
                     // A negative position or selected id selects the last episode: with 10
@@ -54,14 +54,14 @@ class EpisodesObserver(
 
                     // A new adapter is built only when the list was replaced. Appended pages reuse
                     // the existing adapter, which must already exist.
-                    if (a.viewModel.contentType == 0) {
+                    if (a.viewModel.episodeIndex == 0) {
                         a.episodeAdapter = EpisodeAdapter(
                             a.viewModel.playerModel.filmName!!,
                             a.episodes!!,
                             a,
                             a.viewModel.playerModel.episodePos
                         )
-                        a.binding.episodeList.adapter = a.episodeAdapter
+                        a.binding.recyclerView.adapter = a.episodeAdapter
                     } else {
                         a.episodeAdapter?.notifyDataSetChanged()
                     }
@@ -78,12 +78,7 @@ class EpisodesObserver(
             }
             is Result.Error -> {
                 a.episodesLoading = false
-                DialogHelper.showError(
-                    message = d.errorResponseBody,
-                    exception = d.exception,
-                    code = d.code,
-                    context = a
-                )
+                DialogHelper.showError(a, d.code, d.errorResponseBody, d.exception)
             }
         }
     }

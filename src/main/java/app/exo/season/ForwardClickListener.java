@@ -27,7 +27,7 @@ public final class ForwardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerActivity activity = this.activity;
-        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
+        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.EXO_VIDEO_FORWARD_X_SECONDS_BUTTON;

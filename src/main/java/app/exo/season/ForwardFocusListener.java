@@ -25,32 +25,32 @@ public final class ForwardFocusListener implements View.OnFocusChangeListener {
   public final void onFocusChange(View view, boolean hasFocus) {
     AppCompatImageButton appCompatImageButton;
     PlayerActivity this_ = activity;
-    int i = PlayerActivity.DEFAULT_INDEX;
+    int i = PlayerActivity.DEFAULT_INDEX_VALUE;
     Intrinsics.checkNotNullParameter(this_, "this$0");
     if (hasFocus) {
       // Each read of forwardButton is null-checked separately. An unset field throws naming the
       // property "exoFwd".
-      ImageButton imageButton = this_.forwardButton;
+      ImageButton imageButton = this_.exoFwd;
       if (imageButton == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoFwd");
         throw null;
       }
       // The null theme loads the drawable without resolving theme attributes.
       imageButton.setBackground(this_.getResources().getDrawable(R.drawable.circle_white, null));
-      appCompatImageButton = this_.forwardButton;
+      appCompatImageButton = this_.exoFwd;
       if (appCompatImageButton == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoFwd");
         throw null;
       }
       appCompatImageButton.setImageResource(R.drawable.ic_exo_forward_focused);
     } else {
-      ImageButton imageButton2 = this_.forwardButton;
+      ImageButton imageButton2 = this_.exoFwd;
       if (imageButton2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoFwd");
         throw null;
       }
       imageButton2.setBackground(this_.getResources().getDrawable(R.drawable.circle_blackgray600, null));
-      appCompatImageButton = this_.forwardButton;
+      appCompatImageButton = this_.exoFwd;
       if (appCompatImageButton == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoFwd");
         throw null;

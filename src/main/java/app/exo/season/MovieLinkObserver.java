@@ -47,7 +47,7 @@ public final class MovieLinkObserver implements Observer {
     public final void onChanged(Object o) {
         PlayerActivity activity = this.activity;
         Result result = (Result) o;
-        int i = PlayerActivity.DEFAULT_INDEX;
+        int i = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result instanceof Result.Success) {
             Result.Success success = (Result.Success) result;
@@ -56,7 +56,7 @@ public final class MovieLinkObserver implements Observer {
                 // Unless skipStatusUpdate is set, the previous traffic session is closed before
                 // the new link plays. The status is posted as running then done, progress tracking
                 // stops, pending usage syncs, and the elapsed counter resets.
-                if (!activity.getViewModel().skipStatusUpdate) {
+                if (!activity.getViewModel().isLoaded()) {
                     activity.updateTrafficStatus("STATUS_RUNNING");
                     activity.updateTrafficStatus("STATUS_DONE");
                     activity.stopProgressHandler();
@@ -94,7 +94,7 @@ public final class MovieLinkObserver implements Observer {
                     }
                     // These are reset per link, so voice names and the selected audio and quality
                     // indexes start again from zero.
-                    activity.voiceNames.clear();
+                    activity.languages.clear();
                     activity.getViewModel().getPlayerModel().setLastSelectedAudioIndex(0);
                     activity.getViewModel().getPlayerModel().setLastSelectedQualityIndex(0);
                     if (activity.voices != null) {
@@ -107,7 +107,7 @@ public final class MovieLinkObserver implements Observer {
                             ArrayList<Voice> voices = activity.voices;
                             Intrinsics.checkNotNull(voices);
                             if (voices.get(i2).getName() != null) {
-                                ArrayList<String> voiceNames = activity.voiceNames;
+                                ArrayList<String> voiceNames = activity.languages;
                                 ArrayList<Voice> voices2 = activity.voices;
                                 Intrinsics.checkNotNull(voices2);
                                 String name = voices2.get(i2).getName();
@@ -141,7 +141,7 @@ public final class MovieLinkObserver implements Observer {
                         // The audio button is only shown here. A null or empty voice list leaves
                         // its visibility as it was.
                         if (!voices6.isEmpty()) {
-                            ImageView exoAudioTrack = activity.audioTrackButton;
+                            ImageView exoAudioTrack = activity.exoAudioTrack;
                             if (exoAudioTrack == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("exoAudioTrack");
                                 throw null;
@@ -154,7 +154,7 @@ public final class MovieLinkObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.titleText.setText(activity.getViewModel().getPlayerModel().getTitleFa());
+                    binding.tvName.setText(activity.getViewModel().getPlayerModel().getTitleFa());
                     PlayerBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -162,8 +162,8 @@ public final class MovieLinkObserver implements Observer {
                     }
                     String language = "";
                     // Info text is cleared for every new link.
-                    binding2.infoText.setText("");
-                    BaseRequestOptions request = (RequestBuilder) Glide.with(activity).load(activity.getViewModel().getPlayerModel().getImageUrl()).b();
+                    binding2.tvTitleDes.setText("");
+                    BaseRequestOptions request = (RequestBuilder) Glide.with(activity).load(activity.getViewModel().getPlayerModel().getImageUrl()).centerCrop();
                     int iconSize = AppConstants.maxIconSize;
                     RequestBuilder placeholder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.override(iconSize, iconSize)).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler);
                     PlayerBinding binding3 = activity.binding;
@@ -171,7 +171,7 @@ public final class MovieLinkObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    placeholder.into(binding3.posterImage);
+                    placeholder.into(binding3.img);
                     // Season positions are zero-based but shown one-based. For example, seasonPos
                     // 0 shows the exo_season string followed by " 1".
                     String str = activity.getResources().getString(R.string.exo_season) + ' ' + (activity.getViewModel().getPlayerModel().getSeasonPos() + 1);
@@ -183,16 +183,16 @@ public final class MovieLinkObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding4.seasonText.setText(str);
+                        binding4.tvSeason.setText(str);
                     } else {
                         // Movies have no next episode or playlist, so both buttons are hidden.
-                        ImageView exoNext = activity.nextButton;
+                        ImageView exoNext = activity.exoNext;
                         if (exoNext == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("exoNext");
                             throw null;
                         }
                         exoNext.setVisibility(View.GONE);
-                        ImageView exoPlaylist = activity.playlistButton;
+                        ImageView exoPlaylist = activity.exoPlaylist;
                         if (exoPlaylist == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("exoPlaylist");
                             throw null;
@@ -207,31 +207,31 @@ public final class MovieLinkObserver implements Observer {
                     // The controller is enabled, shown automatically, and hidden after
                     // CONTROLLER_TIMEOUT_MS. It reports visibility changes through a listener
                     // bound to this activity.
-                    binding5.playerView.setUseController(true);
+                    binding5.player.setUseController(true);
                     PlayerBinding binding6 = activity.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.playerView.setShowSubtitleButton(true);
+                    binding6.player.setShowSubtitleButton(true);
                     PlayerBinding binding7 = activity.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding7.playerView.setControllerAutoShow(true);
+                    binding7.player.setControllerAutoShow(true);
                     PlayerBinding binding8 = activity.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding8.playerView.setControllerShowTimeoutMs(activity.CONTROLLER_TIMEOUT_MS);
+                    binding8.player.setControllerShowTimeoutMs(activity.CONTROLLER_TIMEOUT_MS);
                     PlayerBinding binding9 = activity.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding9.playerView.setControllerVisibilityListener(new PlayerVisibilityListener(activity));
+                    binding9.player.setControllerVisibilityListener(new PlayerVisibilityListener(activity));
                     // The quality label starts at index 0, matching the quality index reset above.
                     activity.updateQualityLabel(0);
                     ArrayList<Subtitle> subtitles = activity.subtitles;
@@ -278,7 +278,7 @@ public final class MovieLinkObserver implements Observer {
                     String url = activity.getViewModel().getPlayerModel().getUrl();
                     Intrinsics.checkNotNull(url);
                     activity.playUrl(url);
-                    ImageButton exoPause = activity.pauseButton;
+                    ImageButton exoPause = activity.exoPause;
                     if (exoPause == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("exoPause");
                         throw null;
@@ -292,18 +292,15 @@ public final class MovieLinkObserver implements Observer {
                     // reset above, otherwise it carries the previous value.
                     activity.recordMovieProgress(0L, activity.elapsedSeconds);
                 } else {
-                    ToastMessages.Toaster toaster = ToastMessages.helper;
-                    ToastMessages.Toaster toast = null;
                     String string = activity.getResources().getString(R.string.exo_can_not_play_video);
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026g.exo_can_not_play_video)");
-                    toast.showUnsuccessfulToastDefaults(toaster, string, null, null, null, null, 30);
+                    ToastMessages.helper.showUnsuccessfulToastDefaults(string);
                 }
             }
         } else if (result instanceof Result.Error) {
             Result.Error error = (Result.Error) result;
-            // Error results must carry a code. A null code throws before the dialog appears.
+            // A network failure carries no code, only the exception; the dialog helper takes both.
             Integer code = error.code;
-            Intrinsics.checkNotNull(code);
             DialogHelper.showError(activity, code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
         }

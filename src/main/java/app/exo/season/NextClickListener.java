@@ -21,7 +21,7 @@ public final class NextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerActivity activity = this.activity;
-        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
+        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ImageView imageView = activity.exoNext;
         if (imageView == null) {
@@ -29,7 +29,7 @@ public final class NextClickListener implements View.OnClickListener {
             throw null;
         }
         imageView.requestFocus();
-        Boolean isSeries = activity.getPlayerViewModel().getMedia().isSeries();
+        Boolean isSeries = activity.getViewModel().getPlayerModel().isSeries();
         Intrinsics.checkNotNull(isSeries);
         if (isSeries) {
             activity.playNextEpisode();

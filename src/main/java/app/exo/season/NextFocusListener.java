@@ -25,10 +25,10 @@ public final class NextFocusListener implements View.OnFocusChangeListener {
   @Override
   public final void onFocusChange(View view, boolean hasFocus) {
     PlayerActivity this_ = activity;
-    int i = PlayerActivity.DEFAULT_INDEX;
+    int i = PlayerActivity.DEFAULT_INDEX_VALUE;
     Intrinsics.checkNotNullParameter(this_, "this$0");
     if (hasFocus) {
-      ImageView imageView = this_.nextButton;
+      ImageView imageView = this_.exoNext;
       if (imageView == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoNext");
         // If the button is not yet set, this throws naming the property "exoNext". An unset hint
@@ -37,7 +37,7 @@ public final class NextFocusListener implements View.OnFocusChangeListener {
       }
       // The null theme loads the drawable without resolving theme attributes.
       imageView.setBackground(this_.getResources().getDrawable(R.drawable.circle_white, null));
-      AppCompatImageView appCompatImageView = this_.nextButton;
+      AppCompatImageView appCompatImageView = this_.exoNext;
       if (appCompatImageView == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoNext");
         throw null;
@@ -53,13 +53,13 @@ public final class NextFocusListener implements View.OnFocusChangeListener {
         throw null;
       }
     } else {
-      ImageView imageView2 = this_.nextButton;
+      ImageView imageView2 = this_.exoNext;
       if (imageView2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoNext");
         throw null;
       }
       imageView2.setBackground(this_.getResources().getDrawable(R.drawable.circle_blackgray600, null));
-      AppCompatImageView appCompatImageView2 = this_.nextButton;
+      AppCompatImageView appCompatImageView2 = this_.exoNext;
       if (appCompatImageView2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoNext");
         throw null;

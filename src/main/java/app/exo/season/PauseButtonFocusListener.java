@@ -25,7 +25,7 @@ public final class PauseButtonFocusListener implements View.OnFocusChangeListene
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         PlayerActivity activity = this.activity;
-        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
+        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null exoPause in either branch ends the callback with an exception, possibly after the
         // background has already changed.

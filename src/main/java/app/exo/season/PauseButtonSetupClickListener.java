@@ -25,7 +25,7 @@ public final class PauseButtonSetupClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         PlayerActivity activity = this.activity;
-        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
+        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ImageButton imageButton = activity.exoPause;
         if (imageButton == null) {
@@ -82,12 +82,12 @@ public final class PauseButtonSetupClickListener implements View.OnClickListener
         }
         imageButton8.requestFocus();
         // A prepared player just resumes; otherwise preparePlayer gets the media URL.
-        if (activity.isPlayerPrepared) {
-            activity.resumePlayback();
+        if (activity.isPlayerReady) {
+            activity.startPlayback();
             return;
         }
-        String url = activity.getPlayerViewModel().getMedia().getUrl();
+        String url = activity.getViewModel().getPlayerModel().getUrl();
         Intrinsics.checkNotNull(url);
-        activity.preparePlayer(url);
+        activity.playUrl(url);
     }
 }

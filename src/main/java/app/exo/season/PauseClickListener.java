@@ -23,7 +23,7 @@ public final class PauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerActivity this$0 = this.activity;
-        int i = PlayerActivity.DEFAULT_INDEX;
+        int i = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.EXO_VIDEO_PAUSE_BUTTON;

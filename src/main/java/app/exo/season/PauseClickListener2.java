@@ -24,7 +24,7 @@ public final class PauseClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerActivity activity = this.activity;
-        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
+        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.EXO_VIDEO_PAUSE_BUTTON;

@@ -25,7 +25,7 @@ public final class PauseFocusListener2 implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         PlayerActivity activity = this.activity;
-        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
+        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Both branches reread activity.exoPause and end with an exception if it is null, so this
         // listener must not fire before that field is set.

@@ -17,13 +17,13 @@ public final class PlayerVisibilityListener implements VisibilityListener {
   @Override
   public final void onVisibilityChange(int i) {
     PlayerActivity this_ = activity;
-    int i2 = PlayerActivity.DEFAULT_INDEX;
+    int i2 = PlayerActivity.DEFAULT_INDEX_VALUE;
     Intrinsics.checkNotNullParameter(this_, "this$0");
     PlayerBinding playerBinding = this_.binding;
     if (playerBinding != null) {
       // The value goes straight to setVisibility, so it must be a View visibility constant. The
       // controls overlay mirrors each value passed to f.
-      playerBinding.controlsOverlay.setVisibility(i);
+      playerBinding.controllerOverlay.setVisibility(i);
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;

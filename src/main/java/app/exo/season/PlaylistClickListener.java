@@ -26,9 +26,9 @@ public final class PlaylistClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerActivity this$0 = this.activity;
-        int i = PlayerActivity.DEFAULT_INDEX;
+        int i = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ImageView playlistView = this$0.playlistButton;
+        ImageView playlistView = this$0.exoPlaylist;
         // An unbound view throws an UninitializedPropertyAccessException naming the property, not
         // a plain NullPointerException.
         if (playlistView == null) {
@@ -50,11 +50,11 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 throw null;
             }
             // 8388611 is Gravity.START
-            playerBinding.drawerLayout.r(8388611);
+            playerBinding.drawerLayout.openDrawer(8388611);
             // The flag is set before updateControllerVisibility so that call sees the drawer as
             // open.
             this$0.isDrawerOpen = true;
-            this$0.updateControllerVisibility();
+            this$0.controlsVisibility();
         }
     }
 }

@@ -25,12 +25,12 @@ public final class PlaylistFocusListener implements View.OnFocusChangeListener {
   @Override
   public final void onFocusChange(View view, boolean hasFocus) {
     PlayerActivity this_ = activity;
-    int i = PlayerActivity.DEFAULT_INDEX;
+    int i = PlayerActivity.DEFAULT_INDEX_VALUE;
     Intrinsics.checkNotNullParameter(this_, "this$0");
     // When focused, the button gets a white circle, the focused icon and a visible hint (0 is
     // View.VISIBLE).
     if (hasFocus) {
-      ImageView imageView = this_.playlistButton;
+      ImageView imageView = this_.exoPlaylist;
       if (imageView == null) {
         // If the button is not yet set, this throws naming the property "exoPlaylist".
         Intrinsics.throwUninitializedPropertyAccessException("exoPlaylist");
@@ -38,7 +38,7 @@ public final class PlaylistFocusListener implements View.OnFocusChangeListener {
       }
       // The null theme loads the drawable without resolving attributes from the activity theme.
       imageView.setBackground(this_.getResources().getDrawable(R.drawable.circle_white, null));
-      AppCompatImageView appCompatImageView = this_.playlistButton;
+      AppCompatImageView appCompatImageView = this_.exoPlaylist;
       if (appCompatImageView == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoPlaylist");
         throw null;
@@ -54,13 +54,13 @@ public final class PlaylistFocusListener implements View.OnFocusChangeListener {
     } else {
       // When unfocused, the button gets a dark circle and the default icon. The hint becomes
       // View.INVISIBLE (4), so it keeps its space and nearby views do not shift.
-      ImageView imageView2 = this_.playlistButton;
+      ImageView imageView2 = this_.exoPlaylist;
       if (imageView2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoPlaylist");
         throw null;
       }
       imageView2.setBackground(this_.getResources().getDrawable(R.drawable.circle_blackgray600, null));
-      AppCompatImageView appCompatImageView2 = this_.playlistButton;
+      AppCompatImageView appCompatImageView2 = this_.exoPlaylist;
       if (appCompatImageView2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoPlaylist");
         throw null;

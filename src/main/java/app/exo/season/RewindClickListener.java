@@ -21,12 +21,12 @@ public final class RewindClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     PlayerActivity this_ = activity;
-    int i = PlayerActivity.DEFAULT_INDEX;
+    int i = PlayerActivity.DEFAULT_INDEX_VALUE;
     Intrinsics.checkNotNullParameter(this_, "this$0");
     // The event is logged before the button check, so it is recorded even if rewindButton is unset
     // and the call throws.
-    FirebaseAnalytics.getInstance(ViewUtils.context).a("exo_video_backward_x_seconds_button", null);
-    ImageButton imageButton = this_.rewindButton;
+    FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("exo_video_backward_x_seconds_button", null);
+    ImageButton imageButton = this_.exoRew;
     if (imageButton != null) {
       imageButton.requestFocus();
       SimpleExoPlayer exoPlayer = this_.player;

@@ -25,32 +25,32 @@ public final class RewindFocusListener implements View.OnFocusChangeListener {
   public final void onFocusChange(View view, boolean hasFocus) {
     AppCompatImageButton appCompatImageButton;
     PlayerActivity this_ = activity;
-    int i = PlayerActivity.DEFAULT_INDEX;
+    int i = PlayerActivity.DEFAULT_INDEX_VALUE;
     Intrinsics.checkNotNullParameter(this_, "this$0");
     if (hasFocus) {
       // Each read of rewindButton is null-checked separately. An unset field throws naming the
       // property "exoRew".
-      ImageButton imageButton = this_.rewindButton;
+      ImageButton imageButton = this_.exoRew;
       if (imageButton == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoRew");
         throw null;
       }
       // The null theme loads the drawable without resolving theme attributes.
       imageButton.setBackground(this_.getResources().getDrawable(R.drawable.circle_white, null));
-      appCompatImageButton = this_.rewindButton;
+      appCompatImageButton = this_.exoRew;
       if (appCompatImageButton == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoRew");
         throw null;
       }
       appCompatImageButton.setImageResource(R.drawable.ic_exo_rewind_focused);
     } else {
-      ImageButton imageButton2 = this_.rewindButton;
+      ImageButton imageButton2 = this_.exoRew;
       if (imageButton2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoRew");
         throw null;
       }
       imageButton2.setBackground(this_.getResources().getDrawable(R.drawable.circle_blackgray600, null));
-      appCompatImageButton = this_.rewindButton;
+      appCompatImageButton = this_.exoRew;
       if (appCompatImageButton == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoRew");
         throw null;

@@ -31,7 +31,7 @@ class SeasonCheckListener(
             a.binding.seasonName.text = radioButton.text
             a.binding.selectedSeasonView.visibility = View.VISIBLE
             a.binding.defaultSeasonView.visibility = View.INVISIBLE
-            a.binding.seasonSelector.nextFocusDownId = R.id.clSelectingSeason
+            a.binding.ivClose.nextFocusDownId = R.id.clSelectingSeason
 
             // Seasons are listed in reverse order of the radio buttons
             val sIndex = seasons.seasons.size - 1 - seasonIndex
@@ -40,8 +40,8 @@ class SeasonCheckListener(
             val sId = seasons.seasons[sIndex].id!!
             // pendingSeasonId is stored before loading so the request and later handlers use the
             // same season.
-            a.pendingSeasonId = sId.toLong()
-            a.loadEpisodes(a.pendingSeasonId, true)
+            a.selectedSeasonId = sId.toLong()
+            a.loadEpisodes(a.selectedSeasonId, true)
         } else {
             button?.clearFocus()
         }

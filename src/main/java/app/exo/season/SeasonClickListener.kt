@@ -17,15 +17,15 @@ class SeasonClickListener(val activity: PlayerActivity) : View.OnClickListener {
         FirebaseAnalytics.getInstance(ViewUtils.context)
             .logEvent("exo_video_select_series_season", null)
 
-        activity.binding.episodeLabel.visibility = View.INVISIBLE
-        activity.binding.seasonPanel.visibility = View.VISIBLE
+        activity.binding.clEpisode.visibility = View.INVISIBLE
+        activity.binding.svSeason.visibility = View.VISIBLE
         // D-pad down from the season button moves into the radio group.
-        activity.binding.seasonButton.nextFocusDownId = R.id.radioGroup
-        val seasonPos = activity.viewModel.playerModel().seasonPos
+        activity.binding.ivClose.nextFocusDownId = R.id.radioGroup
+        val seasonPos = activity.viewModel.playerModel.seasonPos
         // Skips highlighting when no button exists yet at seasonPos, for example before any
         // seasons have loaded.
-        if (activity.binding.seasonRadioGroup.childCount > seasonPos) {
-            (activity.binding.seasonRadioGroup.getChildAt(seasonPos) as RadioButton).run {
+        if (activity.binding.radioGroup.childCount > seasonPos) {
+            (activity.binding.radioGroup.getChildAt(seasonPos) as RadioButton).run {
                 highlight(this)
                 setTextColor(activity.resources.getColor(R.color.white, null))
                 isPressed = true

@@ -26,7 +26,7 @@ public final class SeasonSelectFocusListener implements View.OnFocusChangeListen
   public final void onFocusChange(View view, boolean hasFocus) {
     PlayerBinding binding;
     PlayerActivity this_ = activity;
-    int i = PlayerActivity.DEFAULT_INDEX;
+    int i = PlayerActivity.DEFAULT_INDEX_VALUE;
     Intrinsics.checkNotNullParameter(this_, "this$0");
     // Both branches read binding. If binding is not yet set, the call throws naming "binding"
     // instead of failing with a plain null error.

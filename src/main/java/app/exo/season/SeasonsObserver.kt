@@ -30,41 +30,41 @@ class SeasonsObserver(val activity: PlayerActivity) : Observer<Any> {
                     // A null or empty season list changes nothing: the old buttons stay and no
                     // episodes load.
                     if (this.seasons != null && this.seasons.isNotEmpty()) {
-                        activity.viewModel.playerModel().seasonCount = this.seasons.size
+                        activity.viewModel.playerModel.seasonCount = this.seasons.size
 
                         // The cast throws ClassCastException if the list is not an ArrayList.
                         activity.seasons = this.seasons as ArrayList<Season>
 
-                        var seasonPos = activity.viewModel.playerModel().seasonPos
+                        var seasonPos = activity.viewModel.playerModel.seasonPos
 
                         // The stored position is kept only when it and lastSeasonId are set and
                         // this is the first result after a resume. lastSeasonId!! throws if it is
                         // null.
-                        if (seasonPos < 0 || activity.lastSeasonId!! < 0 || !activity.isOnResumeCalled) {
+                        if (seasonPos < 0 || activity.selectedSeasonId!! < 0 || !activity.isSeasonChanged) {
                             seasonPos =
-                                if (seasonPos >= 0 && activity.lastSeasonId!! >= 0)
+                                if (seasonPos >= 0 && activity.selectedSeasonId!! >= 0)
                                     // Buttons run in reverse list order, so position = size - 1 -
                                     // list index. With 5 seasons and the last id at index 1, the
                                     // position is 3. An id that is not found gives 0. Ids are
                                     // compared as strings.
-                                    this.seasons.indexOfFirst { it.id.toString() == activity.lastSeasonId.toString() }
+                                    this.seasons.indexOfFirst { it.id.toString() == activity.selectedSeasonId.toString() }
                                         .let { if (it >= 0) (this.seasons.size - 1) - it else 0 }
                                 else activity.seasons!!.size - 1
 
                             // With no valid saved state the position is size - 1, which is list
                             // index 0. With 4 seasons that is 3.
-                            activity.viewModel.playerModel().seasonPos = seasonPos
+                            activity.viewModel.playerModel.seasonPos = seasonPos
                         }
 
                         // Cleared so the next result recomputes the position unless a resume sets
                         // the flag again.
-                        activity.isOnResumeCalled = false
+                        activity.isSeasonChanged = false
 
                         // add radioButtons
-                        activity.binding.seasonRadioGroup.removeAllViews()
+                        activity.binding.radioGroup.removeAllViews()
                         // seasonCount was set to seasons.size above, so one button is built per
                         // season.
-                        for (i in 0 until activity.viewModel.playerModel().seasonCount) {
+                        for (i in 0 until activity.viewModel.playerModel.seasonCount) {
                             val index = i + 1
 
                             val radioButton = RadioButton(activity)
@@ -107,13 +107,13 @@ class SeasonsObserver(val activity: PlayerActivity) : Observer<Any> {
                                 )
                             }
 
-                            activity.binding.seasonRadioGroup.addView(radioButton)
+                            activity.binding.radioGroup.addView(radioButton)
                         }
 
                         // Undoes the reversal. With 4 seasons, position 0 maps to seasons[3]. id!!
                         // throws if the season has no id.
                         val newSeasonId =
-                            this.seasons[(this.seasons.size - 1) - activity.viewModel.playerModel().seasonPos].id!!.toLong()
+                            this.seasons[(this.seasons.size - 1) - activity.viewModel.playerModel.seasonPos].id!!.toLong()
                         activity.selectedSeasonId = newSeasonId
 
                         activity.loadEpisodes(activity.selectedSeasonId!!, true)

@@ -26,16 +26,16 @@ public final class SettingClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     PlayerActivity this_ = activity;
-    int i = PlayerActivity.DEFAULT_INDEX;
+    int i = PlayerActivity.DEFAULT_INDEX_VALUE;
     Intrinsics.checkNotNullParameter(this_, "this$0");
     // If the button is not yet set, this throws naming the property "btnSetting".
-    ImageButton imageButton = this_.settingButton;
+    ImageButton imageButton = this_.btnSetting;
     if (imageButton == null) {
       Intrinsics.throwUninitializedPropertyAccessException("btnSetting");
       throw null;
     }
     imageButton.requestFocus();
-    FirebaseAnalytics.getInstance(ViewUtils.context).a("exo_video_settings_button", null);
+    FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("exo_video_settings_button", null);
     ArrayList<Quality> arrayList = this_.qualities;
     // A null or empty qualities list skips the dialog and shows a failure toast instead.
     if (arrayList != null ? !arrayList.isEmpty() : false) {
@@ -48,20 +48,20 @@ public final class SettingClickListener implements View.OnClickListener {
         arrayList3.add(arrayList2.get(i2).getTrackQuality());
       }
       SettingsDialogFragment newInstance = SettingsDialogFragment.newInstance(arrayList3, this_.getResources().getString(R.string.exo_setting), 2,
-          this_.getViewModel().getSettings().getLastSelectedQualityIndex());
+          this_.getViewModel().getPlayerModel().getLastSelectedQualityIndex());
       this_.qualityDialog = newInstance;
       Intrinsics.checkNotNull(newInstance);
       newInstance.show(this_.getSupportFragmentManager(), "TAG");
       // The flag is set before updateControllerVisibility, so that call already sees the dialog
       // marked open.
-      this_.dialogOpen = true;
-      this_.updateControllerVisibility();
+      this_.isPausedByUser = true;
+      this_.controlsVisibility();
       return;
     }
     ToastMessages.Toaster toaster = ToastMessages.helper;
     String string = this_.getResources().getString(R.string.exo_quality_not_exist);
     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ng.exo_quality_not_exist)");
     // The toast uses the helper's defaults for every optional argument.
-    ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(toaster, string, null, null, null, null, 30);
+    ToastMessages.Toaster.showUnsuccessfulToastDefaults(toaster, string, null, null, null, null, 30);
   }
 }

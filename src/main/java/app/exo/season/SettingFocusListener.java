@@ -25,12 +25,12 @@ public final class SettingFocusListener implements View.OnFocusChangeListener {
   @Override
   public final void onFocusChange(View view, boolean hasFocus) {
     PlayerActivity this_ = activity;
-    int i = PlayerActivity.DEFAULT_INDEX;
+    int i = PlayerActivity.DEFAULT_INDEX_VALUE;
     Intrinsics.checkNotNullParameter(this_, "this$0");
     // When focused, the button gets a white circle, the focused icon and a visible hint (0 is
     // View.VISIBLE).
     if (hasFocus) {
-      ImageButton imageButton = this_.settingButton;
+      ImageButton imageButton = this_.btnSetting;
       if (imageButton == null) {
         // If the button is not yet set, this throws naming the property "btnSetting". An unset
         // hint throws naming "tvHintQuality".
@@ -39,7 +39,7 @@ public final class SettingFocusListener implements View.OnFocusChangeListener {
       }
       // The null theme loads the drawable without resolving theme attributes.
       imageButton.setBackground(this_.getResources().getDrawable(R.drawable.circle_white, null));
-      AppCompatImageButton appCompatImageButton = this_.settingButton;
+      AppCompatImageButton appCompatImageButton = this_.btnSetting;
       if (appCompatImageButton == null) {
         Intrinsics.throwUninitializedPropertyAccessException("btnSetting");
         throw null;
@@ -55,13 +55,13 @@ public final class SettingFocusListener implements View.OnFocusChangeListener {
     } else {
       // When unfocused, the button gets a dark circle and the default icon. The hint becomes
       // View.INVISIBLE (4), so its space stays reserved and the layout does not move.
-      ImageButton imageButton2 = this_.settingButton;
+      ImageButton imageButton2 = this_.btnSetting;
       if (imageButton2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("btnSetting");
         throw null;
       }
       imageButton2.setBackground(this_.getResources().getDrawable(R.drawable.circle_blackgray600, null));
-      AppCompatImageButton appCompatImageButton2 = this_.settingButton;
+      AppCompatImageButton appCompatImageButton2 = this_.btnSetting;
       if (appCompatImageButton2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("btnSetting");
         throw null;

@@ -17,9 +17,9 @@ public final class ShowControlsRunnable implements Runnable {
     @Override
     public final void run() {
         PlayerActivity activity = this.activity;
-        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
+        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.controlsPinned = true;
-        activity.showControls();
+        activity.isPausedByUser = true;
+        activity.controlsVisibility();
     }
 }

@@ -38,11 +38,11 @@ public final class SubtitleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerActivity activityPlayer = this.activity;
-        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX;
+        int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activityPlayer, "this$0");
         // Every exception inside is swallowed, so a failure anywhere leaves the click with no
         // visible effect.
-        if (activityPlayer.getPlayerViewModel().media != null) {
+        if (activityPlayer.getViewModel().getPlayerModel() != null) {
             try {
                 ImageView imageView = activityPlayer.exoSubtitle;
                 if (imageView == null) {
@@ -63,22 +63,22 @@ public final class SubtitleClickListener implements View.OnClickListener {
                         // If a voice language is set and its StringsKt.equals check against the default
                         // audio language is false, preselection follows only subtitleEnabled,
                         // unless the user disabled subtitles.
-                        if (activityPlayer.getPlayerViewModel().getMedia().getVoiceLang() != null
-                                && !StringsKt.equals(activityPlayer.getPlayerViewModel().getMedia().getDefAudioLang(), activityPlayer.getPlayerViewModel().getMedia().getVoiceLang(), true)) {
-                            selectSubtitle = activityPlayer.subtitleEnabled && !activityPlayer.subtitleDisabledByUser;
+                        if (activityPlayer.getViewModel().getPlayerModel().getVoiceLang() != null
+                                && !StringsKt.equals(activityPlayer.getViewModel().getPlayerModel().getDefAudioLang(), activityPlayer.getViewModel().getPlayerModel().getVoiceLang(), true)) {
+                            selectSubtitle = activityPlayer.isCaptionSelected && !activityPlayer.isSubtitleDisabled;
                         } else {
                             // Otherwise preselect when the caption language passes StringsKt.d
                             // against the voice language, or both pass isPersianLanguage; without
                             // a voice language the default audio language takes its place.
                             // subtitleDisabledByUser always vetoes.
-                            selectSubtitle = (StringsKt.equals(activityPlayer.getPlayerViewModel().getMedia().getCaptionLang(), activityPlayer.getPlayerViewModel().getMedia().getVoiceLang(), true)
-                                    || activityPlayer.isPersianLanguage(activityPlayer.getPlayerViewModel().getMedia().getCaptionLang()) && activityPlayer.getPlayerViewModel().getMedia().getVoiceLang() != null
-                                    && activityPlayer.isPersianLanguage(activityPlayer.getPlayerViewModel().getMedia().getVoiceLang())
-                                    || activityPlayer.getPlayerViewModel().getMedia().getVoiceLang() == null
-                                    && (StringsKt.equals(activityPlayer.getPlayerViewModel().getMedia().getCaptionLang(), activityPlayer.getPlayerViewModel().getMedia().getDefAudioLang(), true)
-                                    || activityPlayer.isPersianLanguage(activityPlayer.getPlayerViewModel().getMedia().getCaptionLang()) && activityPlayer.getPlayerViewModel().getMedia().getDefAudioLang() != null
-                                    && activityPlayer.isPersianLanguage(activityPlayer.getPlayerViewModel().getMedia().getDefAudioLang())))
-                                    && !activityPlayer.subtitleDisabledByUser;
+                            selectSubtitle = (StringsKt.equals(activityPlayer.getViewModel().getPlayerModel().getCaptionLang(), activityPlayer.getViewModel().getPlayerModel().getVoiceLang(), true)
+                                    || activityPlayer.isPersianLanguage(activityPlayer.getViewModel().getPlayerModel().getCaptionLang()) && activityPlayer.getViewModel().getPlayerModel().getVoiceLang() != null
+                                    && activityPlayer.isPersianLanguage(activityPlayer.getViewModel().getPlayerModel().getVoiceLang())
+                                    || activityPlayer.getViewModel().getPlayerModel().getVoiceLang() == null
+                                    && (StringsKt.equals(activityPlayer.getViewModel().getPlayerModel().getCaptionLang(), activityPlayer.getViewModel().getPlayerModel().getDefAudioLang(), true)
+                                    || activityPlayer.isPersianLanguage(activityPlayer.getViewModel().getPlayerModel().getCaptionLang()) && activityPlayer.getViewModel().getPlayerModel().getDefAudioLang() != null
+                                    && activityPlayer.isPersianLanguage(activityPlayer.getViewModel().getPlayerModel().getDefAudioLang())))
+                                    && !activityPlayer.isSubtitleDisabled;
                         }
                         // This only sets the flag; a false result leaves an earlier true in place.
                         if (selectSubtitle) {
@@ -88,18 +88,18 @@ public final class SubtitleClickListener implements View.OnClickListener {
                         trackSettingDialog.showDisableOption = false;
                         trackSettingDialog.showDefaultOption = false;
                         Dialog createDialog = trackSettingDialog.createDialog();
-                        activityPlayer.trackDialog = createDialog;
+                        activityPlayer.dialog = createDialog;
                         // trackDialog is replaced on each click; the activity becomes the dismiss
                         // listener only when createDialog returned a dialog.
                         if (createDialog != null) {
                             createDialog.setOnDismissListener(activityPlayer);
                         }
-                        Dialog dialog = activityPlayer.trackDialog;
+                        Dialog dialog = activityPlayer.dialog;
                         if (dialog != null) {
                             dialog.show();
                         }
-                        activityPlayer.controlsPinned = true;
-                        activityPlayer.showControls();
+                        activityPlayer.isPausedByUser = true;
+                        activityPlayer.controlsVisibility();
                         return;
                     }
                 }

@@ -26,10 +26,10 @@ public final class SubtitleFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean focused) {
         PlayerActivity activity = this.activity;
-        int i = PlayerActivity.DEFAULT_INDEX;
+        int i = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (focused) {
-            ImageView subtitleButton = activity.subtitleButton;
+            ImageView subtitleButton = activity.exoSubtitle;
             // Each unbound view throws with its property name. The background, icon and hint are
             // all required before any focus event.
             if (subtitleButton == null) {
@@ -37,7 +37,7 @@ public final class SubtitleFocusListener implements View.OnFocusChangeListener {
                 throw null;
             }
             subtitleButton.setBackground(activity.getResources().getDrawable(R.drawable.circle_white, null));
-            AppCompatImageView exoSubtitle = activity.subtitleButton;
+            AppCompatImageView exoSubtitle = activity.exoSubtitle;
             if (exoSubtitle == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("exoSubtitle");
                 throw null;
@@ -54,13 +54,13 @@ public final class SubtitleFocusListener implements View.OnFocusChangeListener {
                 throw null;
             }
         }
-        ImageView subtitleButton2 = activity.subtitleButton;
+        ImageView subtitleButton2 = activity.exoSubtitle;
         if (subtitleButton2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoSubtitle");
             throw null;
         }
         subtitleButton2.setBackground(activity.getResources().getDrawable(R.drawable.circle_blackgray600, null));
-        AppCompatImageView exoSubtitle2 = activity.subtitleButton;
+        AppCompatImageView exoSubtitle2 = activity.exoSubtitle;
         if (exoSubtitle2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoSubtitle");
             throw null;

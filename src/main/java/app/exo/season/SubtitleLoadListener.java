@@ -26,7 +26,7 @@ public final class SubtitleLoadListener implements Consumer {
     public final void accept(Object o) {
         PlayerActivity activity = this.activity;
         CaptionLangEvent captionLangEvent = (CaptionLangEvent) o;
-        int i = PlayerActivity.DEFAULT_INDEX;
+        int i = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any caption selection turns subtitles back on. The enabled flag saved below is derived
         // from this.
@@ -37,8 +37,8 @@ public final class SubtitleLoadListener implements Consumer {
         // audio language is compared the same way. Example: caption "EN" with voice "en" matches.
         // This listener only sets the two flags and never clears them.
         if (StringsKt.equals(activity.getViewModel().getPlayerModel().getCaptionLang(), activity.getViewModel().getPlayerModel().getVoiceLang(), true) || (activity.isPersianLanguage(activity.getViewModel().getPlayerModel().getCaptionLang()) && activity.getViewModel().getPlayerModel().getVoiceLang() != null && activity.isPersianLanguage(activity.getViewModel().getPlayerModel().getVoiceLang())) || (activity.getViewModel().getPlayerModel().getVoiceLang() == null && (StringsKt.equals(activity.getViewModel().getPlayerModel().getCaptionLang(), activity.getViewModel().getPlayerModel().getDefAudioLang(), true) || (activity.isPersianLanguage(activity.getViewModel().getPlayerModel().getCaptionLang()) && activity.getViewModel().getPlayerModel().getDefAudioLang() != null && activity.isPersianLanguage(activity.getViewModel().getPlayerModel().getDefAudioLang()))))) {
-            activity.useDefaultSubtitleStyle = true;
-            activity.useSubtitleStyle = true;
+            activity.isCaptionSelected = true;
+            activity.isSameLanguageCaption = true;
         }
         // Every stored subtitle field must be non-null. Any missing one throws before anything is
         // saved.

@@ -36,10 +36,10 @@ public final class RadioCheckedListener implements CompoundButton.OnCheckedChang
             radioButton.setTextColor(trackSettingDialog.context.getResources().getColor(R.color.white, null));
             Context context = trackSettingDialog.context;
             radioButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.white)));
-            TrackSettingDialog.Callback callback = trackSettingDialog.callback;
+            TrackSettingDialog.OptionListener callback = trackSettingDialog.optionListener;
             if (callback != null) {
                 // Every button using this listener reports index 0, whichever button it is.
-                callback.onOptionSelected(0);
+                callback.onTrackSelected(0);
             }
         } else {
             radioButton.setForeground(null);

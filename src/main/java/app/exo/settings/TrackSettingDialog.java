@@ -85,7 +85,7 @@ public final class TrackSettingDialog implements CustomTrackSelectionView.TrackS
 
         // The list holds at most one override, and it is empty when the renderer has none.
         tracks = override == null ? Collections.emptyList() : Collections.singletonList(override);
-        callback = new OverrideSelectionCallback(trackSelector, parameters, rendererIndex, trackGroups);
+        callback = new RefreshRunnable(trackSelector, parameters, rendererIndex, trackGroups);
 
         this.optionListener = optionListener;
         this.autoSelect = autoSelect;

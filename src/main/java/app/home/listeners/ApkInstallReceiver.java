@@ -45,7 +45,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                     flags = 268435456;
                 }
                 installIntent.setFlags(flags);
-                activity.installLauncher.a(installIntent, null);
+                activity.installLauncher.launch(installIntent, null);
             }
         }
     }

@@ -16,9 +16,9 @@ public final class AudioMenuFocusListener implements View.OnFocusChangeListener 
         HomeActivity activity = this.activity;
         Menu menu = Menu.AUDIO;
         if (focus) {
-            activity.changeBackground(menu);
+            activity.onMenuFocused(menu);
         } else {
-            activity.resetBackground(menu);
+            activity.onMenuUnfocused(menu);
         }
     }
 

@@ -24,10 +24,10 @@ public final class BluetoothSettingsClickListener implements View.OnClickListene
         try {
             activity.startActivity(new Intent("android.settings.BLUETOOTH_SETTINGS"));
         } catch (Exception e) {
-            ToastMessages.Companion companion = ToastMessages.Companion;
+            ToastMessages.Toaster companion = ToastMessages.helper;
             String string = activity.getString(R.string.home_unfortunately_the_settings_page_not_found);
             // 30 leaves the optional arguments at their defaults
-            ToastMessages.Companion.showUnsuccessfulToastDefaults(companion, string, null, null, null, null, 30);
+            ToastMessages.Toaster.showUnsuccessfulToastDefaults(companion, string, null, null, null, null, 30);
         }
     }
 

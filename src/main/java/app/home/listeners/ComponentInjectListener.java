@@ -24,7 +24,7 @@ public class ComponentInjectListener implements OnContextAvailableListener {
         // assumes the owner is a HomeActivity.
         if (!injectableBaseActivity.injected) {
             injectableBaseActivity.injected = true;
-            ((HomeActivityInjector) injectableBaseActivity.generatedComponent()).injectHomeActivity((HomeActivity) injectableBaseActivity);
+            ((HomeActivityCallback) injectableBaseActivity.generatedComponent()).injectHomeActivity((HomeActivity) injectableBaseActivity);
         }
     }
 }

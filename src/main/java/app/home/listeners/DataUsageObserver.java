@@ -40,20 +40,20 @@ public final class DataUsageObserver implements Observer {
             Integer code = ((Result.Error) result).code;
             // keep retrying unless unauthorized or already retried five times
             if (code == null || code.intValue() != 401) {
-                Integer retryCount = homeActivity.getViewModel().getDataUsage().retryCount;
+                Integer retryCount = homeActivity.getViewModel().getUsageItem().rank;
                 if (retryCount == null || retryCount.intValue() != 5) {
-                    DataUsageDao dataUsageDao = TorleTraDatabase.companion.getInstance().contentProviderDao();
-                    Integer currentRetryCount = homeActivity.getViewModel().getDataUsage().retryCount;
+                    DataUsageDao dataUsageDao = TorleTraDatabase.Companion.getInstance().dataUsageDao();
+                    Integer currentRetryCount = homeActivity.getViewModel().getUsageItem().rank;
                     Intrinsics.checkNotNull(currentRetryCount);
                     // The count is written back as a string, so a count of 2 is stored as "3".
-                    dataUsageDao.updateRetryCount(String.valueOf(currentRetryCount.intValue() + 1), homeActivity.getViewModel().getDataUsage().id);
+                    dataUsageDao.updateRetryCount(String.valueOf(currentRetryCount.intValue() + 1), homeActivity.getViewModel().getUsageItem().priority);
                     return;
                 }
             }
         }
         // Reached on success with data, on a 401, or once the count is 5. The record is removed by
         // id before the activity is told it is handled.
-        TorleTraDatabase.companion.getInstance().contentProviderDao().deleteById(homeActivity.getViewModel().getDataUsage().id);
+        TorleTraDatabase.Companion.getInstance().dataUsageDao().deleteById(homeActivity.getViewModel().getUsageItem().priority);
         homeActivity.onDataUsageHandled();
     }
 }

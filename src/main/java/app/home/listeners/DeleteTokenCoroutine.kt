@@ -18,14 +18,14 @@ suspend fun deleteTokenCoroutine(
 ) {
     try {
         mutableLiveData.postValue(Result.Loading())
-        val response = viewModel.chargeRepository.apiService.deleteToken(request)
+        val response = viewModel.chargeRepository.apiService.logout(request)
 
         // A null body throws here and is caught below.
         if (response.isSuccessful()) mutableLiveData.postValue(Result.Success(response.body()!!))
         else mutableLiveData.postValue(
             Result.Error(
-                errorCode = response.code(),
-                errorBody = response.errorBody()!!
+                code = response.code(),
+                errorResponseBody = response.errorBody()!!
             )
         )
 

@@ -17,9 +17,9 @@ public final class EducationMenuFocusListener implements View.OnFocusChangeListe
         HomeActivity activity = this.activity;
         Menu menu = Menu.EDUCATION;
         if (focus) {
-            activity.changeBackground(menu);
+            activity.onMenuFocused(menu);
         } else {
-            activity.resetBackground(menu);
+            activity.onMenuUnfocused(menu);
         }
     }
 

@@ -7,8 +7,8 @@ import com.fennolin.torletra.ui.home.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards focus changes of the game menu item to HomeActivity. Gaining focus calls onMenuFocus
- * and losing it calls onMenuBlur, both with Menu.GAME.
+ * Forwards focus changes of the game menu item to HomeActivity. Gaining focus calls onMenuFocused
+ * and losing it calls onMenuUnfocused, both with Menu.GAME.
  */
 public final class GameMenuFocusListener implements View.OnFocusChangeListener {
     public final HomeActivity activity;
@@ -24,9 +24,9 @@ public final class GameMenuFocusListener implements View.OnFocusChangeListener {
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Menu menu = Menu.GAME;
         if (z) {
-            homeActivity.onMenuFocus(menu);
+            homeActivity.onMenuFocused(menu);
         } else {
-            homeActivity.onMenuBlur(menu);
+            homeActivity.onMenuUnfocused(menu);
         }
     }
 }

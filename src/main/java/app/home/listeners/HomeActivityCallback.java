@@ -3,5 +3,5 @@ package app.home.listeners;
 import com.fennolin.torletra.ui.home.HomeActivity;
 
 public interface HomeActivityCallback {
-    void onHomeActivity(HomeActivity homeActivity);
+    void injectHomeActivity(HomeActivity homeActivity);
 }

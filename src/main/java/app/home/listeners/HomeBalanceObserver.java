@@ -32,12 +32,12 @@ public final class HomeBalanceObserver implements Observer {
                 if (amount != null) {
                     long longValue = amount.longValue();
                     TorleTraDatabase.Companion companion = TorleTraDatabase.Companion;
-                    UserProfile2 profile = AppHelpers.getCurrentProfile(companion);
+                    UserProfile2 profile = AppHelpers.getRepositoryFromDatabase(companion);
                     // Without a current profile the database write is skipped, but the label still
                     // updates.
                     if (profile != null) {
-                        profile.price = longValue;
-                        companion.getInstance().dataUsageDao().update(profile);
+                        profile.credit = longValue;
+                        companion.getInstance().userDao().update(profile);
                     }
                     CustomTextViewMedium walletPrice = activity.getBinding().tvWalletPrice;
                     String string = activity.getString(R.string.toman_with_price);
@@ -49,7 +49,7 @@ public final class HomeBalanceObserver implements Observer {
             }
         } else if (result instanceof Result.Error) {
             Result.Error error = (Result.Error) result;
-            DialogHelper.handleActivityError(activity, error.code, error.errorResponseBody, error.exception);
+            DialogHelper.showError(activity, error.code, error.errorResponseBody, error.exception);
         } else {
             boolean loading = result instanceof Result.Loading;
         }

@@ -256,7 +256,7 @@ class HomeFragment : BaseHiltFragment(), OnPageChangeListener {
         // detached.
         if (activity is HomeActivity) {
             val homeActivity = activity as HomeActivity
-            homeActivity.showMenu(menu, fl)
+            homeActivity.openMenu(menu, fl)
         }
     }
 
@@ -273,6 +273,7 @@ class HomeFragment : BaseHiltFragment(), OnPageChangeListener {
     }
 
     companion object {
+        @JvmStatic
         fun newInstance(config: Bundle? = null): HomeFragment {
             val f = HomeFragment()
             f.arguments = null

@@ -22,8 +22,8 @@ suspend fun homeSliderCoroutine(
         } else {
             mutableLiveData.postValue(
                 Result.Error(
-                    errorCode = response.code(),
-                    errorBody = response.errorBody()!!
+                    code = response.code(),
+                    errorResponseBody = response.errorBody()!!
                 )
             )
         }

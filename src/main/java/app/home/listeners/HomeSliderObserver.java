@@ -36,12 +36,12 @@ public final class HomeSliderObserver implements Observer {
                     BaseSliderView slide = new DefaultSliderView(fragment.getActivity());
                     slide.image(slider.getImageUrl());
                     slide.setScaleType(BaseSliderView.ScaleType.CenterCrop);
-                    fragment.getBinding().homeImageSlider.addSlider(slide);
+                    fragment.getBinding().slider.addSlider(slide);
                 }
             }
         } else if (result instanceof Result.Error) {
             Result.Error error = (Result.Error) result;
-            DialogHelper.handleFragmentError(fragment, error.code, error.errorResponseBody, error.exception);
+            DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else {
             boolean loading = result instanceof Result.Loading;
         }

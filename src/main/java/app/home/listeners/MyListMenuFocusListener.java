@@ -16,9 +16,9 @@ public final class MyListMenuFocusListener implements View.OnFocusChangeListener
         HomeActivity activity = this.activity;
         Menu menu = Menu.MY_LIST;
         if (focus) {
-            activity.changeBackground(menu);
+            activity.onMenuFocused(menu);
         } else {
-            activity.resetBackground(menu);
+            activity.onMenuUnfocused(menu);
         }
     }
 

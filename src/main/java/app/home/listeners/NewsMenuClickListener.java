@@ -22,7 +22,7 @@ public final class NewsMenuClickListener implements View.OnClickListener {
         HomeActivity activity = this.activity;
         LinearLayout menuItem = activity.getBinding().llMenuNews;
         activity.setLastFocusedMenuItem(menuItem);
-        activity.changeContent(Menu.NEWS, new NewsMiddlePageFragment());
+        activity.openMenu(Menu.NEWS, new NewsMiddlePageFragment());
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.HOME_SIDE_NEWS;
         // The event name is the lower-case form of the enum constant; keep the two in step.

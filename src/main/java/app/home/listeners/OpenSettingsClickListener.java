@@ -20,10 +20,10 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
         try {
             activity.openSystemSettings();
         } catch (Exception e) {
-            ToastMessages.Companion companion = ToastMessages.Companion;
+            ToastMessages.Toaster companion = ToastMessages.helper;
             String string = activity.getString(R.string.home_unfortunately_the_settings_page_not_found);
             // 30 leaves the optional arguments at their defaults
-            ToastMessages.Companion.showUnsuccessfulToastDefaults(companion, string, null, null, null, null, 30);
+            ToastMessages.Toaster.showUnsuccessfulToastDefaults(companion, string, null, null, null, null, 30);
         }
     }
 

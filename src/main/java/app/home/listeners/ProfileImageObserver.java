@@ -2,7 +2,7 @@ package app.home.listeners;
 
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.home.HomeActivity;
-import app.di.UnusedMarkerB;
+import app.di.EmptyMarker;
 import app.store.more.fetch.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
@@ -24,8 +24,8 @@ public final class ProfileImageObserver implements Consumer {
     @Override
     public final void accept(Object obj) {
         HomeActivity homeActivity = this.activity;
-        UnusedMarkerB unusedMarkerB = (UnusedMarkerB) obj;
+        EmptyMarker logoutEvent = (EmptyMarker) obj;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-        ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).l(R.drawable.ic_profile_white).b()).centerCrop()).into(homeActivity.getBinding().ivProfile);
+        Glide.with(ViewUtils.context).load(R.drawable.ic_profile_white).centerCrop().into(homeActivity.getBinding().ivProfile);
     }
 }

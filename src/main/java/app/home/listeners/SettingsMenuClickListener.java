@@ -22,7 +22,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
         HomeActivity activity = this.activity;
         LinearLayout menuItem = activity.getBinding().llMenuSettings;
         activity.setLastFocusedMenuItem(menuItem);
-        activity.changeContent(Menu.SETTINGS, new SettingMenuFragment());
+        activity.openMenu(Menu.SETTINGS, new SettingMenuFragment());
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.HOME_SIDE_SETTINGS;
         // The event name is the lower-case form of the enum constant; keep the two in step.

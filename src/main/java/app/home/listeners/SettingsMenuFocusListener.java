@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards focus changes of the settings menu item to HomeActivity. Gaining focus calls
- * onMenuFocus and losing it calls onMenuBlur, both with Menu.SETTINGS.
+ * onMenuFocused and losing it calls onMenuUnfocused, both with Menu.SETTINGS.
  */
 public final class SettingsMenuFocusListener implements View.OnFocusChangeListener {
     public final HomeActivity activity;
@@ -24,9 +24,9 @@ public final class SettingsMenuFocusListener implements View.OnFocusChangeListen
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Menu menu = Menu.SETTINGS;
         if (z) {
-            homeActivity.onMenuFocus(menu);
+            homeActivity.onMenuFocused(menu);
         } else {
-            homeActivity.onMenuBlur(menu);
+            homeActivity.onMenuUnfocused(menu);
         }
     }
 }

@@ -17,8 +17,8 @@ public final class TokenExpiryChecker implements Runnable {
         long millisPerSecond = 1000;
         long nowSeconds = currentTimeMillis / millisPerSecond;
         // Refresh once the token is within two minutes of expiring
-        if (ViewUtils.isLoggedIn() && nowSeconds - SettingsStore.getInstance().preferences.getLong("lastTimeGetToken", 0L) / millisPerSecond
-                > SettingsStore.getInstance().preferences.getInt("expireTokenDuration", 0) - 120) {
+        if (ViewUtils.isLoggedIn() && nowSeconds - SettingsStore.getInstance().tokenPrefs.getLong("lastTimeGetToken", 0L) / millisPerSecond
+                > SettingsStore.getInstance().tokenPrefs.getInt("expireTokenDuration", 0) - 120) {
             activity.refreshToken();
             activity.restartTokenCheck();
         }

@@ -22,7 +22,7 @@ public final class VelnoVioMenuClickListener implements View.OnClickListener {
         HomeActivity activity = this.activity;
         LinearLayout menuItem = activity.getBinding().llMenuVelnoVio;
         activity.setLastFocusedMenuItem(menuItem);
-        activity.changeContent(Menu.PODI_PAY, new VelnoVioMainFragment());
+        activity.openMenu(Menu.PODI_PAY, new VelnoVioMainFragment());
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.HOME_SIDE_PODI_PAY;
         // The event name is the lower-case form of the enum constant; keep the two in step.

@@ -1,7 +1,7 @@
 package app.home.tabs;
 
 import com.fennolin.torletra.data.model.remote.response.GetTabSectionsResponse;
-import com.fennolin.torletra.data.model.remote.response.Section;
+import com.fennolin.torletra.data.model.remote.response.Sections;
 
 import androidx.lifecycle.Observer;
 
@@ -45,7 +45,7 @@ public final class TabSectionsObserver implements Observer {
             // If the payload or its section list is null, no adapter is set and the grid keeps
             // whatever adapter it already had.
             if (data != null) {
-                List<Section> sections = data.getSections();
+                List<Sections> sections = data.getSections();
                 List showMovies = sections;
 
                 if (showMovies != null) {

@@ -38,11 +38,11 @@ public final class BalanceObserver implements Observer {
                 Number amount = response.getAmount();
                 if (amount != null) {
                     long balance = amount.longValue();
-                    TorleTraDatabase.Companion companion = TorleTraDatabase.companion;
+                    TorleTraDatabase.Companion companion = TorleTraDatabase.Companion;
                     UserProfile2 profile = AppHelpers.getRepositoryFromDatabase(companion);
                     if (profile != null) {
-                        profile.balance = balance;
-                        companion.getInstance().dataUsageDao().update(profile);
+                        profile.credit = balance;
+                        companion.getInstance().userDao().update(profile);
                     }
                     CustomTextViewMedium priceText = velnoVioFactorFragment.getBinding().priceText;
                     String format = velnoVioFactorFragment.getString(R.string.toman_with_price);

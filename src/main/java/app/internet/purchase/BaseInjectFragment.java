@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -59,14 +58,14 @@ public abstract class BaseInjectFragment extends BaseFragment implements Generat
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectIfNeeded() {
         // Both onAttach overloads call this. The null check and the injected flag make injection
         // happen at most once.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 // The cast means any subclass other than VelnoVioFactorFragment fails here with
                 // ClassCastException.

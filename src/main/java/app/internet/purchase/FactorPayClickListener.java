@@ -12,7 +12,7 @@ import app.model.PaymentType;
 import app.model2.UserProfile2;
 import app.velnovio.factor.coroutines.BuyInternetPackageCoroutine;
 import app.velnovio.factor.coroutines.BuySimChargeCoroutine;
-import app.velnovio.factor.coroutines.PayBillContinuation;
+import app.velnovio.factor.coroutines.PayBillContinuationKt;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.ConfirmDialogBinding;
 import app.util.AppHelpers;
@@ -52,7 +52,7 @@ public final class FactorPayClickListener implements View.OnClickListener {
             UserProfile2 userProfile = AppHelpers.getRepositoryFromDatabase(TorleTraDatabase.Companion);
             // A logged-in user with no stored profile gets neither a payment nor a dialog.
             if (userProfile != null) {
-                Integer valueOf = userProfile.userType;
+                Integer valueOf = userProfile.financialLevel;
                 // Only user types other than 1 and 2 may pay. Types 1 and 2, and only those, get
                 // the raise-financial-state dialog below.
                 if ((valueOf == null || valueOf.intValue() != 1) && (valueOf == null || valueOf.intValue() != 2)) {
@@ -70,7 +70,7 @@ public final class FactorPayClickListener implements View.OnClickListener {
                             // Each click builds a fresh LiveData and observer, so repeated clicks
                             // start repeated requests. Each result reaches only its own observer.
                             MutableLiveData liveData = new MutableLiveData<>();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BuySimChargeCoroutine(liveData, viewModel, request, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new BuySimChargeCoroutine(liveData, viewModel, request).execute(continuation));
                             // The observer is bound to the view lifecycle, so results that arrive
                             // after the view is destroyed are not delivered.
                             liveData.observe(fragment.getViewLifecycleOwner(), new SimChargeResultObserver(fragment));
@@ -85,7 +85,7 @@ public final class FactorPayClickListener implements View.OnClickListener {
                                 VelnoVioFactorViewModel viewModel = fragment.getViewModel();
                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
                                 MutableLiveData liveData = new MutableLiveData<>();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BuyInternetPackageCoroutine(liveData, viewModel, request, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new BuyInternetPackageCoroutine(liveData, viewModel, request).execute(continuation));
                                 liveData.observe(fragment.getViewLifecycleOwner(), new InternetPackageObserver(fragment));
                             }
                         } else {
@@ -100,7 +100,7 @@ public final class FactorPayClickListener implements View.OnClickListener {
                                 VelnoVioFactorViewModel viewModel = fragment.getViewModel();
                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
                                 MutableLiveData liveData = new MutableLiveData<>();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PayBillContinuation(liveData, viewModel, request, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> PayBillContinuationKt.payBill(liveData, viewModel, request, continuation));
                                 liveData.observe(fragment.getViewLifecycleOwner(), new BillResultObserver(fragment));
                             }
                         }

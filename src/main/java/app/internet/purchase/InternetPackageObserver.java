@@ -83,10 +83,10 @@ public final class InternetPackageObserver implements Observer {
             }
             Integer code = error.code;
             if (code != null && code.intValue() == 504) {
-                ToastMessages.Companion toastHelper = ToastMessages.helper;
+                ToastMessages.Toaster toastHelper = ToastMessages.helper;
                 String message = ViewUtils.context.getString(R.string.server_timeout_error);
                 Intrinsics.checkNotNullExpressionValue(message, "getContext().getString(R\u2026ing.server_timeout_error)");
-                ToastMessages.Companion.showUnsuccessfulToastDefaults(toastHelper, message, null, null, null, null, 30);
+                ToastMessages.Toaster.showUnsuccessfulToastDefaults(toastHelper, message, null, null, null, null, 30);
             }
         } else if (result instanceof Result.Loading) {
             velnoVioFactorFragment.getBinding().button.showLoader();

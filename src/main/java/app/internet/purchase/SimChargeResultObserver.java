@@ -95,7 +95,7 @@ public final class SimChargeResultObserver implements Observer {
                 ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = ViewUtils.context.getString(R.string.server_timeout_error);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().getString(R…ing.server_timeout_error)");
-                ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(toaster, string, null, null, null, null, 30);
+                ToastMessages.Toaster.showUnsuccessfulToastDefaults(toaster, string, null, null, null, null, 30);
             }
         } else if (it instanceof Result.Loading) {
             fragment.getBinding().loadingView.show();

@@ -322,8 +322,8 @@ public final class VelnoVioFactorFragment extends BaseInjectFragment {
             // A new result holder is created on each call, so each pass through d2 launches its
             // own fetch and registers its own observer.
             MutableLiveData result = new MutableLiveData<>();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetWalletBalanceCoroutine(
-                            result, viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetWalletBalanceCoroutine(
+                            result, viewModel).execute(continuation));
             result.observe(getViewLifecycleOwner(), new BalanceObserver(this));
         }
     }

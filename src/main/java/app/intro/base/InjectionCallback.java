@@ -18,7 +18,7 @@ public class InjectionCallback implements OnContextAvailableListener {
         // The flag makes injection happen at most once, even if the callback fires again.
         if (!host.injected) {
             host.injected = true;
-            ((IntroInjector) host.generatedComponent()).inject((IntroActivity) host);
+            ((IntroInjector) host.generatedComponent()).injectIntroActivity((IntroActivity) host);
         }
     }
 }

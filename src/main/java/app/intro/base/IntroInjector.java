@@ -7,5 +7,5 @@ import com.fennolin.torletra.ui.intro.view.IntroActivity;
  */
 public interface IntroInjector {
 
-    void inject(IntroActivity introActivity);
+    void injectIntroActivity(IntroActivity introActivity);
 }

@@ -21,7 +21,7 @@ public final class BorderFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             IntroLoginBinding introLoginBinding2 = this$0.binding;
             if (introLoginBinding2 != null) {
-                introLoginBinding2.borderLayout.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_strokeblackgray500_white));
+                introLoginBinding2.rlMobile.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_strokeblackgray500_white));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -35,7 +35,7 @@ public final class BorderFocusListener implements View.OnFocusChangeListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        introLoginBinding.borderLayout.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_strokeblackgray500_bluegray500));
+        introLoginBinding.rlMobile.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.curve6_strokeblackgray500_bluegray500));
     }
 
     public BorderFocusListener(IntroThirdPageFragment loginFragment) {

@@ -28,14 +28,14 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
         final IntroLoginBinding binding = this$0.binding;
         if (hasFocus) {
             if (binding != null) {
-                binding.editUsername.u();
+                binding.btnGetVerifyCode.setFocusedStyle();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             if (binding != null) {
-                binding.editUsername.t();
+                binding.btnGetVerifyCode.setNormalStyle();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -22,7 +22,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            introLoginBinding.focusEffectView.u();
+            introLoginBinding.btnLogin.setFocusedStyle();
             return;
         }
         IntroLoginBinding introLoginBinding3 = this$0.binding;
@@ -32,7 +32,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        introLoginBinding.focusEffectView.t();
+        introLoginBinding.btnLogin.setNormalStyle();
     }
 
     public InputFocusListener(IntroThirdPageFragment loginFragment) {

@@ -32,17 +32,17 @@ public final class IntroFirstPageFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         Intrinsics.checkNotNullParameter(inflate, "<set-?>");
         this.binding = inflate;
-        return getBinding().rootLayout;
+        return getBinding().rootView;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        CustomButtonMedium customButtonMedium = getBinding().actionButton;
+        CustomButtonMedium customButtonMedium = getBinding().btnBoxOne;
         Intrinsics.checkNotNullExpressionValue(customButtonMedium, "binding.btnIntroFirstPageNext");
         requestFocusOn(customButtonMedium);
-        getBinding().actionButton.setOnClickListener(new ShowSecondPageListener(this));
+        getBinding().btnBoxOne.setOnClickListener(new ShowSecondPageListener(this));
     }
 
     public final ButtonLayoutBinding getBinding() {

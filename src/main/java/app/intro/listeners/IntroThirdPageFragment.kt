@@ -5,6 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.provider.Settings
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +28,8 @@ import com.fennolin.torletra.components.view.CustomTransparentButtonMediumWithLo
 import com.fennolin.torletra.data.local.db.TorleTraDatabase
 import com.fennolin.torletra.data.model.remote.request.GetVerificationCodeRequest
 import com.fennolin.torletra.data.model.remote.request.VerifyMobileRequest
+import com.fennolin.torletra.data.model.remote.response.GetBalanceResponse
+import com.fennolin.torletra.data.model.remote.response.GetVerificationCodeResponse
 import com.fennolin.torletra.data.model.remote.response.VerifyMobileResponse
 import com.fennolin.torletra.tv.nl.R
 import com.fennolin.torletra.ui.home.HomeActivity
@@ -37,7 +41,11 @@ import app.repository.internet.InternetRepository
 import app.snap.ToastMessages
 import app.store.more.fetch.ViewUtils
 import app.di.AppConstants
-import f.e.a.f.content.ContentProviderUtility
+import app.core.resource.Result
+import app.intro.viewmodel.coroutines.GetVerificationCodeCoroutine
+import app.intro.viewmodel.coroutines.GetWalletBalanceCoroutine
+import app.intro.viewmodel.coroutines.VerifyMobileCoroutine
+import com.fennolin.torletra.utils.content_provider.ContentProviderUtility
 import app.ui.binding.IntroLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -171,9 +179,9 @@ class IntroThirdPageFragment : BaseHiltFragment() {
             // Each call gets a fresh LiveData and observer, so repeated taps start separate
             // requests. postValue hands the result to the main thread. The observer is registered
             // before that posted value is delivered, so the value is not lost.
-            val verificationCodeData = MutableLiveData<Any?>()
+            val verificationCodeData = MutableLiveData<Result<GetVerificationCodeResponse>>()
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                verificationCodeData.postValue(viewModel.getVerificationCode(request))
+                GetVerificationCodeCoroutine(verificationCodeData, viewModel, request).run()
             }
             // Tied to viewLifecycleOwner, so the result is dropped if the view is destroyed before
             // the call finishes.
@@ -187,9 +195,9 @@ class IntroThirdPageFragment : BaseHiltFragment() {
             // Throws NullPointerException if the response has no token object or token string.
             // Callers must pass a response that carries both.
             val token = response.token!!.token!!
-            val balanceData = MutableLiveData<Any?>()
+            val balanceData = MutableLiveData<Result<GetBalanceResponse>>()
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                balanceData.postValue(viewModel.getWalletBalance(token))
+                GetWalletBalanceCoroutine(balanceData, viewModel, token).run()
             }
             // The original response is passed along so the profile can be saved together with the
             // balance.
@@ -201,22 +209,22 @@ class IntroThirdPageFragment : BaseHiltFragment() {
     fun saveUserSession(response: VerifyMobileResponse, balance: Long?) {
         val userProfile = UserProfile2()
         userProfile.userId = response.user?.userId
-        userProfile.username = response.user?.username
-        userProfile.nickname = response.user?.nickname
+        userProfile.userName = response.user?.username
+        userProfile.nickName = response.user?.nickname
         userProfile.firstName = response.user?.firstName
         userProfile.lastName = response.user?.lastName
         userProfile.cellphoneNumber = response.user?.cellphoneNumber
-        userProfile.imageUrl = response.user?.imageUrl
+        userProfile.profileImageUrl = response.user?.imageUrl
         userProfile.token = response.token?.token
         userProfile.refreshToken = response.token?.refreshToken
-        userProfile.isLoggedIn = true
-        userProfile.clearedOnLogin = null
+        userProfile.isCurrentUser = true
+        userProfile.passLock = null
         userProfile.financialLevel = response.user?.financialLevel?.value
-        userProfile.walletBalance = balance // save wallet balance
+        userProfile.credit = balance // save wallet balance
 
         // The profile is stored before the checks below. If expireIn is null, the insert has
         // already happened when the next line throws.
-        TorleTraDatabase.getInstance().dataUsageDao().insert(userProfile)
+        TorleTraDatabase.getInstance().userDao().insert(userProfile)
 
         // The duration and the moment of issue are stored together, so the expiry is measured from
         // this login.
@@ -260,9 +268,9 @@ class IntroThirdPageFragment : BaseHiltFragment() {
 
             val data = VerifyMobileRequest("0" + binding.editMobile.text, binding.editVerifyCode.text.toString(), requestId)
             val viewModel = getViewModel()
-            val verifyMobileData = MutableLiveData<Any?>()
+            val verifyMobileData = MutableLiveData<Result<VerifyMobileResponse>>()
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                verifyMobileData.postValue(viewModel.verifyMobile(data))
+                VerifyMobileCoroutine(verifyMobileData, viewModel, data).run()
             }
             verifyMobileData.observe(viewLifecycleOwner, VerifyMobileObserver(this))
         }
@@ -290,6 +298,39 @@ class IntroThirdPageFragment : BaseHiltFragment() {
             ToastMessages.helper.showUnsuccessfulToastDefaults(getString(R.string.intro_third_page_please_enter_mobile_number_correctly))
             false
         }
+    }
+
+    /** Puts the cursor in the given field, ready for input. */
+    fun initEditText(editText: AppCompatEditText) {
+        requestFocusOn(editText)
+    }
+
+    /** Back on the mobile step: the code countdown stops and the mobile field takes focus. */
+    fun onLoginLayoutShown() {
+        cancelTimer()
+        requestFocusOn(binding.editMobile)
+    }
+
+    /** A complete mobile number (10 digits) moves focus on to the get-code button. */
+    inner class MobileTextWatcher : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            if (s != null && s.length == 10) binding.btnGetVerifyCode.requestFocus()
+        }
+    }
+
+    /** A complete code (6 characters) moves focus on to the login button. */
+    inner class VerifyCodeTextWatcher : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            if (s != null && s.length == 6) binding.btnLogin.requestFocus()
+        }
+    }
+
+    companion object {
+        const val defaultTag = 0
     }
 
     fun validateVerifyCode(verifyCodeEditText: AppCompatEditText): Boolean {

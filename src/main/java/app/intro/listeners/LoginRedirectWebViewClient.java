@@ -51,7 +51,7 @@ public final class LoginRedirectWebViewClient extends WebViewClient {
                     Objects.requireNonNull(introViewModel);
                     Intrinsics.checkNotNullParameter(request, "request");
                     MutableLiveData mutableLiveData = new MutableLiveData();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(introViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginWithPodCoroutine(mutableLiveData, introViewModel, request, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(introViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoginWithPodCoroutine(mutableLiveData, introViewModel, request).run(continuation));
                     mutableLiveData.observe(fragment, new VerifyMobileStateObserver(fragment));
                 }
                 dialog.dismiss();
@@ -79,7 +79,7 @@ public final class LoginRedirectWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(handler, "handler");
         Intrinsics.checkNotNullParameter(error, "error");
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());
-        builder.a(R.string.notification_error_ssl_cert_invalid);
+        builder.setMessage(R.string.notification_error_ssl_cert_invalid);
         builder.setPositiveButton(R.string.notification_error_ssl_cert_invalid_yes, new SslProceedListener(handler));
         builder.setNegativeButton(R.string.notification_error_ssl_cert_invalid_cancel, new SslCancelListener(handler));
         Dialog create = builder.create();

@@ -43,25 +43,25 @@ public final class LoginSwitchClickListener implements View.OnClickListener {
         ViewUtils.hideKeyboard(this$0);
         final IntroLoginBinding loginBinding = this$0.binding;
         if (loginBinding != null) {
-            if (loginBinding.loginContainer.getVisibility() == View.VISIBLE) {
+            if (loginBinding.llMobile.getVisibility() == View.VISIBLE) {
                 final SettingsStore settings = SettingsStore.getInstance();
                 // isFirstRun is written as false before navigateToHome. apply() saves in the
                 // background, so navigation does not wait for the write.
-                settings.editor.putBoolean("isFirstRun", false);
-                settings.editor.apply();
+                settings.settingsEditor.putBoolean("isFirstRun", false);
+                settings.settingsEditor.apply();
                 this$0.navigateToHome();
             } else {
                 final IntroLoginBinding binding = this$0.binding;
                 if (binding != null) {
-                    binding.loginAsUserButton
+                    binding.btnCancel
                             .setText(this$0.getString(R.string.intro_third_page_login_as_a_user));
                     final IntroLoginBinding loginBinding2 = this$0.binding;
                     if (loginBinding2 != null) {
                         // The step label is fixed at "3/4" for the login layout.
-                        loginBinding2.stepText.setText("3/4");
+                        loginBinding2.txtPageNumber.setText("3/4");
                         final IntroLoginBinding binding2 = this$0.binding;
                         if (binding2 != null) {
-                            binding2.signupButton
+                            binding2.btnGetVerifyCode
                                     .setText(this$0.getString(
                                         R.string.intro_third_page_login_signup_with_mobile));
 
@@ -69,16 +69,16 @@ public final class LoginSwitchClickListener implements View.OnClickListener {
                             if (binding3 != null) {
                                 // Once loginContainer is visible, the next click on this button
                                 // takes the home branch instead.
-                                binding3.loginContainer.setVisibility(View.VISIBLE);
+                                binding3.llMobile.setVisibility(View.VISIBLE);
 
                                 final IntroLoginBinding binding4 = this$0.binding;
                                 if (binding4 != null) {
-                                    binding4.signupContainer.setVisibility(View.GONE);
+                                    binding4.llVerifyCode.setVisibility(View.GONE);
 
                                     final IntroLoginBinding binding5 = this$0.binding;
                                     if (binding5 != null) {
 
-                                        binding5.verifyContainer.setVisibility(View.VISIBLE);
+                                        binding5.llLoginWithPodAndRolesAndConditions.setVisibility(View.VISIBLE);
                                         // Called only after every view has been switched. The
                                         // return skips the null-binding branches below.
                                         this$0.onLoginLayoutShown();

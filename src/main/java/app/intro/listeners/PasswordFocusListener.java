@@ -36,7 +36,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.focusFrame.b();
+            binding.btnRolesAndConditions.setBorderBackground();
         } else {
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -44,7 +44,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
             }
             // A null background removes what the focused branch drew on focusFrame, so the
             // highlight does not outlast the focus.
-            binding.focusFrame.setBackground(null);
+            binding.btnRolesAndConditions.setBackground(null);
         }
     }
 }

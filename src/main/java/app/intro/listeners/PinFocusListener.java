@@ -23,13 +23,13 @@ public final class PinFocusListener implements View.OnFocusChangeListener {
         IntroLoginBinding introLoginBinding = introThirdPageFragment.binding;
         if (z) {
             if (introLoginBinding != null) {
-                introLoginBinding.pinView.showFocusHighlight();
+                introLoginBinding.btnLoginWithPodAccount.setBorderBackground();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (introLoginBinding != null) {
-            introLoginBinding.pinView.setBackground(null);
+            introLoginBinding.btnLoginWithPodAccount.setBackground(null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

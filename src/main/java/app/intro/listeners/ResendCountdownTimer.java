@@ -16,13 +16,13 @@ public final class ResendCountdownTimer extends CountDownTimer {
     public void onFinish() {
         IntroLoginBinding introLoginBinding2 = this.fragment.binding;
         if (introLoginBinding2 != null) {
-            introLoginBinding2.timerText.setVisibility(View.GONE);
+            introLoginBinding2.txtTimer.setVisibility(View.GONE);
             IntroLoginBinding introLoginBinding3 = this.fragment.binding;
             if (introLoginBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            introLoginBinding3.retryView.setVisibility(View.VISIBLE);
+            introLoginBinding3.btnRetryVerifyCode.setVisibility(View.VISIBLE);
             this.fragment.cancelTimer();
             return;
         }
@@ -47,7 +47,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            textView = introLoginBinding.timerText;
+            textView = introLoginBinding.txtTimer;
             String string = this.fragment.getString(R.string.intro_third_page_timer_above_10_seconds);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.intro…e_timer_above_10_seconds)");
             Object[] copyOf = {Long.valueOf(j3), Long.valueOf(j4)};
@@ -60,7 +60,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            textView = introLoginBinding.timerText;
+            textView = introLoginBinding.txtTimer;
             String string2 = this.fragment.getString(R.string.intro_third_page_timer_below_10_seconds);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.intro…e_timer_below_10_seconds)");
             Object[] copyOf2 = {Long.valueOf(j3), Long.valueOf(j4)};

@@ -9,11 +9,12 @@ import java.util.Objects;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import app.coroutines.CoroutineUtils;
 import app.di.analytics.AnalyticsEvent;
 import app.intro.viewmodel.coroutines.GetTermsAndConditionsCoroutine;
 import app.store.more.fetch.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -51,17 +52,14 @@ public final class RolesAndConditionsClickListener implements View.OnClickListen
             // A new LiveData is created per click and handed to the coroutine, so each click's
             // observer is bound only to that click's request.
             final MutableLiveData liveData = new MutableLiveData<>();
-            CoroutineUtils.launchCoroutine(
+            BuildersKt.launch(
                 ViewModelKt.getViewModelScope(model),
                 Dispatchers.getIO(),
-                null,
-                new GetTermsAndConditionsCoroutine(
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new GetTermsAndConditionsCoroutine(
                     liveData,
-                    model,
-                    null
-                ),
-                2,
-                null
+                    model
+                ).run(continuation)
             );
 
             // Observed with the owner from getViewLifecycleOwner(). Repeated clicks each add another LiveData and

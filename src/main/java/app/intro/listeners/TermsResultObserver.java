@@ -37,7 +37,7 @@ public final class TermsResultObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            introLoginBinding2.loadingView.a();
+            introLoginBinding2.btnRolesAndConditions.hideLoader();
             GetTermsAndConditionsResponse getTermsAndConditionsResponse = (GetTermsAndConditionsResponse) ((Result.Success) it).data;
             if (getTermsAndConditionsResponse != null) {
                 TermsAndConditionsResult termsAndConditionsResult = getTermsAndConditionsResponse.getTermsAndConditions();
@@ -88,7 +88,7 @@ public final class TermsResultObserver implements Observer {
         } else if (it instanceof Result.Error) {
             IntroLoginBinding introLoginBinding3 = this$0.binding;
             if (introLoginBinding3 != null) {
-                introLoginBinding3.loadingView.a();
+                introLoginBinding3.btnRolesAndConditions.hideLoader();
                 Result.Error error = (Result.Error) it;
                 DialogHelper.showErrorForFragment(this$0, error.code, error.errorResponseBody, error.exception);
             } else {
@@ -98,7 +98,7 @@ public final class TermsResultObserver implements Observer {
         } else if (it instanceof Result.Loading) {
             IntroLoginBinding introLoginBinding4 = this$0.binding;
             if (introLoginBinding4 != null) {
-                introLoginBinding4.loadingView.c();
+                introLoginBinding4.btnRolesAndConditions.showLoader();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

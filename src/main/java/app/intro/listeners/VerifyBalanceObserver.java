@@ -36,7 +36,7 @@ public final class VerifyBalanceObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            introLoginBinding.mobileLoader.hideLoader();
+            introLoginBinding.btnLogin.hideLoader();
             GetBalanceResponse getBalanceResponse = (GetBalanceResponse) ((Result.Success) result).data;
             if (getBalanceResponse != null) {
                 Number amount = getBalanceResponse.getAmount();
@@ -51,7 +51,7 @@ public final class VerifyBalanceObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            introLoginBinding2.mobileLoader.hideLoader();
+            introLoginBinding2.btnLogin.hideLoader();
             // A failed balance request still saves the session, with a balance of 0, before the
             // error dialog appears.
             introThirdPageFragment.saveUserSession(verifyMobileResponse, 0);

@@ -23,13 +23,13 @@ public final class VerifyCodeFocusListener implements View.OnFocusChangeListener
         IntroLoginBinding introLoginBinding = introThirdPageFragment.binding;
         if (z) {
             if (introLoginBinding != null) {
-                introLoginBinding.codeInput.showFocusState();
+                introLoginBinding.btnRetryVerifyCode.setFocusedStyle();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (introLoginBinding != null) {
-            introLoginBinding.codeInput.hideFocusState();
+            introLoginBinding.btnRetryVerifyCode.setNormalStyle();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -35,13 +35,13 @@ public final class VerifyCodeObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            introLoginBinding.verifyButton.hideLoader();
+            introLoginBinding.btnGetVerifyCode.hideLoader();
             IntroLoginBinding introLoginBinding2 = introThirdPageFragment.binding;
             if (introLoginBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            introLoginBinding2.codeInput.hideLoader();
+            introLoginBinding2.btnRetryVerifyCode.hideLoader();
             GetVerificationCodeResponse getVerificationCodeResponse = (GetVerificationCodeResponse) ((Result.Success) result).data;
             if (getVerificationCodeResponse != null) {
                 IntroLoginBinding introLoginBinding3 = introThirdPageFragment.binding;
@@ -49,20 +49,20 @@ public final class VerifyCodeObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                introLoginBinding3.backButton.setText(introThirdPageFragment.getString(R.string.back));
+                introLoginBinding3.btnCancel.setText(introThirdPageFragment.getString(R.string.back));
                 IntroLoginBinding introLoginBinding4 = introThirdPageFragment.binding;
                 if (introLoginBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The page counter moves to its last step once a code has been sent.
-                introLoginBinding4.pageIndicator.setText("4/4");
+                introLoginBinding4.txtPageNumber.setText("4/4");
                 IntroLoginBinding introLoginBinding5 = introThirdPageFragment.binding;
                 if (introLoginBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CustomTextViewBold customTextViewBold = introLoginBinding5.messageText;
+                CustomTextViewBold customTextViewBold = introLoginBinding5.txtMessage;
                 // The message is formatted with one argument: the mobile number currently in
                 // mobileText.
                 String message = introThirdPageFragment.getString(R.string.intro_third_page_verify_code_sent);
@@ -70,7 +70,7 @@ public final class VerifyCodeObserver implements Observer {
                 Object[] args = new Object[1];
                 IntroLoginBinding introLoginBinding6 = introThirdPageFragment.binding;
                 if (introLoginBinding6 != null) {
-                    args[0] = String.valueOf(introLoginBinding6.mobileText.getText());
+                    args[0] = String.valueOf(introLoginBinding6.editMobile.getText());
                     String formatted = String.format(message, Arrays.copyOf(args, 1));
                     Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                     customTextViewBold.setText(formatted);
@@ -81,37 +81,37 @@ public final class VerifyCodeObserver implements Observer {
                     }
                     // Clears any earlier code, hides the hint, input and error, and shows the
                     // resend area with its timer.
-                    introLoginBinding7.codeText.setText("");
+                    introLoginBinding7.editVerifyCode.setText("");
                     IntroLoginBinding introLoginBinding8 = introThirdPageFragment.binding;
                     if (introLoginBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    introLoginBinding8.hintText.setVisibility(8);
+                    introLoginBinding8.llMobile.setVisibility(8);
                     IntroLoginBinding introLoginBinding9 = introThirdPageFragment.binding;
                     if (introLoginBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    introLoginBinding9.resendLayout.setVisibility(0);
+                    introLoginBinding9.llVerifyCode.setVisibility(0);
                     IntroLoginBinding introLoginBinding10 = introThirdPageFragment.binding;
                     if (introLoginBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    introLoginBinding10.timerText.setVisibility(0);
+                    introLoginBinding10.txtTimer.setVisibility(0);
                     IntroLoginBinding introLoginBinding11 = introThirdPageFragment.binding;
                     if (introLoginBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    introLoginBinding11.codeInput.setVisibility(8);
+                    introLoginBinding11.btnRetryVerifyCode.setVisibility(8);
                     IntroLoginBinding introLoginBinding12 = introThirdPageFragment.binding;
                     if (introLoginBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    introLoginBinding12.errorText.setVisibility(8);
+                    introLoginBinding12.llLoginWithPodAndRolesAndConditions.setVisibility(8);
                     introThirdPageFragment.requestId = getVerificationCodeResponse.getKeyId();
                     // timer length in milliseconds: expireIn seconds, or one minute when absent
                     long parseLong = getVerificationCodeResponse.getExpireIn() != null ? Long.parseLong(getVerificationCodeResponse.getExpireIn()) * 1000 : 60000;
@@ -133,13 +133,13 @@ public final class VerifyCodeObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            introLoginBinding13.verifyButton.hideLoader();
+            introLoginBinding13.btnGetVerifyCode.hideLoader();
             IntroLoginBinding introLoginBinding14 = introThirdPageFragment.binding;
             if (introLoginBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            introLoginBinding14.codeInput.hideLoader();
+            introLoginBinding14.btnRetryVerifyCode.hideLoader();
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(introThirdPageFragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
@@ -149,10 +149,10 @@ public final class VerifyCodeObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            introLoginBinding15.verifyButton.showLoader();
+            introLoginBinding15.btnGetVerifyCode.showLoader();
             IntroLoginBinding introLoginBinding16 = introThirdPageFragment.binding;
             if (introLoginBinding16 != null) {
-                introLoginBinding16.codeInput.showLoader();
+                introLoginBinding16.btnRetryVerifyCode.showLoader();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

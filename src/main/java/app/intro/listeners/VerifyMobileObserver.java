@@ -36,14 +36,14 @@ public final class VerifyMobileObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            introLoginBinding.mobileLoader.hideLoader();
+            introLoginBinding.btnLogin.hideLoader();
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(introThirdPageFragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             // Loading shows the mobile loader. The binding must be set, or this throws.
             IntroLoginBinding introLoginBinding2 = introThirdPageFragment.binding;
             if (introLoginBinding2 != null) {
-                introLoginBinding2.mobileLoader.showLoader();
+                introLoginBinding2.btnLogin.showLoader();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

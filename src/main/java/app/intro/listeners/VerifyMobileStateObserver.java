@@ -34,7 +34,7 @@ public final class VerifyMobileStateObserver implements Observer {
             IntroLoginBinding introLoginBinding = introThirdPageFragment.binding;
             if (introLoginBinding != null) {
                 // The pin view is put in its error state before the dialog is shown.
-                introLoginBinding.pinView.showError();
+                introLoginBinding.btnLoginWithPodAccount.hideLoader();
                 Result.Error error = (Result.Error) result;
                 DialogHelper.showErrorForFragment(introThirdPageFragment, error.code, error.errorResponseBody, error.exception);
                 return;
@@ -45,7 +45,7 @@ public final class VerifyMobileStateObserver implements Observer {
             // Loading shows the loader on the pin view.
             IntroLoginBinding introLoginBinding2 = introThirdPageFragment.binding;
             if (introLoginBinding2 != null) {
-                introLoginBinding2.pinView.showLoader();
+                introLoginBinding2.btnLoginWithPodAccount.showLoader();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

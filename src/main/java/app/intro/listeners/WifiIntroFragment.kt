@@ -366,7 +366,7 @@ class WifiIntroFragment : BaseFragment(), WifiScanListener {
                 connectedSSID.replace("\"", "").equals(it.SSID, true)
             ) {
                 if (activity != null) {
-                    ToastMessages.showSuccessToast(
+                    ToastMessages.helper.showSuccessToast(
                         String.format(
                             getString(R.string.intro_second_page_connected_successfully),
                             connectedSSID

@@ -7,7 +7,7 @@ import com.fennolin.torletra.ui.kids_mode.movie.MovieKidsViewModel
 internal suspend fun MovieKidsViewModel.loadVideoContent() {
     try {
         kidsVideoContent.setValue(Result.Loading())
-        val response = mRepository.getVideoContent(contentType)
+        val response = repository.getVideoContent(contentType)
         // Only Success or Error replace Loading; any other result leaves Loading posted.
         if (response is Result.Success || response is Result.Error) {
             kidsVideoContent.setValue(response)

@@ -12,10 +12,10 @@ import com.google.gson.Gson
  * Pages admin playlists: page 0 builds a new adapter, and later pages append to the current one.
  */
 class AdminPlaylistObserver(private val owner: MoreAdminPlaylistFragment) :
-    Observer<Result<GetTabMoreSectionsResponse>?> {
+    Observer<Result<GetTabMoreSectionsResponse>> {
 
 
-    override fun onChanged(value: Result<GetTabMoreSectionsResponse>?) {
+    override fun onChanged(value: Result<GetTabMoreSectionsResponse>) {
 
 
         when (value) {
@@ -41,14 +41,14 @@ class AdminPlaylistObserver(private val owner: MoreAdminPlaylistFragment) :
                             json, AdminPlaylistContentListType().type
                         )
 
-                        if (owner.viewModel.page == 0) {
+                        if (owner.viewModel.currentPage == 0) {
                             owner.adapter = AdminPlaylistAdapter(
                                 owner.entityId,
                                 owner.title,
                                 response as ArrayList<AdminPlaylistContent>,
                                 owner
                             )
-                            owner.binding.rvMoreAdminPlaylistsMusic.adapter = owner.adapter
+                            owner.binding.gridView.adapter = owner.adapter
 
                         } else {
 
@@ -72,7 +72,7 @@ class AdminPlaylistObserver(private val owner: MoreAdminPlaylistFragment) :
                     }
 
                     // Focus moves after every successful response, even when the list is null.
-                    owner.requestFocusOn(owner.binding.rvMoreAdminPlaylistsMusic)
+                    owner.requestFocusOn(owner.binding.gridView)
 
 
                 }

@@ -11,7 +11,6 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -69,7 +68,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         // Views inflated by this fragment get a context wrapped around this fragment.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 
@@ -79,7 +78,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         // run at most once per instance.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((FragmentCallback) generatedComponent()).onFragmentReady((MoreAdminPlaylistFragment) this);

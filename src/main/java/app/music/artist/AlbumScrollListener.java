@@ -67,7 +67,7 @@ public final class AlbumScrollListener extends RecyclerView.OnScrollListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.albumsLoader.setVisibility(View.GONE);
+            binding.loaderMusicArtist.setVisibility(View.GONE);
             MusicArtistViewModel viewModel = owner.getViewModel();
             // Next offset is albumsPage + pageSize, e.g. 20 + 10 = 30.
             viewModel.getAlbums(viewModel.albumsPage + viewModel.pageSize, false);

@@ -63,7 +63,7 @@ public final class ArtistStateObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.artistName.setText(person.getName());
+                        binding.txtMusicArtistName.setText(person.getName());
                         nameResult = Unit.INSTANCE;
                     }
                     // No name: clear the text
@@ -73,7 +73,7 @@ public final class ArtistStateObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.artistName.setText("");
+                        binding.txtMusicArtistName.setText("");
                     }
                     // Banner and profile requests use ViewUtils.context, not the fragment.
                     RequestBuilder bannerRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
@@ -83,7 +83,7 @@ public final class ArtistStateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bannerRequest.into(binding.bannerImage);
+                    bannerRequest.into(binding.imgMusicArtistBanner);
                     BaseRequestOptions profileOptions = (RequestBuilder) Glide.with(ViewUtils.context).m(person.getImageUrl()).c();
                     // The profile image is requested square: with an imageSize of 200 it is
                     // 200x200.
@@ -95,7 +95,7 @@ public final class ArtistStateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    profileRequest.into(profileBinding.profileImage);
+                    profileRequest.into(profileBinding.imgMusicArtistProfile);
                 }
             }
         } else if (result instanceof Result.Error) {

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import app.ui.common.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -69,7 +68,7 @@ abstract public class BaseHiltFragment extends BaseFragment implements Generated
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Injects dependencies only once when the fragment is attached.
@@ -77,7 +76,7 @@ abstract public class BaseHiltFragment extends BaseFragment implements Generated
         // The wrapper is built once, from the first context seen; later attaches keep it.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 // Set before inject. The cast means any subclass other than MusicArtistFragment
                 // throws ClassCastException here.

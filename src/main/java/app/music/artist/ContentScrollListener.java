@@ -72,7 +72,7 @@ public final class ContentScrollListener extends RecyclerView.OnScrollListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.contentLoader.setVisibility(View.GONE);
+            binding.loaderMusicArtist.setVisibility(View.GONE);
             MusicArtistViewModel viewModel = target.getViewModel();
             // Next offset is albumsPage + pageSize, e.g. 20 + 10 = 30.
             viewModel.getRecentMusic(viewModel.albumsPage + viewModel.pageSize);

@@ -17,7 +17,7 @@ class MusicArtistAlbumsObserver(private val owner: MusicArtistFragment) :
     /**
      * Loading only sets isLoading. Success and Error both hide the loader and clear isLoading.
      */
-    override fun onChanged(value: Result<GetRelatedContentsResponse>?) {
+    override fun onChanged(value: Result<GetRelatedContentsResponse>) {
         when (value) {
             is Result.Success -> {
                 ViewUtils.hide(owner.binding.loaderMusicArtist)
@@ -35,7 +35,7 @@ class MusicArtistAlbumsObserver(private val owner: MusicArtistFragment) :
 
                     contents?.let {
                         if (it.isNotEmpty()) {
-                            owner.binding.albumsContainer.visibility = View.VISIBLE
+                            owner.binding.llMusicArtistAlbums.visibility = View.VISIBLE
 
                             // The raw contents go through json.g and json.c with the list type
                             // below to get typed AlbumRelatedContent items.
@@ -50,7 +50,7 @@ class MusicArtistAlbumsObserver(private val owner: MusicArtistFragment) :
                                 // The cast needs json.c to return an ArrayList. Any other List
                                 // type throws ClassCastException here.
                                 val adapter = AlbumAdapter(
-                                    items = data as ArrayList<AlbumRelatedContent>,
+                                    data as ArrayList<AlbumRelatedContent>,
                                     owner,
                                     owner
                                 )
@@ -76,7 +76,7 @@ class MusicArtistAlbumsObserver(private val owner: MusicArtistFragment) :
                         } else {
                             // An empty page hides the whole albums container, even when earlier
                             // pages were shown.
-                            owner.binding.albumsContainer.visibility = View.GONE
+                            owner.binding.llMusicArtistAlbums.visibility = View.GONE
                         }
                     }
 
@@ -98,8 +98,8 @@ class MusicArtistAlbumsObserver(private val owner: MusicArtistFragment) :
                         }
                     }
 
-                    owner.binding.recentTitle.setText(recentTitle)
-                    owner.binding.mostFavoriteTitle.setText(mostFavoriteTitle)
+                    owner.binding.txtMusicArtistRecentMusicsTitle.setText(recentTitle)
+                    owner.binding.txtMusicArtistMostFavoriteMusicsTitle.setText(mostFavoriteTitle)
                 }
             }
 

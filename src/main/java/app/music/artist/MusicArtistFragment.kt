@@ -17,6 +17,7 @@ import app.music.artist.callback.AlbumActionListener
 import app.music.artist.callback.AlbumSelectListener
 import app.music.artist.callback.MusicContentResultListener
 import app.music.artist.callback.MusicContentSelectListener
+import app.music.artist.coroutine.getPersonDetailCoroutine
 import app.music.list.MusicMiddleFragment
 import app.store.more.fetch.ViewUtils
 import app.ui.binding.ArtistBinding
@@ -34,20 +35,20 @@ import kotlinx.coroutines.launch
 import com.bumptech.glide.Glide
 
 class MusicArtistFragment : BaseHiltFragment(), MusicContentResultListener, AlbumSelectListener, MusicContentSelectListener, AlbumActionListener {
-    private var artistAdapter: MusicContentAdapter? = null
-    private var artistId: Long = 0
-    private lateinit var binding: ArtistBinding
-    private var contentId: Long = 0
-    private var contentType = ""
-    private var isFirstLoad = false
-    private var isLoading = false
-    private var isRefreshing = false
+    var artistAdapter: MusicContentAdapter? = null
+    var artistId: Long = 0
+    lateinit var binding: ArtistBinding
+    var contentId: Long = 0
+    var contentType = ""
+    var isFirstLoad = false
+    var isLoading = false
+    var isRefreshing = false
     var mostFavoriteAdapter: AlbumAdapter? = null
-    private var personDetail: GetPersonDetailResponse? = null
-    private var playbackPosition: Long = 0
+    var personDetail: GetPersonDetailResponse? = null
+    var playbackPosition: Long = 0
     var recentAdapter: MusicContentAdapterV2? = null
-    private var recentMusicTimestamp: Long = 0
-    private val viewModel: MusicArtistViewModel by viewModels()
+    var recentMusicTimestamp: Long = 0
+    val viewModel: MusicArtistViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
@@ -130,7 +131,7 @@ class MusicArtistFragment : BaseHiltFragment(), MusicContentResultListener, Albu
             // viewModelScope belongs to the view model, so the load keeps running if the view is
             // destroyed and stops only when the view model is cleared.
             model.viewModelScope.launch(Dispatchers.IO) {
-                model.loadPersonDetail()
+                model.getPersonDetailCoroutine()
             }
         }
     }
@@ -138,7 +139,7 @@ class MusicArtistFragment : BaseHiltFragment(), MusicContentResultListener, Albu
     override fun onViewReady() {
         // The view model receives the values these fields hold at this moment; later changes to
         // contentType or artistId do not reach it unless they are assigned again.
-        viewModel.type = contentType
+        viewModel.entityKey = contentType
         viewModel.artistId = artistId
         viewModel.personDetailLiveData.observe(this, ArtistStateObserver(this))
         viewModel.albumsLiveData.observe(this, MusicArtistAlbumsObserver(this))

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 class MusicArtistMusicObserver(private val owner: MusicArtistFragment) :
     Observer<Result<GetContentsByPersonResponse>> {
     
-    override fun onChanged(value: Result<GetContentsByPersonResponse>?) {
+    override fun onChanged(value: Result<GetContentsByPersonResponse>) {
         when (value) {
             is Result.Success -> {
                 owner.isRefreshing = false
@@ -27,7 +27,7 @@ class MusicArtistMusicObserver(private val owner: MusicArtistFragment) :
 
                 contents?.let {
                     if (it.isNotEmpty()) {
-                        owner.binding.mostFavoriteMusicsContainer.visibility = View.VISIBLE
+                        owner.binding.llMusicArtistMostFavoriteMusics.visibility = View.VISIBLE
 
                         val json = Gson()
                         val listType = MusicContentByPersonType().type
@@ -35,12 +35,12 @@ class MusicArtistMusicObserver(private val owner: MusicArtistFragment) :
 
                         // Page 0 replaces the adapter and later pages append to it. A later page
                         // that arrives with no adapter yet is dropped.
-                        if (owner.viewModel.musicPage == 0) {
+                        if (owner.viewModel.contentsPage == 0) {
 
                             // The cast needs json.c to return an ArrayList, or it throws
                             // ClassCastException.
                             val adapter = MusicContentAdapter(
-                                items = data as ArrayList<MusicContentByPerson>,
+                                data as ArrayList<MusicContentByPerson>,
                                 owner,
                                 owner
                             )
@@ -64,7 +64,7 @@ class MusicArtistMusicObserver(private val owner: MusicArtistFragment) :
                         }
                     } else {
                         // An empty page hides the container, even after earlier pages were shown.
-                        owner.binding.mostFavoriteMusicsContainer.visibility = View.GONE
+                        owner.binding.llMusicArtistMostFavoriteMusics.visibility = View.GONE
                     }
                 }
             }

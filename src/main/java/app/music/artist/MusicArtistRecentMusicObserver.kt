@@ -12,7 +12,7 @@ import com.google.gson.Gson
 class MusicArtistRecentMusicObserver(private val owner: MusicArtistFragment) :
     Observer<Result<GetContentsByPersonResponse>> {
 
-    override fun onChanged(value: Result<GetContentsByPersonResponse>?) {
+    override fun onChanged(value: Result<GetContentsByPersonResponse>) {
         when (value) {
             is Result.Success -> {
                 owner.isFirstLoad = false
@@ -29,7 +29,7 @@ class MusicArtistRecentMusicObserver(private val owner: MusicArtistFragment) :
                 contents?.let {
                     // The container is shown before the emptiness check. Null contents leave
                     // visibility as it was.
-                    owner.binding.recentMusicsContainer.visibility = View.VISIBLE
+                    owner.binding.llMusicArtistRecentMusics.visibility = View.VISIBLE
 
                     if (it.isNotEmpty()) {
                         val json = Gson()
@@ -41,7 +41,7 @@ class MusicArtistRecentMusicObserver(private val owner: MusicArtistFragment) :
                         // Each non-empty result replaces the adapter. There is no page handling,
                         // so results are never appended.
                         val adapter = MusicContentAdapterV2(
-                            items = data,
+                            data,
                             owner,
                             owner
                         )
@@ -50,7 +50,7 @@ class MusicArtistRecentMusicObserver(private val owner: MusicArtistFragment) :
                         owner.binding.rvMusicArtistRecentMusicsAdapter.adapter = adapter
 
                     } else {
-                        owner.binding.recentMusicsContainer.visibility = View.GONE
+                        owner.binding.llMusicArtistRecentMusics.visibility = View.GONE
                     }
                 }
             }

@@ -71,7 +71,7 @@ public final class RelatedScrollListener extends RecyclerView.OnScrollListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.relatedLoader.setVisibility(View.GONE);
+            binding.loaderMusicArtist.setVisibility(View.GONE);
             MusicArtistViewModel viewModel = owner.getViewModel();
             // Next offset is contentsPage + pageSize, e.g. 10 + 10 = 20.
             viewModel.getContentsByPerson(viewModel.contentsPage + viewModel.pageSize, false);

@@ -19,6 +19,7 @@ fun MusicNewListViewModel.addBookmark(request: AddBookmarkRequest) {
                 is Result.Error -> {
                     bookmarkResult.postValue(r)
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             val msg = e.message.toString()

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import app.ui.common.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -55,13 +54,13 @@ public abstract class BaseMusicFragment extends BaseFragment implements Generate
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater L0 = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(L0, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(L0, this));
     }
 
     // Wraps the context and injects the fragment on the first attach only.
     public final void injectOnce() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 // The flag is set before inject, so a re-entrant call cannot inject twice.
                 this.injected = true;

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.fennolin.torletra.ui.home.HomeActivity
 import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService
 
-class BindMusicServiceTask(private val fragment: MusicFragment) : Runnable {
+class BindMusicServiceTask(private val fragment: MusicMiddleFragment) : Runnable {
     override fun run() {
         if (fragment.activity is HomeActivity) {
             val activity = fragment.activity as HomeActivity

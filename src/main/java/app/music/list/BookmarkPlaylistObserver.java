@@ -35,14 +35,14 @@ import androidx.lifecycle.Observer;
  */
 final public class BookmarkPlaylistObserver implements Observer {
 
-    public final MusicFragment fragment;
-    public BookmarkPlaylistObserver(MusicFragment fragment9) {
+    public final MusicMiddleFragment fragment;
+    public BookmarkPlaylistObserver(MusicMiddleFragment fragment9) {
         this.fragment = fragment9;
     }
 
     @Override
     public final void onChanged(Object o) {
-        final MusicFragment this$0 = this.fragment;
+        final MusicMiddleFragment this$0 = this.fragment;
         Resource result = (Resource) o;
         if (result instanceof Resource.Success) {
 

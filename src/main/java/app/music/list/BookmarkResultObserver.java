@@ -48,7 +48,7 @@ public final class BookmarkResultObserver implements Observer {
                 ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = fragment.getResources().getString(R.string.added_to_list);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.added_to_list)");
-                ToastMessages.Toaster.showToast(toaster, string, 0, 0, 0, 0, 30);
+                ToastMessages.Toaster.showSuccessToast(toaster, string, 0, 0, 0, 0, 30);
             }
         } else if (result instanceof Result.Error) {
             // On error loaderMusicList is hidden, and the code, body and exception go to

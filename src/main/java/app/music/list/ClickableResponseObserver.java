@@ -7,15 +7,15 @@ import androidx.lifecycle.Observer;
  * On true, the player controls become clickable. On false, the fragment handles the failure.
  */
 public final class ClickableResponseObserver implements Observer {
-    public final MusicFragment fragment;
+    public final MusicMiddleFragment fragment;
 
-    public ClickableResponseObserver(MusicFragment fragment) {
+    public ClickableResponseObserver(MusicMiddleFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        MusicFragment fragment = this.fragment;
+        MusicMiddleFragment fragment = this.fragment;
         // A null value would throw on unboxing.
         Boolean response = (Boolean) obj;
         if (response) {

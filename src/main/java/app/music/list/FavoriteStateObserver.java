@@ -35,7 +35,7 @@ public final class FavoriteStateObserver implements Observer {
                 ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = fragment.getResources().getString(R.string.added_to_list);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.added_to_list)");
-                ToastMessages.Toaster.showToast(toaster, string, 0, 0, 0, 0, 30);
+                ToastMessages.Toaster.showSuccessToast(toaster, string, 0, 0, 0, 0, 30);
             }
             MainPlayerBinding binding = fragment.binding;
             if (binding == null) {
@@ -50,7 +50,7 @@ public final class FavoriteStateObserver implements Observer {
                 ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string2 = fragment.getResources().getString(R.string.remove_from_list);
                 Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.remove_from_list)");
-                ToastMessages.Toaster.showToast(toaster, string2, 0, 0, 0, 0, 30);
+                ToastMessages.Toaster.showSuccessToast(toaster, string2, 0, 0, 0, 0, 30);
             }
             MainPlayerBinding binding = fragment.binding;
             if (binding == null) {

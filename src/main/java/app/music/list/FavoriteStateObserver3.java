@@ -43,9 +43,9 @@ public final class FavoriteStateObserver3 implements Observer {
             ViewUtils.hide(lottieAnimationView);
             // This clears the flag that ContentActivityObserver sets for a favorite.
             fragment.shuffleEnabled = false;
-            ToastMessages.Companion companion = ToastMessages.Companion;
+            ToastMessages.Toaster companion = ToastMessages.helper;
             String string = fragment.getResources().getString(R.string.remove_from_list);
-            ToastMessages.Companion.show(companion, string, 0, 0, 0, 0, 30);
+            ToastMessages.Toaster.showSuccessToast(companion, string, 0, 0, 0, 0, 30);
             MainPlayerBinding mainPlayerBinding2 = fragment.binding;
             if (mainPlayerBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,8 +1,8 @@
 package app.music.list;
 
 /**
- * Callback that is handed a MusicFragment instance.
+ * Callback that is handed a MusicMiddleFragment instance.
  */
 public interface FragmentCallback {
-    void onFragmentReady(MusicFragment fragment);
+    void onFragmentReady(MusicMiddleFragment fragment);
 }

@@ -7,12 +7,12 @@ import com.fennolin.torletra.ui.home.HomeActivity
 /**
  * Tracks the last slide offset so each slide callback can tell which way the drawer is moving.
  */
-class HomeDrawerListener(private val fragment: MusicFragment) : DrawerLayout.DrawerListener {
+class HomeDrawerListener(private val fragment: MusicMiddleFragment) : DrawerLayout.DrawerListener {
     var slideOffset = 0f
     override fun onDrawerStateChanged(newState: Int) {}
     override fun onDrawerOpened(drawerView: View) {
         if (fragment.activity is HomeActivity) {
-            (fragment.activity as HomeActivity).onMusicDrawerOpened()
+            (fragment.activity as HomeActivity).onDrawerOpened()
         }
     }
 
@@ -31,7 +31,7 @@ class HomeDrawerListener(private val fragment: MusicFragment) : DrawerLayout.Dra
             fragment.showEmptyState()
             fragment.binding.backButton.requestFocus()
             fragment.viewModel.bookmarkType = 0
-            fragment.playlistItems.clear()
+            fragment.playlists.clear()
         }
         // Stored only after the comparison, so the next callback compares against this one.
         this.slideOffset = slideOffset
@@ -40,7 +40,7 @@ class HomeDrawerListener(private val fragment: MusicFragment) : DrawerLayout.Dra
     override fun onDrawerClosed(drawerView: View) {
         fragment.binding.backButton.requestFocus()
         if (fragment.activity is HomeActivity) {
-            (fragment.activity as HomeActivity).onMusicDrawerClosed()
+            (fragment.activity as HomeActivity).onDrawerClosed()
         }
     }
 }

@@ -12,14 +12,14 @@ import androidx.lifecycle.Observer;
  */
 final public class MusicListObserver implements Observer {
 
-    public final MusicFragment fragment;
-    public MusicListObserver(MusicFragment this$0) {
+    public final MusicMiddleFragment fragment;
+    public MusicListObserver(MusicMiddleFragment this$0) {
         this.fragment = this$0;
     }
 
     @Override
     public final void onChanged(Object o) {
-        final MusicFragment this$0 = this.fragment;
+        final MusicMiddleFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ArrayList response = (ArrayList) o;
         MusicMiddleViewModel viewModel = this$0.getViewModel();

@@ -24,15 +24,15 @@ import com.bumptech.glide.request.BaseRequestOptions;
  */
 final public class NowPlayingObserver implements Observer {
 
-    public final MusicFragment fragment;
+    public final MusicMiddleFragment fragment;
 
-    public NowPlayingObserver(MusicFragment fragment) {
+    public NowPlayingObserver(MusicMiddleFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object o) {
-        MusicFragment this$0 = fragment;
+        MusicMiddleFragment this$0 = fragment;
         MediaItem mediaItem = (MediaItem) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 

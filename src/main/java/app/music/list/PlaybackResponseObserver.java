@@ -14,15 +14,15 @@ import androidx.lifecycle.Observer;
  * On false, the reverse happens.
  */
 public final class PlaybackResponseObserver implements Observer {
-    public final MusicFragment fragment;
+    public final MusicMiddleFragment fragment;
 
-    public PlaybackResponseObserver(MusicFragment fragment) {
+    public PlaybackResponseObserver(MusicMiddleFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        MusicFragment fragment = this.fragment;
+        MusicMiddleFragment fragment = this.fragment;
         Boolean response = (Boolean) obj;
         if (response) {
             MusicListAdapter adapter = fragment.adapter;

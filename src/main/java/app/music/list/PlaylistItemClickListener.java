@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final public class PlaylistItemClickListener implements PlaybackEventListener {
 
-    public final MusicFragment fragment;
-    public PlaylistItemClickListener(MusicFragment this$0) {
+    public final MusicMiddleFragment fragment;
+    public PlaylistItemClickListener(MusicMiddleFragment this$0) {
         this.fragment = this$0;
     }
 

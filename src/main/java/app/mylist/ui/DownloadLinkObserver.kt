@@ -61,16 +61,16 @@ class DownloadLinkObserver(val owner: MyListMovieBoughtFragment) : Observer<Stri
                     // The id returned by enqueue is stored in the database row and on the matching
                     // quality item.
                     val ref = downloadManager.enqueue(request)
-                    ToastMessages.showWarningToast(
-                        message = getString(R.string.my_list_movie_bought_video_is_downloading)
+                    ToastMessages.helper.showWarningToast(
+                        getString(R.string.my_list_movie_bought_video_is_downloading)
                     )
                     val db = TorleTraDatabase.getInstance()
                     // Earlier rows for this video are cleared first. Each old download id
                     // (startTime) is removed, its video id (endTime) goes to addDownloadedVideo,
                     // and all rows are then deleted. After the insert below, only the new row
                     // remains.
-                    if (db.videoDownloadDao().findByContentId(videoId) != null) {
-                        val list = db.videoDownloadDao().getItemsByContentId(videoId)
+                    if (db.videoDownloadDao().getByVideoId(videoId) != null) {
+                        val list = db.videoDownloadDao().getAllByVideoId(videoId)
                         list?.let { l ->
                             if (l.isNotEmpty())
                                 l.forEach { entity ->

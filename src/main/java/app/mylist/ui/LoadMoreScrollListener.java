@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mylist.adapter.MusicAdapter;
+import app.home.carousel.MusicAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             if (musicAdapter == null) {
                 num = null;
             } else {
-                num = Integer.valueOf(musicAdapter.a());
+                num = Integer.valueOf(musicAdapter.getItemCount());
             }
             Intrinsics.checkNotNull(num);
             if (j > ((long) num.intValue())) {

@@ -16,16 +16,16 @@ public final class MusicCategoryFocusListener implements View.OnFocusChangeListe
         int defaultRow = MyListFragment.DEFAULT_ROW;
         Intrinsics.checkNotNullParameter(myListFragment, "this$0");
         if (hasFocus) {
-            CardView cardView = myListFragment.getBinding().musicCard;
+            CardView cardView = myListFragment.getBinding().cvMyListMusicCategory;
             Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMyListMusicCategory");
             ViewUtils.highlight(cardView);
             ViewUtils.scaleUp(cardView);
             return;
         }
-        CardView cardView3 = myListFragment.getBinding().musicCard;
+        CardView cardView3 = myListFragment.getBinding().cvMyListMusicCategory;
         Intrinsics.checkNotNullExpressionValue(cardView3, "binding.cvMyListMusicCategory");
         ViewUtils.scaleDown(cardView3);
-        CardView cardView4 = myListFragment.getBinding().musicCard;
+        CardView cardView4 = myListFragment.getBinding().cvMyListMusicCategory;
         Intrinsics.checkNotNullExpressionValue(cardView4, "binding.cvMyListMusicCategory");
         ViewUtils.unhighlight(cardView4);
     }

@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * Shows one content type of the favorite list in a seven-column grid, fetched in pages of
  * pageSize.
  */
-class MusicMoreFragment : BaseFragment(), PositionCallback {
+class MusicMoreFragment : HiltMyListPagedFragment(), PositionCallback {
 
     lateinit var binding: MyListMusicMoreBinding
 
@@ -41,11 +41,16 @@ class MusicMoreFragment : BaseFragment(), PositionCallback {
     private var contentType = ""
 
     var musicEntities: ArrayList<MusicEntity>? = null
-    private val pageSize = 50
+    @JvmField
+    val pageSize = 50
 
+    @JvmField
     var pageIndex = 0
+    @JvmField
     var isLoading = false
+    @JvmField
     var totalCount = 0L
+    @JvmField
     var musicAdapter: MusicAdapter? = null
 
     // Factory to create fragment with arguments
@@ -166,7 +171,7 @@ class MusicMoreFragment : BaseFragment(), PositionCallback {
     fun fetchMusic(refresh: Boolean?) {
         // Without a network nothing is requested and isLoading stays as it was.
         if (isNetworkAvailable(activity)) {
-            var typeList: List<String?> = listOf(contentType)
+            var typeList: List<String> = listOf(contentType)
 
             // Audiobook and podcast favorites also include their parent content type; any other
             // type is requested on its own.

@@ -44,7 +44,7 @@ import kotlin.Lazy;
  * Shows favorite audiobooks in the first row and audiobook playlists in the second row, and
  * reloads the playlists whenever a MyListRefreshEvent arrives.
  */
-public final class MyListAudioBookFragment extends BaseFragment
+public final class MyListAudioBookFragment extends HiltPodcastBaseFragment
         implements PositionCallback, BackPressable {
     public static final int DEFAULT_POSITION = 0;
     public ArrayList<Playlist> playlists;

@@ -9,6 +9,7 @@ import app.core.resource.Result
 import app.home.carousel.AudioBookPodcastAdapter
 import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.others.music.MusicContentParcelable
+import com.fennolin.torletra.data.model.others.my_list.Playlist
 import com.fennolin.torletra.data.model.remote.response.MyListAudioBookResponse
 
 /**
@@ -17,7 +18,7 @@ import com.fennolin.torletra.data.model.remote.response.MyListAudioBookResponse
  */
 class MyListAudioBookObserver(
     private val fragment: MyListAudioBookFragment,
-    private val savedItems: ArrayList<Any>?,
+    private val savedItems: ArrayList<Playlist>?,
     private val savedPosition: Long?,
 ) : Observer<Any?> {
 
@@ -29,7 +30,7 @@ class MyListAudioBookObserver(
                 (result.data as MyListAudioBookResponse?)?.let { response ->
                     savedItems?.let {
                         fragment.playlists = it
-                        fragment.showPlaylists(playlists = it, savedPosition)
+                        fragment.showPlaylists(it, savedPosition)
                     }
                     val content = response.entities
                     response.count?.let {
@@ -38,7 +39,7 @@ class MyListAudioBookObserver(
                     // With null or empty entities the audio-book row stays hidden and focus goes
                     // to the playlist row. The loader is still hidden below.
                     if (content.isNullOrEmpty()) {
-                        fragment.requestFocusOn(view = fragment.binding.rvMyListAudioBookPlayList)
+                        fragment.requestFocusOn(fragment.binding.secondRow)
 
                     } else {
                         content.forEach {
@@ -65,13 +66,13 @@ class MyListAudioBookObserver(
                             // entity again.
                             fragment.favoriteMusic.add(music)
                         }
-                        fragment.binding.txtMyListAudioBookTitle.visibility =
+                        fragment.binding.firstLabel.visibility =
                             View.VISIBLE
                         // Also appended, so repeated emissions accumulate here too.
                         fragment.audioBooks.addAll(content)
 
-                        fragment.binding.rvMyListAudioBook.rowHeight = WRAP_CONTENT
-                        fragment.binding.rvMyListAudioBook.numRows = 1
+                        fragment.binding.firstRow.setRowHeight(WRAP_CONTENT)
+                        fragment.binding.firstRow.setNumRows(1)
 
                         fragment.contentAdapter =
                             AudioBookPodcastAdapter(
@@ -79,23 +80,23 @@ class MyListAudioBookObserver(
                                 this.fragment,
                                 this.fragment.activity as Context
                             )
-                        fragment.binding.rvMyListAudioBook.adapter = fragment.contentAdapter
+                        fragment.binding.firstRow.adapter = fragment.contentAdapter
 
-                        fragment.binding.rvMyListAudioBook.visibility = View.VISIBLE
-                        fragment.requestFocusOn(fragment.binding.rvMyListAudioBook)
+                        fragment.binding.firstRow.visibility = View.VISIBLE
+                        fragment.requestFocusOn(fragment.binding.firstRow)
                     }
                 }
             }
             is Result.Error -> {
                 DialogHelper.showErrorForFragment(
-                    fragment = fragment,
-                    code = result.code,
-                    errorResponseBody = result.errorResponseBody,
-                    exception = result.exception
+                    fragment,
+                    result.code,
+                    result.errorResponseBody,
+                    result.exception
                 )
                 if (savedItems != null) {
                     fragment.playlists = savedItems
-                    fragment.showPlaylists(playlists = savedItems, playlistId = savedPosition)
+                    fragment.showPlaylists(savedItems, savedPosition)
                 } else {
                     fragment.playlists = null
                 }
@@ -106,6 +107,6 @@ class MyListAudioBookObserver(
         }
         // Reached only after Success or Error. Loading and other values return early and leave the
         // loader shown.
-        ViewUtils.hide(fragment.binding.loaderMyAudioBook)
+        ViewUtils.hide(fragment.binding.loadingAnimation)
     }
 }

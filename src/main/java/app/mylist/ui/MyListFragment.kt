@@ -29,7 +29,8 @@ class MyListFragment : BaseFragment() {
      * Views of the category last passed to initCategoryViews. updateCategoryIcon resets this one
      * to the unselected look.
      */
-    private var categoryViews: MyListCategoryView? = null
+    @JvmField
+    var categoryViews: MyListCategoryView? = null
     // endregion
 
     // region : Constants & Companion Object
@@ -40,11 +41,11 @@ class MyListFragment : BaseFragment() {
 
     fun updateCategoryIcon() {
         categoryViews?.apply {
-            image.foreground = AppCompatResources.getDrawable(
+            img.foreground = AppCompatResources.getDrawable(
                 activity as Context, R.drawable.curve6_blackgray900_transparent90
             )
-            title.setTypeface(ViewUtils.regularTypeface, Typeface.NORMAL)
-            when (title.text.toString()) {
+            tv.setTypeface(ViewUtils.regularTypeface, Typeface.NORMAL)
+            when (tv.text.toString()) {
                 getString(R.string.my_list_movies_and_series) -> {
                     icon.setImageResource(R.drawable.ic_film)
                 }
@@ -206,7 +207,7 @@ class MyListFragment : BaseFragment() {
     ) {
         // Stored so the next updateCategoryIcon call can reset this category when another is
         // chosen.
-        categoryViews = MyListCategoryView(title = title, image = image, icon = icon, card = card)
+        categoryViews = MyListCategoryView(title, image, icon, card)
     }
 
     /**

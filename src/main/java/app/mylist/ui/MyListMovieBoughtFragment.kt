@@ -24,7 +24,6 @@ import app.home.carousel.MyListBoughtMovieAdapter
 import app.mylist.news.coroutine.MovieBoughtEpisodeLinkFetch
 import app.mylist.news.coroutine.MovieBoughtMovieLinkFetch
 import app.movie.callback2.VideoQualityListener
-import app.coroutine.CoroutineUtils
 import app.ui.binding.ConfirmDialogBinding
 import app.ui.binding.LottieListBinding2
 import app.util.AppHelpers
@@ -38,13 +37,14 @@ import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity
 import com.fennolin.torletra.ui.my_list.viewModel.MyListMovieBoughtViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Grid of bought videos by quality. A selected quality is either played from its downloaded file
  * or fetched for download, and DownloadManager progress is polled into the rows.
  */
 @AndroidEntryPoint
-class MyListMovieBoughtFragment : HiltMyListBoughtFragment(), VideoQualityListener,
+class MyListMovieBoughtFragment : HiltMyListBookmarkedFragment(), VideoQualityListener,
     BackPressable {
 
     /* -------------------------------------------------
@@ -105,14 +105,14 @@ class MyListMovieBoughtFragment : HiltMyListBoughtFragment(), VideoQualityListen
         super.onViewCreated(view, savedInstanceState)
         onViewReady()
 
-        (binding.listView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Three columns. With change animations off, the frequent notifyItemChanged calls from
         // progress updates redraw rows without a cross-fade.
         val gridLayoutManager =
             GridLayoutManager(requireContext(), 3)
 
-        binding.listView.layoutManager = gridLayoutManager
-        binding.listView.addOnScrollListener(
+        binding.recyclerView.layoutManager = gridLayoutManager
+        binding.recyclerView.addOnScrollListener(
             EndlessScrollListener(
                 this,
                 gridLayoutManager,
@@ -325,33 +325,27 @@ class MyListMovieBoughtFragment : HiltMyListBoughtFragment(), VideoQualityListen
 
                     // Movie links need movieId and the content id. Any missing one throws through
                     // !!.
-                    CoroutineUtils.launch(
-                        viewModel.viewModelScope,
-                        Dispatchers.IO, block =
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
                             MovieBoughtMovieLinkFetch(
                                 viewModel,
                                 entity.content!!.movieId!!,
-                                entity.content.id!!,
-                                null
+                                entity.content.id!!
                             )
-                    )
+                    }
 
                 } else if (type.equals("episode-video-content", true)) {
 
                     // Episode links need series, season, episode and content ids. Any missing one
                     // throws.
-                    CoroutineUtils.launch(
-                        viewModel.viewModelScope,
-                        Dispatchers.IO, block =
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
                             MovieBoughtEpisodeLinkFetch(
                                 viewModel,
                                 entity.content!!.seriesId!!,
                                 entity.content.seasonId!!,
                                 entity.content.episodeId!!,
-                                entity.content.id!!,
-                                null
+                                entity.content.id!!
                             )
-                    )
+                    }
                 }
             }
         }
@@ -419,7 +413,7 @@ class MyListMovieBoughtFragment : HiltMyListBoughtFragment(), VideoQualityListen
      * Opens the player for the downloaded video of the given quality.
      */
     private fun navigateToPlayer(entity: VideoQualityEntity) {
-        (activity as HomeActivity).prepareForPlayer()
+        (activity as HomeActivity).stopOtherPlayers()
         val intent = Intent(requireActivity(), PlayerActivity::class.java).apply {
             // A null type matches neither branch, so no name or image extras are added.
             if (entity.type.equals("movie-video-content", true)) {
@@ -439,7 +433,7 @@ class MyListMovieBoughtFragment : HiltMyListBoughtFragment(), VideoQualityListen
             putExtra("loadVideoOffline", true)
             putExtra(
                 "offlineVideoUri",
-                VideoFileManager.instance.findVideoPath(videoId.toString())
+                VideoFileManager.getInstance().findVideoPath(videoId.toString())
             )
         }
 

@@ -25,7 +25,7 @@ import app.di.BackPressable;
 import app.di.RxBus;
 import app.news.category.listeners.PositionCallback;
 import app.music.list.MusicMiddleFragment;
-import app.mylist.adapter.MusicAdapter;
+import app.home.carousel.MusicAdapter;
 import app.home.carousel.PlaylistAdapter;
 import app.mylist.events.MyListItemHolder;
 import app.store.more.fetch.ViewUtils;
@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers;
  * Music tab of My List, with a playlist row and a favorites row. Each row loads one page of
  * pageSize items. The RxBus subscriptions are held in disposables and disposed in N1.
  */
-public final class MyListMusicFragment extends HiltMusicBaseFragment implements BackPressable {
+public final class MyListMusicFragment extends HiltMyListMovieFragment implements BackPressable {
     public static final int DEFAULT_POSITION;
     public HorizontalTextBinding binding;
     public long lastPlaylistId;
@@ -227,8 +227,8 @@ public final class MyListMusicFragment extends HiltMusicBaseFragment implements 
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Visibility 8 is GONE, so all rows stay hidden until data arrives.
-        getBinding().audioBookRow.setVisibility(8);
-        getBinding().playlistRow.setVisibility(8);
+        getBinding().firstGrid.setVisibility(8);
+        getBinding().secondText.setVisibility(8);
         getBinding().firstText.setVisibility(8);
         getBinding().secondGrid.setVisibility(8);
         // MyListItemHolder events go to PlaylistsChangedListener until N1 disposes the

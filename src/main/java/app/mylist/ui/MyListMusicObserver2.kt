@@ -36,7 +36,7 @@ internal class MyListMusicObserver2(
 
                     // Only entries typed "music-content" reach the adapter. If none match, the
                     // row, header and focus are left untouched.
-                    val list = resultData.entities.filter {
+                    val list = resultData.entities.orEmpty().filter {
                         it.type == "music-content"
                     }
 
@@ -57,18 +57,18 @@ internal class MyListMusicObserver2(
                                 it.content?.agents?.let { contentAgents -> agents = contentAgents }
                             }
                         }
-                        fragment.binding.myListMusicHeader.visibility = View.VISIBLE
+                        fragment.binding.secondText.visibility = View.VISIBLE
                         // Appends rather than replaces, so a repeated success accumulates entries.
                         fragment.musicEntities.addAll(list)
 
-                        fragment.binding.rvMyListMusic.setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                        fragment.binding.rvMyListMusic.setNumRows(1)
+                        fragment.binding.firstGrid.setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                        fragment.binding.firstGrid.setNumRows(1)
                         fragment.musicAdapter = MusicAdapter(
-                            list, MusicItemSelectedListener(fragment, musicList), fragment.activity as Context, false
+                            ArrayList(list), MusicItemSelectedListener(fragment, ArrayList(musicList)), fragment.activity as Context, false
                         )
-                        fragment.binding.rvMyListMusic.adapter = fragment.musicAdapter
-                        fragment.binding.rvMyListMusic.visibility = View.VISIBLE
-                        fragment.requestFocusOn(fragment.binding.rvMyListMusic)
+                        fragment.binding.firstGrid.adapter = fragment.musicAdapter
+                        fragment.binding.firstGrid.visibility = View.VISIBLE
+                        fragment.requestFocusOn(fragment.binding.firstGrid)
                     }
                 }
             }
@@ -93,6 +93,6 @@ internal class MyListMusicObserver2(
         }
         // Reached only after Success or Error. Loading and unknown values return early and leave
         // the loader showing. A success with null data still hides it.
-        ViewUtils.hide(fragment.binding.loaderMyListMusic)
+        ViewUtils.hide(fragment.binding.lottieAnimationView)
     }
 }

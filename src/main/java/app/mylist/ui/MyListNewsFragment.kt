@@ -9,20 +9,22 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
+import app.core.resource.Result
 import app.di.BackPressable
 import app.di.RxBus
 import app.home.carousel.NewsAdapter
 import app.mylist.events.MyListItemModel
+import app.mylist.news.coroutine.getMyListNews
 import app.news.category.listeners.PositionCallback
 import app.news.detail.listener.NewsDetailFragment
 import app.snap.CenterSnapHelper
 import app.store.more.fetch.ViewUtils
 import app.ui.binding.RecyclerBinding
 import com.fennolin.torletra.data.model.others.my_list.NewsMagazineEntity
+import com.fennolin.torletra.data.model.remote.response.MyListNewsResponse
 import com.fennolin.torletra.tv.nl.R
 import com.fennolin.torletra.ui.my_list.viewModel.MyListNewsViewModel
-import io.reactivex.disposables.Disposable
-import kotlinx.coroutines.Dispatchers
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 
 class MyListNewsFragment : HiltMyListBookmarkFragment(), PositionCallback, BackPressable {
@@ -36,13 +38,23 @@ class MyListNewsFragment : HiltMyListBookmarkFragment(), PositionCallback, BackP
 
     private val viewModel: MyListNewsViewModel by viewModels()
 
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    @JvmField
     var page: Int = 0
+    @JvmField
     var loading: Boolean = false
 
+    @JvmField
     var adapter: NewsAdapter? = null
+    @JvmField
     var newsItems: ArrayList<NewsMagazineEntity>? = null
+    @JvmField
     val pageSize = 50
 
+    @JvmField
     var selectedId = 0L
 
     /**
@@ -65,8 +77,8 @@ class MyListNewsFragment : HiltMyListBookmarkFragment(), PositionCallback, BackP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         subscriptions.add(RxBus.subscribe(MyListItemModel::class.java, NewsLoadObserver(this)))
-        val layoutManager: GridLayoutManager = binding.recyclerView.layoutManager as GridLayoutManager
-        binding.recyclerView.addOnScrollListener(
+        val layoutManager: GridLayoutManager = binding.appsRv.layoutManager as GridLayoutManager
+        binding.appsRv.addOnScrollListener(
             MyListMoviePagingScrollListener(this, layoutManager)
         )
         fetchNews(true)
@@ -81,7 +93,7 @@ class MyListNewsFragment : HiltMyListBookmarkFragment(), PositionCallback, BackP
             if (isRefresh!!) {
                 page = 0
                 val snapHelper = CenterSnapHelper()
-                snapHelper.attachToRecyclerView(binding.recyclerView)
+                snapHelper.attachToRecyclerView(binding.appsRv)
                 adapter = NewsAdapter(
                     arrayListOf(),
                     null,
@@ -91,18 +103,18 @@ class MyListNewsFragment : HiltMyListBookmarkFragment(), PositionCallback, BackP
                     1,
                     snapHelper
                 )
-                binding.recyclerView.adapter = adapter
+                binding.appsRv.adapter = adapter
             }
             val filter = listOf("news-content", "magazine-content")
             val limit = pageSize
             // page is passed as the offset, with a limit of pageSize (50).
             val offset = page
-            // Each call creates a new LiveData. postValue is used because the result arrives on
-            // the IO dispatcher. Observing with viewLifecycleOwner delivers to NewsObserver only
+            // Each call creates a new LiveData. getMyListNews sets its value, so it runs on the
+            // main dispatcher. Observing with viewLifecycleOwner delivers to NewsObserver only
             // while the view exists.
-            val result: MutableLiveData<NewsMagazineResponse> = MutableLiveData()
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
-                result.postValue(viewModel.loadMyListNews(filter, "favorite", limit, offset))
+            val result: MutableLiveData<Result<MyListNewsResponse>> = MutableLiveData()
+            viewModel.viewModelScope.launch {
+                viewModel.getMyListNews(result, filter, "favorite", limit, offset)
             }
             result.observe(
                 viewLifecycleOwner, NewsObserver(this)
@@ -120,6 +132,6 @@ class MyListNewsFragment : HiltMyListBookmarkFragment(), PositionCallback, BackP
         bundle.putLong(detail.newsIdKey, id!!)
         bundle.putString(detail.typeKey, type)
         detail.arguments = bundle
-        addToBackStack(detail, R.id.homeFragmentContainer)
+        hideAndAdd(detail, R.id.homeFragmentContainer)
     }
 }

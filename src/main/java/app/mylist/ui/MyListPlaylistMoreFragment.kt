@@ -7,12 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.core.resource.Result
 import app.music.list.MusicMiddleFragment
 import app.home.carousel.MorePlaylistAdapter
+import app.mylist.news.coroutine.MoreMyListPlaylistFetch
 import app.news.category.listeners.PositionCallback
 import app.store.more.fetch.ViewUtils
 import app.ui.binding.LottieGridBinding
 import com.fennolin.torletra.data.model.others.my_list.Playlist
+import com.fennolin.torletra.data.model.remote.response.GetPlayListsResponse
 import com.fennolin.torletra.tv.nl.R
 import com.fennolin.torletra.ui.my_list.viewModel.MyListMoreViewModel
 import kotlinx.coroutines.Dispatchers
@@ -37,17 +40,23 @@ class MyListPlaylistMoreFragment : HiltMyListBoughtGridFragment(), PositionCallb
 
     }
 
-    private lateinit var binding: LottieGridBinding
+    lateinit var binding: LottieGridBinding
     private val viewModel: MyListMoreViewModel by viewModels()
 
+    @JvmField
     var page: Int = INITIAL_INDEX
+    @JvmField
     var loading: Boolean = false
 
+    @JvmField
     var adapter: MorePlaylistAdapter? = null
+    @JvmField
     var playlists = arrayListOf<Playlist>()
     var contentTypes: ArrayList<String> = arrayListOf()
+    @JvmField
     val pageSize = 50
 
+    @JvmField
     var contentId = 0L
 
     override fun onCreateView(
@@ -92,9 +101,9 @@ class MyListPlaylistMoreFragment : HiltMyListBoughtGridFragment(), PositionCallb
             // coroutine starts.
             val offset = page
             val types = contentTypes
-            val result: MutableLiveData<PlaylistResponse> = MutableLiveData()
+            val result: MutableLiveData<Result<GetPlayListsResponse>> = MutableLiveData()
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                result.postValue(viewModel.loadMyListPlaylist(limit, offset, types))
+                MoreMyListPlaylistFetch(result, viewModel, limit, offset, types)
             }
             result.observe(
                 viewLifecycleOwner, PlaylistLoadObserver(this)
@@ -111,7 +120,7 @@ class MyListPlaylistMoreFragment : HiltMyListBoughtGridFragment(), PositionCallb
         arg.putString("contentType", playlists[position].entityType)
         arg.putBoolean("typeIsPlaylist", true)
         val fragment = MusicMiddleFragment.newInstance(arg)
-        addToBackStack(fragment, R.id.homeFragmentContainer)
+        hideAndAdd(fragment, R.id.homeFragmentContainer)
 
     }
 }

@@ -88,12 +88,12 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
                               Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // All four views start hidden. showPlaylists reveals labelA and gridViewB only when
+        // All four views start hidden. showPlaylists reveals txtItem1 and hList2 only when
         // playlists arrive, so an empty result leaves them hidden.
-        getBinding().labelB.setVisibility(View.GONE);
-        getBinding().gridViewA.setVisibility(View.GONE);
-        getBinding().labelA.setVisibility(View.GONE);
-        getBinding().gridViewB.setVisibility(View.GONE);
+        getBinding().txtItem2.setVisibility(View.GONE);
+        getBinding().hList1.setVisibility(View.GONE);
+        getBinding().txtItem1.setVisibility(View.GONE);
+        getBinding().hList2.setVisibility(View.GONE);
 
         // The subscription goes into disposables so it is released with the others.
         disposables.add(RxBus.subscribe(MyListFooterModel.class, new SuccessObserver(this)));
@@ -252,16 +252,16 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
         if (count != null)
             count.longValue();
 
-        // An empty list changes nothing, so labelA and gridViewB keep their earlier visibility.
+        // An empty list changes nothing, so txtItem1 and hList2 keep their earlier visibility.
         if (!podcastDownPlaylist.isEmpty()) {
-            this.getBinding().labelA.setVisibility(View.VISIBLE);
+            this.getBinding().txtItem1.setVisibility(View.VISIBLE);
             this.playlists = podcastDownPlaylist;
 
 
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the single row sizes itself to its
             // items.
-            this.getBinding().gridViewB.setRowHeight(-2);
-            this.getBinding().gridViewB.setNumRows(1);
+            this.getBinding().hList2.setRowHeight(-2);
+            this.getBinding().hList2.setNumRows(1);
 
 
             playlistAdapter = (new PlaylistAdapter(podcastDownPlaylist, new PositionCallback() {
@@ -286,8 +286,8 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
                         openFragment(MusicFragment.newInstance(bundle), R.id.homeFragmentContainer);                    }
                 }
             }));
-            this.getBinding().gridViewB.setAdapter(playlistAdapter);
-            this.getBinding().gridViewB.setVisibility(View.VISIBLE);
+            this.getBinding().hList2.setAdapter(playlistAdapter);
+            this.getBinding().hList2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -316,13 +316,13 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
 
         if (ViewUtils.isNetworkAvailable(fragment.getActivity())) {
             if (flag) {
-                // Installs an empty PlaylistAdapter with a no-op listener so gridViewB is shown
+                // Installs an empty PlaylistAdapter with a no-op listener so hList2 is shown
                 // before any data arrives.
-                fragment.getBinding().gridViewA.setRowHeight(-2);
-                fragment.getBinding().gridViewA.setNumRows(1);
+                fragment.getBinding().hList1.setRowHeight(-2);
+                fragment.getBinding().hList1.setNumRows(1);
                 fragment.playlistAdapter = (new PlaylistAdapter(new ArrayList(), new NoOpAudioBookListener()));
-                fragment.getBinding().gridViewB.setAdapter(fragment.playlistAdapter);
-                fragment.getBinding().gridViewB.setVisibility(View.VISIBLE);
+                fragment.getBinding().hList2.setAdapter(fragment.playlistAdapter);
+                fragment.getBinding().hList2.setVisibility(View.VISIBLE);
             }
 
             MyListAudioBookAndPodcastViewModel viewModel =

@@ -32,22 +32,22 @@ public final class NewsClickListener implements View.OnClickListener {
                 myListFragment.updateCategoryIcon();
             }
         }
-        AppCompatImageView appCompatImageView = myListFragment.getBinding().newsImage;
+        AppCompatImageView appCompatImageView = myListFragment.getBinding().ivMyListNewsImg;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivMyListNewsImg");
-        CustomTextViewRegular customTextViewRegular = myListFragment.getBinding().newsTitle;
+        CustomTextViewRegular customTextViewRegular = myListFragment.getBinding().txtMyListNews;
         Intrinsics.checkNotNullExpressionValue(customTextViewRegular, "binding.txtMyListNews");
-        AppCompatImageView appCompatImageView2 = myListFragment.getBinding().newsIcon;
+        AppCompatImageView appCompatImageView2 = myListFragment.getBinding().ivMyListNewsIcon;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivMyListNewsIcon");
         // Runs after the earlier selection is handled and before initCategoryViews gets the news
         // views.
         myListFragment.highlightCategory(appCompatImageView, customTextViewRegular, appCompatImageView2, R.drawable.ic_news_selected);
-        AppCompatImageView appCompatImageView3 = myListFragment.getBinding().newsImage;
+        AppCompatImageView appCompatImageView3 = myListFragment.getBinding().ivMyListNewsImg;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.ivMyListNewsImg");
-        CustomTextViewRegular customTextViewRegular2 = myListFragment.getBinding().newsTitle;
+        CustomTextViewRegular customTextViewRegular2 = myListFragment.getBinding().txtMyListNews;
         Intrinsics.checkNotNullExpressionValue(customTextViewRegular2, "binding.txtMyListNews");
-        AppCompatImageView appCompatImageView4 = myListFragment.getBinding().newsIcon;
+        AppCompatImageView appCompatImageView4 = myListFragment.getBinding().ivMyListNewsIcon;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.ivMyListNewsIcon");
-        CardView cardView = myListFragment.getBinding().newsCard;
+        CardView cardView = myListFragment.getBinding().cvMyListNewsCategory;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMyListNewsCategory");
         // Same three news views as above, plus newsCard, which later clicks compare against
         // categoryViews.card.

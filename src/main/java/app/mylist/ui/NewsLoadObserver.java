@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Reacts to news list events by refetching news. The event is cast to MyListItemModel, which
  * throws ClassCastException for any other type, and is not read further.
  */
-public final class NewsLoadObserver implements Consumer {
+public final class NewsLoadObserver implements Consumer<MyListItemModel> {
     public final MyListNewsFragment fragment;
 
     public NewsLoadObserver(MyListNewsFragment f) {
@@ -19,7 +19,7 @@ public final class NewsLoadObserver implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(MyListItemModel obj) {
         MyListNewsFragment fragment = this.fragment;
         MyListItemModel myListItemModel = (MyListItemModel) obj;
         int INITIAL_INDEX = MyListNewsFragment.INITIAL_INDEX;
@@ -28,9 +28,9 @@ public final class NewsLoadObserver implements Consumer {
         // Null and empty lists are handled alike: the content view is hidden (4 is View.INVISIBLE)
         // before the fetch.
         if (arrayList == null) {
-            fragment.getBinding().contentView.setVisibility(4);
+            fragment.getBinding().txtTitle.setVisibility(4);
         } else if (arrayList.isEmpty()) {
-            fragment.getBinding().contentView.setVisibility(4);
+            fragment.getBinding().txtTitle.setVisibility(4);
         }
         // The fetch runs on every event, whatever the list state.
         fragment.fetchNews(Boolean.TRUE);

@@ -20,7 +20,7 @@ class NewsObserver(
                 // loading is cleared before the null check below, so a success with no data still
                 // hides the loader.
                 fragment.loading = false
-                ViewUtils.hide(fragment.binding.loaderMyListNews)
+                ViewUtils.hide(fragment.binding.lottieAnimationView)
 
                 val result = resource.data ?: return
                 val entities = result.entities
@@ -35,14 +35,14 @@ class NewsObserver(
                 // An empty or null page changes no adapter, moves no focus and leaves the title's
                 // visibility as it was.
                 if (!entities.isNullOrEmpty()) {
-                    fragment.binding.newsTitle.visibility = View.VISIBLE
+                    fragment.binding.txtTitle.visibility = View.VISIBLE
 
                     // Only page 0 attaches a snap helper and builds a new adapter. Later pages
                     // append to the existing adapter and notify just the inserted range, which
                     // starts at the old size.
                     if (fragment.page == 0) {
                         val helper = CenterSnapHelper().apply {
-                            attachToRecyclerView(fragment.binding.rvMyListNews)
+                            attachToRecyclerView(fragment.binding.appsRv)
                         }
 
                         fragment.adapter = NewsAdapter(
@@ -55,7 +55,7 @@ class NewsObserver(
                             helper
                         )
 
-                        fragment.binding.rvMyListNews.adapter = fragment.adapter
+                        fragment.binding.appsRv.adapter = fragment.adapter
                     } else {
                         fragment.adapter?.apply {
                             val previousSize = data.size
@@ -65,13 +65,13 @@ class NewsObserver(
                     }
 
                     // Focus moves to the list after every non-empty page, not only the first.
-                    fragment.requestFocusOn(fragment.binding.rvMyListNews)
+                    fragment.requestFocusOn(fragment.binding.appsRv)
                 }
             }
 
             is Result.Error -> {
                 fragment.loading = false
-                ViewUtils.hide(fragment.binding.loaderMyListNews)
+                ViewUtils.hide(fragment.binding.lottieAnimationView)
                 DialogHelper.showErrorForFragment(
                     fragment,
                     resource.code,
@@ -82,7 +82,7 @@ class NewsObserver(
 
             is Result.Loading -> {
                 fragment.loading = true
-                ViewUtils.show(fragment.binding.loaderMyListNews)
+                ViewUtils.show(fragment.binding.lottieAnimationView)
             }
         }
     }

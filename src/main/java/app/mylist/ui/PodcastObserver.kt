@@ -9,6 +9,7 @@ import app.core.resource.Result
 import app.home.carousel.AudioBookPodcastAdapter
 import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.others.music.MusicContentParcelable
+import com.fennolin.torletra.data.model.others.my_list.Playlist
 import com.fennolin.torletra.data.model.remote.response.MyListAudioBookResponse
 
 /**
@@ -16,8 +17,8 @@ import com.fennolin.torletra.data.model.remote.response.MyListAudioBookResponse
  * that carries data.
  */
 class PodcastObserver(
-    private val fragment: MyListAudioBookFragment,
-    private val pendingPlaylist: ArrayList<*>?,
+    private val fragment: MyListPodcastFragment,
+    private val pendingPlaylist: ArrayList<Playlist>?,
     private val pendingIndex: Long?
 ) : Observer<Result<MyListAudioBookResponse>> {
 
@@ -56,7 +57,7 @@ class PodcastObserver(
                     }
 
                     val entities = response.entities
-                    fragment.totalCount = response.count?.toLong() ?: fragment.totalCount
+                    fragment.favoriteCount = response.count?.toLong() ?: fragment.favoriteCount
 
                     if (!entities.isNullOrEmpty()) {
                         // map entities to MusicContentParcelable
@@ -77,30 +78,30 @@ class PodcastObserver(
                         }
 
                         // show podcasts section
-                        fragment.binding.podcastTitle.visibility = View.VISIBLE
-                        fragment.audioBooks.addAll(entities)
+                        fragment.binding.txtItem2.visibility = View.VISIBLE
+                        fragment.entities.addAll(entities)
 
-                        fragment.binding.rvMyListPodcast.apply {
+                        fragment.binding.hList1.apply {
                             setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                             setNumRows(1)
                             // The adapter is rebuilt from this response's entities only, not from
                             // the accumulated audioBooks.
-                            fragment.playlistAdapter =
+                            fragment.audioBookAdapter =
                                 AudioBookPodcastAdapter(entities, fragment, fragment.activity as Context)
-                            adapter = fragment.playlistAdapter
+                            adapter = fragment.audioBookAdapter
                             visibility = View.VISIBLE
                         }
 
-                        fragment.requestFocusOn(fragment.binding.rvMyListPodcast)
+                        fragment.requestFocusOn(fragment.binding.hList1)
                     } else {
                         // no podcasts: focus the playlist row instead
-                        fragment.requestFocusOn(fragment.binding.rvMyListPodcastPlayList)
+                        fragment.requestFocusOn(fragment.binding.hList2)
                     }
                 }
             }
         }
 
         // hide loader after a success or an error
-        ViewUtils.hide(fragment.binding.loaderMyListPodcast)
+        ViewUtils.hide(fragment.binding.lottieLock)
     }
 }

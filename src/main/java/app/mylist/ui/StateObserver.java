@@ -4,19 +4,19 @@ import app.mylist.events.MyListItemHolder;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StateObserver implements Consumer {
-    public final MyListStateHolder fragment;
+public final class StateObserver implements Consumer<MyListItemHolder> {
+    public final MusicMoreFragment fragment;
 
     @Override
-    public final void accept(Object obj) {
-        MyListStateHolder myListStateHolder = this.fragment;
+    public final void accept(MyListItemHolder obj) {
+        MusicMoreFragment myListStateHolder = this.fragment;
         MyListItemHolder event = (MyListItemHolder) obj;
-        final int defaultState = MyListStateHolder.DEFAULT_STATE;
+        final int defaultState = MusicMoreFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(myListStateHolder, "this$0");
-        myListStateHolder.refresh(Boolean.TRUE);
+        myListStateHolder.fetchMusic(Boolean.TRUE);
     }
 
-    public StateObserver(final MyListStateHolder myListStateHolder) {
+    public StateObserver(final MusicMoreFragment myListStateHolder) {
         this.fragment = myListStateHolder;
     }
 }

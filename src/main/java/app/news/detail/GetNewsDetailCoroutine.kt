@@ -8,7 +8,7 @@ import com.fennolin.torletra.ui.news.detail.view_model.NewsDetailViewModel
 internal suspend fun NewsDetailViewModel.getNewsDetail(newsId: Long) = try {
     // Must run on the main thread, since value is set directly.
     newsMagazine.value = Result.Loading()
-    val response = repository.apiService.getNewsDetail(newsId)
+    val response = repository.apiService.getContentMagazine(newsId)
     // A 2xx reply with no body throws at !! and is reported by the catch below.
     newsMagazine.value = if (response.isSuccessful) {
         Result.Success<NewsMagazineEntity>(response.body()!!)

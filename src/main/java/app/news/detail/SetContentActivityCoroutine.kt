@@ -16,14 +16,14 @@ class SetContentActivityCoroutine(
             // Loading is published first; every path below replaces it with a success or an error.
             viewModel.removeResult.value = Result.Loading()
 
-            viewModel.repository.apiService.setContentActivity(
+            viewModel.repository.apiService.addContentActivity(
                 id, request
             ).apply {
                 // A success with no body or a failure with no error body throws here, and the
                 // catch turns that into an error result.
                 val result: Result<EmptyResponse> =
-                    if (isSuccessful) Result.Success(body!!)
-                    else Result.Error<EmptyResponse>(rawResponse.code, errorBody!!)
+                    if (isSuccessful) Result.Success(body()!!)
+                    else Result.Error<EmptyResponse>(raw().code, errorBody()!!)
 
                 viewModel.removeResult.value = result
             }
@@ -34,8 +34,7 @@ class SetContentActivityCoroutine(
             }
             // Any exception, including those from the body checks, ends as an error on
             // removeResult.
-            errorResult<Nothing>(e)
-                .apply { viewModel.removeResult.value = this }
+            viewModel.removeResult.value = Result.Error(exception = e)
         }
 
     }

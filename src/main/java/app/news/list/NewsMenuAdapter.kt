@@ -33,7 +33,7 @@ class NewsMenuAdapter(
     class MenuViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         // Binds the item views, failing when one of them is missing
-        val binding: FrameGridBinding = run {
+        @JvmField val binding: FrameGridBinding = run {
             // The root view must be a FrameLayout, or the cast throws. It fills both layout slots
             // of the binding.
             val layout = itemView as FrameLayout
@@ -101,14 +101,14 @@ class NewsMenuAdapter(
 
                             // Throws if the section has no id.
                             adapter = NewsAdapter(
-                                listId = item.id!!,
-                                menuTitle = item.name,
-                                newsList = newsList as ArrayList<MagNewsContent>,
-                                itemClickListener = itemClickListener,
-                                focusListener = focusListener,
-                                focused = focused,
-                                fullWidthRec = true,
-                                listType = this@type
+                                item.id!!,
+                                item.name,
+                                newsList as ArrayList<MagNewsContent>,
+                                itemClickListener,
+                                focusListener,
+                                focused,
+                                true,
+                                this@type
                             )
                         }
                     }
@@ -127,12 +127,12 @@ class NewsMenuAdapter(
                             setNumRows(1)
 
                             adapter = CategoryAdapter(
-                                listId = item.id!!,
-                                menuTitle = item.name,
-                                categoryList = categoryList as ArrayList<CategoryContent>,
-                                itemClickListener = categoryClickListener,
-                                focused = focused,
-                                fullWidthRec = true
+                                item.id!!,
+                                item.name,
+                                categoryList as ArrayList<CategoryContent>,
+                                categoryClickListener,
+                                focused,
+                                true
                             )
                         }
                     }

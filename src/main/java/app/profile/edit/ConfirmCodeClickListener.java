@@ -47,7 +47,7 @@ public final class ConfirmCodeClickListener implements View.OnClickListener {
                 // The request pairs the typed code with the phone number from the main form.
                 GetProfileConfirmCodeSubmitRequest request = new GetProfileConfirmCodeSubmitRequest(
                         fragment.confirmDialogBinding.editText.getEditTextString(),
-                        fragment.binding.phoneInput.getEditTextString()
+                        fragment.binding.edtEditProfilePhoneNum.getEditTextString()
                 );
                 EditProfileViewModel viewModel = fragment.getViewModel();
                 // Submit the code in the view model's scope and observe the result
@@ -55,7 +55,7 @@ public final class ConfirmCodeClickListener implements View.OnClickListener {
                 // Every click makes a new LiveData. The launch ends if the view model is cleared,
                 // and the observer goes away with the fragment's view.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        new SubmitConfirmCodeCoroutine(submitResult, viewModel, request, null));
+                        (scope, continuation) -> GetConfirmCodeContinuationKt.getConfirmCode(viewModel, submitResult, request, continuation));
                 submitResult.observe(fragment.getViewLifecycleOwner(), new ConfirmCodeResultObserver(fragment));
             }
         }

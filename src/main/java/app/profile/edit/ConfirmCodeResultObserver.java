@@ -27,29 +27,29 @@ public final class ConfirmCodeResultObserver implements Observer<Object> {
         Result<EmptyResponse> result = (Result<EmptyResponse>) o;
         EditProfileFragment fragment = this.fragment;
         if (result instanceof Result.Success) {
-            fragment.binding.submitButton.stopLoading();
+            fragment.binding.btnEditProfileSubmit.hideLoader();
             Result.Success<EmptyResponse> success = (Result.Success<EmptyResponse>) result;
             EmptyResponse response = success.getData();
 
             // Only success with data clears all seven inputs and then calls onCodeConfirmed. Null
             // data just stops the spinner.
             if (response != null) {
-                fragment.binding.emailInput.reset();
-                fragment.binding.firstNameInput.reset();
-                fragment.binding.usernameInput.reset();
-                fragment.binding.lastNameInput.reset();
-                fragment.binding.birthDateInput.reset();
-                fragment.binding.nationalCodeInput.reset();
-                fragment.binding.phoneInput.reset();
+                fragment.binding.edtEditProfileDay.clearText();
+                fragment.binding.edtEditProfileFirstName.clearText();
+                fragment.binding.edtEditProfileMonth.clearText();
+                fragment.binding.edtEditProfileLastName.clearText();
+                fragment.binding.edtEditProfileYear.clearText();
+                fragment.binding.edtEditProfileNationalCode.clearText();
+                fragment.binding.edtEditProfilePhoneNum.clearText();
                 fragment.onCodeConfirmed();
             }
 
         } else if (result instanceof Result.Error) {
-            fragment.binding.submitButton.stopLoading();
+            fragment.binding.btnEditProfileSubmit.hideLoader();
             Result.Error<EmptyResponse> error = (Result.Error<EmptyResponse>) result;
             DialogHelper.showErrorForFragment(fragment, error.getCode(), error.getErrorResponseBody(), error.getException());
         } else if (result instanceof Result.Loading) {
-            fragment.binding.submitButton.startLoading();
+            fragment.binding.btnEditProfileSubmit.showLoader();
         }
     }
 }

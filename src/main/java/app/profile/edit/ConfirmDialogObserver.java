@@ -38,7 +38,7 @@ public final class ConfirmDialogObserver implements Observer<Object> {
         Result<EmptyResponse> result = (Result<EmptyResponse>) o;
         EditProfileFragment fragment = this.fragment;
         if (result instanceof Result.Success) {
-            fragment.binding.submitButton.stopLoading();
+            fragment.binding.btnEditProfileSubmit.hideLoader();
 
             Result.Success<EmptyResponse> success = (Result.Success<EmptyResponse>) result;
             EmptyResponse response = success.getData();
@@ -83,11 +83,11 @@ public final class ConfirmDialogObserver implements Observer<Object> {
             }
 
         } else if (result instanceof Result.Error) {
-            fragment.binding.submitButton.stopLoading();
+            fragment.binding.btnEditProfileSubmit.hideLoader();
             Result.Error<EmptyResponse> error = (Result.Error<EmptyResponse>) result;
             DialogHelper.showErrorForFragment(fragment, error.getCode(), error.getErrorResponseBody(), error.getException());
         } else if (result instanceof Result.Loading) {
-            fragment.binding.submitButton.startLoading();
+            fragment.binding.btnEditProfileSubmit.showLoader();
         }
     }
 }

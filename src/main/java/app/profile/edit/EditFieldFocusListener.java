@@ -25,13 +25,13 @@ public final class EditFieldFocusListener implements View.OnFocusChangeListener 
         EditProfileBinding editProfileBinding = editProfileFragment.binding;
         if (hasFocus) {
             if (editProfileBinding != null) {
-                editProfileBinding.fieldHelper.onFocusGained();
+                editProfileBinding.btnEditProfileSubmit.setFocusedStyle();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (editProfileBinding != null) {
-            editProfileBinding.fieldHelper.onFocusLost();
+            editProfileBinding.btnEditProfileSubmit.setNormalStyle();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

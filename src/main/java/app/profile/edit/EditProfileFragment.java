@@ -53,7 +53,7 @@ public final class EditProfileFragment extends HiltBaseFragment {
     public final Lazy viewModelLazy;
     public final String requestCode;
     public EditProfileBinding binding;
-    public ConfirmDialogBinding stateBinding;
+    public ConfirmDialogBinding confirmDialogBinding;
 
     public EditProfileFragment() {
         super();
@@ -305,7 +305,7 @@ public final class EditProfileFragment extends HiltBaseFragment {
             // request's result.
             MutableLiveData liveData = new MutableLiveData<>();
             // Fetch the profile in the view model's scope and publish it through the live data
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadProfileCoroutine(liveData, model, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetProfileContinuationKt.getProfile(model, liveData, continuation));
             liveData.observe(getViewLifecycleOwner(), new EditProfileObserver(this));
         }
     }

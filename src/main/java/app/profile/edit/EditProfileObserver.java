@@ -52,7 +52,7 @@ public final class EditProfileObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.editProfileContent.setVisibility(View.VISIBLE);
+            binding.clEditProfileData.setVisibility(View.VISIBLE);
             EditProfileBinding binding2 = this$0.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,24 +76,24 @@ public final class EditProfileObserver implements Observer {
                 GetProfileResponse getProfileResponse = (GetProfileResponse) ((Result.Success) result).data;
                 // The cached profile is only updated when a row already exists. No row is inserted
                 // here when the lookup returns null.
-                TorleTraDatabase.Companion companion = TorleTraDatabase.companion;
-                UserProfile2 userProfile2 = companion.getInstance().dataUsageDao().getUser();
+                TorleTraDatabase.Companion companion = TorleTraDatabase.Companion;
+                UserProfile2 userProfile2 = companion.getInstance().userDao().getFirst();
                 if (userProfile2 != null) {
                     // getProfileResponse is the same object as data, so its user was already
                     // checked non-null just above.
-                    userProfile2.username = Objects.requireNonNull(getProfileResponse.getUser()).getUsername();
-                    userProfile2.nickname = getProfileResponse.getUser().getNickname();
+                    userProfile2.userName = Objects.requireNonNull(getProfileResponse.getUser()).getUsername();
+                    userProfile2.nickName = getProfileResponse.getUser().getNickname();
                     userProfile2.firstName = getProfileResponse.getUser().getFirstName();
                     userProfile2.lastName = getProfileResponse.getUser().getLastName();
                     userProfile2.userId = getProfileResponse.getUser().getUserId();
-                    userProfile2.imageUrl = getProfileResponse.getUser().getImageUrl();
+                    userProfile2.profileImageUrl = getProfileResponse.getUser().getImageUrl();
                     userProfile2.nationalCode = getProfileResponse.getUser().getNationalCode();
                     userProfile2.email = getProfileResponse.getUser().getEmail();
-                    userProfile2.imageUrl = getProfileResponse.getUser().getImageUrl();
+                    userProfile2.profileImageUrl = getProfileResponse.getUser().getImageUrl();
                     userProfile2.cellphoneNumber = getProfileResponse.getUser().getCellphoneNumber();
                     // The birth date arrives as milliseconds and is cached as separate Shamsi day,
                     // month and year values.
-                    userProfile2.birthDay = DateFormatter.getShamsiDayFromMillis(getProfileResponse.getUser().getBirthDate());
+                    userProfile2.birthday = DateFormatter.getShamsiDayFromMillis(getProfileResponse.getUser().getBirthDate());
                     userProfile2.birthMonth = DateFormatter.getShamsiMonthFromMillis(getProfileResponse.getUser().getBirthDate());
                     userProfile2.birthYear = DateFormatter.getShamsiYearFromMillis(getProfileResponse.getUser().getBirthDate());
                     // The level is cached even when its value is null. Fields are only locked when
@@ -182,7 +182,7 @@ public final class EditProfileObserver implements Observer {
                     }
                     // The row is written back after every field is copied, even when the financial
                     // level is null.
-                    companion.getInstance().dataUsageDao().update(userProfile2);
+                    companion.getInstance().userDao().update(userProfile2);
                 }
 
                 // The inputs are filled from the response whether or not a cached row existed.
@@ -274,7 +274,7 @@ public final class EditProfileObserver implements Observer {
             }
             // The content is revealed before the error dialog, so the screen behind it is not left
             // blank.
-            binding21.editProfileContent.setVisibility(View.VISIBLE);
+            binding21.clEditProfileData.setVisibility(View.VISIBLE);
             EditProfileBinding binding22 = this$0.binding;
             if (binding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -294,7 +294,7 @@ public final class EditProfileObserver implements Observer {
             }
             // The content is hidden while loading, so stale or empty fields are not shown under
             // the loader.
-            binding23.editProfileContent.setVisibility(View.GONE);
+            binding23.clEditProfileData.setVisibility(View.GONE);
             EditProfileBinding binding24 = this$0.binding;
             if (binding24 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

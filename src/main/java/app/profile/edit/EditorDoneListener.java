@@ -20,7 +20,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
         // Done hides the keyboard and moves focus to the submit button.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             ViewUtils.hideKeyboard(fragment.getEditorView());
-            fragment.binding.submitButton.requestFocus();
+            fragment.binding.btnEditProfileSubmit.requestFocus();
         }
         // False leaves the event unconsumed, so default editor handling still runs.
         return false;

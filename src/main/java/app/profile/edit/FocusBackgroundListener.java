@@ -20,9 +20,9 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         EditProfileFragment fragment = this.fragment;
         if (hasFocus) {
-            fragment.binding.fieldContainer.setBackground(fragment.getResources().getDrawable(R.drawable.curve6_strokeblackgray500_white, null));
+            fragment.binding.llEditProfileBirthday.setBackground(fragment.getResources().getDrawable(R.drawable.curve6_strokeblackgray500_white, null));
         } else {
-            fragment.binding.fieldContainer.setBackground(fragment.getResources().getDrawable(R.drawable.curve6_strokeblackgray500_bluegray500, null));
+            fragment.binding.llEditProfileBirthday.setBackground(fragment.getResources().getDrawable(R.drawable.curve6_strokeblackgray500_bluegray500, null));
         }
     }
 }

@@ -9,18 +9,18 @@ import com.fennolin.torletra.ui.profile.EditProfileViewModel
 
 /**
  * request is sent as given. Success carries an EmptyResponse, but a null body still throws at !!.
- * Call this on the main thread.
+ * Values are posted, so this may run on the IO dispatcher.
  */
 internal suspend fun EditProfileViewModel.getConfirmCode(responseLiveData:MutableLiveData<Result<EmptyResponse>>,request: GetProfileConfirmCodeSubmitRequest){
     try {
-        responseLiveData.value=Result.Loading()
-        val response = transactionRepository.apiService.submitConfirmCode(request)
+        responseLiveData.postValue(Result.Loading())
+        val response = transactionRepository.apiService.submitProfileConfirmCode(request)
         if (response.isSuccessful) {
-            responseLiveData.value=Result.Success(response.body()!!)
+            responseLiveData.postValue(Result.Success(response.body()!!))
         }else{
             // A null error body throws here. The catch below turns that into
             // Result.Error(exception).
-            responseLiveData.value=Result.Error(code = response.raw().code, errorRes = response.errorBody()!!)
+            responseLiveData.postValue(Result.Error(code = response.raw().code, errorResponseBody = response.errorBody()!!))
         }
 
 
@@ -29,7 +29,7 @@ internal suspend fun EditProfileViewModel.getConfirmCode(responseLiveData:Mutabl
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.e("AppTag", message)
         }
-        responseLiveData.value=Result.Error(exception = e)
+        responseLiveData.postValue(Result.Error(exception = e))
     }
 
 }

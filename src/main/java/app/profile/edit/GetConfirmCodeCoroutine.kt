@@ -16,19 +16,19 @@ suspend fun getConfirmCodeCoroutine(
     // Loading is published first, so observers always see Loading before the final Success or
     // Error.
     try {
-        result.value = Result.Loading()
-        val response = viewModel.transactionRepository.apiService.getConfirmCode(request)
+        result.postValue(Result.Loading())
+        val response = viewModel.transactionRepository.apiService.updateProfile(request)
         // A null body or error body fails the non-null assertion and ends up in the catch below as
         // an exception Error.
-        result.value = if (response.isSuccessful) {
+        result.postValue(if (response.isSuccessful) {
             Result.Success(response.body()!!)
-        } else Result.Error(response.raw().code, response.errorBody()!!)
+        } else Result.Error(response.raw().code, response.errorBody()!!))
     } catch (e: Exception) {
         val message = e.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.e("AppTag", message)
         }
         // Any failure, including network errors, still leaves result holding an Error.
-        result.value = Result.Error(exception = e)
+        result.postValue(Result.Error(exception = e))
     }
 }

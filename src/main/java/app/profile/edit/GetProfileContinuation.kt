@@ -8,17 +8,17 @@ import com.fennolin.torletra.ui.profile.EditProfileViewModel
 
 /**
  * Posts Loading, then either Success or Error. Every outcome ends in Error unless the body is
- * present. Call this on the main thread.
+ * present. Values are posted, so this may run on the IO dispatcher.
  */
 internal suspend fun EditProfileViewModel.getProfile(responseLiveData:MutableLiveData<Result<GetProfileResponse>>){
     try {
-        responseLiveData.value=Result.Loading()
+        responseLiveData.postValue(Result.Loading())
         val response = transactionRepository.apiService.getProfile()
         if (response.isSuccessful) {
-            responseLiveData.value=Result.Success(response.body()!!)
+            responseLiveData.postValue(Result.Success(response.body()!!))
         }else{
             // A null error body throws. The catch reports it instead.
-            responseLiveData.value=Result.Error(code = response.raw().code, errorRes = response.errorBody()!!)
+            responseLiveData.postValue(Result.Error(code = response.raw().code, errorResponseBody = response.errorBody()!!))
         }
 
 
@@ -27,7 +27,7 @@ internal suspend fun EditProfileViewModel.getProfile(responseLiveData:MutableLiv
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.e("AppTag", message)
         }
-        responseLiveData.value=Result.Error(exception = e)
+        responseLiveData.postValue(Result.Error(exception = e))
     }
 
 }

@@ -174,12 +174,12 @@ public final class KidsLockFragment extends BaseFragment implements View.OnClick
 
           // Activating overwrites any stored password without asking for the old one.
           String password = String.valueOf(var10000.inputField.getText());
-          settings.editor.putString("valraNixPassword", password);
-          settings.editor.apply();
+          settings.settingsEditor.putString("valraNixPassword", password);
+          settings.settingsEditor.apply();
           ToastMessages.Toaster helper = ToastMessages.helper;
           var5 = this.getString(R.string.kids_lock_is_active);
           Intrinsics.checkNotNullExpressionValue(var5, "getString(R.string.kids_lock_is_active)");
-          ToastMessages.Toaster.showSuccessToast$default(helper, var5, 0, 0, 0, 0, 30);
+          ToastMessages.Toaster.showSuccessToast(helper, var5, 0, 0, 0, 0, 30);
           // The screen closes only after a successful set. Failures keep it open with focus back
           // on the input.
           this.popFragment();
@@ -198,7 +198,7 @@ public final class KidsLockFragment extends BaseFragment implements View.OnClick
             var10001 = ToastMessages.helper;
             var5 = this.getString(R.string.kids_lock_is_deactive);
             Intrinsics.checkNotNullExpressionValue(var5, "getString(R.string.kids_lock_is_deactive)");
-            ToastMessages.Toaster.showSuccessToast$default(var10001, var5, 0, 0, 0, 0, 30);
+            ToastMessages.Toaster.showSuccessToast(var10001, var5, 0, 0, 0, 0, 30);
             this.popFragment();
           } else {
             var10000 = binding;
@@ -211,7 +211,7 @@ public final class KidsLockFragment extends BaseFragment implements View.OnClick
             var10001 = ToastMessages.helper;
             var5 = this.getString(R.string.kids_lock_password_is_wrong);
             Intrinsics.checkNotNullExpressionValue(var5, "getString(R.string.kids_lock_password_is_wrong)");
-            ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(var10001, var5, null, null, null, null, 30);
+            ToastMessages.Toaster.showUnsuccessfulToastDefaults(var10001, var5, null, null, null, null, 30);
           }
         }
       } else {
@@ -225,7 +225,7 @@ public final class KidsLockFragment extends BaseFragment implements View.OnClick
         var10001 = ToastMessages.helper;
         var5 = this.getString(R.string.profile_menu_kids_fill_field);
         Intrinsics.checkNotNullExpressionValue(var5, "getString(R.string.profile_menu_kids_fill_field)");
-        ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(var10001, var5, null, null, null, null, 30);
+        ToastMessages.Toaster.showUnsuccessfulToastDefaults(var10001, var5, null, null, null, null, 30);
       }
     }
   }

@@ -21,13 +21,13 @@ public final class LogoutFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         ProfileMenuFragment fragment = this.fragment;
         // The selected item keeps its own highlight
-        if (!Intrinsics.areEqual(fragment.selectedView, fragment.binding.logoutItem)) {
+        if (!Intrinsics.areEqual(fragment.selectedView, fragment.binding.clProfileMenuExit)) {
             if (hasFocus) {
-                fragment.binding.logoutText.setTextColor(fragment.getResources().getColor(R.color.white, null));
-                fragment.binding.logoutIcon.setImageResource(R.drawable.ic_logout_white);
+                fragment.binding.txtProfileMenuExit.setTextColor(fragment.getResources().getColor(R.color.white, null));
+                fragment.binding.imgProfileMenuExit.setImageResource(R.drawable.ic_logout_white);
             } else {
-                fragment.binding.logoutText.setTextColor(fragment.getResources().getColor(R.color.black_gray_500, null));
-                fragment.binding.logoutIcon.setImageResource(R.drawable.ic_logout_gray);
+                fragment.binding.txtProfileMenuExit.setTextColor(fragment.getResources().getColor(R.color.black_gray_500, null));
+                fragment.binding.imgProfileMenuExit.setImageResource(R.drawable.ic_logout_gray);
             }
         }
     }

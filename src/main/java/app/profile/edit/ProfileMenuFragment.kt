@@ -34,7 +34,7 @@ class ProfileMenuFragment : BaseFragment(), View.OnClickListener {
      */
     var listener: ProfileMenuListener? = null
     lateinit var binding: MenuBinding
-    private lateinit var selectedView: View
+    lateinit var selectedView: View
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -248,8 +248,8 @@ class ProfileMenuFragment : BaseFragment(), View.OnClickListener {
                 dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                 // Both buttons are typed as non-null, so Kotlin throws NullPointerException if the
                 // dialog layout has no view with this ID.
-                val btnLogOut: CustomButtonMedium = dialog.findViewById(R.id.btnLogOut)
-                val btnCancel: CustomButtonMedium = dialog.findViewById(R.id.btnCancel)
+                val btnLogOut: CustomButtonMedium = dialog.findViewById<CustomButtonMedium>(R.id.btnLogOut)!!
+                val btnCancel: CustomButtonMedium = dialog.findViewById<CustomButtonMedium>(R.id.btnCancel)!!
                 btnLogOut.setOnClickListener(DialogDismissCallbackListener(dialog, this))
                 btnCancel.setOnClickListener(CloseDialogListener(dialog))
                 dialog.show()

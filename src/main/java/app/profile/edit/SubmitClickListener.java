@@ -49,7 +49,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         EditProfileFragment editProfileFragment = this.fragment;
         int stateVersion = EditProfileFragment.stateVersion;
         Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
-        UserProfile2 repositoryFromDatabase = AppHelpers.getRepositoryFromDatabase(TorleTraDatabase.companion);
+        UserProfile2 repositoryFromDatabase = AppHelpers.getRepositoryFromDatabase(TorleTraDatabase.Companion);
         // The seven saved* blocks share one shape and feed the unchanged check below. Reading one
         // field differently from the others would make that check treat fields unevenly.
         String savedFirstName;
@@ -75,11 +75,11 @@ public final class SubmitClickListener implements View.OnClickListener {
             savedLastName = "";
         }
         String savedPhone;
-        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.phone == null ? null : StringsKt.trim(repositoryFromDatabase.phone).toString(), null, false)) {
-            if (repositoryFromDatabase == null || repositoryFromDatabase.phone == null) {
+        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.cellphoneNumber == null ? null : StringsKt.trim(repositoryFromDatabase.cellphoneNumber).toString(), null, false)) {
+            if (repositoryFromDatabase == null || repositoryFromDatabase.cellphoneNumber == null) {
                 savedPhone = null;
             } else {
-                savedPhone = StringsKt.trim(repositoryFromDatabase.phone).toString();
+                savedPhone = StringsKt.trim(repositoryFromDatabase.cellphoneNumber).toString();
             }
             Intrinsics.checkNotNull(savedPhone);
         } else {
@@ -97,22 +97,22 @@ public final class SubmitClickListener implements View.OnClickListener {
             savedNationalCode = "";
         }
         String savedDay;
-        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.day == null ? null : StringsKt.trim(repositoryFromDatabase.day).toString(), null, false)) {
-            if (repositoryFromDatabase == null || repositoryFromDatabase.day == null) {
+        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.birthday == null ? null : StringsKt.trim(repositoryFromDatabase.birthday).toString(), null, false)) {
+            if (repositoryFromDatabase == null || repositoryFromDatabase.birthday == null) {
                 savedDay = null;
             } else {
-                savedDay = StringsKt.trim(repositoryFromDatabase.day).toString();
+                savedDay = StringsKt.trim(repositoryFromDatabase.birthday).toString();
             }
             Intrinsics.checkNotNull(savedDay);
         } else {
             savedDay = "";
         }
         String savedMonth;
-        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.month == null ? null : StringsKt.trim(repositoryFromDatabase.month).toString(), null, false)) {
-            if (repositoryFromDatabase == null || repositoryFromDatabase.month == null) {
+        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.birthMonth == null ? null : StringsKt.trim(repositoryFromDatabase.birthMonth).toString(), null, false)) {
+            if (repositoryFromDatabase == null || repositoryFromDatabase.birthMonth == null) {
                 savedMonth = null;
             } else {
-                savedMonth = StringsKt.trim(repositoryFromDatabase.month).toString();
+                savedMonth = StringsKt.trim(repositoryFromDatabase.birthMonth).toString();
             }
             Intrinsics.checkNotNull(savedMonth);
         } else {
@@ -121,11 +121,11 @@ public final class SubmitClickListener implements View.OnClickListener {
         // savedYear starts as "" here instead of being set in an else branch, which gives the same
         // outcome as the other six blocks.
         String savedYear = "";
-        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.year == null ? null : StringsKt.trim(repositoryFromDatabase.year).toString(), null, false)) {
-            if (repositoryFromDatabase == null || repositoryFromDatabase.year == null) {
+        if (!StringsKt.equals(repositoryFromDatabase == null || repositoryFromDatabase.birthYear == null ? null : StringsKt.trim(repositoryFromDatabase.birthYear).toString(), null, false)) {
+            if (repositoryFromDatabase == null || repositoryFromDatabase.birthYear == null) {
                 savedYear = null;
             } else {
-                savedYear = StringsKt.trim(repositoryFromDatabase.year).toString();
+                savedYear = StringsKt.trim(repositoryFromDatabase.birthYear).toString();
             }
             Intrinsics.checkNotNull(savedYear);
         }
@@ -363,7 +363,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // The profile is read again here. When none is stored, the whole birthDate block
                 // is skipped and the request goes out with every field as constructed, none taken
                 // from the form.
-                UserProfile2 repositoryFromDatabase2 = AppHelpers.getRepositoryFromDatabase(TorleTraDatabase.companion);
+                UserProfile2 repositoryFromDatabase2 = AppHelpers.getRepositoryFromDatabase(TorleTraDatabase.Companion);
                 GetProfileConfirmCoreRequest getProfileConfirmCoreRequest = new GetProfileConfirmCoreRequest(null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, 65535, null);
                 birthDate:
@@ -516,7 +516,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // ConfirmDialogObserver. Repeated presses therefore start independent requests,
                 // each with its own observer tied to the fragment's view lifecycle owner.
                 MutableLiveData mutableLiveData = new MutableLiveData<>();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetConfirmCodeCoroutine(mutableLiveData, viewModel, getProfileConfirmCoreRequest, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetConfirmCodeCoroutineKt.getConfirmCodeCoroutine(mutableLiveData, viewModel, getProfileConfirmCoreRequest, continuation));
                 mutableLiveData.observe(editProfileFragment.getViewLifecycleOwner(), new ConfirmDialogObserver(editProfileFragment));
             }
         } else {
@@ -525,7 +525,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             ToastMessages.Toaster toaster = ToastMessages.helper;
             String message = editProfileFragment.getString(R.string.edit_profile_edit_data);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.edit_profile_edit_data)");
-            ToastMessages.Toaster.showWarningToast$default(toaster, message, 0, 0, 0, 0, 30);
+            ToastMessages.Toaster.showWarningToast(toaster, message, 0, 0, 0, 0, 30);
         }
     }
 }

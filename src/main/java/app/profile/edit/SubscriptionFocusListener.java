@@ -21,13 +21,13 @@ public final class SubscriptionFocusListener implements View.OnFocusChangeListen
     public void onFocusChange(View view, boolean hasFocus) {
         ProfileMenuFragment fragment = this.fragment;
         // The selected item keeps its own highlight
-        if (!Intrinsics.areEqual(fragment.selectedView, fragment.binding.subscriptionItem)) {
+        if (!Intrinsics.areEqual(fragment.selectedView, fragment.binding.clProfileMenuMySubscription)) {
             if (hasFocus) {
-                fragment.binding.subscriptionText.setTextColor(fragment.getResources().getColor(R.color.white, null));
-                fragment.binding.subscriptionIcon.setImageResource(R.drawable.ic_my_subscription_white);
+                fragment.binding.txtProfileMenuMySubscription.setTextColor(fragment.getResources().getColor(R.color.white, null));
+                fragment.binding.imgProfileMenuMySubscription.setImageResource(R.drawable.ic_my_subscription_white);
             } else {
-                fragment.binding.subscriptionText.setTextColor(fragment.getResources().getColor(R.color.black_gray_500, null));
-                fragment.binding.subscriptionIcon.setImageResource(R.drawable.ic_my_subscription_gray);
+                fragment.binding.txtProfileMenuMySubscription.setTextColor(fragment.getResources().getColor(R.color.black_gray_500, null));
+                fragment.binding.imgProfileMenuMySubscription.setImageResource(R.drawable.ic_my_subscription_gray);
             }
         }
     }

@@ -24,11 +24,11 @@ public final class UserLevelClickListener implements View.OnClickListener {
         EditProfileFragment fragment = this.fragment;
 
         TorleTraDatabase.Companion companion = TorleTraDatabase.Companion;
-        UserProfile2 userProfile = companion.getDatabase().dataUsageDao().getUserProfile();
+        UserProfile2 userProfile = companion.getInstance().userDao().getFirst();
         if (userProfile != null) {
             // The level is boxed and may be null. Each test checks null before comparing so it
             // never unboxes null.
-            Integer level = userProfile.getLevel();
+            Integer level = userProfile.financialLevel;
             String string;
             // Only levels 1 to 5 have their own text. Null or any other value shows the
             // unknown-error message.

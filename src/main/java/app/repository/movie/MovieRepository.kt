@@ -32,8 +32,8 @@ import com.fennolin.torletra.data.model.remote.response.LikePostResponse
 import com.fennolin.torletra.data.model.remote.response.MovieDownloadLinkResponse
 import com.fennolin.torletra.data.model.remote.response.Tab
 import com.fennolin.torletra.data.model.remote.response.TvLinkResponse
-import com.fennolin.torletra.data.model.remote.response.toLikeMovieComment
-import com.fennolin.torletra.data.model.remote.response.toTabsForVideoContent
+import com.fennolin.torletra.data.model.remote.response.GetTabsResponseKt
+import com.fennolin.torletra.data.model.remote.response.LikeCommentResponseKt
 
 /**
  * Turns each TorletraApi call into a Result. Success needs both a 2xx status and a non-null body.
@@ -42,7 +42,7 @@ import com.fennolin.torletra.data.model.remote.response.toTabsForVideoContent
  * caller's coroutine as is.
  */
 class MovieRepository(
-    private val apiService: TorletraApi
+    val apiService: TorletraApi
 ) {
     suspend fun likePost(
         boxId: Long,
@@ -182,7 +182,7 @@ class MovieRepository(
                 // request.active must be non-null. The !! runs only after a successful reply, so a
                 // null here throws NullPointerException after the server has already applied the
                 // dislike.
-                Result.Success(it.toLikeMovieComment(position, request.active!!))
+                Result.Success(LikeCommentResponseKt.toLikeMovieComment(it, position, request.active!!))
             } ?: Result.Error(
                 response.code(),
                 response.errorBody()
@@ -568,7 +568,7 @@ class MovieRepository(
             return response.body()?.let {
                 // The toTabsForVideoContent mapping runs only on a successful, non-null body. The
                 // Error branches carry no tab data.
-                Result.Success(it.toTabsForVideoContent())
+                Result.Success(GetTabsResponseKt.toTabsForVideoContent(it))
             } ?: Result.Error(
                 response.code(),
                 response.errorBody()
@@ -616,7 +616,7 @@ class MovieRepository(
             return response.body()?.let {
                 // A null request.active throws here with !!. That happens only after the server
                 // has accepted the like, so callers must set active before calling.
-                Result.Success(it.toLikeMovieComment(position, request.active!!))
+                Result.Success(LikeCommentResponseKt.toLikeMovieComment(it, position, request.active!!))
             } ?: Result.Error(
                 response.code(),
                 response.errorBody()

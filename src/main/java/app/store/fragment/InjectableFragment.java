@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import app.ui.common.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -55,7 +54,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get the fragment's wrapped context.
-      return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void injectIfNeeded() {
@@ -63,7 +62,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
       // both attach paths call this method.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
          if (!this.injected) {
             this.injected = true;
             ((StoreMoreFragmentInjector) this.generatedComponent()).inject((StoreMoreFragment) this);

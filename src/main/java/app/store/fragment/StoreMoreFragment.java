@@ -195,7 +195,7 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
             int pageAttached = fragment.page;
             Boolean isRefreshBoxed = isRefresh;
             Objects.requireNonNull(viewModel);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetApplicationsFetcher(viewModel, pageSize, pageAttached, serviceType, isRefreshBoxed, searchPhrase_, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetApplicationsFetcher(viewModel, pageSize, pageAttached, serviceType, isRefreshBoxed, searchPhrase_).invoke(continuation));
         }
     }
 

@@ -77,7 +77,7 @@ class StoreMiddlePageFragment : HiltBaseFragment(), AppSelectionListener {
             bundle.putLong("applicationId", applicationId!!)
             StoreDetailFragment().apply {
                 this.applicationId = bundle.getLong("applicationId", 0)
-                packageName = bundle.getString("applicationPackageName", "")
+                applicationPackageName = bundle.getString("applicationPackageName", "")
                 arguments = Bundle()
             }
         }

@@ -22,6 +22,6 @@ suspend fun StoreMiddlePageViewModel.getApplicationsForUpdateCoroutine(
         if ("tvNonLauncher".equals("debug", true)) {
             Log.e("AppTag", message)
         }
-        state.value = Result.Error(throwable = e)
+        state.value = Result.Error(exception = e)
     }
 }

@@ -128,7 +128,7 @@ public final class InstalledAppsCollector extends SuspendLambda implements Funct
             Objects.requireNonNull(viewModel);
             // The update coroutine is handed off and not awaited, so this body returns before that
             // lookup completes.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetApplicationsForUpdateCoroutine(viewModel, page, pageSize, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> GetApplicationsForUpdateCoroutineKt.getApplicationsForUpdateCoroutine(viewModel, page, pageSize, continuation));
          }
       }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import com.fennolin.torletra.data.model.remote.response.Section;
+import com.fennolin.torletra.data.model.remote.response.Sections;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import com.fennolin.torletra.ui.movie.menu.view_model.MovieMenuViewModel;
@@ -47,7 +47,7 @@ public final class ChannelsFragment extends ChannelsBaseFragment
     /**
      * Null until the first successful sections result. onResult depends on it.
      */
-    public List<Section> sections;
+    public List<Sections> sections;
     public LottieGridBinding4 binding;
 
     public ChannelsFragment() {
@@ -107,9 +107,9 @@ public final class ChannelsFragment extends ChannelsBaseFragment
             Bundle bundle = new Bundle();
             bundle.putLong("tabId", this.tabId);
             bundle.putLong("sectionId", sectionId);
-            List<Section> list = this.sections;
+            List<Sections> list = this.sections;
             if (list != null) {
-                for (Section section : list) {
+                for (Sections section : list) {
                     Long id1 = section.getId();
                     // If several sections share the id, the last name wins. If none match, the
                     // title falls back to "".

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.remote.response.GetTabSectionsResponse;
-import com.fennolin.torletra.data.model.remote.response.Section;
+import com.fennolin.torletra.data.model.remote.response.Sections;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
@@ -34,7 +34,7 @@ public final class SectionsStateObserver implements Observer {
             ViewUtils.hide(lottieAnimationView);
             GetTabSectionsResponse getTabSectionsResponse = (GetTabSectionsResponse) ((Result.Success) it).data;
             if (getTabSectionsResponse != null) {
-                List<Section> sections = getTabSectionsResponse.getSections();
+                List<Sections> sections = getTabSectionsResponse.getSections();
                 if (sections != null) {
                     // Stored before the adapter is set, because ChannelsFragment.onResult reads it
                     // to find section titles and throws if it is still null.

@@ -217,9 +217,9 @@ public final class ScreenSaverFragment extends BaseFragment {
                 intent.setData(uri);
                 startActivity(intent);
             } catch (Exception e) {
-                ToastMessages.Companion companion = ToastMessages.Companion;
+                ToastMessages.Toaster companion = ToastMessages.helper;
                 String message = getString(R.string.screensaver_no_permission);
-                ToastMessages.Companion.showUnsuccessfulToastDefaults(companion, message, null, null, null, null, 30);
+                ToastMessages.Toaster.showUnsuccessfulToastDefaults(companion, message, null, null, null, null, 30);
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -12,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.leanback.widget.HorizontalGridView;
+import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -20,6 +23,7 @@ import com.fennolin.torletra.components.view.CustomSupportEditTextWithoutBorder;
 import com.fennolin.torletra.components.view.CustomTextViewBold;
 import com.fennolin.torletra.components.view.CustomTextViewMedium;
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
+import com.fennolin.torletra.tv.nl.R;
 
 /**
  * Holds final references to the drawer screen's controls, layouts, rows, grids, lists and text
@@ -307,5 +311,108 @@ public final class MainDrawerBinding {
     this.errorText = errorText;
     this.detailText = detailText;
     this.footnoteText = footnoteText;
+  }
+
+  /**
+   * Set by {@link #inflate}: the age text of middleRow, the views that the detail screen names
+   * after what they show (several are the same views as the generic fields above), and the
+   * quality drawer's loader and list.
+   */
+  public CustomTextViewRegular ageText;
+  public CheckBox favoriteCheckBox;
+  public CheckBox seeLaterCheckBox;
+  public AppCompatImageView likeButton;
+  public AppCompatImageView dislikeButton;
+  public CustomTextViewBold likePercentText;
+  public AppCompatImageView favoriteIcon;
+  public CustomTextViewRegular favoriteText;
+  public LottieAnimationView loader;
+  public LottieAnimationView loaderQuality;
+  public VerticalGridView rvMovieDetailQualitySelect;
+  public CustomSupportEditTextWithoutBorder messageText;
+
+  /**
+   * Looks every view of fragment_movie_detail up by the id that has the field's name; the root
+   * DrawerLayout is both drawerLayout and sideDrawer.
+   */
+  private MainDrawerBinding(@NonNull DrawerLayout root) {
+    this.drawerLayout = root;
+    this.submitButton = root.findViewById(R.id.submitButton);
+    this.backIcon = root.findViewById(R.id.backIcon);
+    this.menuIcon = root.findViewById(R.id.menuIcon);
+    this.closeIcon = root.findViewById(R.id.closeIcon);
+    this.searchIcon = root.findViewById(R.id.searchIcon);
+    this.firstCheckBox = root.findViewById(R.id.firstCheckBox);
+    this.secondCheckBox = root.findViewById(R.id.secondCheckBox);
+    this.headerLayout = root.findViewById(R.id.headerLayout);
+    this.bodyLayout = root.findViewById(R.id.bodyLayout);
+    this.footerLayout = root.findViewById(R.id.footerLayout);
+    this.sideLayout = root.findViewById(R.id.sideLayout);
+    this.toolbarLayout = root.findViewById(R.id.toolbarLayout);
+    this.overlayLayout = root.findViewById(R.id.overlayLayout);
+    this.sideDrawer = root;
+    this.inputField = root.findViewById(R.id.inputField);
+    this.avatarImage = root.findViewById(R.id.avatarImage);
+    this.logoImage = root.findViewById(R.id.logoImage);
+    this.starIcon = root.findViewById(R.id.starIcon);
+    this.arrowIcon = root.findViewById(R.id.arrowIcon);
+    this.shareIcon = root.findViewById(R.id.shareIcon);
+    this.infoIcon = root.findViewById(R.id.infoIcon);
+    this.topRow = root.findViewById(R.id.topRow);
+    this.middleRow = root.findViewById(R.id.middleRow);
+    this.bottomRow = root.findViewById(R.id.bottomRow);
+    this.extraRow = root.findViewById(R.id.extraRow);
+    this.bannerLayout = root.findViewById(R.id.bannerLayout);
+    this.listRow = root.findViewById(R.id.listRow);
+    this.promoLayout = root.findViewById(R.id.promoLayout);
+    this.promoFooterLayout = root.findViewById(R.id.promoFooterLayout);
+    this.actionRow = root.findViewById(R.id.actionRow);
+    this.loadingAnimation = root.findViewById(R.id.loadingAnimation);
+    this.successAnimation = root.findViewById(R.id.successAnimation);
+    this.scrollContainer = root.findViewById(R.id.scrollContainer);
+    this.headerRelative = root.findViewById(R.id.headerRelative);
+    this.footerRelative = root.findViewById(R.id.footerRelative);
+    this.featureGrid = root.findViewById(R.id.featureGrid);
+    this.featureList = root.findViewById(R.id.featureList);
+    this.categoryGrid = root.findViewById(R.id.categoryGrid);
+    this.categoryList = root.findViewById(R.id.categoryList);
+    this.channelGrid = root.findViewById(R.id.channelGrid);
+    this.channelList = root.findViewById(R.id.channelList);
+    this.extraGrid = root.findViewById(R.id.extraGrid);
+    this.titleText = root.findViewById(R.id.titleText);
+    this.subtitleText = root.findViewById(R.id.subtitleText);
+    this.headingText = root.findViewById(R.id.headingText);
+    this.descriptionText = root.findViewById(R.id.descriptionText);
+    this.noteText = root.findViewById(R.id.noteText);
+    this.priceText = root.findViewById(R.id.priceText);
+    this.nameText = root.findViewById(R.id.nameText);
+    this.codeText = root.findViewById(R.id.codeText);
+    this.buttonText = root.findViewById(R.id.buttonText);
+    this.hintText = root.findViewById(R.id.hintText);
+    this.errorText = root.findViewById(R.id.errorText);
+    this.detailText = root.findViewById(R.id.detailText);
+    this.footnoteText = root.findViewById(R.id.footnoteText);
+    this.ageText = root.findViewById(R.id.ageText);
+    this.favoriteCheckBox = firstCheckBox;
+    this.seeLaterCheckBox = secondCheckBox;
+    this.likeButton = menuIcon;
+    this.dislikeButton = backIcon;
+    this.likePercentText = nameText;
+    this.favoriteIcon = root.findViewById(R.id.favoriteIcon);
+    this.favoriteText = root.findViewById(R.id.favoriteText);
+    this.loader = root.findViewById(R.id.loader);
+    this.loaderQuality = root.findViewById(R.id.loaderQuality);
+    this.rvMovieDetailQualitySelect = root.findViewById(R.id.rvMovieDetailQualitySelect);
+    this.messageText = inputField;
+  }
+
+  @NonNull
+  public DrawerLayout getRoot() {
+    return drawerLayout;
+  }
+
+  @NonNull
+  public static MainDrawerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new MainDrawerBinding((DrawerLayout) inflater.inflate(R.layout.fragment_movie_detail, parent, attachToParent));
   }
 }

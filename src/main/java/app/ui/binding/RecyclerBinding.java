@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
+import com.fennolin.torletra.tv.nl.R;
 
 public final class RecyclerBinding {
 
@@ -28,5 +33,27 @@ public final class RecyclerBinding {
         this.lottieAnimationView = lottieAnimationView;
         this.appsRv = appsRv;
         this.txtTitle = txtTitle;
+    }
+
+    /**
+     * Inflates fragment_my_list_news (saved news and magazines). A missing view fails at once with
+     * its resource name.
+     */
+    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_my_list_news, parent, attachToParent);
+        int id = R.id.loaderMyListNews;
+        LottieAnimationView loader = view.findViewById(id);
+        if (loader != null) {
+            id = R.id.rvMyListNews;
+            RecyclerView recyclerView = view.findViewById(id);
+            if (recyclerView != null) {
+                id = R.id.txtMyListNewsTitle;
+                CustomTextViewRegular title = view.findViewById(id);
+                if (title != null) {
+                    return new RecyclerBinding((ConstraintLayout) view, loader, recyclerView, title);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -10,8 +10,8 @@ import com.fennolin.torletra.data.model.remote.response.RefreshTokenResponse
 import com.fennolin.torletra.tv.nl.R
 import com.fennolin.torletra.ui.auth.ui.LoginActivity
 import app.di.RxBus
-import f.e.a.f.content.ContentProviderUtility
-import app.di.event.TokenExpiredEvent
+import com.fennolin.torletra.utils.content_provider.ContentProviderUtility
+import app.di.EmptyHolder
 import app.repository.charge.ChargeRepository
 import app.repository.internet.InternetRepository
 import app.settings.SettingsStore
@@ -22,7 +22,7 @@ import app.store.more.fetch.ViewUtils.isNetworkAvailable
 import app.store.more.fetch.ViewUtils.isLoggedIn
 import app.store.more.fetch.ViewUtils.logoutUser
 import app.store.more.fetch.ViewUtils.setCurrentActivity
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,9 +36,10 @@ open class BaseActivity : AppCompatActivity() {
 
 
     lateinit var introRepository: InternetRepository
-    lateinit var repository: ChargeRepository
+    lateinit var authRepository: ChargeRepository
 
-    private var refreshing: Boolean = false
+    @JvmField
+    var refreshing: Boolean = false
     protected val subscriptions = HashSet<Disposable>()
 
     override fun onResume() {
@@ -46,7 +47,7 @@ open class BaseActivity : AppCompatActivity() {
        setCurrentActivity(this)
         // Subscribed on every resume and disposed in onStop, so each visible period holds its own
         // subscription.
-        subscriptions += RxBus.subscribe(TokenExpiredEvent::class.java,  HomeUpdateObserver(this))
+        subscriptions += RxBus.subscribe(EmptyHolder::class.java,  HomeUpdateObserver(this))
     }
 
     override fun onStop() {
@@ -72,22 +73,22 @@ open class BaseActivity : AppCompatActivity() {
         if (isLoggedIn() && isNetworkAvailable()) {
             lifecycleScope.launch {
                 try {
-                    val user = TorleTraDatabase.getInstance().dataUsageDao().getUser()
+                    val user = TorleTraDatabase.getInstance().userDao().getFirst()
                     // With no stored user, the request carries a null refresh token.
                     val refreshTokenRequest = RefreshTokenRequest(user?.refreshToken)
-                    val response = repository.getApiService().refreshToken(refreshTokenRequest)
+                    val response = authRepository.apiService.refreshToken(refreshTokenRequest)
                     if (response.isSuccessful) {
                         val refreshTokenResponse = response.body()!! as RefreshTokenResponse
 
                         // Store the new tokens and redo the handshake with them
                         withContext(Dispatchers.Main) {
-                            val user = TorleTraDatabase.getInstance().dataUsageDao().getUser()
+                            val user = TorleTraDatabase.getInstance().userDao().getFirst()
                             // Without a user row the new tokens are not stored, yet the handshake
                             // below still uses the new token.
                             user?.let {
                                 it.token = refreshTokenResponse.token
                                 it.refreshToken = refreshTokenResponse.refreshToken
-                                TorleTraDatabase.getInstance().dataUsageDao().updateUser(it)
+                                TorleTraDatabase.getInstance().userDao().update(it)
                                 // A null expireIn throws here after the user row is already
                                 // updated, so the handshake is skipped and the catch below takes
                                 // it.
@@ -127,11 +128,13 @@ open class BaseActivity : AppCompatActivity() {
 
     companion object {
 
+        const val DEFAULT_FLAGS = 0
+
         /**
          * Adds the same subscription that onResume adds; it is disposed with the rest in onStop.
          */
         fun bindEvents(activity: BaseActivity) {
-            activity.subscriptions += RxBus.subscribe(TokenExpiredEvent::class.java,  HomeUpdateObserver(activity))
+            activity.subscriptions += RxBus.subscribe(EmptyHolder::class.java,  HomeUpdateObserver(activity))
         }
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 class CheckAppVersionCoroutine(private val activity: BaseActivity) {
   suspend operator fun invoke() {
     try {
-      activity.repository.apiService.checkAppVersion().run {
+      activity.authRepository.apiService.getAppVersion().run {
         if (isSuccessful) {
           val response = body()!!
           withContext(Dispatchers.Main) {
@@ -17,13 +17,13 @@ class CheckAppVersionCoroutine(private val activity: BaseActivity) {
       }
       // bindEvents runs after a successful check, after a non-successful response and after any
       // exception, so events are bound whichever way the check ends.
-      activity.bindEvents()
+      BaseActivity.bindEvents(activity)
     } catch (ex: Exception) {
       val message = ex.message.toString()
       // Log only in debug builds
       if ("tvNonLauncher".equals("debug", ignoreCase = true))
         Log.i("AppTag", message)
-      activity.bindEvents()
+      BaseActivity.bindEvents(activity)
     }
   }
 }

@@ -11,6 +11,7 @@ import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.remote.response.AppAvailableUpdateResponse
 import com.fennolin.torletra.tv.nl.R
 import com.fennolin.torletra.ui.home.HomeActivity
+import kotlin.jvm.internal.Ref
 
 class ShowUpdateDialogCoroutine(private val activity: BaseActivity, private val response: AppAvailableUpdateResponse) {
   suspend operator fun invoke() {
@@ -48,9 +49,9 @@ class ShowUpdateDialogCoroutine(private val activity: BaseActivity, private val 
                       setContentView(R.layout.dialog_confirm_update)
                       window!!.setBackgroundDrawableResource(android.R.color.transparent)
                   }
-                  val txtDesc = dialog.findViewById<AppCompatTextView>(R.id.txtDesc)
-                  val btnOk = dialog.findViewById<AppCompatButton>(R.id.btnOk)
-                  val btnCancel = dialog.findViewById<AppCompatButton>(R.id.btnCancel)
+                  val txtDesc = dialog.findViewById<AppCompatTextView>(R.id.txtDesc)!!
+                  val btnOk = dialog.findViewById<AppCompatButton>(R.id.btnOk)!!
+                  val btnCancel = dialog.findViewById<AppCompatButton>(R.id.btnCancel)!!
                   // This is set before any show() call, so it becomes true even when the optional
                   // branch below shows nothing.
                   activity.refreshing = true
@@ -103,8 +104,8 @@ class ShowUpdateDialogCoroutine(private val activity: BaseActivity, private val 
                   // Both click listeners receive the final forceUpdate and updateVersionCode. A
                   // forced dialog can't be cancelled or closed by touching outside.
                   dialog.setOnDismissListener(DialogDismissListener(activity))
-                  btnOk.setOnClickListener(UpdateAcceptClickListener(response, activity, forceUpdate, dialog, updateVersionCode))
-                  btnCancel.setOnClickListener(UpdateCancelClickListener(dialog, forceUpdate, updateVersionCode))
+                  btnOk.setOnClickListener(UpdateAcceptClickListener(response, activity, Ref.BooleanRef().apply { element = forceUpdate }, dialog, updateVersionCode))
+                  btnCancel.setOnClickListener(UpdateCancelClickListener(dialog, Ref.BooleanRef().apply { element = forceUpdate }, updateVersionCode))
               }
           }
       }

@@ -82,7 +82,7 @@ public final class UpdateAcceptClickListener implements View.OnClickListener {
             // always gets initialFocusOverride set to true.
             settingMenuFragment.initialFocusOverride = bundle.getBoolean("showAvailableUpdate", false);
             settingMenuFragment.setArguments(arguments);
-            homeActivity.showMenuPage(menu, settingMenuFragment);
+            homeActivity.openMenu(menu, settingMenuFragment);
         }
     }
 }

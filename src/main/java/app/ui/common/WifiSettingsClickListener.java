@@ -29,7 +29,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
             ToastMessages.Toaster toaster = ToastMessages.helper;
             String string = activity.getString(R.string.home_unfortunately_the_settings_page_not_found);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.home_\u2026_settings_page_not_found)");
-            ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(toaster, string, null, null, null, null, 30);
+            ToastMessages.Toaster.showUnsuccessfulToastDefaults(toaster, string, null, null, null, null, 30);
         }
     }
 }

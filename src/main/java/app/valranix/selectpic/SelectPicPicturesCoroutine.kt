@@ -8,7 +8,7 @@ internal suspend fun SelectPicKidsViewModel.loadPicturesToSelect() {
     try {
         // Set before the suspending call, so observers see Loading for the whole request.
         picturesToSelect.setValue(Result.Loading())
-        val response = mRepository.getPicturesToSelect()
+        val response = repository.getPicturesToSelect()
         // Other Result types are not posted.
         if (response is Result.Success || response is Result.Error) {
             picturesToSelect.setValue(response)

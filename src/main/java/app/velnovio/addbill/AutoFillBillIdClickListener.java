@@ -3,7 +3,7 @@ package app.velnovio.addbill;
 import android.content.Intent;
 import android.view.View;
 
-import app.model.UserProfile;
+import app.model2.UserProfile2;
 import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
@@ -22,10 +22,10 @@ public final class AutoFillBillIdClickListener implements View.OnClickListener {
         int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
         Intrinsics.checkNotNullParameter(velnoVioAddBillFragment, "this$0");
         if (ViewUtils.isLoggedIn()) {
-            UserProfile profile = TorleTraDatabase.Companion.getInstance().dataUsageDao().getProfile();
+            UserProfile2 profile = TorleTraDatabase.Companion.getInstance().userDao().getFirst();
             // A missing profile or missing number leaves the field as it was.
-            if (!(profile == null || profile.mobileNumber == null)) {
-                velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile.setText(profile.mobileNumber);
+            if (!(profile == null || profile.cellphoneNumber == null)) {
+                velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile.setText(profile.cellphoneNumber);
                 // Caret moves to the end of the filled text.
                 velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile.setSelection(String.valueOf(velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile.getText()).length());
             }

@@ -220,7 +220,7 @@ public final class BillInquiryObserver implements Observer {
                     ToastMessages.Toaster toaster = ToastMessages.helper;
                     String w1 = fragment.getString(R.string.velnovio_bill_management_dialog_your_number_has_not_debt);
                     Intrinsics.checkNotNullExpressionValue(w1, "getString(R.string.podip…your_number_has_not_debt)");
-                    ToastMessages.helper.showSuccessToastDefaults(toaster, w1, 0, 0, 0, 0, 30);
+                    ToastMessages.Toaster.showSuccessToast(toaster, w1, 0, 0, 0, 0, 30);
                 } else if (Intrinsics.areEqual(str, "mobile") && (bills = data.getBills()) != null) {
                     if (!(!bills.isEmpty())) {
                         fragment.isInquiring = false;
@@ -356,7 +356,7 @@ public final class BillInquiryObserver implements Observer {
                     ToastMessages.Toaster toaster = ToastMessages.helper;
                     String w1 = fragment.getString(R.string.velnovio_bill_management_dialog_your_number_has_not_debt);
                     Intrinsics.checkNotNullExpressionValue(w1, "getString(R.string.podip…your_number_has_not_debt)");
-                    ToastMessages.helper.showSuccessToastDefaults(toaster, w1, 0, 0, 0, 0, 30);
+                    ToastMessages.Toaster.showSuccessToast(toaster, w1, 0, 0, 0, 0, 30);
                 } else if ((Intrinsics.areEqual(str, "water") || Intrinsics.areEqual(str, "gas") || Intrinsics.areEqual(str, "electricity")) && (bills = data.getBills()) != null && !bills.isEmpty()) {
                     Boolean success3 = bills.get(0).getSuccess();
                     Intrinsics.checkNotNull(success3);
@@ -370,7 +370,7 @@ public final class BillInquiryObserver implements Observer {
                     // message falls back to the generic bill-not-found text.
                     String message = bills.get(0).getMessage();
                     if (message != null) {
-                        ToastMessages.helper.showUnsuccessfulToastDefaults(ToastMessages.helper, message, null, null, null, null, 30);
+                        ToastMessages.Toaster.showUnsuccessfulToastDefaults(ToastMessages.helper, message, null, null, null, null, 30);
                         unit = Unit.INSTANCE;
                     } else {
                         unit = null;
@@ -379,7 +379,7 @@ public final class BillInquiryObserver implements Observer {
                         ToastMessages.Toaster toaster = ToastMessages.helper;
                         String w1 = fragment.getString(R.string.velnovio_add_bill_bill_not_found);
                         Intrinsics.checkNotNullExpressionValue(w1, "getString(R.string.podip…_add_bill_bill_not_found)");
-                        ToastMessages.helper.showUnsuccessfulToastDefaults(toaster, w1, null, null, null, null, 30);
+                        ToastMessages.Toaster.showUnsuccessfulToastDefaults(toaster, w1, null, null, null, null, 30);
                     }
                 }
             }

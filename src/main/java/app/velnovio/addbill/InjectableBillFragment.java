@@ -101,7 +101,7 @@ public abstract class InjectableBillFragment extends BaseFragment implements Gen
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is built on every call, around whatever inflater super.onGetLayoutInflater(bundle) returns.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class InjectableBillFragment extends BaseFragment implements Gen
             // super.getContext() is required here: this class's getContext() returns contextWrapper, which is
             // still null at this point.
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Both attach callbacks run this method; the two guards build the wrapper once and
             // inject once. The cast only succeeds when the concrete fragment is
             // VelnoVioAddBillFragment.

@@ -111,10 +111,10 @@ public final class SubmitBillClickListener implements View.OnClickListener {
                     } else if (velnoVioAddBillFragment.getBinding().radioVelnoVioAddBillTellNow.isChecked()) {
                         velnoVioAddBillFragment.navigateToPayment("tellnow", velnoVioAddBillFragment.tellNowBillId, velnoVioAddBillFragment.tellNowPayId, velnoVioAddBillFragment.tellNowAmount);
                     } else {
-                        ToastMessages.Companion companion = ToastMessages.Companion;
+                        ToastMessages.Toaster companion = ToastMessages.helper;
                         String selectAmountMessage = velnoVioAddBillFragment.getString(R.string.velnovio_bill_management_dialog_select_amount_please_select_amount);
                         Intrinsics.checkNotNullExpressionValue(selectAmountMessage, "getString(R.string.podip\u2026unt_please_select_amount)");
-                        ToastMessages.Companion.show(companion, selectAmountMessage, 0, 0, 0, 0, 30);
+                        ToastMessages.Toaster.showWarningToast(companion, selectAmountMessage, 0, 0, 0, 0, 30);
                     }
                 } else if (Intrinsics.areEqual(str2, "mobile")) {
                     // Same two-step flow as "tell", using the mobile field and the mobile* /
@@ -134,10 +134,10 @@ public final class SubmitBillClickListener implements View.OnClickListener {
                     } else if (velnoVioAddBillFragment.getBinding().radioVelnoVioAddBillMobileNow.isChecked()) {
                         velnoVioAddBillFragment.navigateToPayment("mobilenow", velnoVioAddBillFragment.mobileNowBillId, velnoVioAddBillFragment.mobileNowPayId, velnoVioAddBillFragment.mobileNowAmount);
                     } else {
-                        ToastMessages.Companion companion = ToastMessages.Companion;
+                        ToastMessages.Toaster companion = ToastMessages.helper;
                         String selectAmountMessage = velnoVioAddBillFragment.getString(R.string.velnovio_bill_management_dialog_select_amount_please_select_amount);
                         Intrinsics.checkNotNullExpressionValue(selectAmountMessage, "getString(R.string.podip\u2026unt_please_select_amount)");
-                        ToastMessages.Companion.show(companion, selectAmountMessage, 0, 0, 0, 0, 30);
+                        ToastMessages.Toaster.showWarningToast(companion, selectAmountMessage, 0, 0, 0, 0, 30);
                     }
                 } else {
                     // Electricity, gas and water share the bill-id inquiry. Any other type leaves
@@ -191,7 +191,7 @@ public final class SubmitBillClickListener implements View.OnClickListener {
                         // with it, and BillSaveObserver, which also gets the typed title, observes
                         // it.
                         MutableLiveData liveData = new MutableLiveData();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveBillCoroutine(liveData, viewModel2, saveBillRequest, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new SaveBillCoroutine(liveData, viewModel2, saveBillRequest).execute(continuation));
                         liveData.observe(velnoVioAddBillFragment.getViewLifecycleOwner(), new BillSaveObserver(velnoVioAddBillFragment, valueOf4));
                     }
                 } else {

@@ -32,7 +32,7 @@ import com.fennolin.torletra.ui.podi_pay.bill.view_model.VelnoVioAddBillViewMode
 
 import app.internet.purchase.VelnoVioFactorFragment;
 import app.model.PaymentType;
-import app.model.local.UserProfile;
+import app.model2.UserProfile2;
 import app.velnovio.bill.job.BillInquiryCoroutine;
 import app.di.BusEvent;
 import app.di.RxBus;
@@ -126,7 +126,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
             // BillInquiryObserver built with this call's billType. Two inquiries in a row
             // therefore create two holders and two observers, each tied to its own type.
             MutableLiveData liveData = new MutableLiveData<>();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BillInquiryCoroutine(liveData, viewModel, billInquiryRequest, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new BillInquiryCoroutine(liveData, viewModel, billInquiryRequest).execute(continuation));
             liveData.observe(getViewLifecycleOwner(), new BillInquiryObserver(this, billType));
         }
     }
@@ -222,8 +222,8 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
      * passed on is null; the load is not skipped.
      */
     public final void loadProfileImage() {
-        UserProfile userProfile = TorleTraDatabase.Companion.getInstance().userDao().getUser();
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).m(userProfile == null ? null : userProfile.avatarUrl).c())
+        UserProfile2 userProfile = TorleTraDatabase.Companion.getInstance().userDao().getFirst();
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).m(userProfile == null ? null : userProfile.profileImageUrl).c())
                 .placeholder(R.drawable.selector_profile))
                 .error(R.drawable.selector_profile)).into(getBinding().imgVelnoVioAddBillMobileMyNumber);
     }

@@ -16,7 +16,7 @@ import com.fennolin.torletra.components.view.CustomTextViewBold;
 import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 import com.fennolin.torletra.tv.nl.R;
 
-import app.data.local.entity.DataUsage;
+import app.model2.UserProfile2;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.DialogBinding;
 import app.ui.common.BaseFragment;
@@ -91,10 +91,10 @@ public final class VelnoVioBillMainFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        DataUsage dataUsage = TorleTraDatabase.Companion.getInstance().dataUsageDao().get();
+        UserProfile2 dataUsage = TorleTraDatabase.Companion.getInstance().userDao().getFirst();
 
         // Stored balance is divided by 10 before display; missing data shows "0"
-        Long get = dataUsage != null ? dataUsage.getBalance() : null;
+        Long get = dataUsage != null ? dataUsage.credit : null;
         // Long division truncates. For example, a stored 12345 becomes 1234 before formatting, and
         // any value below 10 shows as 0.
         if(get!=null) {

@@ -56,9 +56,9 @@ public final class VelnoVioMainFragment extends BaseFragment {
         super.onResume();
         // Shows the stored balance divided by 10, or 0 when it is unavailable
         UserProfile2 refreshedProfile =
-                TorleTraDatabase.Companion.getInstance().userProfileDao().getUserProfile();
+                TorleTraDatabase.Companion.getInstance().userDao().getFirst();
         if (refreshedProfile != null) {
-            Number balance = refreshedProfile.balance;
+            Number balance = refreshedProfile.credit;
             if (balance != null) {
                 // longValue drops any fraction before the division.
                 long balanceInt = balance.longValue();
@@ -175,7 +175,7 @@ public final class VelnoVioMainFragment extends BaseFragment {
         if (ViewUtils.isLoggedIn() && !dialogShown) {
             final UserProfile2 userProfile = AppHelpers.getRepositoryFromDatabase(TorleTraDatabase.Companion);
             if (userProfile != null) {
-                final Integer profileStatus = userProfile.status;
+                final Integer profileStatus = userProfile.financialLevel;
                 // Status 1 or 2 prompts the user to raise their financial state
                 if ((profileStatus != null && profileStatus == 1) || (profileStatus != null && profileStatus == 2)) {
                     final Dialog dialog = new Dialog(requireActivity());

@@ -84,10 +84,10 @@ public final class ChargeWalletFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
         ViewUtils.show(loader);
         if (this.url == null) {
-            ToastMessages.Companion toastHelper = ToastMessages.helper;
+            ToastMessages.Toaster toastHelper = ToastMessages.helper;
             String message = this.getString(R.string.unknown_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unknown_error)");
-            ToastMessages.Companion.showUnsuccessfulToastDefaults(toastHelper, message, null, null, null, null, 30);
+            ToastMessages.Toaster.showUnsuccessfulToastDefaults(toastHelper, message, null, null, null, null, 30);
             this.requireActivity().finish();
             return;
         }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import app.ui.common.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -66,7 +65,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater get a context that wraps this fragment.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
 
@@ -77,7 +76,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
    public final void injectIfNeeded() {
       if (contextWrapper == null) {
          Context context = super.getContext();
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          if (!injected) {
             injected = true;
             ((FragmentInjector)this.generatedComponent()).injectNewPlaylistFragment((NewPlaylistFragment) this);

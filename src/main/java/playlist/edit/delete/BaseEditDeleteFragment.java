@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -52,7 +51,7 @@ public abstract class BaseEditDeleteFragment extends BaseFragment implements Gen
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the Hilt fragment context rather than the plain one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -74,7 +73,7 @@ public abstract class BaseEditDeleteFragment extends BaseFragment implements Gen
         // Both onAttach overloads call this. The null check and the injected flag turn every later
         // call into a no-op.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
                 ((FragmentInjector) generatedComponent()).inject((EditDeleteFragment) this);

@@ -34,10 +34,10 @@ public final class DeletePlaylistObserver implements Observer {
             if (((EmptyResponse) ((Result.Success) result).data) != null) {
                 LoginFormBinding binding = editDeleteFragment.binding;
                 binding.primaryButton.hideLoader();
-                ToastMessages.Toaster toaster = ToastMessages.INSTANCE;
+                ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = editDeleteFragment.getString(R.string.deleteedit_playlist_delete_playlist_successful);
                 // 30 leaves the optional toast arguments at their defaults
-                ToastMessages.Toaster.showSuccessToast$default(toaster, string, 0, 0, 0, 0, 30);
+                ToastMessages.Toaster.showSuccessToast(toaster, string, 0, 0, 0, 0, 30);
                 // dialog stays null until DeleteClickListener builds it, hence the check.
                 Dialog dialog = editDeleteFragment.dialog;
                 if (dialog != null) {

@@ -31,10 +31,10 @@ public final class RenamePlaylistObserver implements Observer {
             if (((EmptyResponse) ((Result.Success) result).data) != null) {
                 LoginFormBinding binding = editDeleteFragment.binding;
                 binding.secondaryButton.hideLoader();
-                ToastMessages.Toaster toaster = ToastMessages.INSTANCE;
+                ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = editDeleteFragment.getString(R.string.deleteedit_playlist_edit_data_successful);
                 // 30 leaves the optional toast arguments at their defaults
-                ToastMessages.Toaster.showSuccessToast$default(toaster, string, 0, 0, 0, 0, 30);
+                ToastMessages.Toaster.showSuccessToast(toaster, string, 0, 0, 0, 0, 30);
                 editDeleteFragment.requireActivity().onBackPressed();
             }
         } else if (result instanceof Result.Error) {

@@ -7,8 +7,8 @@ import com.fennolin.torletra.ui.applications.viewmodel.ApplicationViewModel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.kotlin.coroutine.CoroutineUtils;
-import app.tv.core.data.result.Result;
+import kotlin.ResultKt;
+import f.e.a.c.result.Result;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class ApplicationModelsLoader extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
             ApplicationViewModel applicationViewModel = this.viewModel;
@@ -59,7 +59,7 @@ public final class ApplicationModelsLoader extends SuspendLambda implements Func
             if (arrayList == null) {
                 unit = null;
             } else {
-                ArrayList<AppModel> loadedApps = applicationViewModel.repository.loadApps();
+                ArrayList<AppModel> loadedApps = applicationViewModel.repository.getInstalledApps();
                 ArrayList<AppModel> arrayList2 = applicationViewModel.appModels;
                 // The list is only refreshed when the number of apps has changed
                 boolean sameSize = false;
@@ -71,7 +71,7 @@ public final class ApplicationModelsLoader extends SuspendLambda implements Func
                 if (!sameSize) {
                     // Loading is posted before the list is swapped, so observers see a transition
                     // before the new result.
-                    applicationViewModel.appsLiveData.i(new Result.Loading<>());
+                    applicationViewModel.stateLiveData.postValue(new Result.Loading<>());
                     ArrayList<AppModel> arrayList3 = applicationViewModel.appModels;
                     if (arrayList3 != null) {
                         // The old list is emptied in place. A Success posted earlier was built
@@ -81,9 +81,9 @@ public final class ApplicationModelsLoader extends SuspendLambda implements Func
                     applicationViewModel.appModels = loadedApps;
                     // An empty result posts Empty and skips onAppsLoaded.
                     if (!(!loadedApps.isEmpty())) {
-                        applicationViewModel.appsLiveData.i(new Result.Empty<>());
+                        applicationViewModel.stateLiveData.postValue(new Result.Empty<>());
                     } else {
-                        MutableLiveData mutableLiveData = applicationViewModel.appsLiveData;
+                        MutableLiveData mutableLiveData = applicationViewModel.stateLiveData;
                         ArrayList<AppModel> arrayList4 = applicationViewModel.appModels;
                         Intrinsics.checkNotNull(arrayList4);
                         mutableLiveData.postValue(new Result.Success<>(arrayList4));
@@ -95,13 +95,13 @@ public final class ApplicationModelsLoader extends SuspendLambda implements Func
             // This is reached only when appModels was null on entry.
             if (unit == null) {
                 ApplicationViewModel applicationViewModel2 = this.viewModel;
-                applicationViewModel2.appsLiveData.i(new Result.Loading<>());
-                ArrayList<AppModel> reloadedApps = applicationViewModel2.repository.loadApps();
+                applicationViewModel2.stateLiveData.postValue(new Result.Loading<>());
+                ArrayList<AppModel> reloadedApps = applicationViewModel2.repository.getInstalledApps();
                 applicationViewModel2.appModels = reloadedApps;
                 if (reloadedApps.isEmpty()) {
-                    applicationViewModel2.appsLiveData.i(new Result.Empty<>());
+                    applicationViewModel2.stateLiveData.postValue(new Result.Empty<>());
                 } else {
-                    MutableLiveData mutableLiveData2 = applicationViewModel2.appsLiveData;
+                    MutableLiveData mutableLiveData2 = applicationViewModel2.stateLiveData;
                     ArrayList<AppModel> arrayList5 = applicationViewModel2.appModels;
                     Intrinsics.checkNotNull(arrayList5);
                     mutableLiveData2.postValue(new Result.Success<>(arrayList5));

@@ -1,7 +1,7 @@
 package app.applications.viewmodel.coroutine
 
 import android.util.Log
-import app.tv.box.data.common.Result
+import f.e.a.c.result.Result
 import com.fennolin.torletra.ui.applications.viewmodel.ApplicationViewModel
 
 class ApplicationUpdateFetcher(private val viewModel: ApplicationViewModel, private val pageIndex: Int, private val pageSize: Int) {
@@ -19,8 +19,8 @@ class ApplicationUpdateFetcher(private val viewModel: ApplicationViewModel, priv
                 viewModel.updateApplications(
                     response.body()?.applications!!
                 )
-                viewModel.liveData.postValue(
-                    Result.Success(viewModel.applications!!)
+                viewModel.applicationsLiveData.postValue(
+                    Result.Success(viewModel.appModels!!)
                 )
             }
         } catch (e: java.lang.Exception) {

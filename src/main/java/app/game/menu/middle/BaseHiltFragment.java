@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -49,7 +48,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = fragmentContext;
         // The condition holds on the first attach, when no wrapper exists yet, or when reattached
         // to the same activity.
@@ -61,7 +60,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
                 layoutInflater, this));
     }
 
@@ -73,7 +72,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public final void inject() {
         if (fragmentContext == null) {
             Context context = super.getContext();
-            fragmentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            fragmentContext = FragmentComponentManager.createContextWrapper(context, this);
             if(!injected){
                 injected = true;
                 ((GameMenuCallback) generatedComponent()).onMenuReady((GameMenuFragment) this);

@@ -13,7 +13,7 @@ import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import com.tvbox.app.databinding.FragmentGameMiddlePageBinding;
 import app.store.list.StoreAppAdapter;
-import app.torletra.game.viewmodel.async.GameCategoriesCoroutine;
+import app.torletra.game.viewmodel.async.GameCategoriesCoroutineKt;
 import app.store.more.fetch.ViewUtils;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public final class GameAppsObserver implements Observer {
                         GameViewModel viewModel = fragment.getViewModel();
                         Integer dataType = 10;
                         Objects.requireNonNull(viewModel);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GameCategoriesCoroutine(viewModel, dataType, 0, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> GameCategoriesCoroutineKt.gameCategoriesCoroutine(viewModel, dataType, 0, continuation));
                     }
                     return;
                 } else {

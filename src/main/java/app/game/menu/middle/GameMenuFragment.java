@@ -28,7 +28,7 @@ import com.tvbox.app.databinding.FragmentGameMiddlePageBinding;
 import app.ui.listener.CategoryClickListener;
 import app.ui.listener.GameClickListener;
 import app.ui.listener.PackageLongClickListener;
-import app.torletra.game.viewmodel.async.GamesCoroutine;
+import app.torletra.game.viewmodel.async.GamesCoroutineKt;
 import app.game.more.view.GameMoreFragment;
 import app.news.category.listeners.TextCallback;
 import app.store.more.fetch.ViewUtils;
@@ -94,7 +94,7 @@ public final class GameMenuFragment extends BaseHiltFragment implements GameClic
             GameViewModel viewModel = getViewModel();
             Integer dataType = 10;
             Objects.requireNonNull(viewModel);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GamesCoroutine(viewModel, dataType, 0, null, this.installedPackages, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> GamesCoroutineKt.gamesCoroutine(viewModel, dataType, 0, null, installedPackages, continuation));
         }
     }
 

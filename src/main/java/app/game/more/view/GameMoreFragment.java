@@ -27,7 +27,7 @@ import app.ui.binding.LottieGridBinding2;
 import app.ui.listener.CategoryClickListener;
 import app.ui.listener.GameClickListener;
 import app.ui.listener.PackageLongClickListener;
-import app.store.gamemore.coroutine.GameCategoriesCoroutine;
+import app.store.gamemore.coroutine.GameCategoriesCoroutineKt;
 import app.ui.store.adapter.CategoryAdapter;
 import app.ui.store.adapter.GameAdapter;
 import app.ui.store.fragment.StoreDetailFragment;
@@ -442,7 +442,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
                 ToastMessages.Toaster helper = ToastMessages.helper;
                 String string = getString(R.string.inner_store_error_on_opening_app);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.inner\u2026ore_error_on_opening_app)");
-                ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(helper, string, null, null, null, null, 30);
+                ToastMessages.Toaster.showUnsuccessfulToastDefaults(helper, string, null, null, null, null, 30);
             }
         } else {
 
@@ -564,7 +564,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
             int page = this.page;
             Objects.requireNonNull(viewModel);
             // Loads the game categories in the view model's scope
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GameCategoriesCoroutine(viewModel, pageSize, page, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GameCategoriesCoroutineKt.fetchGameCategories(viewModel, pageSize, page, continuation));
         }
     }
 

@@ -19,11 +19,11 @@ class GameMoreLoadObserver(private val owner: GameMoreFragment) : Observer<Any?>
             is Result.Success<*> -> {
                 owner.isLoading = false
 
-                ViewUtils.hide(owner.binding.loaderMoreGame)
+                ViewUtils.hide(owner.binding.animationView)
 
                 val response = it.data as GetApplicationsResponse?
                 response?.let {
-                    if (response.count != null) owner.totalCount = response.count
+                    if (response.count != null) owner.totalCount = response.count.toLong()
                     // The label is only ever made visible, never hidden. An empty page leaves it
                     // as it was.
                     if (!response.applications.isNullOrEmpty()) owner.binding.labelText.visibility =
@@ -41,15 +41,16 @@ class GameMoreLoadObserver(private val owner: GameMoreFragment) : Observer<Any?>
             is Result.Error<*> -> {
                 owner.isLoading = false
 
-                ViewUtils.hide(owner.binding.loaderMoreGame)
+                ViewUtils.hide(owner.binding.animationView)
                 DialogHelper.showErrorForFragment(
                     owner, it.code, it.errorResponseBody, it.exception
                 )
             }
             is Result.Loading<*> -> {
                 owner.isLoading = true
-                ViewUtils.show(owner.binding.loaderMoreGame)
+                ViewUtils.show(owner.binding.animationView)
             }
+            else -> {}
         }
     }
 }

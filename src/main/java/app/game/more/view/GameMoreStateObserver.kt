@@ -19,12 +19,12 @@ class GameMoreStateObserver(private val owner: GameMoreFragment) : Observer<Any?
             is Result.Success<*> -> {
                 owner.isLoading = false
 
-                ViewUtils.hide(owner.binding.loaderMoreGame)
+                ViewUtils.hide(owner.binding.animationView)
 
                 val response = it.data as GetApplicationsResponse?
                 response?.let {
                     // A null count keeps the previous totalCount.
-                    if (response.count != null) owner.totalCount = response.count
+                    if (response.count != null) owner.totalCount = response.count.toLong()
                     if (!response.applications.isNullOrEmpty()) owner.binding.labelText.visibility =
                         View.VISIBLE
                     val appClick =
@@ -43,7 +43,7 @@ class GameMoreStateObserver(private val owner: GameMoreFragment) : Observer<Any?
             is Result.Error<*> -> {
                 owner.isLoading = false
 
-                ViewUtils.hide(owner.binding.loaderMoreGame)
+                ViewUtils.hide(owner.binding.animationView)
 
                 DialogHelper.showErrorForFragment(
                     owner, it.code, it.errorResponseBody, it.exception
@@ -51,8 +51,9 @@ class GameMoreStateObserver(private val owner: GameMoreFragment) : Observer<Any?
             }
             is Result.Loading<*> -> {
                 owner.isLoading = true
-                ViewUtils.show(owner.binding.loaderMoreGame)
+                ViewUtils.show(owner.binding.animationView)
             }
+            else -> {}
         }
     }
 }

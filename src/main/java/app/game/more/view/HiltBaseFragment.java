@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -64,7 +63,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflated views get the wrapper context, so they see this fragment through their context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Wraps the context and injects the fragment on first attach
@@ -73,7 +72,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         // super.onAttach. The wrapper check makes later attaches skip it.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 
             if (!injected) {
                 // The flag limits inject to a single call. The cast means only GameMoreFragment

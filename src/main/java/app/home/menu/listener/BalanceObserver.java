@@ -30,11 +30,11 @@ public final class BalanceObserver implements Observer {
                     long balance = amount.longValue();
                     TorleTraDatabase.Companion companion = TorleTraDatabase.Companion;
                     // Store the new balance on the locally saved user profile
-                    UserProfile2 profile = companion.getInstance().userDao().getUser();
+                    UserProfile2 profile = companion.getInstance().userDao().getFirst();
                     // With no stored user there is nothing to update, so the balance is dropped.
                     if (profile != null) {
-                        profile.balance = balance;
-                        companion.getInstance().userDao().updateUser(profile);
+                        profile.credit = balance;
+                        companion.getInstance().userDao().update(profile);
                     }
                 }
             }

@@ -241,12 +241,12 @@ class VelnoVioReceiptFragment : HiltBaseFragment(), BackPressable {
     override fun canGoBack(): Boolean {
         return if (succeeded) {
             if (activity is HomeActivity) {
-                (activity as HomeActivity).openMenuFragment(Menu.PODI_PAY, VelnoVioMainFragment())
+                (activity as HomeActivity).openMenu(Menu.PODI_PAY, VelnoVioMainFragment())
                 return false
             } else true
         } else if (type == PaymentType.WALLET) {
             if (activity is HomeActivity) {
-                (activity as HomeActivity).openMenuFragment(Menu.PODI_PAY, VelnoVioMainFragment())
+                (activity as HomeActivity).openMenu(Menu.PODI_PAY, VelnoVioMainFragment())
                 return false
             } else true
         } else true

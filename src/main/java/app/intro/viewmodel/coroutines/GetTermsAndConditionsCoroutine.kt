@@ -11,19 +11,19 @@ class GetTermsAndConditionsCoroutine(
     private val viewModel: IntroViewModel
 ) {
     /**
-     * Sets LiveData.value directly, so call it only on the main thread. Observers always see
+     * Posts with postValue, so it may run on any thread (the callers use IO). Observers always see
      * Loading before any result.
      */
     suspend fun run() {
         try {
-            resultLiveData.value = Result.Loading()
+            resultLiveData.postValue(Result.Loading())
             val response = viewModel.repository.apiService.getTermsAndConditions()
             if (response.isSuccessful) {
                 // A successful response with no body throws here, and the catch posts that as
                 // Result.Error.
-                resultLiveData.value = Result.Success(response.body()!!)
+                resultLiveData.postValue(Result.Success(response.body()!!))
             } else {
-                resultLiveData.value = Result.Error(response.code(), response.errorBody())
+                resultLiveData.postValue(Result.Error(response.code(), response.errorBody()))
             }
         } catch (e: Exception) {
             // A null message becomes the text "null".
@@ -32,7 +32,7 @@ class GetTermsAndConditionsCoroutine(
             if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
                 Log.e("AppTag", message)
             }
-            resultLiveData.value = Result.Error(exception = e)
+            resultLiveData.postValue(Result.Error(exception = e))
         }
     }
 }

@@ -13,19 +13,19 @@ class GetVerificationCodeCoroutine(
     private val request: GetVerificationCodeRequest
 ) {
     /**
-     * Posts Loading, then one Success or Error. The value is set directly, so call this only from
-     * the main thread.
+     * Posts Loading, then one Success or Error. postValue hands each to the main thread, so this
+     * may run on the IO dispatcher.
      */
     suspend fun run() {
         try {
-            resultLiveData.value = Result.Loading()
-            val response = viewModel.repository.apiService.getVerificationCode(request)
+            resultLiveData.postValue(Result.Loading())
+            val response = viewModel.repository.apiService.requestVerificationCode(request)
             if (response.isSuccessful) {
-                resultLiveData.value = Result.Success(response.body()!!)
+                resultLiveData.postValue(Result.Success(response.body()!!))
             } else {
                 // A null error body throws here, and the catch then posts the exception without
                 // the status code.
-                resultLiveData.value = Result.Error(response.code(), response.errorBody()!!)
+                resultLiveData.postValue(Result.Error(response.code(), response.errorBody()!!))
             }
         } catch (e: Exception) {
             val message = e.message.toString()
@@ -35,7 +35,7 @@ class GetVerificationCodeCoroutine(
             }
             // Catching Exception also catches coroutine cancellation, which is posted as an error
             // as well.
-            resultLiveData.value = Result.Error(exception = e)
+            resultLiveData.postValue(Result.Error(exception = e))
         }
     }
 }

@@ -12,19 +12,19 @@ class GetWalletBalanceCoroutine(
     private val token: String
 ) {
     /**
-     * Loading is posted before the request starts. The value is set directly, so this must run on
-     * the main thread.
+     * Loading is posted before the request starts. postValue hands each value to the main thread,
+     * so this may run on the IO dispatcher.
      */
     suspend fun run() {
         try {
-            resultLiveData.value = Result.Loading()
-            val response = viewModel.repository.apiService.getWalletBalance(token)
+            resultLiveData.postValue(Result.Loading())
+            val response = viewModel.repository.apiService.getBalanceByToken(token)
             if (response.isSuccessful) {
-                resultLiveData.value = Result.Success(response.body()!!)
+                resultLiveData.postValue(Result.Success(response.body()!!))
             } else {
                 // The error body is passed as returned, possibly null, instead of being asserted
                 // non-null.
-                resultLiveData.value = Result.Error(response.code(), response.errorBody())
+                resultLiveData.postValue(Result.Error(response.code(), response.errorBody()))
             }
         } catch (e: Exception) {
             val message = e.message.toString()

@@ -13,19 +13,19 @@ class LoginWithPodCoroutine(
     private val request: LoginWithPodRequest
 ) {
     /**
-     * Posts Loading, then one Success or Error to resultLiveData. The value is set directly, so
-     * this must run on the main thread.
+     * Posts Loading, then one Success or Error to resultLiveData, with postValue, so this may run
+     * on the IO dispatcher.
      */
     suspend fun run() {
         try {
-            resultLiveData.value = Result.Loading()
-            val response = viewModel.repository.apiService.loginWithPod(request)
+            resultLiveData.postValue(Result.Loading())
+            val response = viewModel.repository.apiService.login(request)
             if (response.isSuccessful) {
                 // A successful response without a body throws here and is reported through the
                 // catch as Result.Error.
-                resultLiveData.value = Result.Success(response.body()!!)
+                resultLiveData.postValue(Result.Success(response.body()!!))
             } else {
-                resultLiveData.value = Result.Error(response.code(), response.errorBody()!!)
+                resultLiveData.postValue(Result.Error(response.code(), response.errorBody()!!))
             }
         } catch (e: Exception) {
             // e.message may be null, which gives the text "null".
@@ -34,7 +34,7 @@ class LoginWithPodCoroutine(
             if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
                 Log.e("AppTag", message)
             }
-            resultLiveData.value = Result.Error(exception = e)
+            resultLiveData.postValue(Result.Error(exception = e))
         }
     }
 }

@@ -14,18 +14,18 @@ class VerifyMobileCoroutine(
 ) {
     /**
      * Uses the same VerifyMobileResponse result type as LoginWithPodCoroutine. Posts Loading
-     * first, then one Success or Error, on the main thread.
+     * first, then one Success or Error, with postValue.
      */
     suspend fun run() {
         try {
-            resultLiveData.value = Result.Loading()
-            val response = viewModel.repository.apiService.verifyMobile(request)
+            resultLiveData.postValue(Result.Loading())
+            val response = viewModel.repository.apiService.verifyOtp(request)
             if (response.isSuccessful) {
-                resultLiveData.value = Result.Success(response.body()!!)
+                resultLiveData.postValue(Result.Success(response.body()!!))
             } else {
                 // Both bodies are asserted non-null. If either is null, the catch turns it into
                 // Result.Error(exception = e).
-                resultLiveData.value = Result.Error(response.code(), response.errorBody()!!)
+                resultLiveData.postValue(Result.Error(response.code(), response.errorBody()!!))
             }
         } catch (e: Exception) {
             val message = e.message.toString()
@@ -33,7 +33,7 @@ class VerifyMobileCoroutine(
             if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
                 Log.e("AppTag", message)
             }
-            resultLiveData.value = Result.Error(exception = e)
+            resultLiveData.postValue(Result.Error(exception = e))
         }
     }
 }

@@ -46,7 +46,7 @@ public final class AddCommentObserver implements Observer {
             ToastMessages.Toaster toaster = ToastMessages.helper;
             String string = fragment.getString(R.string.movie_detail_your_comment_added_successfully);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.movie…mment_added_successfully)");
-            ToastMessages.Toaster.showSuccessToastDefaults(toaster, string, 0, 0, 0, 0, 30);
+            ToastMessages.Toaster.showSuccessToast(toaster, string, 0, 0, 0, 0, 30);
             // Passes true here, while the clear button passes false.
             fragment.loadComments(true);
             // The bus event follows only a successful post.

@@ -16,7 +16,7 @@ public final class CastClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MovieCastAdapter adapter = this.adapter;
         Person person = this.person;
-        adapter.clickListener.onCastClick(person);
+        adapter.clickListener.onPerson(person);
     }
 
     public CastClickListener(MovieCastAdapter movieCastAdapter, Person person) {

@@ -19,6 +19,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MovieImageAdapter adapter = this.adapter;
         int position = this.position;
-        adapter.clickListener.onImageClick(adapter.imagesUrl, position);
+        adapter.clickListener.onPermissionsResult(adapter.imagesUrl, position);
     }
 }

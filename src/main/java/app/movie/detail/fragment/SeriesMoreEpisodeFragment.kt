@@ -247,7 +247,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
                     }
                 }
             } ?: run {
-                ToastMessages.showUnsuccessfulToastDefaults(getString(R.string.movie_detail_video_quality_id_does_not_exist))
+                ToastMessages.helper.showUnsuccessfulToastDefaults(getString(R.string.movie_detail_video_quality_id_does_not_exist))
             }
         } else {
             showBuyDialog(quality)
@@ -544,7 +544,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
                 }
 
                 null -> {
-                    ToastMessages.showUnsuccessfulToastDefaults(getString(R.string.movie_detail_multi_quality_is_null))
+                    ToastMessages.helper.showUnsuccessfulToastDefaults(getString(R.string.movie_detail_multi_quality_is_null))
                 }
             }
         } else {

@@ -2,7 +2,6 @@ package app.movie.detail.job
 
 import android.util.Log
 import app.core.resource.Result
-import app.util.AppHelpers
 import com.fennolin.torletra.data.model.remote.request.ContentActivityRequest
 import com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel
 
@@ -14,19 +13,18 @@ class ContentActivityAction(
 
     suspend fun execute() {
         try {
-            // Loading is set before the call. Because setValue is used, execute must run on the
-            // main thread.
-            viewModel.reportResult.setValue(Result.Loading())
+            // Loading is posted before the call; postValue lets execute run on any thread.
+            viewModel.reportResult.postValue(Result.Loading())
             val result = viewModel.repository.setContentActivity(contentId, request)
             // Only Success or Error overwrites Loading; any other result leaves it in place.
-            if (result is Result.Success<*> || result is Result.Error<*>) viewModel.reportResult.setValue(
+            if (result is Result.Success<*> || result is Result.Error<*>) viewModel.reportResult.postValue(
                 result
             )
         } catch (e: Exception) {
             val message = e.message.toString()
             if ("tvNonLauncher".equals("debug", ignoreCase = true)) Log.e("AppTag", message)
             // Failures still reach reportResult, so observers leave the Loading state.
-            AppHelpers.postResult(exception = e, liveData = viewModel.reportResult)
+            viewModel.reportResult.postValue(Result.Error(exception = e))
         }
     }
 }

@@ -8,11 +8,11 @@ suspend fun loadContentDetail(viewModel: MovieDetailViewModel, contentId: Long) 
     try {
         // Loading is published before the request, so observers show it until a Success or Error
         // replaces it.
-        viewModel.contentDetail.value = Result.Loading()
+        viewModel.contentDetail.postValue(Result.Loading())
         val response = viewModel.repository.getContentDetail(contentId)
         when {
-            response is Result.Success -> viewModel.contentDetail.value = response
-            response is Result.Error -> viewModel.contentDetail.value = response
+            response is Result.Success -> viewModel.contentDetail.postValue(response)
+            response is Result.Error -> viewModel.contentDetail.postValue(response)
         }
     } catch (ex: Exception) {
         val message = ex.message.toString()
@@ -20,6 +20,6 @@ suspend fun loadContentDetail(viewModel: MovieDetailViewModel, contentId: Long) 
             Log.e("AppTag", message)
         }
         // Any thrown exception ends as Error, so a failed request does not stay in Loading.
-        viewModel.contentDetail.value = Result.Error(exception = ex)
+        viewModel.contentDetail.postValue(Result.Error(exception = ex))
     }
 }

@@ -18,7 +18,7 @@ suspend fun loadEpisodeDownloadLink(
         // Only Success writes downloadMessage. A null data or downloadLink throws
         // NullPointerException, which the catch below absorbs.
         when (response) {
-            is Result.Success -> viewModel.downloadMessage.value = response.data?.downloadLink!!
+            is Result.Success -> viewModel.downloadMessage.postValue(response.data?.downloadLink!!)
             is Result.Error -> {}
         }
     } catch (ex: Exception) {

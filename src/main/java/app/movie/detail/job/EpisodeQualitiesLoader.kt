@@ -13,11 +13,11 @@ suspend fun loadEpisodeQualities(
     try {
         // This loader and the movie qualities loader both write videoQualities, so whichever
         // writes last decides what observers see.
-        viewModel.videoQualities.value = Result.Loading()
+        viewModel.videoQualities.postValue(Result.Loading())
         val response = viewModel.repository.getEpisodeQualities(contentId, seasonId, episodeId)
         when {
-            response is Result.Success -> viewModel.videoQualities.value = response
-            response is Result.Error -> viewModel.videoQualities.value = response
+            response is Result.Success -> viewModel.videoQualities.postValue(response)
+            response is Result.Error -> viewModel.videoQualities.postValue(response)
         }
     } catch (ex: Exception) {
         // A null exception message becomes the text "null" here.
@@ -25,6 +25,6 @@ suspend fun loadEpisodeQualities(
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.e("AppTag", message)
         }
-        viewModel.videoQualities.value = Result.Error(exception = ex)
+        viewModel.videoQualities.postValue(Result.Error(exception = ex))
     }
 }

@@ -5,22 +5,16 @@ import app.core.resource.Result
 import com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel
 
 /**
- * Always fetches page index 0 of viewModel.pageSize items filtered by keyword, so each call
- * replaces the list rather than appending to it.
+ * Always fetches the first viewModel.pageSize items (offset 0), so each call replaces the list
+ * rather than appending to it. The keyword is not sent: the episode request has no search field.
  */
 suspend fun loadEpisodes(viewModel: MovieDetailViewModel, contentId: Long, seasonId: Long, keyword: String) {
     try {
-        viewModel.episodes.value = Result.Loading()
-        val response = viewModel.repository.getEpisodes(
-            contentId = contentId,
-            seasonId = seasonId,
-            pageSize = viewModel.pageSize,
-            pageIndex = 0,
-            searchKey = keyword
-        )
+        viewModel.episodes.postValue(Result.Loading())
+        val response = viewModel.repository.getEpisodes(contentId, seasonId, viewModel.pageSize, 0)
         when {
-            response is Result.Success -> viewModel.episodes.value = response
-            response is Result.Error -> viewModel.episodes.value = response
+            response is Result.Success -> viewModel.episodes.postValue(response)
+            response is Result.Error -> viewModel.episodes.postValue(response)
         }
     } catch (ex: Exception) {
         val message = ex.message.toString()
@@ -28,6 +22,6 @@ suspend fun loadEpisodes(viewModel: MovieDetailViewModel, contentId: Long, seaso
             Log.e("AppTag", message)
         }
         // A thrown exception becomes Error, so a failed request does not stay in Loading.
-        viewModel.episodes.value = Result.Error(exception = ex)
+        viewModel.episodes.postValue(Result.Error(exception = ex))
     }
 }

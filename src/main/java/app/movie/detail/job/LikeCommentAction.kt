@@ -2,7 +2,6 @@ package app.movie.detail.job
 
 import android.util.Log
 import app.core.resource.Result
-import app.util.AppHelpers
 import com.fennolin.torletra.data.model.remote.request.LikeCommentRequest
 import com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel
 
@@ -15,19 +14,18 @@ class LikeCommentAction(
 
     suspend fun execute() {
         try {
-            // Loading is set before the repository call so observers can show progress. setValue
-            // must run on the main thread, so execute needs a main-thread coroutine.
-            viewModel.likeCommentResult.setValue(Result.Loading())
+            // Loading is posted before the repository call so observers can show progress.
+            viewModel.likeCommentResult.postValue(Result.Loading())
             val result = viewModel.repository.likeComment(commentId, request, likeType)
             // Only Success or Error replaces Loading; any other result leaves Loading set.
-            if (result is Result.Success<*> || result is Result.Error<*>) viewModel.likeCommentResult.setValue(
+            if (result is Result.Success<*> || result is Result.Error<*>) viewModel.likeCommentResult.postValue(
                 result
             )
         } catch (e: Exception) {
             val message = e.message.toString()
             if ("tvNonLauncher".equals("debug", ignoreCase = true)) Log.e("AppTag", message)
             // Thrown exceptions go to the same LiveData, so observers always get a final state.
-            AppHelpers.postResult(exception = e, liveData = viewModel.likeCommentResult)
+            viewModel.likeCommentResult.postValue(Result.Error(exception = e))
         }
     }
 

@@ -11,7 +11,7 @@ suspend fun loadMovieDownloadLink(viewModel: MovieDetailViewModel, movieId: Long
         // Only Success writes downloadMessage. A null data or downloadLink throws
         // NullPointerException, which is caught below.
         when (response) {
-            is Result.Success -> viewModel.downloadMessage.value = response.data?.downloadLink!!
+            is Result.Success -> viewModel.downloadMessage.postValue(response.data?.downloadLink!!)
             is Result.Error -> {}
         }
     } catch (ex: Exception) {

@@ -8,11 +8,11 @@ suspend fun loadMovieQualities(viewModel: MovieDetailViewModel, contentId: Long)
     try {
         // This loader and the episode qualities loader both write videoQualities, so the last
         // write wins.
-        viewModel.videoQualities.value = Result.Loading()
+        viewModel.videoQualities.postValue(Result.Loading())
         val response = viewModel.repository.getMovieQualities(contentId)
         when {
-            response is Result.Success -> viewModel.videoQualities.value = response
-            response is Result.Error -> viewModel.videoQualities.value = response
+            response is Result.Success -> viewModel.videoQualities.postValue(response)
+            response is Result.Error -> viewModel.videoQualities.postValue(response)
         }
     } catch (ex: Exception) {
         val message = ex.message.toString()
@@ -20,6 +20,6 @@ suspend fun loadMovieQualities(viewModel: MovieDetailViewModel, contentId: Long)
             Log.e("AppTag", message)
         }
         // A thrown exception becomes Error, replacing the Loading state.
-        viewModel.videoQualities.value = Result.Error(exception = ex)
+        viewModel.videoQualities.postValue(Result.Error(exception = ex))
     }
 }

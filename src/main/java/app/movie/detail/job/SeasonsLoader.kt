@@ -7,11 +7,11 @@ import com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel
 suspend fun loadSeasons(viewModel: MovieDetailViewModel, contentId: Long) {
     try {
         // Loading is set first, and a Success or Error from the repository replaces it.
-        viewModel.seasons.value = Result.Loading()
+        viewModel.seasons.postValue(Result.Loading())
         val response = viewModel.repository.getSeasons(contentId)
         when {
-            response is Result.Success -> viewModel.seasons.value = response
-            response is Result.Error -> viewModel.seasons.value = response
+            response is Result.Success -> viewModel.seasons.postValue(response)
+            response is Result.Error -> viewModel.seasons.postValue(response)
         }
     } catch (ex: Exception) {
         val message = ex.message.toString()
@@ -19,6 +19,6 @@ suspend fun loadSeasons(viewModel: MovieDetailViewModel, contentId: Long) {
             Log.e("AppTag", message)
         }
         // A thrown exception also ends as Error, so observers are not left on Loading.
-        viewModel.seasons.value = Result.Error(exception = ex)
+        viewModel.seasons.postValue(Result.Error(exception = ex))
     }
 }

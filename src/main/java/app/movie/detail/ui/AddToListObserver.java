@@ -27,11 +27,11 @@ public final class AddToListObserver implements Observer {
             if (emptyResponse != null) {
                 RxBus rxBus = RxBus.INSTANCE;
                 MyListHeaderModel event = new MyListHeaderModel();
-                rxBus.publisher.f(event);
+                RxBus.busSubject.onNext(event);
                 ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = fragment.getResources().getString(R.string.added_to_list);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.added_to_list)");
-                ToastMessages.Toaster.showSuccessToast(toaster, string, 0, 0, 0, 0, 30);
+                toaster.showSuccessToast(string);
             }
         } else if (result instanceof Result.Error) {
             Result.Error error = (Result.Error) result;

@@ -93,7 +93,7 @@ public final class BuyResultObserver implements Observer {
                 ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = ViewUtils.context.getString(R.string.server_timeout_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getContext().getString(R…ing.server_timeout_error)");
-                ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(toaster, string, null, null, null, null, 30);
+                toaster.showUnsuccessfulToastDefaults(string);
             }
         } else if (result instanceof Result.Loading) {
             ConfirmBuyDialogBinding dialogBinding = this.fragment.buyConfirmDialogBinding;

@@ -21,9 +21,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The same fileSize value is passed to deleteLocalRecord and, as decimal text, to
         // trackVideoView below; 2048 becomes "2048".
-        fragment.getViewModel().deleteLocalRecord(fragment.getViewModel().fileSize);
+        fragment.getViewModel().deleteLocalRecord(fragment.getViewModel().movieId);
         fragment.getViewModel().removeDownload(j);
-        fragment.getViewModel().trackVideoView(String.valueOf(fragment.getViewModel().fileSize));
+        fragment.getViewModel().trackVideoView(String.valueOf(fragment.getViewModel().movieId));
         // The three view model calls run even when no dialog is set.
         if (fragment.downloadDialog != null) {
             fragment.downloadDialog.dismiss();

@@ -35,10 +35,10 @@ public final class CommentAddedObserver implements Observer {
                 // Throws if the field returns null text.
                 Intrinsics.checkNotNull(text);
                 text.clear();
-                ToastMessages.Companion companion = ToastMessages.Companion;
+                ToastMessages.Toaster companion = ToastMessages.helper;
                 String string = this$0.getString(R.string.movie_detail_your_comment_added_successfully);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.movie…mment_added_successfully)");
-                companion.showSuccessToast(companion, string, 0, 0, 0, 0, 30);
+                companion.showSuccessToast(string);
                 // The list is fetched again instead of the new comment being appended locally.
                 this$0.loadComments();
                 return;

@@ -89,7 +89,7 @@ public final class CommentReactionObserver implements Observer {
                 }
                 // With no adapter set, the counts are still updated but the row is not redrawn.
                 if (fragment.commentAdapter != null) {
-                    fragment.commentAdapter.c(index);
+                    fragment.commentAdapter.notifyItemChanged(index);
 
                 }
 

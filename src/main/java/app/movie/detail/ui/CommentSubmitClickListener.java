@@ -8,7 +8,6 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel;
 
-import app.movie.detail.job.AddCommentCoroutine;
 import app.snap.ToastMessages;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.MainDrawerBinding;
@@ -59,15 +58,15 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(addCommentRequest, "request");
                     // Nothing here clears the input field. CommentAddedObserver clears it when it
                     // receives a success.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddCommentCoroutine(viewModel, addCommentRequest, null));
+                    viewModel.sendComment(addCommentRequest);
                     return;
                 }
                 return;
             }
-            ToastMessages.Companion companion = ToastMessages.Companion;
+            ToastMessages.Toaster companion = ToastMessages.helper;
             String string = this$0.getString(R.string.movie_detail_please_enter_a_comment);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.movie…l_please_enter_a_comment)");
-            companion.showUnsuccessfulToastDefaults(companion, string, null, null, null, null, 30);
+            companion.showUnsuccessfulToastDefaults(string);
             return;
         }
         this$0.startActivityKeepFocus(new Intent(this$0.requireContext(), LoginActivity.class));

@@ -23,7 +23,7 @@ public final class DislikeStateObserver implements Observer {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
-        this.fragment.isSeriesLoaded = bool;
+        this.fragment.isDisliked = bool;
         // When the content is disliked, the dislike icon is filled and the like icon is reset to
         // unfilled. isPlaying is cleared as well.
         if (bool.booleanValue()) {
@@ -39,7 +39,7 @@ public final class DislikeStateObserver implements Observer {
                 throw null;
             }
             binding.menuIcon.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.selector_ic_like_notfilled));
-            this.fragment.isPlaying = false;
+            this.fragment.isLiked = false;
             return;
         }
         // When it is not disliked, only the dislike icon changes. The like icon keeps whatever it

@@ -71,11 +71,11 @@ internal class DownloadLinkObserver(private val fragment: MovieDetailFragment) :
 
                 // remove a previous download of the same content
                 if (TorleTraDatabase.getInstance().videoDownloadDao()
-                        .findByDownloadId(fragment.getViewModel().movieId) != null
+                        .getByVideoId(fragment.getViewModel().movieId) != null
                 ) {
                     val videoDownloadList =
                         TorleTraDatabase.getInstance().videoDownloadDao()
-                            .findByContentId(fragment.getViewModel().movieId)
+                            .getAllByVideoId(fragment.getViewModel().movieId)
 
                     // A null or empty list skips the loop. startTime and endTime are
                     // force-unwrapped, so a stored row missing either one throws.

@@ -25,7 +25,7 @@ public final class EmptyResponseObserver implements Observer {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         MovieDetailFragment movieDetailFragment;
         if (result instanceof Result.Success) {
-            RxBus.INSTANCE.busSubject.onNext(new MyListHeaderModel());
+            RxBus.busSubject.onNext(new MyListHeaderModel());
             EmptyResponse emptyResponse = (EmptyResponse) ((Result.Success) result).data;
         } else if (result instanceof Result.Error) {
             // Failures go to the shared error dialog. Loading results are ignored.

@@ -21,7 +21,7 @@ public final class FirstItemClickRunnable implements Runnable {
         View view;
         // If no holder is returned for position 0, nothing happens and no season is selected
         // automatically.
-        RecyclerView.ViewHolder viewHolderForAdapterPosition = fragment.binding.extraGrid.G(0);
+        RecyclerView.ViewHolder viewHolderForAdapterPosition = fragment.binding.extraGrid.findViewHolderForAdapterPosition(0);
         if (viewHolderForAdapterPosition != null && (view = viewHolderForAdapterPosition.itemView) != null) {
             // Goes through the item's own click listener, exactly as a user press would.
             view.performClick();

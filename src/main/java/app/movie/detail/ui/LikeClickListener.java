@@ -25,10 +25,10 @@ public final class LikeClickListener implements View.OnClickListener {
             // Toggle the like state and report the new value
             boolean liked;
             if (fragment.isLiked) {
-                fragment.getViewModel().likeState.i(Boolean.FALSE);
+                fragment.getViewModel().likeState.postValue(Boolean.FALSE);
                 liked = false;
             } else {
-                fragment.getViewModel().likeState.i(Boolean.TRUE);
+                fragment.getViewModel().likeState.postValue(Boolean.TRUE);
                 liked = true;
             }
             // setLike receives the same value just passed to likeState.

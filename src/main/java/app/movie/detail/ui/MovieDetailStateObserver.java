@@ -17,7 +17,6 @@ import java.util.List;
 import app.movie.detail.adapter.GenreAdapter;
 import app.movie.detail.adapter.MovieCastAdapter;
 import app.movie.detail.adapter.MovieImageAdapter;
-import app.movie.detail.job.SeasonsLoader;
 import app.store.more.fetch.ViewUtils;
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
@@ -51,7 +50,7 @@ public final class MovieDetailStateObserver implements Observer {
             // loading but leaves the footer hidden and the screen empty.
             ViewUtils.hide(movieDetailFragment.binding.loadingAnimation);
             Result.Success<GetContentDetailResponse> success = (Result.Success) result;
-            GetContentDetailResponse getContentDetailResponse = success.getData();
+            GetContentDetailResponse getContentDetailResponse = success.data;
             if (getContentDetailResponse != null) {
                 movieDetailFragment.binding.footerLayout.setVisibility(View.VISIBLE);
                 movieDetailFragment.binding.promoLayout.requestFocus();
@@ -74,7 +73,7 @@ public final class MovieDetailStateObserver implements Observer {
                             // This uses the fragment's contentId, not the view model's, which is
                             // overwritten from postId further down.
                             long contentId = movieDetailFragment.contentId;
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SeasonsLoader(viewModel, contentId, null));
+                            viewModel.loadSeasons(contentId);
                         }
                     } else {
                         movieDetailFragment.binding.overlayLayout.setVisibility(View.GONE);
@@ -90,7 +89,7 @@ public final class MovieDetailStateObserver implements Observer {
                         Gson converter = new Gson();
                         VideoContent videoContent = (VideoContent) converter.fromJson(
                                 converter.toJson(content),
-                                new VideoContentTypeToken().b
+                                new VideoContentTypeToken().getType()
                         );
                         movieDetailFragment.getViewModel().videoContent = videoContent;
 
@@ -113,7 +112,7 @@ public final class MovieDetailStateObserver implements Observer {
 
                         // Load the banner image with a placeholder color
                         RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
-                                .m(movieDetailFragment.getViewModel().contentTitle).b())
+                                .load(movieDetailFragment.getViewModel().contentTitle).centerCrop())
                                 .placeholder(R.color.black_gray_900))
                                 .error(R.color.black_gray_900);
 
@@ -200,21 +199,21 @@ public final class MovieDetailStateObserver implements Observer {
                             Boolean liked = userPostInfo.getLiked();
                             if (liked != null) {
                                 boolean isLiked = liked.booleanValue();
-                                movieDetailFragment.getViewModel().favoriteState.i(isLiked);
+                                movieDetailFragment.getViewModel().likeState.postValue(isLiked);
                             } else {
-                                movieDetailFragment.getViewModel().favoriteState.i(Boolean.FALSE);
+                                movieDetailFragment.getViewModel().likeState.postValue(Boolean.FALSE);
                             }
 
                             Boolean disliked = userPostInfo.getDisliked();
                             if (disliked != null) {
                                 boolean isDisliked = disliked.booleanValue();
-                                movieDetailFragment.getViewModel().downloadState.i(isDisliked);
+                                movieDetailFragment.getViewModel().dislikeState.postValue(isDisliked);
                             } else {
-                                movieDetailFragment.getViewModel().downloadState.i(Boolean.FALSE);
+                                movieDetailFragment.getViewModel().dislikeState.postValue(Boolean.FALSE);
                             }
                         } else {
-                            movieDetailFragment.getViewModel().favoriteState.i(Boolean.FALSE);
-                            movieDetailFragment.getViewModel().downloadState.i(Boolean.FALSE);
+                            movieDetailFragment.getViewModel().likeState.postValue(Boolean.FALSE);
+                            movieDetailFragment.getViewModel().dislikeState.postValue(Boolean.FALSE);
                         }
 
                         // Gallery handling
@@ -270,7 +269,7 @@ public final class MovieDetailStateObserver implements Observer {
             Result.Error error = (Result.Error) result;
             // The dialog receives the code, the raw error body and the exception. The loading
             // animation is hidden first.
-            DialogHelper.showErrorForFragment(movieDetailFragment, error.getCode(), error.getErrorResponseBody(), error.getException());
+            DialogHelper.showErrorForFragment(movieDetailFragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             ViewUtils.show(movieDetailFragment.binding.loadingAnimation);
         }

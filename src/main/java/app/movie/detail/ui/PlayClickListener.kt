@@ -45,7 +45,7 @@ internal class PlayClickListener(private val fragment: MovieDetailFragment) :
                     // There are three outcomes: null shows an error toast, true opens the quality
                     // drawer, and false starts the player directly.
                     if (multiQuality == null) {
-                        ToastMessages.Toaster.showUnsuccessfulToast(
+                        ToastMessages.helper.showUnsuccessfulToastDefaults(
                             fragment.getString(R.string.movie_detail_multi_quality_is_null)
                         )
                     } else if (multiQuality) {
@@ -91,7 +91,7 @@ internal class PlayClickListener(private val fragment: MovieDetailFragment) :
                         fragment.startActivity(intent)
                     }
                 } else {
-                    ToastMessages.Toaster.showUnsuccessfulToast(
+                    ToastMessages.helper.showUnsuccessfulToastDefaults(
                         fragment.getString(R.string.movie_detail_please_wait_until_getting_episodes)
                     )
                 }
@@ -99,7 +99,7 @@ internal class PlayClickListener(private val fragment: MovieDetailFragment) :
                 // A null videoContent is treated the same as a null multiQuality.
                 val multiQuality = fragment.getViewModel().videoContent?.multiQuality
                 if (multiQuality == null) {
-                    ToastMessages.Toaster.showUnsuccessfulToast(
+                    ToastMessages.helper.showUnsuccessfulToastDefaults(
                         fragment.getString(R.string.movie_detail_multi_quality_is_null)
                     )
                 } else if (multiQuality) {

@@ -45,9 +45,9 @@ public final class QualityPickClickListener implements View.OnClickListener {
         int i = MovieDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        UserProfile2 userProfileInfo = AppHelpers.getUserProfileInfo(TorleTraDatabase.Companion);
+        UserProfile2 userProfileInfo = AppHelpers.getRepositoryFromDatabase(TorleTraDatabase.Companion);
         if (userProfileInfo != null) {
-            Integer subscriptionStatus = userProfileInfo.subscriptionStatus;
+            Integer subscriptionStatus = userProfileInfo.financialLevel;
             boolean z = false;
             // Only 1 and 2 take this branch. A null or any other status goes on to the purchase
             // dialog.
@@ -60,13 +60,13 @@ public final class QualityPickClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 MainDrawerBinding mainDrawerBinding = this$0.binding;
                 if (mainDrawerBinding != null) {
-                    mainDrawerBinding.drawerLayout.c(8388613);
+                    mainDrawerBinding.drawerLayout.closeDrawer(8388613);
                     Dialog dialog2 = new Dialog(this$0.requireActivity());
                     dialog2.requestWindowFeature(1);
                     dialog2.setContentView(R.layout.dialog_confirm);
                     ConfirmDialogBinding inflate = ConfirmDialogBinding.inflate(this$0.requireActivity().getLayoutInflater());
                     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(requireActivity().layoutInflater)");
-                    WindowManager.LayoutParams dialogParams = AppHelpers.setupDialogLayout(dialog2, inflate.root, android.R.color.transparent);
+                    WindowManager.LayoutParams dialogParams = AppHelpers.setupDialogLayout(dialog2, inflate.rootView, android.R.color.transparent);
                     Window window = dialog2.getWindow();
                     Intrinsics.checkNotNull(window);
                     // copyFrom overwrites these params with the window's current attributes. Width
@@ -83,12 +83,12 @@ public final class QualityPickClickListener implements View.OnClickListener {
                     if (!this$0.requireActivity().isFinishing()) {
                         dialog2.show();
                     }
-                    inflate.titleText.setText(ViewUtils.context.getString(R.string.velnovio_raise_financial_state));
-                    inflate.descText.setText(ViewUtils.context.getString(R.string.movie_detail_raise_financial_state_desc));
-                    inflate.cancelButton.setText(ViewUtils.context.getString(R.string.dialog_change_keyboard_ok));
-                    inflate.cancelButton.setOnClickListener(new CloseDialogClickListener(dialog2));
-                    inflate.okButton.setText(ViewUtils.context.getString(R.string.velnovio_goto_profile));
-                    inflate.okButton.setOnClickListener(new NavigateDismissClickListener(this$0, dialog2));
+                    inflate.title.setText(ViewUtils.context.getString(R.string.velnovio_raise_financial_state));
+                    inflate.description.setText(ViewUtils.context.getString(R.string.movie_detail_raise_financial_state_desc));
+                    inflate.btnCancel.setText(ViewUtils.context.getString(R.string.dialog_change_keyboard_ok));
+                    inflate.btnCancel.setOnClickListener(new CloseDialogClickListener(dialog2));
+                    inflate.btnOk.setText(ViewUtils.context.getString(R.string.velnovio_goto_profile));
+                    inflate.btnOk.setOnClickListener(new NavigateDismissClickListener(this$0, dialog2));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,10 +139,11 @@ public final class QualityPickClickListener implements View.OnClickListener {
                     longValue = id;
                 }
             }
-            // fileSize receives a content or quality id, not a size. That value is what
-            // SeasonLoadClickListener gets.
-            viewModel.fileSize = longValue;
-            long fileSize = this$0.getViewModel().fileSize;
+            // The id to buy (a quality's video id, or the content id) is kept as movieId; fileSize
+            // keeps the file size the download checks against free space. SeasonLoadClickListener
+            // gets the id.
+            viewModel.movieId = longValue;
+            long videoId = this$0.getViewModel().movieId;
             Dialog dialog3 = new Dialog(this$0.requireActivity());
             // The buy dialog and its binding are stored on the fragment, replacing any held
             // before.
@@ -154,12 +155,12 @@ public final class QualityPickClickListener implements View.OnClickListener {
             }
             ConfirmBuyDialogBinding inflate2 = ConfirmBuyDialogBinding.inflate(this$0.requireActivity().getLayoutInflater());
             Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(requireActivity().layoutInflater)");
-            this$0.itemBinding = inflate2;
+            this$0.buyConfirmDialogBinding = inflate2;
             Dialog dialog5 = this$0.dialog;
             if (dialog5 != null) {
                 // This replaces the layout set above, so the dialog shows inflate2's views, which
                 // the texts below fill in.
-                dialog5.setContentView(inflate2.rootLayout);
+                dialog5.setContentView(inflate2.rootView);
             }
             Dialog dialog6 = this$0.dialog;
             Window window2 = dialog6 == null ? null : dialog6.getWindow();
@@ -180,24 +181,24 @@ public final class QualityPickClickListener implements View.OnClickListener {
             layoutParams.height = -2;
             window3.setAttributes(layoutParams);
             window3.setBackgroundDrawableResource(android.R.color.transparent);
-            ConfirmBuyDialogBinding confirmBuyDialogBinding2 = this$0.itemBinding;
+            ConfirmBuyDialogBinding confirmBuyDialogBinding2 = this$0.buyConfirmDialogBinding;
             if (confirmBuyDialogBinding2 != null) {
-                confirmBuyDialogBinding2.titleText.setText(ViewUtils.context.getString(R.string.movie_detail_dialog_buy_title));
-                ConfirmBuyDialogBinding confirmBuyDialogBinding3 = this$0.itemBinding;
+                confirmBuyDialogBinding2.txtTitle.setText(ViewUtils.context.getString(R.string.movie_detail_dialog_buy_title));
+                ConfirmBuyDialogBinding confirmBuyDialogBinding3 = this$0.buyConfirmDialogBinding;
                 if (confirmBuyDialogBinding3 != null) {
-                    confirmBuyDialogBinding3.descText.setText(ViewUtils.context.getString(R.string.movie_detail_dialog_buy_desc));
-                    ConfirmBuyDialogBinding confirmBuyDialogBinding4 = this$0.itemBinding;
+                    confirmBuyDialogBinding3.txtDesc.setText(ViewUtils.context.getString(R.string.movie_detail_dialog_buy_desc));
+                    ConfirmBuyDialogBinding confirmBuyDialogBinding4 = this$0.buyConfirmDialogBinding;
                     if (confirmBuyDialogBinding4 != null) {
-                        confirmBuyDialogBinding4.okButton.setText(ViewUtils.context.getString(R.string.movie_detail_dialog_buy_ok));
-                        ConfirmBuyDialogBinding confirmBuyDialogBinding5 = this$0.itemBinding;
+                        confirmBuyDialogBinding4.btnOk.setText(ViewUtils.context.getString(R.string.movie_detail_dialog_buy_ok));
+                        ConfirmBuyDialogBinding confirmBuyDialogBinding5 = this$0.buyConfirmDialogBinding;
                         if (confirmBuyDialogBinding5 != null) {
-                            confirmBuyDialogBinding5.cancelButton.setText(ViewUtils.context.getString(R.string.movie_detail_dialog_buy_cancel));
-                            ConfirmBuyDialogBinding confirmBuyDialogBinding6 = this$0.itemBinding;
+                            confirmBuyDialogBinding5.btnCancel.setText(ViewUtils.context.getString(R.string.movie_detail_dialog_buy_cancel));
+                            ConfirmBuyDialogBinding confirmBuyDialogBinding6 = this$0.buyConfirmDialogBinding;
                             if (confirmBuyDialogBinding6 != null) {
-                                confirmBuyDialogBinding6.cancelButton.setOnClickListener(new DismissDialogListener(this$0));
-                                ConfirmBuyDialogBinding confirmBuyDialogBinding7 = this$0.itemBinding;
+                                confirmBuyDialogBinding6.btnCancel.setOnClickListener(new DismissDialogListener(this$0));
+                                ConfirmBuyDialogBinding confirmBuyDialogBinding7 = this$0.buyConfirmDialogBinding;
                                 if (confirmBuyDialogBinding7 != null) {
-                                    confirmBuyDialogBinding7.okButton.setOnClickListener(new SeasonLoadClickListener(this$0, fileSize));
+                                    confirmBuyDialogBinding7.btnOk.setOnClickListener(new SeasonLoadClickListener(this$0, videoId));
                                     // The quality dialog closes only after the buy dialog is fully
                                     // wired.
                                     dialog.dismiss();

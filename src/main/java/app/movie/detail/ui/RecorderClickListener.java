@@ -32,7 +32,7 @@ public final class RecorderClickListener implements View.OnClickListener {
         // The recorder is created on the first click and kept in the view model, so later clicks
         // reuse the same instance.
         if (viewModel.audioRecorder == null) {
-            viewModel.audioRecorder = new AudioRecorder(fragment, viewModel.repository);
+            viewModel.audioRecorder = new AudioRecorder(fragment, viewModel.utilityRepository);
         }
         boolean isRecording = viewModel.isRecording;
         AudioRecorder recorder = viewModel.audioRecorder;

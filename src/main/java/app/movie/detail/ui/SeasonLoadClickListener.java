@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel;
 
-import app.movie.detail.job.BuyContentCoroutine;
 import app.store.more.fetch.ViewUtils;
-import common.coroutine.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
@@ -32,8 +30,7 @@ public final class SeasonLoadClickListener implements View.OnClickListener {
             MovieDetailViewModel viewModel = fragment.getViewModel();
             // The coroutine runs in the view model's scope and receives the movieId captured when
             // this listener was created.
-            CoroutineUtils.launchInScope(
-                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new BuyContentCoroutine(viewModel, j, null), 2, null);
+            viewModel.buy(j);
 
         }
     }

@@ -32,7 +32,7 @@ public final class ShowMessageRunnable implements Runnable {
             if (!showToast) {
                 fragment.binding.messageText.setText(message);
             } else {
-                ToastMessages.INSTANCE.show$default(ToastMessages.INSTANCE, message, null, null, null, null, 30);
+                ToastMessages.helper.showUnsuccessfulToastDefaults(message);
             }
         }
     }

@@ -30,11 +30,11 @@ public final class ToggleClickListener implements View.OnClickListener {
         }
         // The value passed to dislikePost always equals the one posted to downloadState: false
         // when the series is loaded, true otherwise.
-        if (fragment.isSeriesLoaded) {
-            fragment.getViewModel().downloadState.i(Boolean.FALSE);
+        if (fragment.isDisliked) {
+            fragment.getViewModel().dislikeState.postValue(Boolean.FALSE);
             z = false;
         } else {
-            fragment.getViewModel().downloadState.i(Boolean.TRUE);
+            fragment.getViewModel().dislikeState.postValue(Boolean.TRUE);
         }
         fragment.dislikePost(z);
     }

@@ -50,7 +50,7 @@ public final class VideoQualityObserver implements Observer {
                             // set. Otherwise it is the content's image URL, or null without
                             // content.
                             if (fragment.getViewModel().autoPlay) {
-                                imageUrl = fragment.getViewModel().language;
+                                imageUrl = fragment.getViewModel().episodeImageUrl;
                             } else {
                                 VideoContent videoContent = fragment.getViewModel().videoContent;
                                 imageUrl = videoContent == null ? null : videoContent.getImageUrl();

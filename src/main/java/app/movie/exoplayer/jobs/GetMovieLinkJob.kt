@@ -8,16 +8,16 @@ suspend fun getMovieLinkJob(viewModel: ExoViewModel, movieId: String) {
     try {
 
         // Loading is emitted before the request, so observers see it even when the call throws.
-        viewModel.movieLinkResult.value = Result.Loading()
+        viewModel.movieLinkResult.postValue(Result.Loading())
 
         val result = viewModel.repository.getMovieLink(movieId)
 
         when (result) {
-            is Result.Error -> viewModel.movieLinkResult.value = result
+            is Result.Error -> viewModel.movieLinkResult.postValue(result)
             is Result.Success -> {
                 // Set before emitting Success, so observers reacting to it read the new response.
                 viewModel.movieLinkResponse = result.data
-                viewModel.movieLinkResult.value = result
+                viewModel.movieLinkResult.postValue(result)
             }
             else -> return
         }
@@ -26,7 +26,7 @@ suspend fun getMovieLinkJob(viewModel: ExoViewModel, movieId: String) {
         error.message.toString().apply {
             // Logs only in the debug variant
             if ("tvNonLauncher".equals("debug", ignoreCase = true)) Log.e("AppTag", this)
-            viewModel.movieLinkResult.value = Result.Error(error)
+            viewModel.movieLinkResult.postValue(Result.Error(exception = error))
         }
     }
 }

@@ -9,13 +9,13 @@ suspend fun getSeasonsJob(viewModel: ExoViewModel, movieId: Long) {
 
         // Any result other than Error or Success returns early, leaving this Loading value in
         // place.
-        viewModel.seasonsResult.value = Result.Loading()
+        viewModel.seasonsResult.postValue(Result.Loading())
 
         val result = viewModel.repository.getSeasons(movieId)
 
         when (result) {
-            is Result.Error -> viewModel.seasonsResult.value = result
-            is Result.Success -> viewModel.seasonsResult.value = result
+            is Result.Error -> viewModel.seasonsResult.postValue(result)
+            is Result.Success -> viewModel.seasonsResult.postValue(result)
             else -> return
         }
 
@@ -24,7 +24,7 @@ suspend fun getSeasonsJob(viewModel: ExoViewModel, movieId: Long) {
         error.message.toString().apply {
             // Logs only in the debug variant
             if ("tvNonLauncher".equals("debug", ignoreCase = true)) Log.e("AppTag", this)
-            viewModel.seasonsResult.value = Result.Error(error)
+            viewModel.seasonsResult.postValue(Result.Error(exception = error))
         }
     }
 }

@@ -14,16 +14,16 @@ suspend fun getSeriesLinkJob(
 
         // Shares movieLinkResult and movieLinkResponse with getMovieLinkJob, so whichever job
         // finishes last decides what observers see.
-        viewModel.movieLinkResult.value = Result.Loading()
+        viewModel.movieLinkResult.postValue(Result.Loading())
 
         val result = viewModel.repository.getSeriesLink(showId, seasonKey, episodeKey)
 
         when (result) {
-            is Result.Error -> viewModel.movieLinkResult.value = result
+            is Result.Error -> viewModel.movieLinkResult.postValue(result)
             is Result.Success -> {
                 // Stored before emitting so observers of Success read the matching response.
                 viewModel.movieLinkResponse = result.data
-                viewModel.movieLinkResult.value = result
+                viewModel.movieLinkResult.postValue(result)
             }
             else -> return
         }
@@ -32,7 +32,7 @@ suspend fun getSeriesLinkJob(
         error.message.toString().apply {
             // Logs only in the debug variant
             if ("tvNonLauncher".equals("debug", ignoreCase = true)) Log.e("AppTag", this)
-            viewModel.movieLinkResult.value = Result.Error(error)
+            viewModel.movieLinkResult.postValue(Result.Error(exception = error))
         }
     }
 }

@@ -10,7 +10,7 @@ import com.fennolin.torletra.ui.movie.exoplayer.viewmodel.ExoViewModel
 suspend fun postDataUsageJob(viewModel: ExoViewModel, usageModel: ItemDetail) {
     try {
 
-        viewModel.dataUsageResult.value = Result.Loading()
+        viewModel.dataUsageResult.postValue(Result.Loading())
 
         // title, code and text must be non-null numeric strings; otherwise !! or toLong throws and
         // control goes to the catch below.
@@ -21,15 +21,13 @@ suspend fun postDataUsageJob(viewModel: ExoViewModel, usageModel: ItemDetail) {
         // The request always carries exactly one usage entry.
         val request = DataUsageRequest(arrayListOf(usage))
 
+        // Kept before the call: the observer reads it on Error as well, to count a retry.
+        viewModel.dataUsageModelLocal = usageModel
         val result = viewModel.repository.postDataUsage(request)
 
         when (result) {
-            is Result.Error -> viewModel.dataUsageResult.value = result
-            is Result.Success -> {
-                // The model is kept locally only after a Success result.
-                viewModel.dataUsageModelLocal = usageModel
-                viewModel.dataUsageResult.value = result
-            }
+            is Result.Error -> viewModel.dataUsageResult.postValue(result)
+            is Result.Success -> viewModel.dataUsageResult.postValue(result)
             else -> return
         }
 

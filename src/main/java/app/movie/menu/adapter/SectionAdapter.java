@@ -17,7 +17,7 @@ import app.home.tabs.listener.VideoSelectListener;
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 import com.fennolin.torletra.data.model.others.movie.CategoryContent;
 import com.fennolin.torletra.data.model.others.movie.VideoContent;
-import com.fennolin.torletra.data.model.remote.response.Section;
+import com.fennolin.torletra.data.model.remote.response.Sections;
 import com.fennolin.torletra.tv.nl.R;
 
 import java.lang.reflect.Type;
@@ -36,7 +36,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
     public final VideoContentListener focusListener;
     public boolean isFirstRow;
     public final VideoSelectListener itemClickListener;
-    public final List<Section> sections;
+    public final List<Sections> sections;
 
     @Override
     public void onVideoContentSelected(VideoContent content, boolean isSeeMore) {
@@ -53,7 +53,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
         this.categoryClickListener.onCategoryClicked(id, name, content, isSeeMore);
     }
 
-    public SectionAdapter(List<Section> data, VideoContentListener focusListener, VideoSelectListener itemClickListener, CategoryListener categoryClickListener) {
+    public SectionAdapter(List<Sections> data, VideoContentListener focusListener, VideoSelectListener itemClickListener, CategoryListener categoryClickListener) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(focusListener, "focusListener");
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
@@ -79,7 +79,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
         // The height is reset on every bind, so recycled rows never keep a different height.
         layoutParams.height = AppConstants.gridSpacing;
         frameLayout.requestLayout();
-        Section section = this.sections.get(position);
+        Sections section = this.sections.get(position);
         holder.binding.titleText.setText(section.getName());
         String listType = section.getListType();
         if (listType != null) {

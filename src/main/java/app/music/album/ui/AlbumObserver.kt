@@ -15,10 +15,10 @@ import ui.music.morealbums.adapter.AlbumAdapter
  * Pages albums into gridView: page 0 replaces the adapter, and later pages append to albums.
  */
 class AlbumObserver(private val owner: MusicMoreAlbumFragment) :
-    Observer<Result<GetTabMoreSectionsResponse>?> {
+    Observer<Result<GetTabMoreSectionsResponse>> {
 
 
-    override fun onChanged(value: Result<GetTabMoreSectionsResponse>?) {
+    override fun onChanged(value: Result<GetTabMoreSectionsResponse>) {
 
 
         when (value) {
@@ -43,7 +43,7 @@ class AlbumObserver(private val owner: MusicMoreAlbumFragment) :
                             json, AlbumListTypeToken().type
                         )
 
-                        if (owner.viewModel.page == 0) {
+                        if (owner.getViewModel().currentPage == 0) {
 
                             owner.adapter = AlbumAdapter(
                                 owner.albumId,
@@ -82,7 +82,7 @@ class AlbumObserver(private val owner: MusicMoreAlbumFragment) :
                         // The callback can run after the fragment has left the screen, so it
                         // returns before touching binding in that case.
                         if (!owner.isAdded || owner.isDetached || owner.context == null || owner.view == null) return@postDelayed
-                        owner.binding.gridView.findViewHolderForAdapterPosition(owner.FIRST_POSITION)
+                        owner.binding.gridView.findViewHolderForAdapterPosition(MusicMoreAlbumFragment.FIRST_POSITION)
                             ?.itemView?.requestFocus()
                     }, 100)
 

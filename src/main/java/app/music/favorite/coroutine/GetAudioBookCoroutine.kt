@@ -36,7 +36,7 @@ import com.fennolin.torletra.ui.music.middle_page.view_model.MusicMiddleViewMode
          }
          viewModel.audioBookLiveData.value = Result.Error(
              code,
-             message,
+             null,
              e,
              type
          )

@@ -44,7 +44,7 @@ class GetFavListCoroutine(
         }
         viewModel.myListMusicLiveData.value = Result.Error(
             code,
-            message,
+            null,
             e,
             type
         )

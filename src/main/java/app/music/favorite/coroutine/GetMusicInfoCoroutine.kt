@@ -37,7 +37,7 @@ import com.fennolin.torletra.ui.music.middle_page.view_model.MusicMiddleViewMode
          }
          viewModel.contentDetailLiveData.value = Result.Error(
              code,
-             message,
+             null,
              e,
              type
          )

@@ -12,7 +12,7 @@ import com.fennolin.torletra.ui.music.middle_page.view_model.MusicMiddleViewMode
 suspend fun MusicMiddleViewModel.setDisFavAMusic(contentId: Long, model: ContentActivityRequest) {
     try {
         likeLiveData.postValue(Result.Loading())
-        val response = repository.dislikePost(contentId,model)
+        val response = repository.disFavPost(contentId,model)
         when (response) {
             is Result.Success -> {
 
@@ -23,6 +23,7 @@ suspend fun MusicMiddleViewModel.setDisFavAMusic(contentId: Long, model: Content
             is Result.Error -> {
                 likeLiveData.postValue(response)
             }
+            else -> {}
         }
     } catch (e: Exception) {
         // Build-flavor check for debug logging

@@ -10,7 +10,7 @@ suspend fun MusicMiddleViewModel.setFavAMusic(contentId: Long, model: ContentAct
         // Loading is posted before the request, and postValue allows this to run off the main
         // thread.
         addBookmarkUnusedLiveData.postValue(Result.Loading())
-        val response = repository.likePost(contentId,model)
+        val response = repository.favPost(contentId,model)
         when (response) {
             is Result.Success -> {
 
@@ -21,6 +21,7 @@ suspend fun MusicMiddleViewModel.setFavAMusic(contentId: Long, model: ContentAct
             is Result.Error -> {
                 addBookmarkUnusedLiveData.postValue(response)
             }
+            else -> {}
         }
     } catch (e: Exception) {
         // Build-flavor check for debug logging

@@ -31,7 +31,7 @@ import app.music.album.ui.MusicMoreAlbumFragment;
 import app.music.artist.MusicArtistFragment;
 import app.movie.person.state.MusicMoreArtistFragment;
 import app.movie.category.state.MusicMoreCategoryFragment;
-import app.tv.core.ui.music.content.view.MusicFragment;
+import app.music.list.MusicMiddleFragment;
 import app.music.section.callback.AdminPlaylistListener;
 import app.music.section.callback.AlbumSectionListener;
 import app.music.section.callback.CategorySectionListener;
@@ -206,7 +206,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
       args.putLong("tabId", selectedTabId);
       args.putLong("sectionId",
           sectionInfo.getId());
-      hideAndAdd(MusicFragment.newInstance(args), R.id.homeFragmentContainer);
+      hideAndAdd(MusicMiddleFragment.newInstance(args), R.id.homeFragmentContainer);
     } else {
       Bundle bundle = new Bundle();
       bundle.putLong("tabId", selectedTabId);
@@ -244,7 +244,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
             id.longValue());
         args.putString("contentType",
             sectionInfo.getListType());
-        hideAndAdd(MusicFragment.newInstance(args), R.id.homeFragmentContainer);
+        hideAndAdd(MusicMiddleFragment.newInstance(args), R.id.homeFragmentContainer);
       }
     } else {
       Bundle bundle = new Bundle();
@@ -355,7 +355,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
         args.putString("contentType",
             content.getEntityType());
         args.putBoolean("typeIsPlaylist", true);
-        hideAndAdd(MusicFragment.newInstance(args), R.id.homeFragmentContainer);
+        hideAndAdd(MusicMiddleFragment.newInstance(args), R.id.homeFragmentContainer);
       }
     } else {
       Bundle bundle = new Bundle();

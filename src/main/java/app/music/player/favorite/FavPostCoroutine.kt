@@ -19,14 +19,14 @@ internal suspend fun MusicAudioService.FavPostCoroutine(
     favRequest: ContentActivityRequest,
 ) {
     try {
-        loadingLive.value = true
-        val favResponse = repository.likePost(
+        loadingLive.postValue(true)
+        val favResponse = repository.favPost(
             mediaItem.mediaMetadata.extras!!.getLong("id"),
             favRequest
         )
         when (favResponse) {
             is Result.Success -> {
-                loadingLive.value = false
+                loadingLive.postValue(false)
                 val data = favResponse.data
                 // Null data still falls through to the refresh event, but favourite state stays
                 // unchanged.
@@ -42,8 +42,8 @@ internal suspend fun MusicAudioService.FavPostCoroutine(
                 }
             }
             is Result.Error -> {
-                loadingLive.value = false
-                favoriteCheckLive.value = true
+                loadingLive.postValue(false)
+                favoriteCheckLive.postValue(true)
                 // Returning here skips the refresh event below.
                 return
             }
@@ -53,7 +53,7 @@ internal suspend fun MusicAudioService.FavPostCoroutine(
         RxBus.busSubject.onNext(MyListItemHolder())
 
     } catch (e: java.lang.Exception) {
-        loadingLive.value = false
+        loadingLive.postValue(false)
         val message = e.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.i("AppTag", message)

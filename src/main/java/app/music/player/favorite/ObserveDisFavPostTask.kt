@@ -21,7 +21,7 @@ fun MusicAudioService.observeDisFavPost(mediaItem: MediaItem, request: ContentAc
             // If there are no extras, the !! throws and the catch below handles it. A missing "id"
             // key reads as 0.
             val id = mediaItem.mediaMetadata.extras?.getLong("id")!!
-            when (val respond = repository.dislikePost(id, request)) {
+            when (val respond = repository.disFavPost(id, request)) {
                 is Result.Success -> {
                     loadingLive.postValue(false)
                     // A null body skips the state update, but the MyListItemHolder event is still
@@ -40,6 +40,7 @@ fun MusicAudioService.observeDisFavPost(mediaItem: MediaItem, request: ContentAc
                     loadingLive.postValue(false)
                     favoriteCheckLive.postValue(true)
                 }
+                else -> {}
             }
 
         } catch (e: Exception) {

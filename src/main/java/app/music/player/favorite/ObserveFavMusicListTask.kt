@@ -33,7 +33,7 @@ fun MusicAudioService.observeFavMusicList(idList: List<String>, query: String) {
                     val mResponse = respond.data as MyListMusicResponse?
                     mResponse?.let {
                         withContext(Dispatchers.Main) {
-                            for (i in it.entities) {
+                            for (i in it.entities.orEmpty()) {
                                 val model = MusicContentParcelable().apply {
                                     val extras = Bundle()
                                     val metaBuilder = MediaMetadata.Builder()

@@ -19,16 +19,16 @@ suspend fun MusicAudioService.observeRecommenderJob(id: Long) {
         // Cleared before the request and set back to true on every exit (success, error,
         // exception), so another request can follow.
         needsRecommendation = false
-        readyLive.value= true
+        readyLive.postValue(true)
 
         when (val response = repository.getMusicRecommender(id, offset,
             pageSize)) {
             is Result.Success -> {
 
                 // readyLive stays true only while the request is pending; every outcome clears it.
-                readyLive.value= false
+                readyLive.postValue(false)
 
-                val itemList: MutableList<MusicContentParcelable> = mutableListOf()
+                val itemList: ArrayList<MusicContentParcelable> = arrayListOf()
                 // Null data or a null recommends list skips all queue and player updates, but
                 // recommendation is still re-enabled and favoritesJob cancelled.
                 response.data?.recommends?.let { recommenders ->
@@ -105,17 +105,18 @@ suspend fun MusicAudioService.observeRecommenderJob(id: Long) {
                 favoritesJob?.cancel()
             }
             is Result.Error -> {
-                readyLive.value= false
+                readyLive.postValue(false)
                 needsRecommendation = true
                 // Steps offset back one page, e.g. offset 40 with pageSize 20 becomes 20.
                 offset -= pageSize
                 favoritesJob?.cancel()
             }
+            else -> {}
         }
     } catch (e: Exception) {
         // Restores the same flags as the error branch but leaves offset unchanged.
         needsRecommendation = true
-        readyLive.value= false
+        readyLive.postValue(false)
         val errorMessage = e.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) Log.i(
             "AppTag", errorMessage

@@ -21,7 +21,7 @@ internal suspend fun MusicAudioService.PlaylistCoroutine() {
         // Held false while the page loads; every finishing path except the else branch sets it
         // back to true.
         needsRecommendation = false
-        readyLive.value = true
+        readyLive.postValue(true)
         val playlistResponse = repository.getPlayList(
             playlistId,
             pageSize,
@@ -29,11 +29,11 @@ internal suspend fun MusicAudioService.PlaylistCoroutine() {
         )
         when (playlistResponse) {
             is Result.Success -> {
-                readyLive.value = false
+                readyLive.postValue(false)
 
                 // Collects this page's items; it is published only after every entity is
                 // converted.
-                val contents: MutableList<MusicContentParcelable> =
+                val contents: ArrayList<MusicContentParcelable> =
                     ArrayList<MusicContentParcelable>()
                 playlistResponse.data?.entities?.let {
                     // Player calls and LiveData writes in this block run on the main thread.
@@ -114,7 +114,7 @@ internal suspend fun MusicAudioService.PlaylistCoroutine() {
                 }
             }
             is Result.Error -> {
-                readyLive.value = false
+                readyLive.postValue(false)
                 // Rolls offset back one page, e.g. offset 40 with pageSize 20 becomes 20.
                 offset -= pageSize
             }
@@ -128,7 +128,7 @@ internal suspend fun MusicAudioService.PlaylistCoroutine() {
         // Mirrors the normal finish so recommendations resume and the job is cancelled even on
         // failure.
         needsRecommendation = true
-        readyLive.value = false
+        readyLive.postValue(false)
         val message = e.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.i("AppTag", message)

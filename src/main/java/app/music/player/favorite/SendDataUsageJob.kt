@@ -29,7 +29,7 @@ suspend fun MusicAudioService.sendDataUsageJob(
 
         when (val response = repository.postDataUsage(request)) {
             is Result.Success -> {
-                TorleTraDatabase.getInstance()?.contentProviderDao?.deleteById(record.priority)
+                TorleTraDatabase.getInstance().dataUsageDao().deleteById(record.priority)
                 isFirstRun=true
                 flushPendingRecords()
                 recommendedJob.complete()
@@ -38,13 +38,14 @@ suspend fun MusicAudioService.sendDataUsageJob(
                 // A 401, or a record already at rank 5, is deleted; otherwise rank is raised by
                 // one, e.g. 2 is stored as "3".
                 if ((response.code ?: 0) == 401 || (record.rank ?: 0) == 5){
-                    TorleTraDatabase.getInstance()?.contentProviderDao?.deleteById(record.priority)
+                    TorleTraDatabase.getInstance().dataUsageDao().deleteById(record.priority)
                     isFirstRun=true
                     flushPendingRecords()}
                 else
-                    TorleTraDatabase.getInstance()?.contentProviderDao?.updateRetryCount((record.rank!! + 1).toString(), record.priority)
+                    TorleTraDatabase.getInstance().dataUsageDao().updateRetryCount((record.rank!! + 1).toString(), record.priority)
                 recommendedJob.complete()
             }
+            else -> {}
         }
     } catch (e: Exception) {
         recommendedJob.complete()

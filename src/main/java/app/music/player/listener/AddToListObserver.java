@@ -28,19 +28,19 @@ public final class AddToListObserver implements Observer<Object> {
                 if (adapter != null) {
                     // updateItem gets true here and false in RemoveFromListObserver. With no
                     // adapter, only the loader and the toast change.
-                    adapter.hasChanges = true;
-                    adapter.updateItem(activity.getViewModel().selectedItem, true);
+                    adapter.clickable = true;
+                    adapter.setCheckedByPlaylistId(activity.getViewModel().lastContentId, true);
                 }
-                ToastMessages.Companion companion = ToastMessages.Companion;
+                ToastMessages.Toaster companion = ToastMessages.helper;
                 String message = activity.getResources().getString(R.string.added_to_list);
-                ToastMessages.Companion.show(companion, message, 0, 0, 0, 0, 30);
+                ToastMessages.Toaster.showSuccessToast(companion, message, 0, 0, 0, 0, 30);
             }
         } else if (result instanceof Result.Error) {
             ViewUtils.hide(activity.binding.loaderMusicPlayerSide);
             Result.Error error = (Result.Error) result;
             // On Error the loader is hidden and the error's code, message and detail go to the
             // dialog.
-            DialogHelper.showError(activity, error.code, error.message, error.detail);
+            DialogHelper.showError(activity, error.code, error.errorResponseBody, error.exception);
         }
     }
 

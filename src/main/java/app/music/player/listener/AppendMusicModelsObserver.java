@@ -29,14 +29,14 @@ public final class AppendMusicModelsObserver implements Observer {
         // null list makes addAll throw.
         ArrayList<MusicContentParcelable> newItems = (ArrayList<MusicContentParcelable>) models;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SideMusicAdapter adapter = this$0.adapter;
+        SideMusicAdapter adapter = this$0.sideMusicAdapter;
         // adapter is lateinit; nothing to append to before it is set up
         if(adapter != null) {
             // A new merged list replaces the adapter's list instead of being appended to in place.
             ArrayList<MusicContentParcelable> merged = new ArrayList<>();
             merged.addAll(adapter.items);
             merged.addAll(newItems);
-            SideMusicAdapter current = this$0.getAdapter();
+            SideMusicAdapter current = this$0.sideMusicAdapter;
             int addedCount = newItems.size();
             // Read before the swap, so it is the first appended index: 10 rows plus 5 new gives
             // start 10, count 5.

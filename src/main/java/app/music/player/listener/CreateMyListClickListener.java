@@ -2,6 +2,7 @@ package app.music.player.listener;
 
 import android.os.Bundle;
 import android.view.View;
+import androidx.core.view.GravityCompat;
 
 import com.fennolin.torletra.ui.music.player.view.activity.MusicPlayerActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -23,11 +24,11 @@ public final class CreateMyListClickListener implements View.OnClickListener {
         // 8 is View.GONE and 8388613 is Gravity.END. The list panel is hidden before the
         // new-playlist fragment is shown.
         activity.binding.myListPanel.setVisibility(8);
-        activity.binding.drawerLayout.c(8388613);
+        activity.binding.drawerLayout.closeDrawer(GravityCompat.END);
         Bundle bundle = new Bundle();
         // The key is "contentType" with no space, unlike "content type" in
         // PlaylistSelectCallbackImpl, so the two are not interchangeable.
-        bundle.putString("contentType", activity.mService.getContentType());
+        bundle.putString("contentType", activity.musicService.getContentType());
         activity.showFragment(NewPlaylistFragment.newInstance(bundle));
     }
 }

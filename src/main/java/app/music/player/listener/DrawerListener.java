@@ -38,7 +38,7 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
             if (activity.myListShown) {
                 // Closing while my lists are shown resets the page to 0, so paging restarts from
                 // the start.
-                activity.getViewModel().page = 0;
+                activity.getViewModel().bookmarkType = 0;
             }
         }
         this.offset = offset;

@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui.binding.MusicPlayerBinding;
-import app.client.core.ui.media.music.player.adapter.sidelist.SideMusicAdapter;
+import ui.music.sidelist.SideMusicAdapter;
 import app.store.more.fetch.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -125,9 +125,9 @@ public final class ExoListClickListener implements View.OnClickListener {
             // NumberFormatException. With mediaId "3" and six entries, the list holds entries 4
             // and 5. The last entry yields an empty list.
             int i = Integer.parseInt(currentId) + 1;
-            int size = service.playList.size();
+            int size = service.playbackQueue.size();
             for (; i < size; i++)
-                tracks.add(service.playList.get(i));
+                tracks.add(service.playbackQueue.get(i));
 
             service = a.musicService;
             if (service == null) {

@@ -39,7 +39,7 @@ public final class FavoriteObserver implements Observer {
                 ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = activity.getResources().getString(R.string.added_to_list);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.added_to_list)");
-                ToastMessages.Toaster.showDefault(toaster, string, 0, 0, 0, 0, 30);
+                ToastMessages.Toaster.showSuccessToast(toaster, string, 0, 0, 0, 0, 30);
             }
             ImageButton imageButton = activity.exoLike;
             if (imageButton == null) {
@@ -102,7 +102,7 @@ public final class FavoriteObserver implements Observer {
                 ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = activity.getResources().getString(R.string.remove_from_list);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.remove_from_list)");
-                ToastMessages.Toaster.showDefault(toaster, string, 0, 0, 0, 0, 30);
+                ToastMessages.Toaster.showSuccessToast(toaster, string, 0, 0, 0, 0, 30);
             }
             ImageButton imageButton5 = activity.exoLike;
             if (imageButton5 == null) {

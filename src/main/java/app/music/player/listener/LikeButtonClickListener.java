@@ -29,15 +29,15 @@ public final class LikeButtonClickListener implements View.OnClickListener {
         // Logged on every click, even when the service is unbound or nothing can be favorited.
         analytics.logEvent("exo_audio_like_button", null);
         if (this$0.getServiceBound()) {
-            MediaItem music = this$0.getMService().getPlayer().getCurrentMediaItem();
+            MediaItem music = this$0.getMusicService().getPlayer().getCurrentMediaItem();
             // Toggles only when both values are non-null; otherwise the click does nothing beyond
             // the analytics event.
             if (music != null && music.mediaMetadata.extras != null) {
                 // Made unclickable before the toggle, so repeat clicks send nothing until
                 // setClickable(true) is called again.
                 this$0.getExoLike().setClickable(false);
-                this$0.getMService().toggleFavorite(music);
-                this$0.setFavoriteChanged(true);
+                this$0.getMusicService().toggleFavorite(music);
+                this$0.shouldShowToast = true;
             }
         }
     }

@@ -70,7 +70,7 @@ public final class MyListObserver implements Observer {
             }
             // pageIndex 0 rebuilds the list. Any other page appends, and does nothing at all when
             // no first page has created an adapter yet.
-            if (activity.getPlaylistState().pageIndex == 0) {
+            if (activity.getViewModel().bookmarkType == 0) {
                 MusicPlayerBinding musicPlayerBinding2 = activity.binding;
                 if (musicPlayerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -146,7 +146,7 @@ public final class MyListObserver implements Observer {
                 }
                 GetPlayListsResponse data = (GetPlayListsResponse) success.data;
                 ArrayList<MusicPlayerMylist> tmp = new ArrayList<>();
-                MusicAudioService musicAudioService = activity.mService;
+                MusicAudioService musicAudioService = activity.musicService;
                 if (musicAudioService == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mService");
                     throw null;
@@ -169,7 +169,7 @@ public final class MyListObserver implements Observer {
                 activity.playlistCount = (int) playlistCount.longValue();
                 for (Playlist item : data.getPlaylists()) {
                     List<String> tmpList;
-                    MusicAudioService musicAudioService2 = activity.mService;
+                    MusicAudioService musicAudioService2 = activity.musicService;
                     if (musicAudioService2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mService");
                         throw null;
@@ -219,7 +219,7 @@ public final class MyListObserver implements Observer {
                 }
                 // The item list and the adapter are replaced, not merged. The new adapter is given
                 // the playingId read above.
-                activity.mylistItems = tmp;
+                activity.myLists = tmp;
                 activity.myListAdapter = new MylistAdapter(tmp, activity, activity.playingId);
                 MusicPlayerBinding musicPlayerBinding12 = activity.binding;
                 if (musicPlayerBinding12 == null) {
@@ -265,7 +265,7 @@ public final class MyListObserver implements Observer {
                 }
                 musicPlayerBinding17.myListRecyclerView.requestFocusFromTouch();
                 // Orientation 1 is vertical, and false keeps items in normal order.
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
                 MusicPlayerBinding musicPlayerBinding18 = activity.binding;
                 if (musicPlayerBinding18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -276,7 +276,7 @@ public final class MyListObserver implements Observer {
                 if (musicPlayerBinding19 != null) {
                     // The scroll listener is built with the same layout manager instance that was
                     // just installed on the list.
-                    musicPlayerBinding19.myListRecyclerView.h(new LoadMoreScrollListener(activity, layoutManager));
+                    musicPlayerBinding19.myListRecyclerView.addOnScrollListener(new LoadMoreScrollListener(activity, layoutManager));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -295,7 +295,7 @@ public final class MyListObserver implements Observer {
                 ArrayList<MusicPlayerMylist> list = new ArrayList<>();
                 for (Playlist item : data2.getPlaylists()) {
                     List<String> tmpList;
-                    MusicAudioService musicAudioService3 = activity.mService;
+                    MusicAudioService musicAudioService3 = activity.musicService;
                     if (musicAudioService3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mService");
                         throw null;
@@ -334,7 +334,7 @@ public final class MyListObserver implements Observer {
                 }
                 // mylistItems now holds only this page, while the adapter receives the page
                 // through addModels.
-                activity.mylistItems = list;
+                activity.myLists = list;
                 MylistAdapter myListAdapter2 = activity.myListAdapter;
                 if (myListAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myListAdapter");

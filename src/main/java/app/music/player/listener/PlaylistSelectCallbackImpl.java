@@ -1,6 +1,7 @@
 package app.music.player.listener;
 
 import android.os.Bundle;
+import androidx.core.view.GravityCompat;
 
 import com.fennolin.torletra.ui.music.player.view.activity.MusicPlayerActivity;
 
@@ -17,10 +18,10 @@ public final class PlaylistSelectCallbackImpl implements PlaybackEventListener {
         // "contentType" key used for NewPlaylistFragment, so keep them exact.
         bundle.putString("name", name);
         bundle.putLong("playlist id", playlistId);
-        bundle.putString("content type", activity.mService.getContentType());
+        bundle.putString("content type", activity.musicService.getContentType());
         activity.showFragment(EditDeleteFragment.newInstance(bundle));
         // 8388613 is Gravity.END, the drawer side.
-        activity.binding.drawerLayout.c(8388613);
+        activity.binding.drawerLayout.closeDrawer(GravityCompat.END);
     }
 
     public PlaylistSelectCallbackImpl(MusicPlayerActivity activity) {

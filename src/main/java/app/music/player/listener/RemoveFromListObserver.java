@@ -26,18 +26,18 @@ public final class RemoveFromListObserver implements Observer<Object> {
                 MylistAdapter adapter = activity.myListAdapter;
                 // With no adapter, only the toast and the loader change.
                 if (adapter != null) {
-                    adapter.hasChanges = true;
-                    adapter.updateItem(activity.getViewModel().selectedItem, false);
+                    adapter.clickable = true;
+                    adapter.setCheckedByPlaylistId(activity.getViewModel().lastContentId, false);
                 }
-                ToastMessages.Companion companion = ToastMessages.Companion;
+                ToastMessages.Toaster companion = ToastMessages.helper;
                 String message = activity.getResources().getString(R.string.remove_from_list);
-                ToastMessages.Companion.show(companion, message, 0, 0, 0, 0, 30);
+                ToastMessages.Toaster.showSuccessToast(companion, message, 0, 0, 0, 0, 30);
                 ViewUtils.hide(activity.binding.loaderMusicPlayerSide);
             }
         } else if (result instanceof Result.Error) {
             ViewUtils.hide(activity.binding.loaderMusicPlayerSide);
             Result.Error error = (Result.Error) result;
-            DialogHelper.showError(activity, error.code, error.message, error.detail);
+            DialogHelper.showError(activity, error.code, error.errorResponseBody, error.exception);
         }
     }
 

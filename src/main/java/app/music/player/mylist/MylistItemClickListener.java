@@ -33,7 +33,7 @@ public final class MylistItemClickListener implements View.OnClickListener {
             this$0.clickListener.onProgressChanged(
                     this$0.items.get(pos).getPlaylistId(),
                     this$0.ownerId,
-                    this$0.items.get(pos).isChecked()
+                    !this$0.items.get(pos).isChecked()
             );
         }
     }

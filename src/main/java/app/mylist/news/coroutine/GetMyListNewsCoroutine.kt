@@ -17,7 +17,7 @@ internal suspend fun MyListNewsViewModel.getMyListNews(
     userId: Int,
 ) = try {
     liveData.value = Result.Loading()
-    val response = repository.apiService.getMyListNews(categories, contentType, page, userId)
+    val response = repository.apiService.getMyNewsActivities(categories, contentType, page, userId)
     liveData.value = if (response.isSuccessful) {
         Result.Success(response.body()!!)
     } else {

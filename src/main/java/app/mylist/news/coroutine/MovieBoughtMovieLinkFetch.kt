@@ -22,6 +22,7 @@ suspend fun MovieBoughtMovieLinkFetch(viewModel: MyListMovieBoughtViewModel, mov
             is Result.Error<*> -> {
 
             }
+            else -> {}
         }
     } catch (e: Exception) {
         val message = e.message.toString()

@@ -39,12 +39,12 @@ public final class AddToListObserver implements Observer {
                 LottieAnimationView loader = this$0.getBinding().loaderNewsDetail;
                 Intrinsics.checkNotNullExpressionValue(loader, "binding.loaderNewsDetail");
                 ViewUtils.hide(loader);
-                ToastMessages.Companion companion = ToastMessages.Companion;
+                ToastMessages.Toaster companion = ToastMessages.helper;
                 String string = this$0.getResources().getString(R.string.added_to_list);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.added_to_list)");
                 // The message is fetched before the toast because it comes from this fragment's
                 // resources.
-                ToastMessages.Companion.showSuccessToast(companion, string, 0, 0, 0, 0, 30);
+                ToastMessages.Toaster.showSuccessToast(companion, string, 0, 0, 0, 0, 30);
                 RxBus rxBus = RxBus.INSTANCE;
                 MyListItemModel myListItemModel = new MyListItemModel();
                 // A fresh MyListItemModel goes on the shared bus after the toast, each time an add

@@ -25,10 +25,10 @@ public final class BottomArrowFocusListener implements View.OnFocusChangeListene
         // When focused, the background is white and the arrow black. When unfocused, the
         // background is gray and the arrow white, so the pair always contrasts.
         if (hasFocus) {
-            this$0.getBinding().scrollDownContainer.setBackground(this$0.getResources().getDrawable(R.drawable.curve6_white, null));
+            this$0.getBinding().flNewsDetailArrowBottom.setBackground(this$0.getResources().getDrawable(R.drawable.curve6_white, null));
             this$0.getBinding().scrollDownArrow.setImageResource(R.drawable.ic_arrow_black_to_bottom);
         } else {
-            this$0.getBinding().scrollDownContainer.setBackground(this$0.getResources().getDrawable(R.drawable.curve6_blackgray600, null));
+            this$0.getBinding().flNewsDetailArrowBottom.setBackground(this$0.getResources().getDrawable(R.drawable.curve6_blackgray600, null));
             this$0.getBinding().scrollDownArrow.setImageResource(R.drawable.ic_arrow_white_to_bottom);
         }
 

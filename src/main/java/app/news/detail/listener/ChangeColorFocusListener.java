@@ -24,13 +24,13 @@ public final class ChangeColorFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View view, boolean hasFocus) {
         NewsDetailFragment fragment = this.fragment;
         if (hasFocus) {
-            AppCompatImageView icon = fragment.getBinding().changeColorNewsDetailIvIcon;
+            AppCompatImageView icon = fragment.getBinding().ivNewsDetailChangeColor;
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).changeColorNewsDetailIvIcon;
             icon.setImageResource(R.drawable.ic_change_color_dark);
             fragment.getBinding().changeColorNewsDetailTvTitle.setVisibility(0);
         } else {
-            AppCompatImageView icon = fragment.getBinding().changeColorNewsDetailIvIcon;
+            AppCompatImageView icon = fragment.getBinding().ivNewsDetailChangeColor;
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).changeColorNewsDetailIvIcon;
             icon.setImageResource(R.drawable.ic_change_color_light);

@@ -24,13 +24,13 @@ public final class DecreaseFontFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean hasFocus) {
         NewsDetailFragment fragment = this.fragment;
         if (hasFocus) {
-            AppCompatImageView icon = fragment.getBinding().decreaseFontNewsDetailIvIcon;
+            AppCompatImageView icon = fragment.getBinding().ivNewsDetailDecreaseFontSize;
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).decreaseFontNewsDetailIvIcon;
             icon.setImageResource(R.drawable.ic_decrease_font_size_dark);
             fragment.getBinding().decreaseFontNewsDetailTvTitle.setVisibility(0);
         } else {
-            AppCompatImageView icon = fragment.getBinding().decreaseFontNewsDetailIvIcon;
+            AppCompatImageView icon = fragment.getBinding().ivNewsDetailDecreaseFontSize;
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).decreaseFontNewsDetailIvIcon;
             icon.setImageResource(R.drawable.ic_decrease_font_size_light);

@@ -26,7 +26,7 @@ public final class IncreaseFontClickListener implements View.OnClickListener {
             if (size <= (float) 40) {
                 fragment.fontSize = size;
                 // The cast drops any fraction, so 17.5 is applied as 17.
-                fragment.getBinding().newsDetailWebView.getSettings().setDefaultFontSize((int) size);
+                fragment.getBinding().contentWebView.getSettings().setDefaultFontSize((int) size);
                 if (StringsKt.equals(fragment.contentType, "news-content", false)) {
                     SettingsStore settings = SettingsStore.getInstance();
                     settings.themeEditor.putFloat("newsContentTextFontSize", size);

@@ -24,13 +24,13 @@ public final class IncreaseFontFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean hasFocus) {
         NewsDetailFragment fragment = this.fragment;
         if (hasFocus) {
-            AppCompatImageView icon = fragment.getBinding().increaseFontNewsDetailIvIcon;
+            AppCompatImageView icon = fragment.getBinding().ivNewsDetailIncreaseFontSize;
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).increaseFontNewsDetailIvIcon;
             icon.setImageResource(R.drawable.ic_increase_font_size_dark);
             fragment.getBinding().increaseFontNewsDetailTvTitle.setVisibility(0);
         } else {
-            AppCompatImageView icon = fragment.getBinding().increaseFontNewsDetailIvIcon;
+            AppCompatImageView icon = fragment.getBinding().ivNewsDetailIncreaseFontSize;
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).increaseFontNewsDetailIvIcon;
             icon.setImageResource(R.drawable.ic_increase_font_size_light);

@@ -79,16 +79,16 @@ public final class NewsContentObserver implements Observer {
 
                 }
                 Glide.with(this$0).load("https://cdn.example/v3/file/stpic?stpic=news_mag").into(this$0.getBinding().newsMagLogo);
-                this$0.getBinding().mainTitle.setText(newsMagazineEntity.getContent().getMainTitle());
+                this$0.getBinding().txtNewsTitle.setText(newsMagazineEntity.getContent().getMainTitle());
                 // The date views are made visible only when a publish date exists, so they stay in
                 // their layout state otherwise.
                 if (!(newsMagazineEntity.getContent().getPublishDate() == null)) {
-                    TextView textView = this$0.getBinding().publishDate;
+                    TextView textView = this$0.getBinding().txtNewsDetailDate;
                     Long publishDate = newsMagazineEntity.getContent().getPublishDate();
                     Intrinsics.checkNotNull(publishDate);
                     textView.setText(DateFormatter.format(publishDate));
 
-                    TextView textView2 = this$0.getBinding().publishTimeAgo;
+                    TextView textView2 = this$0.getBinding().txtNewsDetailTime;
                     Long publishDate1 = newsMagazineEntity.getContent().getPublishDate();
                     Intrinsics.checkNotNull(publishDate1);
                     // The difference is now minus the publish time, in milliseconds.
@@ -103,8 +103,8 @@ public final class NewsContentObserver implements Observer {
 
                     textView2.setText(lastSeenMessage);
 
-                    this$0.getBinding().publishDate.setVisibility(View.VISIBLE);
-                    this$0.getBinding().publishTimeAgo.setVisibility(View.VISIBLE);
+                    this$0.getBinding().txtNewsDetailDate.setVisibility(View.VISIBLE);
+                    this$0.getBinding().txtNewsDetailTime.setVisibility(View.VISIBLE);
                 }
                 Collection tags = newsMagazineEntity.getContent().getTags();
                 // Tags are shown only for a non-null, non-empty list. Otherwise the tag list and
@@ -117,7 +117,7 @@ public final class NewsContentObserver implements Observer {
                     // The adapter is kept in themeController, and it receives isNightMode.
                     this$0.themeController = new TagAdapter(tags3, this$0.isNightMode);
                     this$0.getBinding().tagsList.setAdapter(this$0.themeController);
-                    this$0.getBinding().tagsTitle.setVisibility(View.VISIBLE);
+                    this$0.getBinding().txtNewsTags.setVisibility(View.VISIBLE);
                 }
 
 

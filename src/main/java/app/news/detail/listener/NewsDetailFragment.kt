@@ -15,15 +15,14 @@ import com.fennolin.torletra.data.model.remote.request.LikePostRequest
 import com.fennolin.torletra.tv.nl.R
 import com.fennolin.torletra.ui.home.HomeActivity
 import com.fennolin.torletra.ui.news.detail.view_model.NewsDetailViewModel
-import app.news.detail.GetContentActivityCoroutine
-import app.news.detail.GetNewsDetailCoroutine
-import app.news.detail.LikePostCoroutine
+import app.news.detail.getContentActivity
+import app.news.detail.getNewsDetail
+import app.news.detail.likePost
 import app.news.detail.tag.TagAdapter
 import app.settings.SettingsStore
 import app.store.more.fetch.ViewUtils
 import app.ui.binding.NewsDetailBinding
-import app.util.CoroutineUtils
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 class NewsDetailFragment : HiltBaseFragment() {
@@ -130,9 +129,9 @@ class NewsDetailFragment : HiltBaseFragment() {
      */
     fun likePost(isFavorite: Boolean) {
         if (ViewUtils.isNetworkAvailable(activity)) {
-            CoroutineUtils.launch(viewModel.viewModelScope, Dispatchers.IO, null,
-                LikePostCoroutine(viewModel,newsId, contentId, LikePostRequest(isFavorite)
-                ))
+            viewModel.viewModelScope.launch {
+                viewModel.likePost(newsId, contentId, LikePostRequest(isFavorite)
+                ) }
         }
     }
 
@@ -194,15 +193,15 @@ class NewsDetailFragment : HiltBaseFragment() {
             .toString()
         // The asset base URL lets relative references in the body resolve against app assets. The
         // history entry is about:blank.
-        binding.wvNewsText.loadDataWithBaseURL(
+        binding.contentWebView.loadDataWithBaseURL(
             "file:///android_asset/", html,
             "text/html; charset=UTF-8", null, "about:blank"
         )
 
         // A transparent page lets the themed drawable on clNewsDetailBackground show through.
-        binding.wvNewsText.setBackgroundColor(Color.TRANSPARENT)
+        binding.contentWebView.setBackgroundColor(Color.TRANSPARENT)
         // Returns to the top after every reload, including theme toggles.
-        binding.wvNewsText.scrollTo(0, 0)
+        binding.contentWebView.scrollTo(0, 0)
     }
 
     /**
@@ -279,8 +278,8 @@ class NewsDetailFragment : HiltBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         requestFocusOn(binding.ivNewsDetailIncreaseFontSize)
 
-        binding.wvNewsText.apply {
-            verticalScrollBarEnabled = false
+        binding.contentWebView.apply {
+            isVerticalScrollBarEnabled = false
             setOnTouchListener(TouchYLockListener())
         }
 
@@ -316,23 +315,23 @@ class NewsDetailFragment : HiltBaseFragment() {
         binding.ivNewsDetailDecreaseFontSize.onFocusChangeListener = DecreaseFontFocusListener(this)
         binding.ivNewsDetailChangeColor.onFocusChangeListener = ChangeColorFocusListener(this)
         binding.ivTTS.onFocusChangeListener = TtsFocusListener(this)
-        binding.ivNewsDetailLike.onFocusChangeListener = UnlikeFocusListener(this)
+        binding.likeNewsDetailIvIcon.onFocusChangeListener = UnlikeFocusListener(this)
         binding.ivNewsDetailIncreaseFontSize.setOnClickListener(IncreaseFontClickListener(this))
         binding.ivNewsDetailDecreaseFontSize.setOnClickListener(DecreaseFontClickListener(this))
         binding.ivNewsDetailChangeColor.setOnClickListener(ToggleClickListener(this))
-        binding.ivNewsDetailLike.setOnClickListener(FavoriteClickListener(this))
+        binding.likeNewsDetailIvIcon.setOnClickListener(FavoriteClickListener(this))
         binding.ivTTS.setOnClickListener(SpeechPlayClickListener(this))
         binding.flNewsDetailArrowTop.setOnClickListener(ScrollBackClickListener(this))
         binding.flNewsDetailArrowBottom.setOnClickListener(ScrollDownClickListener(this))
 
         // Both fetches are skipped when offline. Content activity also needs a valid token.
         if (ViewUtils.isNetworkAvailable(activity))
-            CoroutineUtils.launch(viewModel.viewModelScope, Dispatchers.IO, null,
-                    GetNewsDetailCoroutine(viewModel,newsId))
+            viewModel.viewModelScope.launch {
+                    viewModel.getNewsDetail(newsId) }
 
         if (ViewUtils.isLoggedIn() && ViewUtils.isNetworkAvailable(activity))
-            CoroutineUtils.launch(viewModel.viewModelScope, Dispatchers.IO, null,
-                    GetContentActivityCoroutine(viewModel,newsId))
+            viewModel.viewModelScope.launch {
+                    viewModel.getContentActivity(newsId) }
 
     }
 

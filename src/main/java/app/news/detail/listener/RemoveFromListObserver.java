@@ -46,10 +46,10 @@ public final class RemoveFromListObserver implements Observer {
                 // A fresh MyListItemModel goes on the shared bus before the toast, each time a
                 // removal succeeds.
                 rxBus.busSubject.onNext(myListItemModel);
-                ToastMessages.Companion companion = ToastMessages.Companion;
+                ToastMessages.Toaster companion = ToastMessages.helper;
                 String string = this$0.getResources().getString(R.string.remove_from_list);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.remove_from_list)");
-                ToastMessages.Companion.showSuccessToast(companion, string, 0, 0, 0, 0, 30);
+                ToastMessages.Toaster.showSuccessToast(companion, string, 0, 0, 0, 0, 30);
             }
         } else if (resource instanceof Result.Error) {
             LottieAnimationView loader = this$0.getBinding().loaderNewsDetail;

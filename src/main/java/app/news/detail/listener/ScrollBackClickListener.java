@@ -16,8 +16,8 @@ public final class ScrollBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewsDetailFragment fragment = this.fragment;
-        int target = fragment.getBinding().newsDetailWebView.getScrollY() - fragment.cornerRadius;
-        WebView webView = fragment.getBinding().newsDetailWebView;
+        int target = fragment.getBinding().contentWebView.getScrollY() - fragment.cornerRadius;
+        WebView webView = fragment.getBinding().contentWebView;
         // For example, scrollY 100 with cornerRadius 30 goes to 70, and scrollY 20 goes to 0.
         if (target >= 0) {
             webView.scrollTo(0, target);

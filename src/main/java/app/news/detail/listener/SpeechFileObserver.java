@@ -60,10 +60,10 @@ public final class SpeechFileObserver implements Observer {
                 }
                 // Reached only when the speech file URL is null.
                 if (unit3 == null) {
-                    ToastMessages.Companion companion = ToastMessages.Companion;
+                    ToastMessages.Toaster companion = ToastMessages.helper;
                     String string = this$0.getString(R.string.news_problem_in_speech_file_url);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.news_\u2026oblem_in_speech_file_url)");
-                    ToastMessages.Companion.showUnsuccessfulToastDefaults(companion, string, null, null, null, null, 30);
+                    ToastMessages.Toaster.showUnsuccessfulToastDefaults(companion, string, null, null, null, null, 30);
                 }
             }
         } else {

@@ -25,11 +25,11 @@ public final class TopArrowFocusListener implements View.OnFocusChangeListener {
         // When focused, the background is white and the arrow black. When not, the background is
         // gray and the arrow white.
         if (hasFocus) {
-            this$0.getBinding().scrollUpContainer.setBackground(this$0.getResources().getDrawable(R.drawable.curve6_white, null));
+            this$0.getBinding().flNewsDetailArrowTop.setBackground(this$0.getResources().getDrawable(R.drawable.curve6_white, null));
             this$0.getBinding().scrollUpArrow.setImageResource(R.drawable.ic_arrow_black_to_top);
 
         } else {
-            this$0.getBinding().scrollUpContainer.setBackground(this$0.getResources().getDrawable(R.drawable.curve6_blackgray600, null));
+            this$0.getBinding().flNewsDetailArrowTop.setBackground(this$0.getResources().getDrawable(R.drawable.curve6_blackgray600, null));
             this$0.getBinding().scrollUpArrow.setImageResource(R.drawable.ic_arrow_white_to_top);
         }
 

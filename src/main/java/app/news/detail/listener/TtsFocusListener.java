@@ -24,13 +24,13 @@ public final class TtsFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         NewsDetailFragment fragment = this.fragment;
         if (hasFocus) {
-            AppCompatImageView icon = fragment.getBinding().ttsNewsDetailIvIcon;
+            AppCompatImageView icon = fragment.getBinding().ivTTS;
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).ttsNewsDetailIvIcon;
             icon.setImageResource(R.drawable.ic_tts_dark);
             fragment.getBinding().ttsNewsDetailTvTitle.setVisibility(0);
         } else {
-            AppCompatImageView icon = fragment.getBinding().ttsNewsDetailIvIcon;
+            AppCompatImageView icon = fragment.getBinding().ivTTS;
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).ttsNewsDetailIvIcon;
             icon.setImageResource(R.drawable.ic_tts_light);

@@ -19,8 +19,8 @@ class GetTabSectionsCoroutine(
                 // A missing body on success or error body on failure throws, and the catch reports
                 // it as an error.
                 val result: Result<GetTabSectionsResponse> =
-                    if (isSuccessful) Result.Success(body!!)
-                    else Result.Error(rawResponse.code, errorBody!!)
+                    if (isSuccessful) Result.Success(body()!!)
+                    else Result.Error(raw().code, errorBody()!!)
 
                 viewModel.tabSectionsResult.value = result
             }
@@ -30,9 +30,7 @@ class GetTabSectionsCoroutine(
                 if ("tvNonLauncher".equals("debug", true)) Log.e("AppTag", this)
             }
             // Every caught exception ends as an error on tabSectionsResult.
-            errorResult<Nothing>(e).apply {
-                viewModel.tabSectionsResult.value = this
-            }
+            viewModel.tabSectionsResult.value = Result.Error(exception = e)
         }
 
     }

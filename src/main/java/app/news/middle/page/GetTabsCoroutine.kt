@@ -23,7 +23,7 @@ class GetTabsCoroutine(
                     // failure leaves the old list in place.
                     viewModel.tabs = ArrayList()
 
-                    (body as GetTabsResponse).tabs!!.forEach { tab ->
+                    (body() as GetTabsResponse).tabs!!.forEach { tab ->
                         val tabType = tab.type
                         // Only news and magazine tabs are kept, matched case-insensitively. A null
                         // tabs list throws and ends in the catch.
@@ -40,7 +40,7 @@ class GetTabsCoroutine(
                     // The result holds the same list object as viewModel.tabs.
                     result = Result.Success(viewModel.tabs)
                 } else
-                    result = Result.Error(rawResponse.code, errorBody!!)
+                    result = Result.Error(raw().code, errorBody()!!)
 
                 viewModel.tabsResult.value = result
             }
@@ -49,9 +49,7 @@ class GetTabsCoroutine(
                 // Always false here, so the log call does not run
                 if ("tvNonLauncher".equals("debug", true)) Log.e("AppTag", this)
             }
-            errorResult<Nothing>(e).apply {
-                viewModel.tabsResult.value = this
-            }
+            viewModel.tabsResult.value = Result.Error(exception = e)
         }
 
     }

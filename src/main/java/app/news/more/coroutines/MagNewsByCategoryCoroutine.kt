@@ -1,6 +1,7 @@
 package app.news.more.coroutines
 
 import android.util.Log
+import com.fennolin.torletra.ui.news.news_more.view_model.NewsMoreViewModel
 import app.core.resource.Result
 import com.fennolin.torletra.data.model.remote.response.GetMoreListByCategoryResponse
 

@@ -7,8 +7,7 @@ import app.core.resource.Result
 import com.fennolin.torletra.data.model.others.news.MagNewsContent
 import com.fennolin.torletra.data.model.remote.response.GetMoreListByCategoryResponse
 import app.news.category.adapter.NewsMoreAdapter
-import com.fennolin.torletra.ui.store.more.fetch.hideView
-import com.fennolin.torletra.ui.store.more.fetch.showView
+import app.store.more.fetch.ViewUtils
 import com.google.gson.Gson
 
 /**
@@ -23,7 +22,7 @@ class MagNewsObserver(private val owner: NewsMoreFragment) : Observer<Result<Get
                 val data = result.data
                 if (data != null) {
                     val loader: LottieAnimationView = owner.binding.loaderMoreNews
-                    loader.hideView()
+                    ViewUtils.hide(loader)
                     // The response count, widened to Long, is what gets stored as lastLoadedId.
                     data.count?.let { owner.lastLoadedId = it.toLong() }
                     data.contents?.let {
@@ -40,11 +39,11 @@ class MagNewsObserver(private val owner: NewsMoreFragment) : Observer<Result<Get
                         // adapter exists.
                         if (owner.page == 0) {
                             owner.magazineAdapter = NewsMoreAdapter(
-                                sectionId = owner.sectionId!!, sectionTitle = owner.sectionTitle,
-                                contentList = contentList as ArrayList<MagNewsContent>, fragment = owner,
-                                withMainTitle = true, withSeeAll = false, listType = owner.listType!!
+                                owner.sectionId!!, owner.sectionTitle,
+                                contentList as ArrayList<MagNewsContent>, owner,
+                                true, false, owner.listType!!
                             )
-                            owner.binding.recyclerView.adapter = owner.magazineAdapter
+                            owner.binding.rvMoreNews.adapter = owner.magazineAdapter
                         } else {
                             owner.magazineAdapter?.appendItems(contentList as ArrayList<MagNewsContent>)
                         }
@@ -54,14 +53,14 @@ class MagNewsObserver(private val owner: NewsMoreFragment) : Observer<Result<Get
             is Result.Error -> {
                 owner.hasMore = false
                 val loader: LottieAnimationView = owner.binding.loaderMoreNews
-                loader.hideView()
+                ViewUtils.hide(loader)
                 DialogHelper.showErrorForFragment(owner, result.code, result.errorResponseBody, result.exception)
             }
             is Result.Loading -> {
                 // hasMore is true only while a request is in flight; Success and Error both clear
                 // it.
                 owner.hasMore = true
-                owner.binding.loaderMoreNews.showView()
+                ViewUtils.show(owner.binding.loaderMoreNews)
             }
         }
     }

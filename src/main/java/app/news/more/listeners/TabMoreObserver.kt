@@ -9,8 +9,7 @@ import com.fennolin.torletra.data.model.others.news.MagNewsContent
 import com.fennolin.torletra.data.model.remote.response.GetTabMoreSectionsResponse
 import app.news.category.adapter.CategoryAdapter
 import app.news.category.adapter.NewsMoreAdapter
-import com.fennolin.torletra.ui.store.more.fetch.hideView
-import com.fennolin.torletra.ui.store.more.fetch.showView
+import app.store.more.fetch.ViewUtils
 import com.google.gson.Gson
 
 class TabMoreObserver(private val owner: NewsMoreFragment) : Observer<Result<GetTabMoreSectionsResponse>> {
@@ -22,7 +21,7 @@ class TabMoreObserver(private val owner: NewsMoreFragment) : Observer<Result<Get
                 val data = result.data
                 if (data != null) {
                     val loader: LottieAnimationView = owner.binding.loaderMoreNews
-                    loader.hideView()
+                    ViewUtils.hide(loader)
                     when {
                         // Only these listType values are handled; a null or other listType matches
                         // no branch, so nothing is shown even though the loader is hidden.
@@ -42,18 +41,18 @@ class TabMoreObserver(private val owner: NewsMoreFragment) : Observer<Result<Get
                                 // listType; later pages append to the existing one.
                                 if (owner.page == 0) {
                                     owner.magazineAdapter = NewsMoreAdapter(
-                                        sectionId = owner.sectionId!!, sectionTitle = owner.sectionTitle,
-                                        contentList = contentList as ArrayList<MagNewsContent>, fragment = owner,
-                                        withMainTitle = true, withSeeAll = false, listType = owner.listType!!
+                                        owner.sectionId!!, owner.sectionTitle,
+                                        contentList as ArrayList<MagNewsContent>, owner,
+                                        true, false, owner.listType!!
                                     )
-                                    owner.binding.recyclerView.adapter = owner.magazineAdapter
+                                    owner.binding.rvMoreNews.adapter = owner.magazineAdapter
                                 } else {
                                     owner.magazineAdapter?.appendItems(contentList as ArrayList<MagNewsContent>)
                                 }
                             }
                             // Posted 100 ms later on the main thread so it runs after the adapter
                             // change; it is posted even when the list was absent.
-                            android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(NewsFocusRunnable(owner = owner), 100)
+                            android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(NewsFocusRunnable(owner), 100)
                         }
                         owner.listType.equals("category-content", ignoreCase = true) -> {
                             data.count?.let { owner.lastLoadedId = it.toLong() }
@@ -66,23 +65,23 @@ class TabMoreObserver(private val owner: NewsMoreFragment) : Observer<Result<Get
                                 }
                                 if (owner.page == 0) {
                                     owner.categoryAdapter = CategoryAdapter(
-                                        sectionId = owner.sectionId!!, sectionTitle = owner.sectionTitle,
-                                        contentList = contentList as ArrayList<CategoryContent>, fragment = owner,
-                                        withMainTitle = true, withSeeAll = false
+                                        owner.sectionId!!, owner.sectionTitle,
+                                        contentList as ArrayList<CategoryContent>, owner,
+                                        true, false
                                     )
-                                    owner.binding.recyclerView.adapter = owner.categoryAdapter
+                                    owner.binding.rvMoreNews.adapter = owner.categoryAdapter
                                 } else {
                                     owner.categoryAdapter?.let { adapter ->
                                         val newContent = contentList as ArrayList<CategoryContent>
                                         // Append the new page and refresh the displayed copy of the items
-                                        val positionStart = adapter.contentList.size
+                                        val positionStart = adapter.categories.size
                                         // positionStart has to be read before addAll: with 20
                                         // items and 10 new, rows 20 to 29 are reported inserted.
-                                        adapter.contentList.addAll(newContent)
+                                        adapter.categories.addAll(newContent)
                                         // filteredList becomes a full copy of contentList, so any
                                         // narrower filter it held is replaced.
-                                        adapter.filteredList.clear()
-                                        adapter.filteredList.addAll(adapter.contentList)
+                                        adapter.displayedCategories.clear()
+                                        adapter.displayedCategories.addAll(adapter.categories)
                                         adapter.notifyItemRangeInserted(positionStart, newContent.size)
                                     }
                                 }
@@ -95,14 +94,14 @@ class TabMoreObserver(private val owner: NewsMoreFragment) : Observer<Result<Get
             is Result.Error -> {
                 owner.hasMore = false
                 val loader: LottieAnimationView = owner.binding.loaderMoreNews
-                loader.hideView()
+                ViewUtils.hide(loader)
                 DialogHelper.showErrorForFragment(owner, result.code, result.errorResponseBody, result.exception)
             }
             is Result.Loading -> {
                 // hasMore marks a request in flight: it is set here and cleared by Success and
                 // Error.
                 owner.hasMore = true
-                owner.binding.loaderMoreNews.showView()
+                ViewUtils.show(owner.binding.loaderMoreNews)
             }
         }
     }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import app.ui.common.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
-import shared.util.CoroutineUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the Hilt component and a context wrapper bound to this fragment. The cast in
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper kept from an earlier call must belong to the same activity that is passed in
         // now.
-        CoroutineUtils.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
     }
@@ -53,12 +53,12 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater defaultViewInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive a context wrapper tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(defaultViewInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(defaultViewInflater, this));
     }
 
     public final void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag makes the injection callback run at most once per instance.
             if (!this.injected) {
                 this.injected = true;
@@ -81,6 +81,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -24,11 +24,11 @@ public final class SimChargeInputClickListener implements View.OnClickListener {
         VelnoVioSimChargeFragment fragment = this.fragment;
         if (ViewUtils.isLoggedIn()) {
             TorleTraDatabase instance = TorleTraDatabase.Companion.getInstance();
-            UserProfile2 userProfile = instance.dataUsageDao().getUserProfile();
+            UserProfile2 userProfile = instance.userDao().getFirst();
             // Prefill the field with the signed-in user's own number
-            if (userProfile != null && userProfile.phoneNumber != null) {
+            if (userProfile != null && userProfile.cellphoneNumber != null) {
                 // Replaces whatever was typed, then puts the caret after the last character.
-                fragment.getBinding().editSimChargeMobileNumber.getEditText().setText(userProfile.phoneNumber);
+                fragment.getBinding().editSimChargeMobileNumber.getEditText().setText(userProfile.cellphoneNumber);
                 fragment.getBinding().editSimChargeMobileNumber.getEditText().setSelection(fragment.getBinding().editSimChargeMobileNumber.getEditText().length());
             }
 

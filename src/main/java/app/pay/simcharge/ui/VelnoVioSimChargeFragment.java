@@ -34,7 +34,8 @@ import app.di.SimChargeEvent;
 import app.model2.UserProfile2;
 import app.pay.charge.adapter.ChargePriceAdapter;
 import app.velnovio.callback.IntCallback;
-import app.velnovio.simcharge.config.GetChargeConfigContinuation;
+import app.velnovio.simcharge.config.GetChargeConfigContinuationKt;
+import app.core.resource.Result;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.VelnoVioSimChargeBinding;
 
@@ -295,15 +296,15 @@ public final class VelnoVioSimChargeFragment extends HiltBaseFragment implements
 
             VelnoVioSimChargeViewModel model = getViewModel();
             // A new holder for each view creation; it is passed only to the coroutine below.
-            MutableLiveData<GetChargeConfigResponse> result = new MutableLiveData<>();
+            MutableLiveData<Result<GetChargeConfigResponse>> result = new MutableLiveData<>();
 
             // Runs on the IO dispatcher in the view model's scope, so it is cancelled when the
             // view model is cleared, not when the view goes away.
             BuildersKt.launch(
                     ViewModelKt.getViewModelScope(model),
-                    Dispatchers.getIO(),
+                    Dispatchers.getMain(),
                     CoroutineStart.DEFAULT,
-                    new GetChargeConfigContinuation(result, model, null)
+                    (scope, continuation) -> GetChargeConfigContinuationKt.getChargeConfig(model, result, continuation)
             );
 
             // Registered after the launch but still sees an earlier result, since LiveData gives
@@ -422,10 +423,10 @@ public final class VelnoVioSimChargeFragment extends HiltBaseFragment implements
         TorleTraDatabase databaseInstance =
                 TorleTraDatabase.Companion.getInstance();
         UserProfile2 userInfo =
-                databaseInstance.dataUsageDao().getUserProfile();
+                databaseInstance.userDao().getFirst();
 
         Glide.with(ViewUtils.context)
-                .load(userInfo == null ? null : userInfo.imageUrl)
+                .load(userInfo == null ? null : userInfo.profileImageUrl)
                 .circleCrop()
                 .placeholder(R.drawable.selector_profile)
                 .error(R.drawable.selector_profile)

@@ -18,19 +18,19 @@ class GetApplicationsFetcher(
             // The Loading result goes out before the request, so observers see it even when the
             // call then throws.
             viewModel.pagingState.postValue(Result.Loading<GetApplicationsResponse>())
-            val apps = viewModel.repository.apiService.getApplications(offset, limit, search, includeFree, sortBy)
+            val apps = viewModel.repository.apiService.getFilteredApplications(offset, limit, search, includeFree, sortBy)
             if (apps.isSuccessful) {
                 when {
                     // A null body makes this !! throw. The catch below turns that into an Error,
                     // the same as a network failure.
-                    apps.b!!.applications != null -> {
+                    apps.body()!!.applications != null -> {
                         // The application list is only checked here, nothing is stored from it.
-                        apps.b!!.applications!!
+                        apps.body()!!.applications!!
                     }
                 }
                 // Success carries the whole response, not just the application list.
-                viewModel.pagingState.postValue(Result.Success<GetApplicationsResponse>(apps.b!!))
-            } else viewModel.pagingState.postValue(Result.Error<GetApplicationsResponse>(apps.code(), apps.c!!))
+                viewModel.pagingState.postValue(Result.Success<GetApplicationsResponse>(apps.body()!!))
+            } else viewModel.pagingState.postValue(Result.Error<GetApplicationsResponse>(apps.code(), apps.errorBody()!!))
         } catch (e: Exception) {
             val message = e.message.toString()
             if ("tvNonLauncher".equals("debug", true)) Log.e("AppTag", message)

@@ -129,7 +129,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
                 int pageAttached = this.page;
 
                 Objects.requireNonNull(model);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetAvailableUpdatesFetcher(model, pageSize_, pageAttached, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetAvailableUpdatesFetcher(model, pageSize_, pageAttached).invoke(continuation));
             }
         }
 

@@ -28,8 +28,8 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchFilterFragment fragment = this.fragment;
-        fragment.getBinding().tvApplyFilter.requestFocus();
-        ArrayList selectedFilters = fragment.selectedFilters;
+        fragment.getBinding().firstText.requestFocus();
+        ArrayList selectedFilters = fragment.filterTags;
         // An ArrayList is neither Parcelable nor an array, so it lands in the Serializable branch
         // below. A null list is stored via putString as a null under the same key. Readers must
         // use the key "filter key".

@@ -17,7 +17,7 @@ public final class BackButtonClickListener implements View.OnClickListener {
         SearchFilterFragment host = fragment;
         int i = SearchFilterFragment.INITIAL_INDEX;
 
-        host.getBinding().iconImage.requestFocus();
+        host.getBinding().imageView.requestFocus();
         ComponentActivity activity = host.getActivity();
         if (activity != null) {
             activity.onBackPressed();

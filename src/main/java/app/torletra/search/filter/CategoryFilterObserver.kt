@@ -101,11 +101,11 @@ class CategoryFilterObserver(
                             fragment.activity as Context,
                             R.id.ibClear
                         )
-                        fragment.getBinding().c.adapter = fragment.filterAdapter
+                        fragment.getBinding().firstList.adapter = fragment.filterAdapter
                         // The scroll is posted 300 ms later, once the new adapter has laid out.
                         // The flag is cleared, so this scroll happens once per request.
                         if (fragment.shouldReload) {
-                            fragment.getBinding().c.postDelayed(
+                            fragment.getBinding().firstList.postDelayed(
                                 ScrollTitlesRunnable(fragment),
                                 300L
                             )

@@ -62,7 +62,7 @@ class CategoryItemClickListener(
                 fragment.activity as Context,
                 fragment
             )
-            fragment.getBinding().e.adapter = fragment.filterTitlesAdapter
+            fragment.getBinding().thirdList.adapter = fragment.filterTitlesAdapter
         } else {
             fragment.filterTitlesAdapter!!.notifyDataSetChanged()
         }

@@ -23,7 +23,7 @@ public final class ClearButtonFocusListener implements View.OnFocusChangeListene
         SearchFilterFragment host = fragment;
         int i = SearchFilterFragment.INITIAL_INDEX;
 
-        AppCompatImageView it = host.getBinding().iconImage;
+        AppCompatImageView it = host.getBinding().imageView;
         if (hasFocus) {
             ViewUtils.highlight(it);
         } else {

@@ -18,7 +18,7 @@ public final class DeleteAllClickListener implements View.OnClickListener {
         SearchFilterFragment host = fragment;
         int i = SearchFilterFragment.INITIAL_INDEX;
 
-        host.getBinding().subtitleText.requestFocus();
+        host.getBinding().secondText.requestFocus();
         if (host.filterTags != null) {
             CheckboxListAdapter tagsAdapter = host.tagsAdapter;
             if (tagsAdapter != null) {

@@ -23,7 +23,7 @@ public final class DeleteAllFocusListener implements View.OnFocusChangeListener 
         SearchFilterFragment host = fragment;
         int i = SearchFilterFragment.INITIAL_INDEX;
 
-        CustomTextViewMedium it = host.getBinding().subtitleText;
+        CustomTextViewMedium it = host.getBinding().secondText;
         if (hasFocus) {
             ViewUtils.highlight(it);
         } else {

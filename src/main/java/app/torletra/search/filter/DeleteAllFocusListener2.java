@@ -11,8 +11,8 @@ import app.store.more.fetch.ViewUtils;
  */
 public final class DeleteAllFocusListener2 implements View.OnFocusChangeListener{
 
-    public final SearchFragment fragment;
-    public DeleteAllFocusListener2(SearchFragment fragment){
+    public final SearchMainFragment fragment;
+    public DeleteAllFocusListener2(SearchMainFragment fragment){
         this.fragment = fragment;
     }
 

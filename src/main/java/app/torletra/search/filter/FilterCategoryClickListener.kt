@@ -26,6 +26,6 @@ class FilterCategoryClickListener(private val fragment: SearchFilterFragment) : 
             CategoryItemClickListener(pos, fragment),
             FilterResultListener(pos, fragment)
         )
-        fragment.getBinding().d.adapter = fragment.tagsAdapter
+        fragment.getBinding().secondList.adapter = fragment.tagsAdapter
     }
 }

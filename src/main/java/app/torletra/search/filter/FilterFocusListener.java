@@ -19,7 +19,7 @@ public final class FilterFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        CustomTextViewMedium applyFilter = this.fragment.getBinding().tvApplyFilter;
+        CustomTextViewMedium applyFilter = this.fragment.getBinding().firstText;
         if (hasFocus) {
             ViewUtils.highlight(applyFilter);
         } else {

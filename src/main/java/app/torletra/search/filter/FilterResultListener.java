@@ -26,24 +26,24 @@ public final class FilterResultListener implements ResultCallback {
         // Mode 0 hands the index to the fragment; otherwise the item is removed from the selected list here
         if (this.mode == 0) {
             SearchFilterFragment fragment = this.fragment;
-            ArrayList<ItemListObject> selectedFilters = fragment.selectedFilters;
+            ArrayList<ItemListObject> selectedFilters = fragment.filterTags;
             // This branch has no null or range check: onFilterRemoved gets whatever indexOfCode
             // returns.
             int index = fragment.indexOfCode(selectedFilters, code);
-            this.fragment.onFilterRemoved(index);
+            this.fragment.removeTagAt(index);
         } else {
             SearchFilterFragment fragment = this.fragment;
-            ArrayList<ItemListObject> selectedFilters = fragment.selectedFilters;
+            ArrayList<ItemListObject> selectedFilters = fragment.filterTags;
             if (selectedFilters != null) {
                 int index = fragment.indexOfCode(selectedFilters, code);
                 // Both bounds are checked, so an unknown code or an out-of-range index leaves the
                 // list untouched instead of throwing.
                 if (index >= 0) {
-                    ArrayList<ItemListObject> currentFilters = this.fragment.selectedFilters;
+                    ArrayList<ItemListObject> currentFilters = this.fragment.filterTags;
                     if (index < currentFilters.size()) {
-                        ArrayList<ItemListObject> filtersToUpdate = this.fragment.selectedFilters;
+                        ArrayList<ItemListObject> filtersToUpdate = this.fragment.filterTags;
                         filtersToUpdate.remove(index);
-                        RecyclerView.Adapter adapter = this.fragment.selectedFiltersAdapter;
+                        RecyclerView.Adapter adapter = this.fragment.filterTitlesAdapter;
                         // Notifies after the removal so the adapter's positions match the
                         // shortened list.
                         adapter.notifyItemRemoved(index);

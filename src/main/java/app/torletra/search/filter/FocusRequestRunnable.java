@@ -4,9 +4,9 @@ package app.torletra.search.filter;
  * When run, moves focus to the search container. The binding must still exist then.
  */
 public final class FocusRequestRunnable implements Runnable{
-    public final SearchFragment fragment;
+    public final SearchMainFragment fragment;
 
-    public FocusRequestRunnable(SearchFragment fragment){
+    public FocusRequestRunnable(SearchMainFragment fragment){
         this.fragment = fragment;
     }
     @Override

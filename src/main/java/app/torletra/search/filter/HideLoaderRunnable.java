@@ -6,9 +6,9 @@ import app.store.more.fetch.ViewUtils;
  * Shows the loader view when run.
  */
 public final class HideLoaderRunnable implements Runnable{
-    public final SearchFragment fragment;
+    public final SearchMainFragment fragment;
 
-    public HideLoaderRunnable(SearchFragment fragment){
+    public HideLoaderRunnable(SearchMainFragment fragment){
         this.fragment = fragment;
     }
     @Override

@@ -8,8 +8,8 @@ import com.fennolin.torletra.tv.nl.R;
  * Every click adds a new SearchFilterFragment to the home container.
  */
 public final class NavigateHomeClickListener implements View.OnClickListener{
-    public final SearchFragment fragment;
-    public NavigateHomeClickListener(SearchFragment fragment){
+    public final SearchMainFragment fragment;
+    public NavigateHomeClickListener(SearchMainFragment fragment){
         this.fragment = fragment;
     }
 

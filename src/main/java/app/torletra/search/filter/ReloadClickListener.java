@@ -6,8 +6,8 @@ import android.view.View;
  * Calls the fragment's reload on every click of its view.
  */
 public final class ReloadClickListener implements View.OnClickListener {
-    public final SearchFragment fragment;
-    public ReloadClickListener(SearchFragment fragment){
+    public final SearchMainFragment fragment;
+    public ReloadClickListener(SearchMainFragment fragment){
         this.fragment = fragment;
     }
     @Override

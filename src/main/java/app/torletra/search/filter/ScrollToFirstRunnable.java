@@ -2,16 +2,16 @@ package app.torletra.search.filter;
 
 public final class ScrollToFirstRunnable implements Runnable {
 
-    public final SearchFragment fragment;
+    public final SearchMainFragment fragment;
 
-    public ScrollToFirstRunnable(SearchFragment fragment){
+    public ScrollToFirstRunnable(SearchMainFragment fragment){
         this.fragment = fragment;
     }
     @Override
     public void run() {
         // Marks the next click as automatic before it is triggered.
         fragment.autoClicked = true;
-        fragment.getBinding().rvCategories.p0(0);
+        fragment.getBinding().rvCategories.scrollToPosition(0);
         // Needs a laid-out first child, or getChildAt returns null.
         fragment.getBinding().rvCategories.getChildAt(0).callOnClick();
     }

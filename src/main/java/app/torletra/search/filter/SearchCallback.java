@@ -1,8 +1,8 @@
 package app.torletra.search.filter;
 
 /**
- * Single-method callback that is handed the SearchFragment to act on.
+ * Single-method callback that is handed the SearchMainFragment to act on.
  */
 public interface SearchCallback {
-    void accept(SearchFragment fragment);
+    void accept(SearchMainFragment fragment);
 }

@@ -20,10 +20,10 @@ import java.util.ArrayList;
  * searchContents must not be empty.
  */
 public final class SearchContentClickListener implements PositionCallback {
-    public final SearchFragment fragment;
+    public final SearchMainFragment fragment;
     public final ArrayList<SearchContent> searchContents;
 
-    public SearchContentClickListener(SearchFragment fragment , ArrayList<SearchContent> searchContents){
+    public SearchContentClickListener(SearchMainFragment fragment , ArrayList<SearchContent> searchContents){
         this.fragment = fragment;
         this.searchContents = searchContents;
     }

@@ -20,26 +20,26 @@ import kotlin.text.StringsKt;
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener{
 
-    public final SearchFragment fragment;
-    public SearchEditorActionListener(SearchFragment fragment){
+    public final SearchMainFragment fragment;
+    public SearchEditorActionListener(SearchMainFragment fragment){
         this.fragment = fragment;
     }
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
             if (ViewUtils.isLoggedIn()) {
-                fragment.query = StringsKt.trim(String.valueOf(fragment.getBinding().etSearch.getText())).toString();
+                fragment.searchedText = StringsKt.trim(String.valueOf(fragment.getBinding().searchInput.getText())).toString();
                 // An empty query does nothing. Otherwise the old results and adapter are dropped.
-                if (fragment.query.length() > 0) {
-                    fragment.searchResults = null;
-                    fragment.searchResultAdapter = null;
+                if (fragment.searchedText.length() > 0) {
+                    fragment.tagAdapter = null;
+                    fragment.resultAdapter = null;
                     String[] types = new String[1];
                     ArrayList<CategoryModel> categories = fragment.categories;
                     // Only the first category's type is searched, so categories must not be empty.
                     String type = categories.get(0).getType();
                     types[0] = type;
-                    ArrayList<String> selectedTypes = fragment.selectedTypes = CollectionsKt.arrayListOf(types);
-                    fragment.search(fragment.query, selectedTypes, Boolean.TRUE);
+                    ArrayList<String> selectedTypes = fragment.selectedCategoryTypes = CollectionsKt.arrayListOf(types);
+                    fragment.runSearch(fragment.searchedText, selectedTypes, Boolean.TRUE);
                 }
             } else {
                 // A user who is not logged in is sent to the login screen.

@@ -24,7 +24,7 @@ import com.fennolin.torletra.ui.search.view_model.SearchFilterViewModel;
 
 import app.ui.binding.RecyclerListBinding;
 import app.store.more.fetch.ViewUtils;
-import torletra.ui.search.coroutine.FetchFiltersCoroutine;
+import torletra.ui.search.coroutine.FetchFiltersCoroutineKt;
 import app.listing.adapter.CheckboxListAdapter;
 import app.listing.adapter.FilterAdapter;
 import app.listing.adapter.TagAdapter;
@@ -74,7 +74,7 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
             SearchFilterViewModel searchFilterViewModel = ((SearchFilterViewModel) viewModel.getValue());
             // fetch the filters of this category in the view model's scope and observe the result
             MutableLiveData filtersLiveData = new MutableLiveData<>();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(searchFilterViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchFiltersCoroutine(filtersLiveData, searchFilterViewModel, category, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(searchFilterViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> FetchFiltersCoroutineKt.fetchFilters(filtersLiveData, searchFilterViewModel, category, continuation));
             // A new LiveData is created on every call, so each call registers its own observer for
             // the category it asked for.
             filtersLiveData.observe(getViewLifecycleOwner(), new CategoryFilterObserver(this, category));
@@ -230,9 +230,9 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
                                                                 clTagTitles, clTags, flLine, ibClear, rvFilterTitles,
                                                                 rvFilters, rvTags, root, tvApplyFilter, tvDeleteAll,
                                                                 tvFilter);
-                                                        requestInitialFocus(binding.subtitleText);
-                                                        applyTopMargin(binding.footerLayout);
-                                                        return binding.root;
+                                                        requestFocusOn(binding.secondText);
+                                                        setTopMargin(binding.innerLayout);
+                                                        return binding.rootLayout;
                                                     }
                                                 }
                                             }
@@ -256,13 +256,13 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
         final ViewTreeObserver vto = binding.secondList.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new SpanCountUpdater(this));
 
-        binding.titleText.setOnFocusChangeListener(new FilterFocusListener(this));
-        binding.subtitleText.setOnFocusChangeListener(new DeleteAllFocusListener(this));
-        binding.iconImage.setOnFocusChangeListener(new ClearButtonFocusListener(this));
+        binding.firstText.setOnFocusChangeListener(new FilterFocusListener(this));
+        binding.secondText.setOnFocusChangeListener(new DeleteAllFocusListener(this));
+        binding.imageView.setOnFocusChangeListener(new ClearButtonFocusListener(this));
 
-        binding.titleText.setOnClickListener(new ApplyFilterClickListener(this));
-        binding.subtitleText.setOnClickListener(new DeleteAllClickListener(this));
-        binding.iconImage.setOnClickListener(new BackButtonClickListener(this));
+        binding.firstText.setOnClickListener(new ApplyFilterClickListener(this));
+        binding.secondText.setOnClickListener(new DeleteAllClickListener(this));
+        binding.imageView.setOnClickListener(new BackButtonClickListener(this));
 
         loadFiltersByCategory("movie");
     }
@@ -282,7 +282,7 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
 
         // Once the last tag is gone, focus moves to titleText.
         if (filterTags.size() == 0) {
-            binding.titleText.requestFocus();
+            binding.firstText.requestFocus();
         }
 
         if (categoryItems != null) {

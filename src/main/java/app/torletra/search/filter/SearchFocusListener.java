@@ -6,8 +6,8 @@ import android.view.View;
  * Passes focus gain and loss of the search field to the matching fragment handlers.
  */
 public final class SearchFocusListener implements View.OnFocusChangeListener{
-    public final SearchFragment fragment;
-    public SearchFocusListener(SearchFragment fragment){
+    public final SearchMainFragment fragment;
+    public SearchFocusListener(SearchMainFragment fragment){
         this.fragment = fragment;
     }
     @Override

@@ -18,9 +18,9 @@ import kotlin.text.StringsKt;
  * Starts a search on Enter or D-pad center. Only key-down counts, so one press searches once.
  */
 public final class SearchKeyListener implements View.OnKeyListener{
-    public final SearchFragment fragment;
+    public final SearchMainFragment fragment;
 
-    public SearchKeyListener(SearchFragment fragment){
+    public SearchKeyListener(SearchMainFragment fragment){
         this.fragment = fragment;
     }
     @Override
@@ -28,20 +28,20 @@ public final class SearchKeyListener implements View.OnKeyListener{
         if (event.getAction() == KeyEvent.ACTION_DOWN
                 && (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER)) {
             if (ViewUtils.isLoggedIn()) {
-                fragment.query = StringsKt.trim(String.valueOf(fragment.getBinding().etSearch.getText())).toString();
+                fragment.searchedText = StringsKt.trim(String.valueOf(fragment.getBinding().searchInput.getText())).toString();
                 // An empty query does nothing. Otherwise the old results and adapter are dropped
                 // so a fresh list is built.
-                if (fragment.query.length() > 0) {
-                    fragment.searchResults = null;
-                    fragment.searchResultAdapter = null;
+                if (fragment.searchedText.length() > 0) {
+                    fragment.tagAdapter = null;
+                    fragment.resultAdapter = null;
                     String[] types = new String[1];
                     ArrayList<CategoryModel> categories = fragment.categories;
                     // The search is limited to the first category's type, so categories must not
                     // be empty.
                     String type = categories.get(0).getType();
                     types[0] = type;
-                    ArrayList<String> selectedTypes = fragment.selectedTypes = CollectionsKt.arrayListOf(types);
-                    fragment.search(fragment.query, selectedTypes, Boolean.TRUE);
+                    ArrayList<String> selectedTypes = fragment.selectedCategoryTypes = CollectionsKt.arrayListOf(types);
+                    fragment.runSearch(fragment.searchedText, selectedTypes, Boolean.TRUE);
                 }
             } else {
                 // A user who is not logged in gets a message and the login screen instead.

@@ -3,10 +3,9 @@ package app.torletra.search.filter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import app.core.resource.DialogHelper
 import app.core.resource.Result
-import app.tv.client.data.resource.showErrorForFragment
-import app.tv.client.ui.common.extension.view.hideLoader
-import app.tv.client.ui.common.extension.view.showLoader
+import app.store.more.fetch.ViewUtils
 import app.listing.adapter.CategoryAdapter
 import app.listing.adapter.SearchResultAdapter
 import com.fennolin.torletra.data.model.remote.response.GetSearchResultResponse
@@ -26,7 +25,7 @@ internal class SearchResultObserver(private val fragment: SearchMainFragment) : 
                 fragment.apply {
                     binding.rvCategories.visibility = View.VISIBLE
                     binding.rvResult.visibility = View.VISIBLE
-                    binding.loader.hideLoader()
+                    ViewUtils.hide(binding.loader)
 
                     (result.data as GetSearchResultResponse?)?.run {
                         // An empty result shows the empty layout and hides the result list but
@@ -60,7 +59,7 @@ internal class SearchResultObserver(private val fragment: SearchMainFragment) : 
                                 if (isFirstSearch) {
                                     // contents is non-empty here, but `!!` throws if the first
                                     // entry's count is null.
-                                    lastInputTime = get(0).count!!
+                                    lastInputTime = this@run.count!!
                                     // selectedCategoryIndex must be a valid index into contents
                                     // and that entry's list must be non-null, or this throws.
                                     val list = this[selectedCategoryIndex].list!!
@@ -143,8 +142,8 @@ internal class SearchResultObserver(private val fragment: SearchMainFragment) : 
                 fragment.isSearching = false
                 fragment.binding.rvCategories.visibility = View.VISIBLE
                 fragment.binding.rvResult.visibility = View.VISIBLE
-                fragment.binding.loader.hideLoader()
-                showErrorForFragment(fragment, result.code, result.errorBody, result.exception)
+                ViewUtils.hide(fragment.binding.loader)
+                DialogHelper.showErrorForFragment(fragment, result.code, result.errorResponseBody, result.exception)
             }
 
             is Result.Loading<*> -> {
@@ -155,7 +154,7 @@ internal class SearchResultObserver(private val fragment: SearchMainFragment) : 
                     fragment.binding.rvCategories.visibility = View.INVISIBLE
                     fragment.binding.rvResult.visibility = View.INVISIBLE
                 }
-                fragment.binding.loader.showLoader()
+                ViewUtils.show(fragment.binding.loader)
             }
         }
     }

@@ -19,7 +19,7 @@ class SearchTextWatcher(private val fragment: SearchMainFragment) : TextWatcher 
         if (fragment.viewModel.job != null && fragment.viewModel.job!!.isActive) {
             fragment.viewModel.job?.cancel()
         }
-        val lottieSearch: LottieAnimationView = fragment.getBinding().i
+        val lottieSearch: LottieAnimationView = fragment.getBinding().lottieSearch
         ViewUtils.hide(lottieSearch)
         fragment.mainHandler.removeCallbacks(fragment.delayedTask)
     }
@@ -41,14 +41,14 @@ class SearchTextWatcher(private val fragment: SearchMainFragment) : TextWatcher 
                 NoOpItemClickListener(),
                 fragment.activity as Context
             )
-            fragment.getBinding().l.adapter = fragment.resultAdapter
-            fragment.getBinding().j.visibility = View.VISIBLE
-            fragment.getBinding().q.visibility = View.VISIBLE
-            fragment.getBinding().c.visibility = View.GONE
-            fragment.getBinding().p.visibility = View.GONE
-            fragment.getBinding().l.visibility = View.VISIBLE
-            fragment.getBinding().k.visibility = View.GONE
-            fragment.getBinding().d.visibility = View.GONE
+            fragment.getBinding().rvResult.adapter = fragment.resultAdapter
+            fragment.getBinding().initialLayout.visibility = View.VISIBLE
+            fragment.getBinding().initialHeader.visibility = View.VISIBLE
+            fragment.getBinding().emptyLayout.visibility = View.GONE
+            fragment.getBinding().placeholderLayout.visibility = View.GONE
+            fragment.getBinding().rvResult.visibility = View.VISIBLE
+            fragment.getBinding().tvResultTitle.visibility = View.GONE
+            fragment.getBinding().rvCategories.visibility = View.GONE
         }
     }
 }

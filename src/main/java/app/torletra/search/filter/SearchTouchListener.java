@@ -7,8 +7,8 @@ import android.view.View;
  * While the view is unfocused, touch down counts as focus gained and touch up as focus lost.
  */
 public final class SearchTouchListener implements View.OnTouchListener {
-    public final SearchFragment fragment;
-    public SearchTouchListener(SearchFragment fragment){
+    public final SearchMainFragment fragment;
+    public SearchTouchListener(SearchMainFragment fragment){
         this.fragment = fragment;
     }
     @Override

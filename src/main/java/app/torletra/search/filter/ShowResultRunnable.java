@@ -8,11 +8,11 @@ import app.store.more.fetch.ViewUtils;
  */
 public final class ShowResultRunnable implements Runnable{
 
-    public final SearchFragment fragment;
+    public final SearchMainFragment fragment;
     public final String text;
     public final boolean showAsToast;
 
-    public ShowResultRunnable(SearchFragment fragment , String text , boolean showAsToast){
+    public ShowResultRunnable(SearchMainFragment fragment , String text , boolean showAsToast){
         this.fragment = fragment;
         this.text = text;
         this.showAsToast = showAsToast;
@@ -23,10 +23,10 @@ public final class ShowResultRunnable implements Runnable{
         ViewUtils.hide(fragment.getBinding().loader);
         if (text != null) {
             if (!showAsToast) {
-                fragment.getBinding().etSearch.setText(text);
+                fragment.getBinding().searchInput.setText(text);
             } else {
                 // Only the message is given; the other parameters keep their defaults (mask 30).
-                ToastMessages.Companion.showMessage(ToastMessages.Companion, text, null, null, null, null, 30);
+                ToastMessages.Toaster.showUnsuccessfulToastDefaults(ToastMessages.helper, text, null, null, null, null, 30);
             }
         }
     }

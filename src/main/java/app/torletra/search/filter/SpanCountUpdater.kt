@@ -13,8 +13,8 @@ class SpanCountUpdater(private val fragment: SearchFilterFragment) : ViewTreeObs
     override fun onGlobalLayout() {
         // For example, a height of 600 with a span width of 200 gives 3 spans.
         val spanCount = floor(
-            (fragment.getBinding().d.height / ViewUtils.dpToPx(fragment.pageSize)).toDouble()
+            (fragment.getBinding().secondList.height / ViewUtils.dpToPx(fragment.pageSize)).toDouble()
         ).toInt()
-        (fragment.getBinding().d.layoutManager as GridLayoutManager).setSpanCount(spanCount)
+        (fragment.getBinding().secondList.layoutManager as GridLayoutManager).setSpanCount(spanCount)
     }
 }

@@ -16,10 +16,10 @@ public final class WidthMeasureListener implements ViewTreeObserver.OnGlobalLayo
     public void onGlobalLayout() {
         // The listener removes itself on its first call, so the width is read only once, after
         // resultList has been laid out.
-        fragment.getBinding().resultList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        fragment.getBinding().rvResult.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // The width is kept in pendingIndex and, when an adapter exists, handed to it before a
         // full redraw.
-        fragment.pendingIndex = fragment.getBinding().resultList.getWidth();
+        fragment.pendingIndex = fragment.getBinding().rvResult.getWidth();
         if (fragment.resultAdapter != null) {
             assert fragment.resultAdapter != null;
             SearchResultAdapter adapter = fragment.resultAdapter;

@@ -8,7 +8,7 @@ import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
-import com.fennolin.torletra.data.model.remote.response.Section;
+import com.fennolin.torletra.data.model.remote.response.Sections;
 import com.fennolin.torletra.tv.nl.R;
 
 import app.callback.StatusCallback;
@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  */
 public final class MovieMenuAdapter extends RecyclerView.Adapter<MovieMenuAdapter.MovieMenuHolder> {
 
-	public final List<Section> sections;
+	public final List<Sections> sections;
 	public final StatusCallback focusListener;
 
 	public final ChannelsFragment channelClicked;
@@ -36,7 +36,7 @@ public final class MovieMenuAdapter extends RecyclerView.Adapter<MovieMenuAdapte
 	 */
 	public boolean firstSection;
 
-	public MovieMenuAdapter(List<Section> data, StatusCallback statusCallback, ChannelsFragment channelsFragment) {
+	public MovieMenuAdapter(List<Sections> data, StatusCallback statusCallback, ChannelsFragment channelsFragment) {
 		this.sections = data;
 		this.focusListener = statusCallback;
 		this.channelClicked = channelsFragment;
@@ -52,7 +52,7 @@ public final class MovieMenuAdapter extends RecyclerView.Adapter<MovieMenuAdapte
 	public void onBindViewHolder(MovieMenuHolder holder, int position) {
 		holder.row.getLayoutParams().height = AppConstants.gridSpacing;
 		holder.row.requestLayout();
-		Section section = this.sections.get(position);
+		Sections section = this.sections.get(position);
 		holder.title.setText(section.getName());
 		String listType = section.getListType();
 		if (listType != null) {

@@ -17,7 +17,6 @@ import com.fennolin.torletra.ui.auth.viewmodel.LoginViewModel;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.kotlin.coroutine.CoroutineUtils;
 import app.auth.viewmodel.LoginWithPodCoroutine;
 import app.store.more.fetch.ViewUtils;
 
@@ -27,6 +26,8 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
@@ -80,7 +81,7 @@ public final class AuthRedirectWebViewClient extends WebViewClient {
                     Intrinsics.checkNotNullParameter(loginWithPodRequest, "request");
                     // Each code gets its own LiveData, observed for the activity's lifecycle.
                     MutableLiveData mutableLiveData = new MutableLiveData<>();
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new LoginWithPodCoroutine(mutableLiveData, viewModel, loginWithPodRequest, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoginWithPodCoroutine(mutableLiveData, viewModel, loginWithPodRequest).invoke(continuation));
                     mutableLiveData.observe(loginActivity, new VerifyMobileObserver(loginActivity));
                 }
                 // The loop does not stop at a match. A URL with several code parameters launches

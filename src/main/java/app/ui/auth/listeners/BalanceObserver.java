@@ -7,7 +7,7 @@ import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
-import app.tv.core.data.resource.Resource;
+import app.core.resource.Result;
 import app.ui.binding.LoginBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,20 +29,20 @@ public final class BalanceObserver implements Observer {
     public final void onChanged(Object obj) {
         LoginActivity loginActivity = this.activity;
         VerifyMobileResponse verifyMobileResponse2 = this.verifyMobileResponse;
-        Resource result = (Resource) obj;
+        Result result = (Result) obj;
         int i = LoginActivity.Q;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         // The response was captured when the observer was constructed and is the same for every
         // emission.
         Intrinsics.checkNotNullParameter(verifyMobileResponse2, "$verifyMobileResponse");
-        if (result instanceof Resource.Success) {
+        if (result instanceof Result.Success) {
             LoginBinding loginBinding = loginActivity.binding;
             if (loginBinding != null) {
-                loginBinding.btnLogin.hideLoading();
+                loginBinding.btnLogin.hideLoader();
                 LoginBinding loginBinding2 = loginActivity.binding;
                 if (loginBinding2 != null) {
-                    loginBinding2.btnPodLogin.hideProgress();
-                    GetBalanceResponse getBalanceResponse = (GetBalanceResponse) ((Resource.Success) result).data;
+                    loginBinding2.btnLoginWithPodAccount.hideLoader();
+                    GetBalanceResponse getBalanceResponse = (GetBalanceResponse) ((Result.Success) result).data;
                     // If data or amount is null, loading stops but onBalanceReceived is never
                     // called.
                     if (getBalanceResponse != null) {
@@ -61,17 +61,17 @@ public final class BalanceObserver implements Observer {
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-        } else if (result instanceof Resource.Error) {
+        } else if (result instanceof Result.Error) {
             LoginBinding loginBinding3 = loginActivity.binding;
             if (loginBinding3 != null) {
-                loginBinding3.btnLogin.hideLoading();
+                loginBinding3.btnLogin.hideLoader();
                 LoginBinding loginBinding4 = loginActivity.binding;
                 if (loginBinding4 != null) {
-                    loginBinding4.btnPodLogin.hideProgress();
+                    loginBinding4.btnLoginWithPodAccount.hideLoader();
                     // A failed balance request still proceeds with a balance of 0, and this is
                     // reported before the error dialog.
                     loginActivity.onBalanceReceived(verifyMobileResponse2, 0L);
-                    Resource.Error error = (Resource.Error) result;
+                    Result.Error error = (Result.Error) result;
                     DialogHelper.showError(loginActivity, error.code, error.errorResponseBody, error.exception);
                     return;
                 }
@@ -82,7 +82,7 @@ public final class BalanceObserver implements Observer {
             throw null;
         } else {
             // Loading changes no UI here.
-            boolean isLoading = result instanceof Resource.Loading;
+            boolean isLoading = result instanceof Result.Loading;
         }
     }
 }

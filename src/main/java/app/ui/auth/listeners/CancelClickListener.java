@@ -17,16 +17,16 @@ public final class CancelClickListener implements View.OnClickListener {
 
         ViewUtils.hideKeyboard(activity);
 
-        if (activity.binding.mobileLayout.getVisibility() == View.VISIBLE) {
+        if (activity.binding.llMobile.getVisibility() == View.VISIBLE) {
             activity.finish();
         } else {
-            activity.binding.cancelButton.setText(activity.getString(R.string.cancel));
-            activity.binding.signupText.setText(activity.getString(
+            activity.binding.btnCancel.setText(activity.getString(R.string.cancel));
+            activity.binding.btnGetVerifyCode.setText(activity.getString(
                     R.string.intro_third_page_login_signup_with_mobile
             ));
-            activity.binding.mobileLayout.setVisibility(View.VISIBLE);
-            activity.binding.codeLayout.setVisibility(View.GONE);
-            activity.binding.optionsLayout.setVisibility(View.VISIBLE);
+            activity.binding.llMobile.setVisibility(View.VISIBLE);
+            activity.binding.llVerifyCode.setVisibility(View.GONE);
+            activity.binding.llLoginWithPodAndRolesAndConditions.setVisibility(View.VISIBLE);
             activity.resetLoginState();
         }
     }

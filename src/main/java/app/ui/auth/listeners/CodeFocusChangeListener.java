@@ -26,7 +26,7 @@ public final class CodeFocusChangeListener implements View.OnFocusChangeListener
         if (hasFocus) {
             LoginBinding loginBinding = loginActivity.binding;
             if (loginBinding != null) {
-                loginBinding.codeFrame.highlight();
+                loginBinding.btnRolesAndConditions.setBorderBackground();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -35,7 +35,7 @@ public final class CodeFocusChangeListener implements View.OnFocusChangeListener
             LoginBinding loginBinding2 = loginActivity.binding;
             if (loginBinding2 != null) {
                 // Clears any background on codeFrame, not only the highlight.
-                loginBinding2.codeFrame.setBackground(null);
+                loginBinding2.btnRolesAndConditions.setBackground(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -13,9 +13,9 @@ public final class CodeFocusListener implements View.OnFocusChangeListener {
         LoginActivity activity = this.activity;
         LoginBinding binding = activity.binding;
         if (hasFocus) {
-            binding.codeFocusView.showFocus();
+            binding.btnLogin.setFocusedStyle();
         } else {
-            binding.codeFocusView.hideFocus();
+            binding.btnLogin.setNormalStyle();
         }
     }
 

@@ -14,7 +14,7 @@ public class ContextInjectionListener implements OnContextAvailableListener {
         InjectableActivity component = this.component;
         if (!component.injected) {
             component.injected = true;
-            ((LoginActivityInjector) component.generatedComponent()).injectLoginActivity((LoginActivity) component);
+            ((LoginNavigator) component.generatedComponent()).injectLoginActivity((LoginActivity) component);
         }
     }
 

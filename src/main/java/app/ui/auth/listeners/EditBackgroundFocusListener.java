@@ -17,12 +17,12 @@ public final class EditBackgroundFocusListener implements View.OnFocusChangeList
         LoginActivity activity = this.activity;
         LoginBinding binding = activity.binding;
         if (hasFocus) {
-            binding.editBackground.setBackground(ContextCompat.getDrawable(
+            binding.rlMobile.setBackground(ContextCompat.getDrawable(
                     ViewUtils.context,
                     R.drawable.curve6_strokeblackgray500_white
             ));
         } else {
-            binding.editBackground.setBackground(ContextCompat.getDrawable(
+            binding.rlMobile.setBackground(ContextCompat.getDrawable(
                     ViewUtils.context,
                     R.drawable.curve6_strokeblackgray500_bluegray500
             ));

@@ -3,8 +3,8 @@ package app.ui.auth.listeners;
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 
 /**
- * Takes the LoginActivity to navigate from.
+ * Injects the fields of a LoginActivity; implemented by the activity component.
  */
 public interface LoginNavigator {
-    void navigateToLogin(LoginActivity loginActivity);
+    void injectLoginActivity(LoginActivity loginActivity);
 }

@@ -18,7 +18,7 @@ public final class MobileEditorActionListener implements TextView.OnEditorAction
             CustomSupportEditTextWithoutBorder editMobile = activity.binding.editMobile;
             if (activity.validateMobile(editMobile)) {
                 ViewUtils.hideKeyboard(activity);
-                activity.submitMobile();
+                activity.requestVerificationCode();
             }
         }
 

@@ -26,7 +26,7 @@ public final class MobileFocusChangeListener implements View.OnFocusChangeListen
         if (hasFocus) {
             LoginBinding loginBinding = loginActivity.binding;
             if (loginBinding != null) {
-                loginBinding.btnPodLogin.highlight();
+                loginBinding.btnLoginWithPodAccount.setBorderBackground();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -35,7 +35,7 @@ public final class MobileFocusChangeListener implements View.OnFocusChangeListen
             LoginBinding loginBinding2 = loginActivity.binding;
             if (loginBinding2 != null) {
                 // Clears any background on btnPodLogin, not only the highlight.
-                loginBinding2.btnPodLogin.setBackground(null);
+                loginBinding2.btnLoginWithPodAccount.setBackground(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

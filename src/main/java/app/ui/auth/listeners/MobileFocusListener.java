@@ -13,9 +13,9 @@ public final class MobileFocusListener implements View.OnFocusChangeListener {
         LoginActivity activity = this.activity;
         LoginBinding binding = activity.binding;
         if (hasFocus) {
-            binding.mobileFocusView.showFocus();
+            binding.btnGetVerifyCode.setFocusedStyle();
         } else {
-            binding.mobileFocusView.hideFocus();
+            binding.btnGetVerifyCode.setNormalStyle();
         }
     }
 

@@ -13,9 +13,9 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
         LoginActivity activity = this.activity;
         LoginBinding binding = activity.binding;
         if (hasFocus) {
-            binding.nameFocusView.showFocus();
+            binding.btnRetryVerifyCode.setFocusedStyle();
         } else {
-            binding.nameFocusView.hideFocus();
+            binding.btnRetryVerifyCode.setNormalStyle();
         }
     }
 

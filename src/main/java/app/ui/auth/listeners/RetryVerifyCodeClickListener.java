@@ -37,7 +37,7 @@ public final class RetryVerifyCodeClickListener implements View.OnClickListener 
             CustomSupportEditTextWithoutBorder customSupportEditTextWithoutBorder = loginBinding.editMobile;
             Intrinsics.checkNotNullExpressionValue(customSupportEditTextWithoutBorder, "binding.editMobile");
             // An invalid number sends no request and leaves the keyboard as it is.
-            if (loginActivity.isMobileValid(customSupportEditTextWithoutBorder)) {
+            if (loginActivity.validateMobile(customSupportEditTextWithoutBorder)) {
                 ViewUtils.hideKeyboard(loginActivity);
                 loginActivity.requestVerificationCode();
             }

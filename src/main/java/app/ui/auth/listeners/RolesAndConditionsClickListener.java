@@ -8,7 +8,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.kotlin.coroutine.CoroutineUtils;
 import app.auth.viewmodel.GetTermsAndConditionsCoroutine;
 import app.store.more.fetch.ViewUtils;
 import app.tv.core.util.analytics.AnalyticsEvent;
@@ -17,6 +16,8 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
@@ -45,7 +46,7 @@ public final class RolesAndConditionsClickListener implements View.OnClickListen
             // Each click creates a new LiveData and adds an observer tied to the activity's
             // lifecycle.
             MutableLiveData mutableLiveData = new MutableLiveData<>();
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new GetTermsAndConditionsCoroutine(mutableLiveData, viewModel, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetTermsAndConditionsCoroutine(mutableLiveData, viewModel).invoke(continuation));
             mutableLiveData.observe(loginActivity, new TermsObserver(loginActivity));
         }
     }

@@ -29,7 +29,7 @@ public final class TermsObserver implements Observer<Result<GetTermsAndCondition
     public final void onChanged(Result<GetTermsAndConditionsResponse> result) {
         LoginActivity activity = this.activity;
         if (result instanceof Result.Success) {
-            activity.binding.loadingView.hide();
+            activity.binding.btnRolesAndConditions.hideLoader();
 
             GetTermsAndConditionsResponse response =
                     (GetTermsAndConditionsResponse) ((Result.Success) result).data;
@@ -96,7 +96,7 @@ public final class TermsObserver implements Observer<Result<GetTermsAndCondition
                 }
             }
         } else if (result instanceof Result.Error) {
-            activity.binding.loadingView.hide();
+            activity.binding.btnRolesAndConditions.hideLoader();
 
             Result.Error error = (Result.Error) result;
             DialogHelper.showError(
@@ -106,7 +106,7 @@ public final class TermsObserver implements Observer<Result<GetTermsAndCondition
                     error.exception
             );
         } else if (result instanceof Result.Loading) {
-            activity.binding.loadingView.show();
+            activity.binding.btnRolesAndConditions.showLoader();
         }
     }
 

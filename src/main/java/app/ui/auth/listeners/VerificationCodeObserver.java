@@ -8,7 +8,7 @@ import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
-import app.tv.core.data.resource.Resource;
+import app.core.resource.Result;
 import app.ui.binding.LoginBinding;
 import app.util.AppHelpers;
 
@@ -29,28 +29,28 @@ public final class VerificationCodeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         LoginActivity loginActivity = this.activity;
-        Resource result = (Resource) obj;
+        Result result = (Result) obj;
         int i = LoginActivity.Q;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-        if (result instanceof Resource.Success) {
+        if (result instanceof Result.Success) {
             LoginBinding loginBinding = loginActivity.binding;
             // Binding is re-read before each use. If it is null at any point, the branch never
             // returns normally and ends in throw null.
             if (loginBinding != null) {
-                loginBinding.btnSendCode.hideLoading();
+                loginBinding.btnGetVerifyCode.hideLoader();
                 LoginBinding loginBinding2 = loginActivity.binding;
                 if (loginBinding2 != null) {
-                    loginBinding2.btnRetry.hideLoading();
-                    GetVerificationCodeResponse getVerificationCodeResponse = (GetVerificationCodeResponse) ((Resource.Success) result).data;
+                    loginBinding2.btnRetryVerifyCode.hideLoader();
+                    GetVerificationCodeResponse getVerificationCodeResponse = (GetVerificationCodeResponse) ((Result.Success) result).data;
                     // With null data the buttons stop loading but the screen stays on mobile
                     // entry.
                     if (getVerificationCodeResponse != null) {
                         LoginBinding loginBinding3 = loginActivity.binding;
                         if (loginBinding3 != null) {
-                            loginBinding3.btnBack.setText(loginActivity.getString(R.string.back));
+                            loginBinding3.btnCancel.setText(loginActivity.getString(R.string.back));
                             LoginBinding loginBinding4 = loginActivity.binding;
                             if (loginBinding4 != null) {
-                                CustomTextViewBold customTextViewBold = loginBinding4.txtCodeSent;
+                                CustomTextViewBold customTextViewBold = loginBinding4.txtMessage;
                                 String string = loginActivity.getString(R.string.intro_third_page_verify_code_sent);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.intro…rd_page_verify_code_sent)");
                                 Object[] objArr = new Object[1];
@@ -64,14 +64,14 @@ public final class VerificationCodeObserver implements Observer {
                                     if (loginBinding6 != null) {
                                         // The code field is cleared so a code from an earlier
                                         // request is not left in it.
-                                        loginBinding6.editCode.setText("");
+                                        loginBinding6.editVerifyCode.setText("");
                                         LoginBinding loginBinding7 = loginActivity.binding;
                                         if (loginBinding7 != null) {
                                             // 8 is View.GONE and 0 is View.VISIBLE.
-                                            loginBinding7.layoutMobile.setVisibility(8);
+                                            loginBinding7.llMobile.setVisibility(8);
                                             LoginBinding loginBinding8 = loginActivity.binding;
                                             if (loginBinding8 != null) {
-                                                loginBinding8.layoutCode.setVisibility(0);
+                                                loginBinding8.llVerifyCode.setVisibility(0);
                                                 LoginBinding loginBinding9 = loginActivity.binding;
                                                 if (loginBinding9 != null) {
                                                     loginBinding9.txtTimer.setVisibility(0);
@@ -80,10 +80,10 @@ public final class VerificationCodeObserver implements Observer {
                                                         // Retry stays hidden until the countdown finishes,
                                                         // and VerifyCodeCountDownTimer.onFinish shows it
                                                         // again.
-                                                        loginBinding10.btnRetry.setVisibility(8);
+                                                        loginBinding10.btnRetryVerifyCode.setVisibility(8);
                                                         LoginBinding loginBinding11 = loginActivity.binding;
                                                         if (loginBinding11 != null) {
-                                                            loginBinding11.layoutOptions.setVisibility(8);
+                                                            loginBinding11.llLoginWithPodAndRolesAndConditions.setVisibility(8);
                                                             // Each new response replaces the stored keyId.
                                                             loginActivity.keyId = getVerificationCodeResponse.getKeyId();
                                                             // expireIn is in seconds, and 60 seconds is used
@@ -124,14 +124,14 @@ public final class VerificationCodeObserver implements Observer {
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-        } else if (result instanceof Resource.Error) {
+        } else if (result instanceof Result.Error) {
             LoginBinding loginBinding12 = loginActivity.binding;
             if (loginBinding12 != null) {
-                loginBinding12.btnSendCode.hideLoading();
+                loginBinding12.btnGetVerifyCode.hideLoader();
                 LoginBinding loginBinding13 = loginActivity.binding;
                 if (loginBinding13 != null) {
-                    loginBinding13.btnRetry.hideLoading();
-                    Resource.Error error = (Resource.Error) result;
+                    loginBinding13.btnRetryVerifyCode.hideLoader();
+                    Result.Error error = (Result.Error) result;
                     DialogHelper.showError(loginActivity, error.code, error.errorResponseBody, error.exception);
                     return;
                 }
@@ -140,13 +140,13 @@ public final class VerificationCodeObserver implements Observer {
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-        } else if (result instanceof Resource.Loading) {
+        } else if (result instanceof Result.Loading) {
             LoginBinding loginBinding14 = loginActivity.binding;
             if (loginBinding14 != null) {
-                loginBinding14.btnSendCode.showLoading();
+                loginBinding14.btnGetVerifyCode.showLoader();
                 LoginBinding loginBinding15 = loginActivity.binding;
                 if (loginBinding15 != null) {
-                    loginBinding15.btnRetry.showLoading();
+                    loginBinding15.btnRetryVerifyCode.showLoader();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -31,7 +31,7 @@ public final class VerifyCodeCountDownTimer extends CountDownTimer {
             loginBinding.txtTimer.setVisibility(8);
             LoginBinding loginBinding2 = this.activity.binding;
             if (loginBinding2 != null) {
-                loginBinding2.btnRetry.setVisibility(0);
+                loginBinding2.btnRetryVerifyCode.setVisibility(0);
                 // The timer is cleared only after retry has been made visible.
                 this.activity.cancelTimer();
                 return;

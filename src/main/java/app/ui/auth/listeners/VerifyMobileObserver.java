@@ -6,7 +6,7 @@ import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
-import app.tv.core.data.resource.Resource;
+import app.core.resource.Result;
 import app.ui.binding.LoginBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,29 +25,29 @@ public final class VerifyMobileObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         LoginActivity loginActivity = this.activity;
-        Resource result = (Resource) obj;
+        Result result = (Result) obj;
         int i = LoginActivity.Q;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-        if (result instanceof Resource.Success) {
-            VerifyMobileResponse verifyMobileResponse = (VerifyMobileResponse) ((Resource.Success) result).data;
+        if (result instanceof Result.Success) {
+            VerifyMobileResponse verifyMobileResponse = (VerifyMobileResponse) ((Result.Success) result).data;
             // Success does not stop btnPodLogin progress here. Null data is ignored.
             if (verifyMobileResponse != null) {
                 loginActivity.onMobileVerified(verifyMobileResponse);
             }
-        } else if (result instanceof Resource.Error) {
+        } else if (result instanceof Result.Error) {
             LoginBinding loginBinding = loginActivity.binding;
             if (loginBinding != null) {
-                loginBinding.btnPodLogin.hideProgress();
-                Resource.Error error = (Resource.Error) result;
+                loginBinding.btnLoginWithPodAccount.hideLoader();
+                Result.Error error = (Result.Error) result;
                 DialogHelper.showError(loginActivity, error.code, error.errorResponseBody, error.exception);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-        } else if (result instanceof Resource.Loading) {
+        } else if (result instanceof Result.Loading) {
             LoginBinding loginBinding2 = loginActivity.binding;
             if (loginBinding2 != null) {
-                loginBinding2.btnPodLogin.showProgress();
+                loginBinding2.btnLoginWithPodAccount.showLoader();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

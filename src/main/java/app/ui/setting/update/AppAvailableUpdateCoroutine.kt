@@ -11,21 +11,21 @@ suspend fun AppAvailableUpdateViewModel.getAppAvailableUpdate(
 ) {
 
     try {
-        // Loading is published before the request so observers can show progress; assigning value
-        // needs the main thread.
-        liveData.value = Result.Loading()
-        val response = repository.apiService.fetchAvailableUpdate()
+        // Loading is published before the request so observers can show progress; postValue lets
+        // this run on the IO dispatcher.
+        liveData.postValue(Result.Loading())
+        val response = repository.apiService.getAppVersion()
 
         if (response.isSuccessful) {
             val availableUpdate = response.body()!!
 
-            liveData.value = Result.Success(availableUpdate)
+            liveData.postValue(Result.Success(availableUpdate))
         } else {
 
-            liveData.value = Result.Error(
+            liveData.postValue(Result.Error(
                 response.raw().code,
                 response.errorBody()!!
-            )
+            ))
         }
     } catch (ex: Exception) {
         var msg = ex.message.toString()
@@ -35,6 +35,6 @@ suspend fun AppAvailableUpdateViewModel.getAppAvailableUpdate(
 
         // Any thrown exception, including a null body hitting the !! above, ends here as an Error
         // with no HTTP code or body.
-        liveData.value = Result.Error(null, null, ex)
+        liveData.postValue(Result.Error(null, null, ex))
     }
 }

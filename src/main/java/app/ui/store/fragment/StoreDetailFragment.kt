@@ -323,7 +323,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
             if (!activity?.packageManager!!.canRequestPackageInstalls()) {
 
                 ToastMessages.helper.showWarningToast(
-                    context = getString(R.string.please_give_install_from_unknown_resource)
+                    getString(R.string.please_give_install_from_unknown_resource)
                 )
 
                 startActivity(
@@ -401,7 +401,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
             }
         } else {
             ToastMessages.helper.showUnsuccessfulToastDefaults(
-                contentText = getString(R.string.inner_store_detail_unfortunately_download_link_does_not_exist)
+                getString(R.string.inner_store_detail_unfortunately_download_link_does_not_exist)
             )
         }
     }
@@ -536,7 +536,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
                 } catch (e: Exception) {
                     "Error on opening app $e".debug()
                     ToastMessages.helper.showUnsuccessfulToastDefaults(
-                        contentText = getString(
+                        getString(
                             R.string.inner_store_error_on_opening_app
                         )
                     )
@@ -558,7 +558,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
             } catch (e: Exception) {
                 "Error on uninstalling app $e".debug()
                 ToastMessages.helper.showUnsuccessfulToastDefaults(
-                    contentText = getString(
+                    getString(
                         R.string.inner_store_error_on_uninstalling_app
                     )
                 )

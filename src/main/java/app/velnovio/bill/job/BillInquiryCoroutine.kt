@@ -16,11 +16,11 @@ class BillInquiryCoroutine(private val resultLiveData: MutableLiveData<Result<Bi
     suspend fun execute() {
         try {
             resultLiveData.value = Result.Loading()
-            val result = viewModel.repository.apiService.billInquiry(request)
+            val result = viewModel.repository.apiService.inquireBill(request)
             if (result.isSuccessful)
                 // A successful response with no body throws here, and the catch block reports it.
                 resultLiveData.value = Result.Success(result.body()!!)
-            else resultLiveData.value = Result.Error(result.raw().code(), result.errorBody()!!)
+            else resultLiveData.value = Result.Error(result.raw().code, result.errorBody()!!)
         } catch (e: Exception) {
             val message = e.message.toString()
             if ("tvNonLauncher".equals("debug", true)) Log.e("AppTag", message)

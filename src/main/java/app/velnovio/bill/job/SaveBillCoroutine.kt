@@ -18,7 +18,7 @@ class SaveBillCoroutine(private val resultLiveData: MutableLiveData<Result<SaveB
                 // A null body on success, or a null errorBody below, throws, and the catch block
                 // reports it instead.
                 resultLiveData.value = Result.Success(result.body()!!)
-            else resultLiveData.value = Result.Error(result.raw().code(), result.errorBody()!!)
+            else resultLiveData.value = Result.Error(result.raw().code, result.errorBody()!!)
         } catch (e: Exception) {
             val message = e.message.toString()
             if ("tvNonLauncher".equals("debug", true)) Log.e("AppTag", message)

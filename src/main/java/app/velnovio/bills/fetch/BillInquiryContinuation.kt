@@ -16,7 +16,7 @@ suspend fun billInquiry(result: MutableLiveData<Result<BillInquiryResponse>>,vie
         val response=viewModel
             .billRepository
             .apiService
-            .billInquiry(request)
+            .inquireBill(request)
         // Both branches use !!, so a missing b or c becomes Error(null, null, ex) through the
         // catch.
         if(response.isSuccessful)

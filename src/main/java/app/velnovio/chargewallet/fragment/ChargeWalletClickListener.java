@@ -21,9 +21,11 @@ import com.fennolin.torletra.ui.podi_pay.charge_wallet.charge.view.view_model.Ve
 import app.model2.UserProfile2;
 import app.outline.OutlineSupport;
 import app.velnovio.chargewallet.job.ChargeWalletCoroutine;
-import app.support.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.binding.ConfirmDialogBinding;
 import app.util.AppHelpers;
+import app.store.more.fetch.ViewUtils;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
@@ -78,11 +80,11 @@ public final class ChargeWalletClickListener implements View.OnClickListener {
             // Every error model built above carries a message, so this check does not throw here.
             Objects.requireNonNull(message);
             amountField.setErrorText(message);
-        } else if (AppHelpers.isLoggedIn()) {
+        } else if (ViewUtils.isLoggedIn()) {
             UserProfile2 user = OutlineSupport.loadCurrentUser(TorleTraDatabase.instance);
             // With no stored user the click does nothing.
             if (user != null) {
-                Integer financialState = user.financialState;
+                Integer financialState = user.financialLevel;
                 // Users in financial state 1 or 2 have to complete their profile before charging
                 if (financialState != null && financialState.intValue() == 1
                         || financialState != null && financialState.intValue() == 2) {
@@ -135,8 +137,8 @@ public final class ChargeWalletClickListener implements View.OnClickListener {
                     // A new LiveData per click; its observer is bound to the view lifecycle and
                     // stops when the view is destroyed.
                     MutableLiveData liveData = new MutableLiveData<>();
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                            new ChargeWalletCoroutine(liveData, viewModel, request, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new ChargeWalletCoroutine(liveData, viewModel, request).execute(continuation));
                     liveData.observe(fragment.getViewLifecycleOwner(), new ChargeStateObserver(fragment));
                 }
             }

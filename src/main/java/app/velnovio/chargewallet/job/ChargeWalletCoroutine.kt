@@ -16,10 +16,10 @@ class ChargeWalletCoroutine constructor(private val resultLiveData: MutableLiveD
     suspend fun execute() {
         try {
             resultLiveData.value = Result.Loading()
-            val result = viewModel.repository.apiService.chargeWallet(request)
+            val result = viewModel.repository.apiService.increaseWallet(request)
             if (result.isSuccessful)
                 resultLiveData.value = Result.Success(result.body()!!)
-            else resultLiveData.value = Result.Error(result.raw().code(), result.errorBody()!!)
+            else resultLiveData.value = Result.Error(result.raw().code, result.errorBody()!!)
         } catch (e: Exception) {
             // A null message becomes the string "null". Catching Exception here also catches
             // coroutine cancellation.

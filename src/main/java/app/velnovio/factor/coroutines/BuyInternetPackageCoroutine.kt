@@ -17,7 +17,7 @@ class BuyInternetPackageCoroutine(private val resultLiveData: MutableLiveData<Re
             // The error branch passes errorBody even when it is null, unlike the bill coroutines.
             if (result.isSuccessful)
                 resultLiveData.setValue(Result.Success(result.body()!!))
-            else resultLiveData.setValue(Result.Error(result.raw().code(), result.errorBody()))
+            else resultLiveData.setValue(Result.Error(result.raw().code, result.errorBody()))
         } catch (e: Exception) {
             val message = e.message.toString()
             if ("tvNonLauncher".equals("debug", true)) Log.e("AppTag", message)

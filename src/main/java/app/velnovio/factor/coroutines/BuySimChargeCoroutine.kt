@@ -19,7 +19,7 @@ class BuySimChargeCoroutine(private val resultLiveData: MutableLiveData<Result<B
             val result = viewModel.velnoVioRepository.apiService.buySimCharge(request)
             if (result.isSuccessful)
                 resultLiveData.setValue(Result.Success(result.body()!!))
-            else resultLiveData.setValue(Result.Error(result.raw().code(), result.errorBody()))
+            else resultLiveData.setValue(Result.Error(result.raw().code, result.errorBody()))
         } catch (e: Exception) {
             val message = e.message.toString()
             if ("tvNonLauncher".equals("debug", true)) Log.e("AppTag", message)

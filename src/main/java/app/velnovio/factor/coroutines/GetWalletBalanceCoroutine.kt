@@ -14,12 +14,12 @@ class GetWalletBalanceCoroutine(private val resultLiveData: MutableLiveData<Resu
     suspend fun execute() {
         try {
             resultLiveData.value = Result.Loading()
-            val result = viewModel.homeRepository.apiService.getWalletBalance()
+            val result = viewModel.homeRepository.apiService.getBalance()
             // A null errorBody is passed on as is. A null success body throws and goes to
             // postResult.
             if (result.isSuccessful)
                 resultLiveData.value = Result.Success(result.body()!!)
-            else resultLiveData.value = Result.Error(result.raw().code(), result.errorBody())
+            else resultLiveData.value = Result.Error(result.raw().code, result.errorBody())
         } catch (e: Exception) {
             val message = e.message.toString()
             if ("tvNonLauncher".equals("debug", true)) Log.e("AppTag", message)

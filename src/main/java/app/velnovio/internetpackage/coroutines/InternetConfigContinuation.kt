@@ -15,7 +15,7 @@ suspend fun internetConfig(result: MutableLiveData<Result<GetInternetPackageConf
         val response=viewModel
             .billRepository
             .apiService
-            .internetConfig()
+            .getInternetPackageConfig()
         // Both branches use !!, so a null b or c throws. The catch turns that into Error(null,
         // null, ex).
         if(response.isSuccessful)

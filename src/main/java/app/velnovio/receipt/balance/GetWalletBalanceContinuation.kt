@@ -16,7 +16,7 @@ internal suspend fun VelnoVioReceiptViewModel.getWalletBalance(responseLiveData:
             // A null body makes !! throw, which the catch below handles.
             responseLiveData.value=Result.Success(response.body()!!)
         }else{
-            responseLiveData.value=Result.Error(code = response.raw().code, errorRes = response.errorBody())
+            responseLiveData.value=Result.Error(code = response.raw().code, errorResponseBody = response.errorBody())
         }
 
 

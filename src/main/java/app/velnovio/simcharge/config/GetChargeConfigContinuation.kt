@@ -18,7 +18,7 @@ internal suspend fun VelnoVioSimChargeViewModel.getChargeConfig(responseLiveData
         }else{
             // A null error body throws here, as a null success body does above. The catch then
             // posts Result.Error(exception).
-            responseLiveData.value=Result.Error(code = response.raw().code, errorRes = response.errorBody()!!)
+            responseLiveData.value=Result.Error(code = response.raw().code, errorResponseBody = response.errorBody()!!)
         }
 
 

@@ -20,7 +20,7 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.podi_pay.transactions.view_model.VelnoVioTransactionsViewModel;
 
 import app.velnovio.transactions.adapter.TransactionsAdapter;
-import app.velnovio.transactions.list.GetTransactionsContinuation;
+import app.velnovio.transactions.list.GetTransactionsContinuationKt;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.ListWithHeaderBinding;
 
@@ -114,7 +114,7 @@ public final class TransactionsFragment extends HiltBaseFragment {
         // Each call gets its own LiveData and observer, tied to the view lifecycle, so this
         // request's result reaches only the observer added below.
         MutableLiveData responseData = new MutableLiveData();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(transactionsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetTransactionsContinuation(responseData, transactionsViewModel, currentOffset, limit, filter, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(transactionsViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> GetTransactionsContinuationKt.getTransactions(transactionsViewModel, responseData, currentOffset, limit, filter, continuation));
         responseData.observe(getViewLifecycleOwner(), new TransactionsObserver(this));
     }
 

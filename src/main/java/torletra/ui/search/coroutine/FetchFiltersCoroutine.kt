@@ -17,7 +17,7 @@ internal suspend fun fetchFilters(
         result.postValue(Result.Loading())
         // A null success body or null error body throws inside the try and is reported as an
         // exception Error. Catching Exception also turns coroutine cancellation into an Error.
-        val res = viewModel.repository.apiService.getFilters(categoryId)
+        val res = viewModel.repository.apiService.getSearchFilterByCategory(categoryId)
         result.postValue(
             if (res.isSuccessful)
                 Result.Success(res.body() as GetSearchFilterByCategoryResponse)

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import app.di.AppConstants;
 import app.ui.binding.KidsPortraitDetailBinding;
 import app.store.more.fetch.ViewUtils;
-import app.client.core.ui.music.album.more.callback.AlbumClickListener;
+import app.music.morealbum.listener.AlbumClickListener;
 
 import java.util.ArrayList;
 import java.util.Collection;

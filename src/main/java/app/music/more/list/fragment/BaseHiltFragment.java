@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import app.ui.common.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -57,14 +56,14 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectFragment() {
         // A non-null contextWrapper marks the fragment as attached, so later attaches skip this.
         // injected also prevents a second inject.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 // The cast limits this base to MusicMoreListFragment; any other subclass throws
                 // ClassCastException here.

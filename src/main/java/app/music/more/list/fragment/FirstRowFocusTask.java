@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import app.ui.binding.ListScreenBinding;
+import app.ui.binding.ListScreenBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class FirstRowFocusTask implements Runnable {
         MusicMoreListFragment musicMoreListFragment = this.fragment;
         int rowIndex = MusicMoreListFragment.firstRowIndex;
         Intrinsics.checkNotNullParameter(musicMoreListFragment, "this$0");
-        ListScreenBinding listScreenBinding = musicMoreListFragment.binding;
+        ListScreenBinding2 listScreenBinding = musicMoreListFragment.binding;
         if (listScreenBinding == null) {
             // Throws if run before onCreateView has assigned binding.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

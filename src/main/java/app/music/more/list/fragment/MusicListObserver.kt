@@ -14,14 +14,14 @@ import com.google.gson.Gson
 /**
  * isRequesting is true only between Loading and the matching Success or Error.
  */
-class MusicListObserver(private val fragment: MusicMoreListFragment) : Observer {
-    override fun onChanged(obj: Any?) {
+class MusicListObserver(private val fragment: MusicMoreListFragment) : Observer<Any> {
+    override fun onChanged(obj: Any) {
         val result = obj as Result<*>
         val position = MusicMoreListFragment.firstRowIndex
         when (result) {
             is Result.Success -> {
                 fragment.isRequesting = false
-                ViewUtils.hide(fragment.binding.loader)
+                ViewUtils.hide(fragment.binding.loadingAnimation)
                 val response = result.data as GetMoreListByCategoryResponse?
                 if (response != null) {
                     // A null count keeps the earlier totalItems.
@@ -36,7 +36,7 @@ class MusicListObserver(private val fragment: MusicMoreListFragment) : Observer 
                             jsonConverter.fromJson(getGson, type) as List<MusicContentResponse>
                         // Offset 0 swaps in a new adapter on verticalList. Later pages go through
                         // addItems and are lost if no adapter exists.
-                        if (fragment.viewModel.offset == 0) {
+                        if (fragment.viewModel.categoryPage == 0) {
                             fragment.adapter = MusicMoreListAdapter(
                                 contentList as ArrayList<MusicContentResponse>,
                                 fragment
@@ -58,7 +58,7 @@ class MusicListObserver(private val fragment: MusicMoreListFragment) : Observer 
                 // This is cleared on failure too, so a failed request does not leave isRequesting
                 // set.
                 fragment.isRequesting = false
-                ViewUtils.hide(fragment.binding.loader)
+                ViewUtils.hide(fragment.binding.loadingAnimation)
                 DialogHelper.showErrorForFragment(
                     fragment,
                     result.code,
@@ -68,7 +68,7 @@ class MusicListObserver(private val fragment: MusicMoreListFragment) : Observer 
             }
             is Result.Loading -> {
                 fragment.isRequesting = true
-                ViewUtils.show(fragment.binding.loader)
+                ViewUtils.show(fragment.binding.loadingAnimation)
             }
         }
     }

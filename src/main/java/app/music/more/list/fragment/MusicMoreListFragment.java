@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.music.list.MusicMiddleFragment;
 import app.music.more.list.adapter.MusicMoreListAdapter;
 import app.store.more.fetch.ViewUtils;
-import app.ui.binding.ListScreenBinding;
+import app.ui.binding.ListScreenBinding2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
@@ -35,7 +35,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
  */
 public final class MusicMoreListFragment extends BaseHiltFragment implements MusicContentCallback {
     public static final int firstRowIndex = 0;
-    public ListScreenBinding binding;
+    public ListScreenBinding2 binding;
     public String title = "";
     public String contentCode = "";
     public String contentType = "";
@@ -70,7 +70,7 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ListScreenBinding current = this.binding;
+        ListScreenBinding2 current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -105,7 +105,7 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            current.verticalList.h(new RecyclerView.OnScrollListener() {
+            current.verticalList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 // Loads the next page once the focused item reaches the end of the loaded items
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -162,7 +162,7 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            current.verticalList.h(new RecyclerView.OnScrollListener() {
+            current.verticalList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 // Loads the next page once the focused item reaches the end of the loaded items
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -212,7 +212,7 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
                 CustomTextViewRegular customTextViewRegular = (CustomTextViewRegular) inflate.findViewById(R.id.txtMoreContentMusic);
                 if (customTextViewRegular != null) {
                     // The binding is built only after all three views were found.
-                    ListScreenBinding listScreenBinding = new ListScreenBinding((ConstraintLayout) inflate, lottieAnimationView, verticalGridView, customTextViewRegular);
+                    ListScreenBinding2 listScreenBinding = new ListScreenBinding2((ConstraintLayout) inflate, lottieAnimationView, verticalGridView, customTextViewRegular);
                     Intrinsics.checkNotNullExpressionValue(listScreenBinding, "inflate(inflater, container, false)");
                     this.binding = listScreenBinding;
                     if (listScreenBinding == null) {
@@ -222,7 +222,7 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
                     CustomTextViewRegular customTextViewRegular2 = listScreenBinding.emptyText;
                     Intrinsics.checkNotNullExpressionValue(customTextViewRegular2, "binding.txtMoreContentMusic");
                     setTopMargin(customTextViewRegular2);
-                    ListScreenBinding current = this.binding;
+                    ListScreenBinding2 current = this.binding;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -266,7 +266,7 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
                 // A reset sets the page to 0, installs a new empty adapter and requests offset 0.
                 getViewModel().categoryPage = 0;
                 MusicMoreListAdapter newAdapter = this.adapter = new MusicMoreListAdapter(new ArrayList<>(), this);
-                ListScreenBinding current = this.binding;
+                ListScreenBinding2 current = this.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -289,7 +289,7 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
                 // 0.
                 getViewModel().tabMorePage = 0;
                 MusicMoreListAdapter newAdapter = this.adapter = new MusicMoreListAdapter(new ArrayList<>(), this);
-                ListScreenBinding current = this.binding;
+                ListScreenBinding2 current = this.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -15,14 +15,14 @@ import com.google.gson.Gson
  * Fills the same fragment as MusicListObserver, but from a GetTabMoreSectionsResponse whose items
  * arrive in list.
  */
-class MusicPagingObserver(private val fragment: MusicMoreListFragment) : Observer {
-    override fun onChanged(obj: Any?) {
+class MusicPagingObserver(private val fragment: MusicMoreListFragment) : Observer<Any> {
+    override fun onChanged(obj: Any) {
         val result = obj as Result<*>
         val position = MusicMoreListFragment.firstRowIndex
         when (result) {
             is Result.Success -> {
                 fragment.isRequesting = false
-                ViewUtils.hide(fragment.binding.loader)
+                ViewUtils.hide(fragment.binding.loadingAnimation)
                 val response = result.data as GetTabMoreSectionsResponse?
                 if (response != null) {
                     // A null count keeps the earlier totalItems.
@@ -37,7 +37,7 @@ class MusicPagingObserver(private val fragment: MusicMoreListFragment) : Observe
                             jsonConverter.fromJson(getGson, type) as List<MusicContentResponse>
                         // Paging here keys on sectionOffset, not offset. Zero replaces the
                         // adapter, and anything else appends via addItems.
-                        if (fragment.viewModel.sectionOffset == 0) {
+                        if (fragment.viewModel.tabMorePage == 0) {
                             fragment.adapter = MusicMoreListAdapter(
                                 contentList as ArrayList<MusicContentResponse>,
                                 fragment
@@ -57,7 +57,7 @@ class MusicPagingObserver(private val fragment: MusicMoreListFragment) : Observe
             }
             is Result.Error -> {
                 fragment.isRequesting = false
-                ViewUtils.hide(fragment.binding.loader)
+                ViewUtils.hide(fragment.binding.loadingAnimation)
                 DialogHelper.showErrorForFragment(
                     fragment,
                     result.code,
@@ -67,7 +67,7 @@ class MusicPagingObserver(private val fragment: MusicMoreListFragment) : Observe
             }
             is Result.Loading -> {
                 fragment.isRequesting = true
-                ViewUtils.show(fragment.binding.loader)
+                ViewUtils.show(fragment.binding.loadingAnimation)
             }
         }
     }

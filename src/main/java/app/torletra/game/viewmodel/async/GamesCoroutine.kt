@@ -10,12 +10,12 @@ import com.fennolin.torletra.ui.game.middle_page.view_model.GameViewModel
 internal suspend fun GameViewModel.gamesCoroutine(
     categoryId: Int?,
     limit: Int,
-    keyword: String,
-    gameTypes: MutableList<String>
+    keyword: String?,
+    gameTypes: MutableList<String>?
 ) {
     try {
         gamesLiveData.value = Loading()
-        repository.apiService.getGames(
+        repository.apiService.getApplicationsByCategory(
             categoryId,
             limit,
             "game",

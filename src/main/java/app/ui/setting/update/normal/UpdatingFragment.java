@@ -114,7 +114,7 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
                         binding = new ButtonProgressBinding((ConstraintLayout) view, cancelButton, progressDesc,
                                 updatingDesc, progressBar);
                         requestFocusOn(getBinding().actionButton);
-                        return getBinding().root;
+                        return getBinding().rootLayout;
                     }
                 }
             }
@@ -199,9 +199,9 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
             // API 26 and up need per-app permission to install unknown apps; the user is sent to
             // this app's page, and Z1 resumes afterwards.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !requireActivity().getPackageManager().canRequestPackageInstalls()) {
-                ToastMessages.Companion companion = ToastMessages.Companion;
+                ToastMessages.Toaster companion = ToastMessages.helper;
                 String message = getString(R.string.update_please_give_install_from_unknown_resource);
-                ToastMessages.Companion.showWarningToast(companion, message, 0, 0, 0, 0, 30);
+                ToastMessages.Toaster.showWarningToast(companion, message, 0, 0, 0, 0, 30);
 
                 startActivity(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
                         .setData(Uri.parse(String.format("package:%s", requireContext().getPackageName()))));

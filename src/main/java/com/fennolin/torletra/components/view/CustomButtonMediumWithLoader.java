@@ -89,7 +89,7 @@ public class CustomButtonMediumWithLoader extends ConstraintLayout {
 
     public void hideLoader() {
         button.setVisibility(View.VISIBLE);
-        loader.e();
+        loader.cancelAnimation();
         loader.setVisibility(View.GONE);
         loaderContainer.setVisibility(View.GONE);
         // Focus goes back to the container so it does not rest on a hidden view.
@@ -122,7 +122,7 @@ public class CustomButtonMediumWithLoader extends ConstraintLayout {
     public void showLoader() {
         // INVISIBLE keeps the button's space, so the layout does not shift while the loader shows.
         button.setVisibility(View.INVISIBLE);
-        loader.f();
+        loader.playAnimation();
         loader.setVisibility(View.VISIBLE);
         loaderContainer.setVisibility(View.VISIBLE);
         buttonContainer.requestFocus();

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import app.model.Language2;
+import app.model.AppLanguage;
 import app.settings.SettingsStore;
 import app.store.more.fetch.ViewUtils;
 
@@ -54,7 +54,7 @@ public class CustomSupportEditText extends AppCompatEditText {
 
     public void setTextWithTypeFace(CharSequence charSequence) {
         // In Persian, every character is converted on its own before it is shown.
-        if (SettingsStore.getInstance().getLanguage().equals(Language2.FA)) {
+        if (SettingsStore.getInstance().getLanguage().equals(AppLanguage.FA.value)) {
             // The growing text is set after each character. For "ab" the result is reshape("a")
             // followed by reshape("b"). Empty input sets nothing, so the previous text stays.
             String temp = "";

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import app.model.Language2;
+import app.model.AppLanguage;
 import app.settings.SettingsStore;
 import app.store.more.fetch.ViewUtils;
 
@@ -61,7 +61,7 @@ public class CustomSupportEditTextWithoutBorder extends AppCompatEditText {
      * results are joined; other languages set the text unchanged.
      */
     public void setTextWithTypeFace(CharSequence text) {
-        if (SettingsStore.getInstance().getLanguage().equals(Language2.FA)) {
+        if (SettingsStore.getInstance().getLanguage().equals(AppLanguage.FA.value)) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < text.length(); i++) {
                 builder.append(ViewUtils.toPersianDigits("" + text.charAt(i)));

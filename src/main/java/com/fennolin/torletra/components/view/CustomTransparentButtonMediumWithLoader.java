@@ -79,7 +79,7 @@ public class CustomTransparentButtonMediumWithLoader extends RelativeLayout {
 
     public void hideLoader() {
         button.setVisibility(VISIBLE);
-        loader.e();
+        loader.cancelAnimation();
         loader.setVisibility(GONE);
     }
 
@@ -87,7 +87,7 @@ public class CustomTransparentButtonMediumWithLoader extends RelativeLayout {
         // INVISIBLE, not GONE, so the button keeps its size and the layout does not shrink while
         // the loader shows.
         button.setVisibility(INVISIBLE);
-        loader.f();
+        loader.playAnimation();
         loader.setVisibility(VISIBLE);
     }
 

@@ -42,6 +42,6 @@ public final class CustomContentProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] strings, String selection, String[] selectionArgs, String string) {
         // The uri, projection, selection and sort arguments are ignored. The result is always
         // userDao().getCursor(), and the caller must close it.
-        return TorleTraDatabase.Companion.getInstance().userDao().getCursor();
+        return TorleTraDatabase.Companion.getInstance().contentProviderDao().getAllCursor();
     }
 }

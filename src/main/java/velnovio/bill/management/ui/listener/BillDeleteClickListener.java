@@ -6,7 +6,7 @@ import android.view.View;
 import com.fennolin.torletra.data.model.others.podi_pay.Bill;
 import com.fennolin.torletra.ui.podi_pay.management.view_model.VelnoVioBillManagementViewModel;
 
-import app.velnovio.bills.fetch.DeleteBillContinuation;
+import app.velnovio.bills.fetch.DeleteBillContinuationKt;
 import app.store.more.fetch.ViewUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -49,7 +49,7 @@ public final class BillDeleteClickListener implements View.OnClickListener {
             // Each click gets its own holder, so results from an earlier delete never reach this
             // observer.
             MutableLiveData liveData = new MutableLiveData<>();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteBillContinuation(liveData, model, billId, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteBillContinuationKt.deleteBill(liveData, model, billId, continuation));
             liveData.observe(fragment.getViewLifecycleOwner(), new DeleteBillObserver(fragment));
         }
     }

@@ -134,14 +134,14 @@ public final class BillInquiryObserver implements Observer {
                             if (message == null) {
                                 shown = null;
                             } else {
-                                ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(ToastMessages.helper,
+                                ToastMessages.Toaster.showUnsuccessfulToastDefaults(ToastMessages.helper,
                                         message, null, null, null, null, 30);
                                 shown = Unit.INSTANCE;
                             }
                             if (shown == null) {
                                 ToastMessages.Toaster helper = ToastMessages.helper;
                                 String notFound = fragment.getString(R.string.velnovio_add_bill_bill_not_found);
-                                ToastMessages.Toaster.showUnsuccessfulToastDefaults$default(helper, notFound, null,
+                                ToastMessages.Toaster.showUnsuccessfulToastDefaults(helper, notFound, null,
                                         null, null, null, 30);
                                 return;
                             }

@@ -40,7 +40,8 @@ import app.ui.binding.LottieListBinding;
 import app.store.more.fetch.ViewUtils;
 import app.velnovio.billmanagement.adapter.BillManagementAdapter;
 import app.pay.bill.callback.BillActions;
-import app.velnovio.bills.fetch.BillInquiryContinuation;
+import app.velnovio.bills.fetch.BillInquiryContinuationKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.velnovio.bills.fetch.GetMyBillsCoroutine;
 import app.internet.purchase.VelnoVioFactorFragment;
 import app.util.AppHelpers;
@@ -133,9 +134,9 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
         super.onStart();
 
         // Read again on every start, so the balance shown refreshes on return from another screen.
-        UserProfile2 userProfile = TorleTraDatabase.Companion.getInstance().dataUsageDao().getUserProfile();
-        if (userProfile != null && userProfile.mainBalance != null) {
-            long balance = userProfile.mainBalance.longValue();
+        UserProfile2 userProfile = TorleTraDatabase.Companion.getInstance().userDao().getFirst();
+        if (userProfile != null && userProfile.credit != null) {
+            long balance = userProfile.credit.longValue();
             // Integer division truncates: a stored 12345 shows as the formatted 1234. A missing
             // profile or balance shows "0" instead.
             binding.titleText.setText(ViewUtils.formatPrice(String.valueOf(balance / 10)));
@@ -191,7 +192,7 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
             MutableLiveData liveData = new MutableLiveData<>();
             // Launched in the view model scope, so the request survives view recreation and is
             // cancelled only when the view model is cleared.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new GetMyBillsCoroutine(liveData, model, page, 50, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetMyBillsCoroutine(liveData, model, page, 50).fetch(continuation));
             liveData.observe(getViewLifecycleOwner(), new BillsListObserver(this));
         }
     }
@@ -225,7 +226,7 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
             BillInquiryRequest billInquiryRequest = new BillInquiryRequest(list);
             VelnoVioBillManagementViewModel model = getViewModel();
             MutableLiveData liveData = new MutableLiveData<>();
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new BillInquiryContinuation(liveData, model, billInquiryRequest, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> BillInquiryContinuationKt.billInquiry(liveData, model, billInquiryRequest, continuation));
             // The observer gets the bill's own type, never the added variant.
             liveData.observe(getViewLifecycleOwner(), new BillInquiryObserver(this, type));
         }
@@ -336,7 +337,7 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
                                        Long amount, String id2, String billPayId2, Long amount2) {
         // Only a bill known to owe nothing on both amounts skips the selection dialog.
         if (amount != null && amount == 0 && amount2 != null && amount2 == 0) {
-            ToastMessages.Toaster toaster = ToastMessages.TOASTER;
+            ToastMessages.Toaster toaster = ToastMessages.helper;
             ToastMessages.Toaster.showSuccessToast(toaster, getString(R.string.velnovio_bill_management_dialog_your_number_has_not_debt), 0, 0, 0, 0, 30);
         } else {
             final Dialog dialog = new Dialog(requireContext());

@@ -8,7 +8,7 @@ import com.fennolin.torletra.data.model.others.podi_pay.Bill;
 import com.fennolin.torletra.data.model.remote.request.EditBillRequest;
 import com.fennolin.torletra.ui.podi_pay.management.view_model.VelnoVioBillManagementViewModel;
 
-import app.velnovio.bills.fetch.EditBillContinuation;
+import app.velnovio.bills.fetch.EditBillContinuationKt;
 import app.store.more.fetch.ViewUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -52,7 +52,7 @@ public final class EditBillClickListener implements View.OnClickListener {
             // Each click creates its own holder, observed by a new EditBillObserver, so earlier
             // edits never report here.
             MutableLiveData liveData = new MutableLiveData<>();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EditBillContinuation(liveData, model, request, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> EditBillContinuationKt.editBill(liveData, model, request, continuation));
             liveData.observe(fragment.getViewLifecycleOwner(), new EditBillObserver(fragment));
         }
 

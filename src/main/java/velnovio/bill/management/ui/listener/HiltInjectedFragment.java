@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.common.BaseFragment;
 
@@ -49,7 +48,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
@@ -57,7 +56,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
         // time, even though both attach paths call this method.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 ((BillManagementFragmentInjector) generatedComponent()).injectBillManagementFragment((BillManagementFragment) this);

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public abstract class TorleTraDatabase extends RoomDatabase {
 
-    public static final TorleTraDatabase.Companion companion = new TorleTraDatabase.Companion(null);
+    public static final TorleTraDatabase.Companion Companion = new TorleTraDatabase.Companion(null);
     /**
      * Version 1 to 2 only adds the content provider table.
      */
@@ -86,13 +86,17 @@ public abstract class TorleTraDatabase extends RoomDatabase {
         }
     };
 
-    public abstract ContentProviderDao userDao();
+    public abstract ProductDao userDao();
 
-    public abstract ProductDao dataUsageDao();
+    public abstract DataUsageDao dataUsageDao();
 
-    public abstract DataUsageDao contentProviderDao();
+    public abstract ContentProviderDao contentProviderDao();
 
     public abstract VideoDownloadDao videoDownloadDao();
+
+    public static TorleTraDatabase getInstance() {
+        return Companion.getInstance();
+    }
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {

@@ -3,6 +3,7 @@ package com.fennolin.torletra.data.local.db;
 import android.content.Context;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
 import app.database.dao.ContentProviderDao;
@@ -24,6 +25,7 @@ import java.util.Set;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -34,10 +36,10 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
  * on open, and creates DAOs on first use.
  */
 public final class TorleTraDatabase_Impl extends TorleTraDatabase {
-    public volatile ProductDao dataUsageDao;
-    public volatile DataUsageDao contentProviderDao;
+    public volatile ProductDao userDao;
+    public volatile ContentProviderDao contentProviderDao;
     public volatile VideoDownloadDao videoDownloadDao;
-    public volatile ContentProviderDao userDao;
+    public volatile DataUsageDao dataUsageDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -58,6 +60,48 @@ public final class TorleTraDatabase_Impl extends TorleTraDatabase {
                 // hash passed to the open callback below.
                 database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '35ae4de9bf07e6839299bbd413bf7856')");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase database) {
+                database.execSQL("DROP TABLE IF EXISTS `user_table`");
+                database.execSQL("DROP TABLE IF EXISTS `content_provider_table`");
+                database.execSQL("DROP TABLE IF EXISTS `data_usage_table`");
+                database.execSQL("DROP TABLE IF EXISTS `video_download_table`");
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onDestructiveMigration(database);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase database) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onCreate(database);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase database) {
+                mDatabase = database;
+                internalInitInvalidationTracker(database);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onOpen(database);
+                    }
+                }
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase database) {
+                DBUtil.dropFtsSyncTriggers(database);
+            }
+
+            @Override
+            public void onPostMigrate(SupportSQLiteDatabase database) {
             }
 
             @Override
@@ -165,6 +209,26 @@ public final class TorleTraDatabase_Impl extends TorleTraDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            database.execSQL("DELETE FROM `user_table`");
+            database.execSQL("DELETE FROM `content_provider_table`");
+            database.execSQL("DELETE FROM `data_usage_table`");
+            database.execSQL("DELETE FROM `video_download_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> tableNameMap = new HashMap<>(0);
         HashMap<String, Set<String>> tableSetMap = new HashMap<>(0);
@@ -195,7 +259,7 @@ public final class TorleTraDatabase_Impl extends TorleTraDatabase {
     }
 
     @Override
-    public ContentProviderDao userDao() {
+    public ProductDao userDao() {
         // Double-checked creation. The volatile field lets the unlocked read see only a fully
         // built DAO. The second check under the lock stops two threads from each creating one.
         if (this.userDao != null) {
@@ -203,7 +267,7 @@ public final class TorleTraDatabase_Impl extends TorleTraDatabase {
         } else {
             synchronized(this) {
                 if (this.userDao == null) {
-                    this.userDao = new ContentProviderDaoImpl(this);
+                    this.userDao = new UserDaoImpl(this);
                 }
 
                 return this.userDao;
@@ -212,14 +276,14 @@ public final class TorleTraDatabase_Impl extends TorleTraDatabase {
     }
 
     @Override
-    public DataUsageDao contentProviderDao() {
+    public ContentProviderDao contentProviderDao() {
         // Same double-checked creation as userDao.
         if (this.contentProviderDao != null) {
             return this.contentProviderDao;
         } else {
             synchronized(this) {
                 if (this.contentProviderDao == null) {
-                    this.contentProviderDao = new DataUsageDaoImpl(this);
+                    this.contentProviderDao = new ContentProviderDaoImpl(this);
                 }
 
                 return this.contentProviderDao;
@@ -228,14 +292,14 @@ public final class TorleTraDatabase_Impl extends TorleTraDatabase {
     }
 
     @Override
-    public ProductDao dataUsageDao() {
+    public DataUsageDao dataUsageDao() {
         // Same double-checked creation as userDao.
         if (this.dataUsageDao != null) {
             return this.dataUsageDao;
         } else {
             synchronized(this) {
                 if (this.dataUsageDao == null) {
-                    this.dataUsageDao = new UserDaoImpl(this);
+                    this.dataUsageDao = new DataUsageDaoImpl(this);
                 }
 
                 return this.dataUsageDao;

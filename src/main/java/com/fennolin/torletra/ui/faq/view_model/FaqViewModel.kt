@@ -51,7 +51,7 @@ class FaqViewModel(val repository: FaqRepository) : ViewModel() {
                 // Thrown exceptions also become Error, so a throw still replaces Loading with an
                 // end state.
                 faqs.postValue(
-                    Result.Error(error = e)
+                    Result.Error(exception = e)
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.fennolin.torletra.ui.kids_mode.movie;
 
 import com.fennolin.torletra.data.model.remote.response.GetKidsVideoContentResponse;
 
-import app.client.tv.data.repository.MovieContentRepository;
+import app.data.repository.MovieContentRepository;
 import app.core.resource.Result;
 
 import androidx.lifecycle.ViewModel;

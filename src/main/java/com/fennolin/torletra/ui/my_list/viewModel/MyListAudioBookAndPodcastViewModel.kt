@@ -1,7 +1,6 @@
 package com.fennolin.torletra.ui.my_list.viewModel
 
 import android.util.Log
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -17,7 +16,7 @@ import kotlinx.coroutines.launch
  * Every call builds a fresh LiveData. Callers must observe the returned object, and earlier
  * results are never replayed to it.
  */
-class MyListAudioBookAndPodcastViewModel @ViewModelInject constructor(
+class MyListAudioBookAndPodcastViewModel constructor(
     private val repository: MyListRepository
 ) : ViewModel() {
 
@@ -31,7 +30,7 @@ class MyListAudioBookAndPodcastViewModel @ViewModelInject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 trigger.postValue(Result.Loading())
-                val response = repository.apiService.getMyListAudioBookAndPodcast(
+                val response = repository.apiService.getMyAudioBookActivities(
                     ids,
                     queryOrder,
                     page,

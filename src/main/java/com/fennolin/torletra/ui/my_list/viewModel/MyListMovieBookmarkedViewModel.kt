@@ -1,7 +1,6 @@
 package com.fennolin.torletra.ui.my_list.viewModel
 
 import android.util.Log
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,7 +11,7 @@ import com.fennolin.torletra.data.model.remote.response.MyListMovieResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MyListMovieBookmarkedViewModel @ViewModelInject constructor(
+class MyListMovieBookmarkedViewModel constructor(
     private val repository: MyListRepository
 ) : ViewModel() {
 
@@ -27,7 +26,7 @@ class MyListMovieBookmarkedViewModel @ViewModelInject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 trigger.postValue(Result.Loading())
-                val response = repository.apiService.getBookmarkedMovies(
+                val response = repository.apiService.getMyMovieActivities(
                     ids,
                     queryOrder,
                     page,

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mylist.MyListRepository
 import app.core.resource.Result
-import app.torletra.core.ui.common.util.context.Utility
+import app.store.more.fetch.ViewUtils
 import app.di.VideoFileManager
 import com.fennolin.torletra.data.local.db.TorleTraDatabase
 import com.fennolin.torletra.data.model.others.movie.VideoQualityEntity
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MyListMovieBoughtViewModel(
-    private val repository: MyListRepository
+    val repository: MyListRepository
 ) : ViewModel() {
 
     private val contentTypes = listOf("movie-video-content", "episode-video-content")
@@ -29,7 +29,7 @@ class MyListMovieBoughtViewModel(
 
     private val pageSize: Int = 50
 
-    private var page: Int = 0
+    var page: Int = 0
 
     var selectedQuality: VideoQualityEntity? = null
 
@@ -67,7 +67,7 @@ class MyListMovieBoughtViewModel(
     // Get download status from DownloadManager
     fun getDownloadStatus(downloadId: Long): Int {
         val downloadManager =
-            Utility.getContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            ViewUtils.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val query = DownloadManager.Query().setFilterById(downloadId)
         val cursor: Cursor = downloadManager.query(query)
         var status = DownloadManager.STATUS_FAILED
@@ -82,12 +82,12 @@ class MyListMovieBoughtViewModel(
 
     fun removeDownload(downloadId: Long) {
         val downloadManager =
-            Utility.getContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            ViewUtils.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         downloadManager.remove(downloadId)
     }
 
     fun getDownloadedVideo(contentId: Long) =
-        TorleTraDatabase.getInstance().videoDownloadDao().findById(contentId)
+        TorleTraDatabase.getInstance().videoDownloadDao().getByVideoId(contentId)
 
     fun isVideoDownloaded(videoName: String) =
         VideoFileManager.getInstance().hasVideo(videoName)
@@ -96,5 +96,5 @@ class MyListMovieBoughtViewModel(
         VideoFileManager.getInstance().deleteVideo(videoName)
 
     fun deleteDownloadedVideo(downloadId: Long) =
-        TorleTraDatabase.getInstance().videoDownloadDao().deleteById(downloadId)
+        TorleTraDatabase.getInstance().videoDownloadDao().deleteByVideoId(downloadId)
 }

@@ -11,18 +11,18 @@ import com.fennolin.torletra.data.model.remote.response.MyListMusicResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MyListMusicViewModel(private val repository: MyListRepository) : ViewModel() {
+class MyListMusicViewModel(val repository: MyListRepository) : ViewModel() {
 
     fun getMyListMusic(contentType: List<String>, sortType: String, page: Int, size: Int): LiveData<Result<MyListMusicResponse>> {
         val result = MutableLiveData<Result<MyListMusicResponse>>()
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 result.postValue(Result.Loading())
-                val apiResponse = repository.getMyListMusic(contentType, sortType, page, size)
+                val apiResponse = repository.apiService.getMyMusicActivities(contentType, sortType, page, size)
                 if (apiResponse.isSuccessful())
                     result.postValue(Result.Success(apiResponse.body()!!))
                 else
-                    result.postValue(Result.Error(code = apiResponse.code(), message = apiResponse.errorBody()!!))
+                    result.postValue(Result.Error(code = apiResponse.code(), errorResponseBody = apiResponse.errorBody()!!))
             } catch (exception: Exception) {
                 val message = exception.message.toString()
                 if ("tvNonLauncher".equals("debug", ignoreCase = true)) {

@@ -46,7 +46,7 @@ public class IPTVChannelContent extends ErrorResponse implements Parcelable {
     public IPTVChannelContent(Long id, String imageUrl, String bannerUrl, String name, String type) {
         // The ErrorResponse part gets nothing from this class, since every parent argument passed
         // here is null.
-        super(null, null, null, 7, null);
+        super();
         this.id = id;
         this.imageUrl = imageUrl;
         this.bannerUrl = bannerUrl;

@@ -4,19 +4,19 @@ public class CheckVersionResponse extends ErrorResponse {
 
     private final UpdateInfo update_info;
     private final Settings settings;
-    private final Config config;
+    private final AppAvailableConfig config;
 
     /**
      * All three parts are set together here and never replaced, since the fields are final.
      */
-    public CheckVersionResponse(UpdateInfo update_info, Settings settings, Config config) {
+    public CheckVersionResponse(UpdateInfo update_info, Settings settings, AppAvailableConfig config) {
 
         this.update_info = update_info;
         this.settings = settings;
         this.config = config;
     }
 
-    public final Config getConfig() {
+    public final AppAvailableConfig getConfig() {
         return config;
     }
 

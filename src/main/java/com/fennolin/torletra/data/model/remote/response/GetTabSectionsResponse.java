@@ -4,19 +4,19 @@ import java.util.List;
 
 public class GetTabSectionsResponse extends ErrorResponse {
 
-    private final List<Section> sections;
+    private final List<Sections> sections;
 
     public GetTabSectionsResponse() {
         // The sections list is final, so this form leaves it null permanently.
         this(null);
     }
 
-    public GetTabSectionsResponse(List<Section> sections) {
+    public GetTabSectionsResponse(List<Sections> sections) {
         super();
         this.sections = sections;
     }
 
-    public List<Section> getSections() {
+    public List<Sections> getSections() {
         return sections;
     }
 }

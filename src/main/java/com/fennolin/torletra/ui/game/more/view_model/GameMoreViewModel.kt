@@ -10,7 +10,7 @@ import com.fennolin.torletra.data.model.remote.response.GetGameCategoryResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class GameMoreViewModel(private val repository: WalletRepository) : ViewModel() {
+class GameMoreViewModel(val repository: WalletRepository) : ViewModel() {
 
     val applications = MutableLiveData<Result<GetApplicationsResponse>>()
     val gameCategories = MutableLiveData<Result<GetGameCategoryResponse>>()
@@ -24,12 +24,12 @@ class GameMoreViewModel(private val repository: WalletRepository) : ViewModel() 
                 // Loading is posted first so observers can show progress; each call replaces any
                 // earlier result.
                 applications.postValue(Result.Loading())
-                val response = repository.apiService.getGames(
-                    categoryId = categoryId,
-                    page = page,
-                    type = "game",
-                    sort = sort,
-                    tags = tags
+                val response = repository.apiService.getApplicationsByCategory(
+                    categoryId,
+                    page,
+                    "game",
+                    sort,
+                    tags
                 )
 
                 if (response.isSuccessful) {

@@ -26,64 +26,103 @@ import com.fennolin.torletra.data.model.remote.response.GetEpisodesResponse
 import com.fennolin.torletra.data.model.remote.response.GetSeasonsResponse
 import com.fennolin.torletra.data.model.remote.response.GetVideoQualityResponse
 import com.fennolin.torletra.data.model.remote.response.LikePostResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.movie.detail.job.ContentActivityAction
+import app.movie.detail.job.LikeCommentAction
+import app.movie.detail.job.LikePostAction
+import app.movie.detail.job.addComment
+import app.movie.detail.job.buyContent
+import app.movie.detail.job.deleteContentActivity
+import app.movie.detail.job.disLikeComment
+import app.movie.detail.job.disLikePost
+import app.movie.detail.job.getComments
+import app.movie.detail.job.getContentActivity
+import app.movie.detail.job.loadMovieQualities
+import com.fennolin.torletra.data.model.remote.request.AddCommentRequest
+import com.fennolin.torletra.data.model.remote.request.ContentActivityRequest
+import com.fennolin.torletra.data.model.remote.request.DisLikeCommentRequest
+import com.fennolin.torletra.data.model.remote.request.DisLikePostRequest
+import com.fennolin.torletra.data.model.remote.request.LikeCommentRequest
+import com.fennolin.torletra.data.model.remote.request.LikePostRequest
 
 class MovieDetailViewModel(
-    private val repository: MovieRepository,
-    private val utilityRepository: SecondaryApiHolder,
+    @JvmField val repository: MovieRepository,
+    @JvmField val utilityRepository: SecondaryApiHolder,
 ) : ViewModel() {
     /**
      * Page size for comment requests, ten per page.
      */
-    private val pageSize = 10
+    @JvmField val pageSize = 10
     /**
      * Stays 0 until a content is assigned.
      */
-    var contentId: Long = 0
-    var videoContent: VideoContent? = null
+    @JvmField var contentId: Long = 0
+    @JvmField var videoContent: VideoContent? = null
 
-    val contentDetail = MutableLiveData<Result<GetContentDetailResponse>>()
-    val seasons = MutableLiveData<Result<GetSeasonsResponse>>()
-    val episodes = MutableLiveData<Result<GetEpisodesResponse>>()
-    val contentActivity = MutableLiveData<Result<GetContentActivityResponse>>()
-    val reportResult = MutableLiveData<Result<EmptyResponse>>()
-    val deleteResult = MutableLiveData<Result<EmptyResponse>>()
-    val comments = MutableLiveData<Result<GetCommentsResponse>>()
-    val addCommentResult = MutableLiveData<Result<AddCommentResponse>>()
-    val likePostResult = MutableLiveData<Result<LikePostResponse>>()
-    val disLikePostResult = MutableLiveData<Result<DisLikePostResponse>>()
-    val likeCommentResult = MutableLiveData<Result<LikeMovieComment>>()
-    val unlikeCommentResult = MutableLiveData<Result<LikeMovieComment>>()
-    val videoQualities = MutableLiveData<Result<GetVideoQualityResponse>>()
-    val buyContentResult = MutableLiveData<Result<BuyContentResponse>>()
+    @JvmField val contentDetail = MutableLiveData<Result<GetContentDetailResponse>>()
+    @JvmField val seasons = MutableLiveData<Result<GetSeasonsResponse>>()
+    @JvmField val episodes = MutableLiveData<Result<GetEpisodesResponse>>()
+    @JvmField val contentActivity = MutableLiveData<Result<GetContentActivityResponse>>()
+    @JvmField val reportResult = MutableLiveData<Result<EmptyResponse>>()
+    @JvmField val deleteResult = MutableLiveData<Result<EmptyResponse>>()
+    @JvmField val comments = MutableLiveData<Result<GetCommentsResponse>>()
+    @JvmField val addCommentResult = MutableLiveData<Result<AddCommentResponse>>()
+    @JvmField val likePostResult = MutableLiveData<Result<LikePostResponse>>()
+    @JvmField val disLikePostResult = MutableLiveData<Result<DisLikePostResponse>>()
+    @JvmField val likeCommentResult = MutableLiveData<Result<LikeMovieComment>>()
+    @JvmField val unlikeCommentResult = MutableLiveData<Result<LikeMovieComment>>()
+    @JvmField val videoQualities = MutableLiveData<Result<GetVideoQualityResponse>>()
+    @JvmField val buyContentResult = MutableLiveData<Result<BuyContentResponse>>()
 
 
-    var startTime: Long = 0
-    var duration: Long = 0
-    var downloadId = 0L
-    var playbackPosition: Long = 0
+    @JvmField var startTime: Long = 0
+    /**
+     * The episode chosen for Play.
+     */
+    @JvmField var episodeId: Long = 0
+    @JvmField var seasonId = 0L
+    @JvmField var playbackPosition: Long = 0
 
-    var contentTitle: String? = null
-    var qualityLabel: String? = null
-    var language: String? = null
-    var posterUrl: String? = null
-    var fileSize: Long = 0
-    var downloadProgress: Long = 0
+    @JvmField var contentTitle: String? = null
+    @JvmField var qualityLabel: String? = null
+    @JvmField var posterUrl: String? = null
+    @JvmField var fileSize: Long = 0
+    @JvmField var downloadProgress: Long = 0
     /**
      * Starts at false, so observers get a value as soon as they subscribe.
      */
-    var downloadState = MutableLiveData(false)
-    var currentEpisode: Episode? = null
-    var filterState: AudioRecorder? = null
+    @JvmField var dislikeState = MutableLiveData(false)
+    @JvmField var currentEpisode: Episode? = null
+    @JvmField var audioRecorder: AudioRecorder? = null
+    @JvmField var isRecording: Boolean = false
 
-    var isDownloaded: Boolean = false
-    var isSubscribed: Boolean = false
-    var isLiked: Boolean = false
+    @JvmField var isDownloaded: Boolean = false
+    @JvmField var isSubscribed: Boolean = false
+    @JvmField var isLiked: Boolean = false
     /**
      * Starts at false, so observers get a value as soon as they subscribe.
      */
-    var favoriteState = MutableLiveData(false)
-    var selectedQuality: VideoQuality? = null
+    @JvmField var likeState = MutableLiveData(false)
+    @JvmField var selectedQuality: VideoQuality? = null
+
+    /**
+     * True for a series: Play then works on the current episode rather than on the content.
+     */
+    @JvmField var autoPlay: Boolean = false
+    @JvmField var episodeIndex: Long = 0
+    @JvmField var episodeName: String? = null
+    @JvmField var episodeImageUrl: String? = null
+    /**
+     * Index of the first episode of the season on show.
+     */
+    @JvmField var position: Long = 0
+    /**
+     * Id of the video (the quality) being bought or downloaded; the file is named after it.
+     */
+    @JvmField var movieId: Long = 0
 
     private var lastUpdated = 0L
 
@@ -100,7 +139,7 @@ class MovieDetailViewModel(
     }
 
     private var fetchJob: Job? = null
-    val downloadMessage = MutableLiveData<String>()
+    @JvmField val downloadMessage = MutableLiveData<String>()
 
 
     fun cancelRequest() {
@@ -120,6 +159,56 @@ class MovieDetailViewModel(
      * launched, so it runs on the caller's thread.
      */
     fun deleteLocalRecord(id: Long) {
-        TorleTraDatabase.getInstance().videoDownloadDao().deleteById(id)
+        TorleTraDatabase.getInstance().videoDownloadDao().deleteByVideoId(id)
     }
+
+    fun loadContentDetail(contentId: Long): Job =
+        viewModelScope.launch(Dispatchers.IO) { app.movie.detail.job.loadContentDetail(this@MovieDetailViewModel, contentId) }
+
+    fun loadSeasons(contentId: Long): Job =
+        viewModelScope.launch(Dispatchers.IO) { app.movie.detail.job.loadSeasons(this@MovieDetailViewModel, contentId) }
+
+    fun loadEpisodes(contentId: Long, seasonId: Long): Job =
+        viewModelScope.launch(Dispatchers.IO) { app.movie.detail.job.loadEpisodes(this@MovieDetailViewModel, contentId, seasonId, "") }
+
+    fun loadComments(postId: Long): Job =
+        viewModelScope.launch(Dispatchers.IO) { getComments(postId) }.also { fetchJob = it }
+
+    fun loadContentActivity(contentId: Long): Job =
+        viewModelScope.launch(Dispatchers.IO) { getContentActivity(contentId) }
+
+    fun addContentActivity(contentId: Long, request: ContentActivityRequest): Job =
+        viewModelScope.launch(Dispatchers.IO) { ContentActivityAction(this@MovieDetailViewModel, contentId, request).execute() }
+
+    fun removeContentActivity(contentId: Long, request: ContentActivityRequest): Job =
+        viewModelScope.launch(Dispatchers.IO) { deleteContentActivity(contentId, request) }
+
+    fun sendComment(request: AddCommentRequest): Job =
+        viewModelScope.launch(Dispatchers.IO) { addComment(request) }
+
+    fun likeComment(commentId: Long, request: LikeCommentRequest, position: Int): Job =
+        viewModelScope.launch(Dispatchers.IO) { LikeCommentAction(this@MovieDetailViewModel, commentId, request, position).execute() }
+
+    fun dislikeComment(commentId: Long, request: DisLikeCommentRequest, position: Int): Job =
+        viewModelScope.launch(Dispatchers.IO) { disLikeComment(commentId, request, position) }
+
+    fun likePost(contentId: Long, postId: Long, request: LikePostRequest): Job =
+        viewModelScope.launch(Dispatchers.IO) { LikePostAction(this@MovieDetailViewModel, contentId, postId, request).execute() }
+
+    fun dislikePost(contentId: Long, postId: Long, request: DisLikePostRequest): Job =
+        viewModelScope.launch(Dispatchers.IO) { disLikePost(contentId, postId, request) }
+
+    fun buy(videoId: Long): Job =
+        viewModelScope.launch(Dispatchers.IO) { buyContent(videoId) }
+
+    suspend fun movieQualitiesLoader(contentId: Long) = loadMovieQualities(this, contentId)
+
+    fun loadEpisodeQualities(contentId: Long, seasonId: Long, episodeId: Long): Job =
+        viewModelScope.launch(Dispatchers.IO) { app.movie.detail.job.loadEpisodeQualities(this@MovieDetailViewModel, contentId, seasonId, episodeId) }
+
+    fun loadMovieDownloadLink(contentId: Long, videoId: Long): Job =
+        viewModelScope.launch(Dispatchers.IO) { app.movie.detail.job.loadMovieDownloadLink(this@MovieDetailViewModel, contentId, videoId) }
+
+    fun loadEpisodeDownloadLink(contentId: Long, seasonId: Long, episodeId: Long, videoId: Long): Job =
+        viewModelScope.launch(Dispatchers.IO) { app.movie.detail.job.loadEpisodeDownloadLink(this@MovieDetailViewModel, contentId, seasonId, episodeId, videoId) }
 }

@@ -21,7 +21,7 @@ import com.fennolin.torletra.tv.nl.R;
 import app.settings.SettingsStore;
 import app.player.model.CaptionLangEvent;
 import app.player.focus.TrackSelectionFocusListener;
-import app.client.tv.ui.player.exo.view.settings.TrackSelectionArgs;
+import app.exo.settings.RefreshRunnable;
 import app.exo.settings.TrackSettingDialog;
 import app.store.more.fetch.ViewUtils;
 import app.di.RxBus;
@@ -442,7 +442,7 @@ public class CustomTrackSelectionView extends LinearLayout {
                 }
                 // The caption language event is published only for track clicks, after the
                 // overrides are updated.
-                RxBus.INSTANCE.publisher.f(new CaptionLangEvent(selectedLanguage));
+                RxBus.busSubject.onNext(new CaptionLangEvent(selectedLanguage));
             }
             // Update the views with the new state.
             updateCheckedStates();
@@ -458,7 +458,7 @@ public class CustomTrackSelectionView extends LinearLayout {
                if (settingDialog.callback != null) {
                    TrackSettingDialog.SelectionCallback callback =
                            settingDialog.callback;
-                   TrackSelectionArgs args = ((TrackSelectionArgs) callback);
+                   RefreshRunnable args = ((RefreshRunnable) callback);
                    DefaultTrackSelector selector = args.selector;
                    DefaultTrackSelector.Parameters override = args.override;
                    int trackGroupIndex = args.trackGroupIndex;

@@ -12,6 +12,10 @@ import com.fennolin.torletra.data.model.remote.response.DataUsageResponse
 import com.fennolin.torletra.data.model.remote.response.GetEpisodesResponse
 import com.fennolin.torletra.data.model.remote.response.GetMovieLinkResponse
 import com.fennolin.torletra.data.model.remote.response.GetSeasonsResponse
+import app.movie.exoplayer.jobs.getMovieLinkJob
+import app.movie.exoplayer.jobs.getSeasonsJob
+import app.movie.exoplayer.jobs.getSeriesLinkJob
+import app.movie.exoplayer.jobs.postDataUsageJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -22,6 +26,10 @@ class ExoViewModel(val repository: MovieRepository) : ViewModel() {
     var isLoaded: Boolean = false
     lateinit var dataUsageModelLocal: ItemDetail
     var movieLinkResponse: GetMovieLinkResponse? = null
+    /**
+     * Cleared when the player moves on to another season; nothing fills it again.
+     */
+    var seasonData: GetSeasonsResponse? = null
 
     val seasonsResult = MutableLiveData<Result<GetSeasonsResponse>>()
     val episodesResult = MutableLiveData<Result<GetEpisodesResponse>>()
@@ -56,10 +64,11 @@ class ExoViewModel(val repository: MovieRepository) : ViewModel() {
                 episodesResult.postValue(Result.Loading())
                 val res = repository.getEpisodes(seriesId, seasonId, pageSize, episodeIndex)
                 if (res is Result.Success) {
-                    episodesResult.postValue(res)
                     // Updated only on Success, so after an Error it still holds the last index
-                    // that loaded.
+                    // that loaded. Set before posting: the observer reads it to tell a first page
+                    // from a later one.
                     this@ExoViewModel.episodeIndex = episodeIndex
+                    episodesResult.postValue(res)
                 } else if (res is Result.Error) {
                     episodesResult.postValue(res)
                 }
@@ -72,5 +81,21 @@ class ExoViewModel(val repository: MovieRepository) : ViewModel() {
                 episodesResult.postValue(Result.Error(exception = ex))
             }
         }
+    }
+
+    fun getMovieLink(movieId: String) {
+        viewModelScope.launch(Dispatchers.IO) { getMovieLinkJob(this@ExoViewModel, movieId) }
+    }
+
+    fun getSeriesLink(showId: String, seasonKey: String, episodeKey: String) {
+        viewModelScope.launch(Dispatchers.IO) { getSeriesLinkJob(this@ExoViewModel, showId, seasonKey, episodeKey) }
+    }
+
+    fun getSeasons(movieId: Long) {
+        viewModelScope.launch(Dispatchers.IO) { getSeasonsJob(this@ExoViewModel, movieId) }
+    }
+
+    fun sendDataUsage(usageModel: ItemDetail) {
+        viewModelScope.launch(Dispatchers.IO) { postDataUsageJob(this@ExoViewModel, usageModel) }
     }
 }

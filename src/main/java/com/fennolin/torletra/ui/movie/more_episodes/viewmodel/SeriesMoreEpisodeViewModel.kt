@@ -150,8 +150,8 @@ class SeriesMoreEpisodeViewModel(val repository: MovieRepository) : ViewModel() 
      * Removes only the local database row; the file and the DownloadManager entry stay.
      */
     fun deleteDownloadRecord(downloadId: Long) {
-        val dao = TorleTraDatabase.getInstance().videoDownloadDao
-        dao.deleteById(downloadId)
+        val dao = TorleTraDatabase.getInstance().videoDownloadDao()
+        dao.deleteByVideoId(downloadId)
 
     }
 

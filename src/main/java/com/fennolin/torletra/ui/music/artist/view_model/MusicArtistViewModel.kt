@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * getRecentMusic(0). Each step starts only after the previous one succeeded, so any failure stops
  * the chain there.
  */
-class MusicArtistViewModel(private val repository: MusicRepository) : ViewModel() {
+class MusicArtistViewModel(val repository: MusicRepository) : ViewModel() {
     /**
      * artistId and entityKey must be assigned before any load starts, because every request reads
      * them when it runs.
@@ -40,7 +40,7 @@ class MusicArtistViewModel(private val repository: MusicRepository) : ViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 albumsLiveData.postValue(Result.Loading())
-                val result = repository.getRelatedContents(artistId, "album-content", pageSize, page)
+                val result = repository.getAlbums(artistId, "album-content", pageSize, page)
                 if (result is Result.Success) {
                     albumsPage = page
                     albumsLiveData.postValue(result)

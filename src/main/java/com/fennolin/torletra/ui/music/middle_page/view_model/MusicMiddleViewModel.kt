@@ -46,11 +46,17 @@ class MusicMiddleViewModel(val repository: MusicMiddleRepository) : ViewModel() 
     val podcastLiveData = MutableLiveData<Result<GetPodcastResponse>>()
     val bookmarksLiveData = MutableLiveData<Result<GetPlayListsResponse>>()
 
+    @JvmField
     var lastContentId = 0L
+    @JvmField
     var bookmarkType = 0
+    @JvmField
     var playListId = 0
+    @JvmField
     var recommenderCount = 0
+    @JvmField
     var items = arrayListOf<MusicContentParcelable>()
+    @JvmField
     val pageSize = 50
 
     init {

@@ -1,7 +1,6 @@
 package com.fennolin.torletra.ui.music.more_list.view_model
 
 import android.util.Log
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,7 +15,7 @@ import kotlinx.coroutines.launch
  * Each request posts Loading, then the repository result, to its own LiveData. The page counters
  * advance only on success.
  */
-class MusicMoreListViewModel @ViewModelInject constructor(
+class MusicMoreListViewModel constructor(
     private val repository: MusicRepository
 ) : ViewModel() {
 
@@ -25,12 +24,10 @@ class MusicMoreListViewModel @ViewModelInject constructor(
      * so a retry can ask for the same page again.
      */
     var tabMorePage = 0
-        private set
     var categoryPage = 0
-        private set
 
 
-    private val pageSize = 50
+    val pageSize = 50
     val tabMoreSections = MutableLiveData<Result<GetTabMoreSectionsResponse>>()
     val moreListByCategory=
         MutableLiveData<Result<GetMoreListByCategoryResponse>>()

@@ -13,7 +13,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.torletra.core.ui.common.util.context.Utility
+import app.store.more.fetch.ViewUtils
 import app.update.callback.UpdateCallback
 import app.update.model.UpdatingModel
 import com.fennolin.torletra.tv.nl.R
@@ -37,12 +37,12 @@ class DownloadUpdateAppService : Service() {
         super.onCreate()
 
         downloadManager =
-            Utility.getContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            ViewUtils.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     }
 
     override fun onDestroy() {
         try {
-            Utility.getContext().unregisterReceiver(downloadCompleteReceiver)
+            ViewUtils.context.unregisterReceiver(downloadCompleteReceiver)
             stopProgressUpdates()
         } catch (e: Exception) {
             val message = "Exception on unregister download manager $e"
@@ -66,17 +66,17 @@ class DownloadUpdateAppService : Service() {
             val request = DownloadManager.Request(uri)
                 .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(true)
-                .setTitle(Utility.getContext().resources.getString(R.string.torletra))
-                .setDescription(Utility.getContext().resources.getString(R.string.update_downloading))
+                .setTitle(ViewUtils.context.resources.getString(R.string.torletra))
+                .setDescription(ViewUtils.context.resources.getString(R.string.update_downloading))
                 .setDestinationInExternalFilesDir(
-                    Utility.getContext(),
+                    ViewUtils.context,
                     Environment.DIRECTORY_DOWNLOADS,
                     "Example-TorleTra.apk"
                 )
 
             downloadId = downloadManager.enqueue(request)
 
-            Utility.getContext().registerReceiver(
+            ViewUtils.context.registerReceiver(
                 downloadCompleteReceiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             )
@@ -145,7 +145,7 @@ class DownloadUpdateAppService : Service() {
     }
 
     fun sendFinishedBroadcast() {
-        LocalBroadcastManager.getInstance(Utility.getContext()).apply {
+        LocalBroadcastManager.getInstance(ViewUtils.context).apply {
             sendBroadcast(
                 Intent(
                     "DOWNLOAD FINISHED"
@@ -162,5 +162,7 @@ class DownloadUpdateAppService : Service() {
         return binder
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        fun getService(): DownloadUpdateAppService = this@DownloadUpdateAppService
+    }
 }

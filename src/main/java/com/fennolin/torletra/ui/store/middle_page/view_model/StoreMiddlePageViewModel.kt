@@ -9,6 +9,7 @@ import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse
 import app.core.resource.Result
 import app.data.remote.applications.ApplicationsDataSource
 import app.di.InstalledAppsLoader
+import app.store.viewmodel.InstalledAppsCollector
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,10 +19,13 @@ import kotlinx.coroutines.launch
  * default section, the default section in search mode, and every other section.
  */
 class StoreMiddlePageViewModel(val repository: ApplicationsDataSource) : ViewModel() {
+    @JvmField
     val eventTracker = InstalledAppsLoader()
     val state = MutableLiveData<Result<GetApplicationsResponse>>()
 
+    @JvmField
     var appModels: ArrayList<AppModel>? = null
+    @JvmField
     var filterTags: ArrayList<String>? = null
 
     val creationResults = MutableLiveData<Result<GetApplicationsResponse>>()
@@ -31,6 +35,14 @@ class StoreMiddlePageViewModel(val repository: ApplicationsDataSource) : ViewMod
 
     val defaultSection = "creation"
     var currentSection = "creation"
+
+    /**
+     * Refreshes appModels from the installed launcher apps and, when any are installed, looks up
+     * their store entries for updates. Runs on the caller's thread.
+     */
+    fun getInstalledApps(page: Int, pageSize: Int) {
+        InstalledAppsCollector(this, page, pageSize, null).invoke(viewModelScope, null)
+    }
 
     /**
      * Runs on the IO dispatcher, so every result goes through postValue. The section and search
@@ -44,12 +56,12 @@ class StoreMiddlePageViewModel(val repository: ApplicationsDataSource) : ViewMod
                 // favoriteResults and otherResults only ever receive Success or Error.
                 creationResults.postValue(Result.Loading())
 
-                val response = repository.api.getApplications(
-                    flagOffset = offset,
-                    flagLimit = limit,
-                    sectionName = currentSection,
-                    isSearchMode = isSearchMode,
-                    searchQuery = query
+                val response = repository.apiService.getFilteredApplications(
+                    offset,
+                    limit,
+                    currentSection,
+                    isSearchMode,
+                    query
                 )
 
                 if (response.isSuccessful()) {

@@ -34,8 +34,40 @@ import com.fennolin.torletra.data.model.others.movie.Season
 import com.fennolin.torletra.data.model.remote.response.Subtitle
 import com.fennolin.torletra.data.model.remote.response.Voice
 import app.model2.ItemDetail
-import com.fennolin.torletra.databinding.ActivityPlayerBinding
+import app.ui.binding.PlayerBinding
 import com.fennolin.torletra.tv.nl.R
+import app.exo.season.AudioTrackClickListener
+import app.exo.season.AudioTrackFocusListener
+import app.exo.season.BackClickListener
+import app.exo.season.CloseFocusListener
+import app.exo.season.ControlsScrollListener
+import app.exo.season.ControlsVisibilityListener
+import app.exo.season.DataUsageObserver
+import app.exo.season.EpisodesObserver
+import app.exo.season.ForwardClickListener
+import app.exo.season.ForwardFocusListener
+import app.exo.season.MovieLinkObserver
+import app.exo.season.NextClickListener
+import app.exo.season.NextFocusListener
+import app.exo.season.PauseButtonFocusListener
+import app.exo.season.PauseButtonSetupClickListener
+import app.exo.season.PauseClickListener
+import app.exo.season.PauseFocusListener
+import app.exo.season.PlayClickListener
+import app.exo.season.PlayFocusListener
+import app.exo.season.PlayerBaseActivity
+import app.exo.season.PlaylistClickListener
+import app.exo.season.PlaylistFocusListener
+import app.exo.season.RewindClickListener
+import app.exo.season.RewindFocusListener
+import app.exo.season.SeasonClickListener
+import app.exo.season.SeasonSelectFocusListener
+import app.exo.season.SeasonsObserver
+import app.exo.season.SettingClickListener
+import app.exo.season.SettingFocusListener
+import app.exo.season.ShowControlsRunnable
+import app.exo.season.SubtitleClickListener
+import app.exo.season.SubtitleFocusListener
 import app.series.episodes.EpisodeAdapter
 import app.exo.settings.SettingsDialogFragment
 import app.exo.settings.SubtitleSettingDialog
@@ -81,7 +113,7 @@ class PlayerActivity : PlayerBaseActivity(),
     val viewModel: ExoViewModel by viewModels()
 
     // Player UI components
-    lateinit var binding: ActivityPlayerBinding
+    lateinit var binding: PlayerBinding
     var qualityDialog: SettingsDialogFragment? = null
     var audioDialog: SettingsDialogFragment? = null
     var subtitleDialog: SubtitleSettingDialog? = null
@@ -136,6 +168,9 @@ class PlayerActivity : PlayerBaseActivity(),
     var isPlayerReady = false
     var isSeasonChanged = false
     var isSeasonLoaded = false
+    var selectSubtitleByDefault = false
+    var episodesLoading = false
+    var episodesCount: Long = 0
     var seekStartMs: Long = 0
     var seekOffsetMs: Long = 0
 
@@ -191,7 +226,7 @@ class PlayerActivity : PlayerBaseActivity(),
         super.onCreate(savedInstanceState)
         // Cleared again in onDestroy.
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        binding = ActivityPlayerBinding.inflate(layoutInflater)
+        binding = PlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.player.keepScreenOn = true
@@ -252,16 +287,16 @@ class PlayerActivity : PlayerBaseActivity(),
         // Initialize video playback based on whether it's offline or online
         isOffline = intent.getBooleanExtra("loadVideoOffline", false)
         offlinePath = intent.getStringExtra("offlineVideoUri")
-        viewModel.passPlayerModel().imageUrl = intent.getStringExtra("argMovieImage")
-        viewModel.passPlayerModel().filmName = intent.getStringExtra("argMovieName")
+        viewModel.playerModel.imageUrl = intent.getStringExtra("argMovieImage")
+        viewModel.playerModel.filmName = intent.getStringExtra("argMovieName")
 
         if (isOffline) {
-            binding.tvName.text = viewModel.passPlayerModel().filmName
+            binding.tvName.text = viewModel.playerModel.filmName
             binding.tvTitleDes.text = ""
             Glide.with(this)
-                .load(viewModel.passPlayerModel().imageUrl)
+                .load(viewModel.playerModel.imageUrl)
                 .centerCrop()
-                .override(AppConstants.IMAGE_SIZE, AppConstants.IMAGE_SIZE)
+                .override(AppConstants.maxIconSize, AppConstants.maxIconSize)
                 .placeholder(R.drawable.ic_placeholder_recycler)
                 .error(R.drawable.ic_placeholder_recycler)
                 .into(binding.img)
@@ -284,11 +319,11 @@ class PlayerActivity : PlayerBaseActivity(),
             viewModel.movieLinkResult.observe(this, MovieLinkObserver(this))
             viewModel.dataUsageResult.observe(this, DataUsageObserver(this))
 
-            viewModel.passPlayerModel().isSeries = intent.getBooleanExtra("argIsSeries", false)
-            viewModel.passPlayerModel().contentId = intent.getLongExtra("argContentId", 0L)
-            viewModel.passPlayerModel().titleFa = intent.getStringExtra("argTitleFa")
+            viewModel.playerModel.isSeries = intent.getBooleanExtra("argIsSeries", false)
+            viewModel.playerModel.contentId = intent.getLongExtra("argContentId", 0L)
+            viewModel.playerModel.titleFa = intent.getStringExtra("argTitleFa")
 
-            if (viewModel.passPlayerModel().isSeries!!) {
+            if (viewModel.playerModel.isSeries!!) {
                 fetchSeasons()
                 exoNext.visibility = View.VISIBLE
                 exoPlaylist.visibility = View.VISIBLE
@@ -299,14 +334,14 @@ class PlayerActivity : PlayerBaseActivity(),
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
                 if (ViewUtils.isNetworkAvailable(this)) {
-                    viewModel.getMovieLink(viewModel.passPlayerModel().contentId.toString())
+                    viewModel.getMovieLink(viewModel.playerModel.contentId.toString())
                 }
             }
 
             // Earlier movie entries are marked done before syncing, so syncPendingStatus can
             // report them.
-            TorleTraDatabase.getInstance().contentProviderDao()
-                .updateStatusByToken("PRODUCT_MOVIE", "STATUS_DONE")
+            TorleTraDatabase.getInstance().dataUsageDao()
+                .updateStatusByProductType("PRODUCT_MOVIE", "STATUS_DONE")
             syncPendingStatus()
         }
     }
@@ -314,7 +349,7 @@ class PlayerActivity : PlayerBaseActivity(),
     // Fetch seasons
     fun fetchSeasons() {
         if (ViewUtils.isNetworkAvailable(this)) {
-            val contentId = viewModel.passPlayerModel().contentId!!
+            val contentId = viewModel.playerModel.contentId!!
             viewModel.getSeasons(contentId)
         }
     }
@@ -337,7 +372,7 @@ class PlayerActivity : PlayerBaseActivity(),
      */
     fun syncPendingStatus() {
         if (ViewUtils.isNetworkAvailable()) {
-            val pending = TorleTraDatabase.getInstance().contentProviderDao().getByToken("PRODUCT_MOVIE")
+            val pending = TorleTraDatabase.getInstance().dataUsageDao().getUsagesByProductType("PRODUCT_MOVIE")
             if (!pending.isEmpty()) {
                 val item = pending[0]
                 if (ViewUtils.isLoggedIn() && !item.extra.contains("STATUS_RUNNING")) {
@@ -358,11 +393,11 @@ class PlayerActivity : PlayerBaseActivity(),
         item.extra = "STATUS_RUNNING"
         item.token = "PRODUCT_MOVIE"
         item.rank = 0
-        TorleTraDatabase.getInstance().contentProviderDao().insert(item)
+        TorleTraDatabase.getInstance().dataUsageDao().insert(item)
     }
 
     fun updateTrafficStatus(status: String) {
-        val existing = TorleTraDatabase.getInstance().contentProviderDao().getByToken("PRODUCT_MOVIE")
+        val existing = TorleTraDatabase.getInstance().dataUsageDao().getUsagesByProductType("PRODUCT_MOVIE")
         currentRxBytes = TrafficStats.getUidRxBytes(appUid)
         // Bytes received since playUrl took startRxBytes, e.g. start 5 000 000 and now 7 500 000
         // gives 2 500 000. Both this and elapsedSeconds are running totals, so a stored row is
@@ -374,7 +409,7 @@ class PlayerActivity : PlayerBaseActivity(),
         if (status == "STATUS_DONE") {
             for (item in existing) {
                 if (item.title.contains(contentId.toString())) {
-                    TorleTraDatabase.getInstance().contentProviderDao()
+                    TorleTraDatabase.getInstance().dataUsageDao()
                         .updateStatus("STATUS_DONE", item.priority)
                     return
                 }
@@ -395,7 +430,7 @@ class PlayerActivity : PlayerBaseActivity(),
                     updated.extra = status
                     updated.token = "PRODUCT_MOVIE"
                     updated.rank = item.rank
-                    TorleTraDatabase.getInstance().contentProviderDao().update(updated)
+                    TorleTraDatabase.getInstance().dataUsageDao().update(updated)
                     return
                 }
                 // A new row is inserted only after the last existing row has failed to match; a
@@ -432,11 +467,11 @@ class PlayerActivity : PlayerBaseActivity(),
             val mediaSources = ArrayList<MediaSource>()
             for (index in 0 until subtitles!!.size) {
                 if (subtitles!![index].path != null) {
-                    viewModel.passPlayerModel().subtitle = subtitles!![index].path
-                    viewModel.passPlayerModel().language = subtitles!![index].language
+                    viewModel.playerModel.subtitle = subtitles!![index].path
+                    viewModel.playerModel.language = subtitles!![index].language
                     val subtitleConfiguration =
-                        MediaItem.SubtitleConfiguration.Builder(Uri.parse(viewModel.passPlayerModel().subtitle))
-                            .setLanguage(viewModel.passPlayerModel().language)
+                        MediaItem.SubtitleConfiguration.Builder(Uri.parse(viewModel.playerModel.subtitle))
+                            .setLanguage(viewModel.playerModel.language)
                             .setMimeType(MimeTypes.APPLICATION_SUBRIP)
                             .setSelectionFlags(C.SELECTION_FLAG_FORCED)
                             .build()
@@ -448,20 +483,20 @@ class PlayerActivity : PlayerBaseActivity(),
                 }
             }
             resolveCaptionLanguage()
-            if (viewModel.passPlayerModel().voice != null) {
+            if (viewModel.playerModel.voice != null) {
                 mediaSources.add(
                     HlsMediaSource.Factory(dataSourceFactory!!)
-                        .createMediaSource(MediaItem.fromUri(Uri.parse(viewModel.passPlayerModel().voice)))
+                        .createMediaSource(MediaItem.fromUri(Uri.parse(viewModel.playerModel.voice)))
                 )
             }
             player!!.setMediaSource(buildMediaSource(mediaSources, videoSource))
-        } else if (viewModel.passPlayerModel().voice == null) {
+        } else if (viewModel.playerModel.voice == null) {
             player!!.setMediaSource(videoSource)
         } else {
             val mediaSources = ArrayList<MediaSource>()
             mediaSources.add(
                 HlsMediaSource.Factory(dataSourceFactory!!)
-                    .createMediaSource(MediaItem.fromUri(Uri.parse(viewModel.passPlayerModel().voice)))
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(viewModel.playerModel.voice)))
             )
             player!!.setMediaSource(buildMediaSource(mediaSources, videoSource))
         }
@@ -510,18 +545,18 @@ class PlayerActivity : PlayerBaseActivity(),
         val builder = DefaultTrackSelector.ParametersBuilder()
         // Capping the bitrate and forcing the highest supported bitrate under the cap pins
         // playback to the chosen quality.
-        if (viewModel.passPlayerModel().bitrate != null) {
-            builder.setMaxVideoBitrate(viewModel.passPlayerModel().bitrate!!)
+        if (viewModel.playerModel.bitrate != null) {
+            builder.setMaxVideoBitrate(viewModel.playerModel.bitrate!!)
             builder.setForceHighestSupportedBitrate(true)
         }
-        if (viewModel.passPlayerModel().renderDisabled != null) {
-            builder.setRendererDisabled(2, viewModel.passPlayerModel().renderDisabled!!)
+        if (viewModel.playerModel.renderDisabled != null) {
+            builder.setRendererDisabled(2, viewModel.playerModel.renderDisabled!!)
         }
-        if (viewModel.passPlayerModel().captionLang != null) {
-            builder.setPreferredTextLanguage(viewModel.passPlayerModel().captionLang)
+        if (viewModel.playerModel.captionLang != null) {
+            builder.setPreferredTextLanguage(viewModel.playerModel.captionLang)
         }
-        if (viewModel.passPlayerModel().voiceLang != null) {
-            builder.setPreferredAudioLanguages(viewModel.passPlayerModel().voiceLang!!)
+        if (viewModel.playerModel.voiceLang != null) {
+            builder.setPreferredAudioLanguages(viewModel.playerModel.voiceLang!!)
         }
         (trackSelector as DefaultTrackSelector).setParameters(builder.build())
     }
@@ -551,39 +586,39 @@ class PlayerActivity : PlayerBaseActivity(),
                 defaultLanguage
             )
         }
-        viewModel.passPlayerModel().captionLang = settings?.captionLanguage
+        viewModel.playerModel.captionLang = settings?.captionLanguage
         // With no voice chosen, captions in the default language are hidden when the default audio
         // is already in that language and the user has not picked a caption; otherwise the text
         // renderer is enabled.
-        if (viewModel.passPlayerModel().captionLang != null) {
-            if (viewModel.passPlayerModel().voiceLang == null) {
+        if (viewModel.playerModel.captionLang != null) {
+            if (viewModel.playerModel.voiceLang == null) {
                 if (!isCaptionSelected
-                    && viewModel.passPlayerModel().captionLang.equals(defaultLanguage, ignoreCase = true)
-                    && viewModel.passPlayerModel().defAudioLang != null
-                    && isPersianLanguage(viewModel.passPlayerModel().defAudioLang)
+                    && viewModel.playerModel.captionLang.equals(defaultLanguage, ignoreCase = true)
+                    && viewModel.playerModel.defAudioLang != null
+                    && isPersianLanguage(viewModel.playerModel.defAudioLang)
                 ) {
-                    viewModel.passPlayerModel().voiceLang = null
-                    viewModel.passPlayerModel().renderDisabled = true
-                    viewModel.passPlayerModel().captionLang = null
+                    viewModel.playerModel.voiceLang = null
+                    viewModel.playerModel.renderDisabled = true
+                    viewModel.playerModel.captionLang = null
                 } else {
-                    viewModel.passPlayerModel().voiceLang = null
-                    viewModel.passPlayerModel().renderDisabled = false
+                    viewModel.playerModel.voiceLang = null
+                    viewModel.playerModel.renderDisabled = false
                 }
-            } else if ((viewModel.passPlayerModel().captionLang.equals(
-                    viewModel.passPlayerModel().voiceLang,
+            } else if ((viewModel.playerModel.captionLang.equals(
+                    viewModel.playerModel.voiceLang,
                     ignoreCase = true
-                ) || isPersianLanguage(viewModel.passPlayerModel().captionLang)
-                        && isPersianLanguage(viewModel.passPlayerModel().voiceLang)) && !isSameLanguageCaption
+                ) || isPersianLanguage(viewModel.playerModel.captionLang)
+                        && isPersianLanguage(viewModel.playerModel.voiceLang)) && !isSameLanguageCaption
             ) {
-                viewModel.passPlayerModel().renderDisabled = true
-                viewModel.passPlayerModel().captionLang = null
+                viewModel.playerModel.renderDisabled = true
+                viewModel.playerModel.captionLang = null
             } else {
-                viewModel.passPlayerModel().renderDisabled = false
+                viewModel.playerModel.renderDisabled = false
             }
             // Subtitles count as disabled when no subtitle track carries the chosen caption
             // language.
-            isSubtitleDisabled = if (viewModel.passPlayerModel().captionLang != null) {
-                !hasSubtitleForLanguage(viewModel.passPlayerModel().captionLang!!)
+            isSubtitleDisabled = if (viewModel.playerModel.captionLang != null) {
+                !hasSubtitleForLanguage(viewModel.playerModel.captionLang!!)
             } else {
                 !hasSubtitleForLanguage("")
             }
@@ -602,10 +637,10 @@ class PlayerActivity : PlayerBaseActivity(),
             if (hasPersianSubtitle) {
                 isSubtitleDisabled = false
                 if (!isVoiceSelected) {
-                    viewModel.passPlayerModel().voiceLang = null
+                    viewModel.playerModel.voiceLang = null
                 }
-                viewModel.passPlayerModel().renderDisabled = false
-                viewModel.passPlayerModel().captionLang = defaultLanguage
+                viewModel.playerModel.renderDisabled = false
+                viewModel.playerModel.captionLang = defaultLanguage
             }
         }
         disableRenderer()
@@ -640,7 +675,7 @@ class PlayerActivity : PlayerBaseActivity(),
             Color.TRANSPARENT,
             CaptionStyleCompat.EDGE_TYPE_NONE,
             Color.TRANSPARENT,
-            ViewUtils.typeface(viewModel.passPlayerModel().language)
+            ViewUtils.typeface(viewModel.playerModel.language)
         )
         val subtitleView = binding.player.subtitleView!!
         subtitleView.setStyle(captionStyle)
@@ -685,7 +720,7 @@ class PlayerActivity : PlayerBaseActivity(),
                         Color.TRANSPARENT,
                         settings.fontType!!,
                         Color.TRANSPARENT,
-                        ViewUtils.typeface(viewModel.passPlayerModel().language)
+                        ViewUtils.typeface(viewModel.playerModel.language)
                     )
                 } else {
                     CaptionStyleCompat(
@@ -748,18 +783,18 @@ class PlayerActivity : PlayerBaseActivity(),
         val preferences = SettingsStore.getInstance()
         // Stored as one JSON string under "movieSubtitle"; apply writes asynchronously.
         val json = Gson().toJson(subtitleModel)
-        preferences.editor.putString("movieSubtitle", json)
-        preferences.editor.apply()
+        preferences.settingsEditor.putString("movieSubtitle", json)
+        preferences.settingsEditor.apply()
     }
 
     /**
      * Turns subtitles off by disabling the renderer at index 2 and reapplying the parameters.
      */
     fun applyTrackSelection() {
-        if (!isVoiceSelected && viewModel.passPlayerModel().voiceLang == null) {
-            viewModel.passPlayerModel().voiceLang = null
+        if (!isVoiceSelected && viewModel.playerModel.voiceLang == null) {
+            viewModel.playerModel.voiceLang = null
         }
-        viewModel.passPlayerModel().renderDisabled = true
+        viewModel.playerModel.renderDisabled = true
         disableRenderer()
     }
 
@@ -810,7 +845,7 @@ class PlayerActivity : PlayerBaseActivity(),
         // Online series continue with the next episode; everything else shows the replay button.
         if (state == Player.STATE_ENDED) {
             if (!isOffline) {
-                if (viewModel.passPlayerModel().isSeries!!) {
+                if (viewModel.playerModel.isSeries!!) {
                     playNextEpisode()
                     return
                 }
@@ -861,7 +896,7 @@ class PlayerActivity : PlayerBaseActivity(),
      * Position 0 turns subtitles off; other positions leave the flag as is, and the saved enabled
      * state always mirrors it.
      */
-    override fun onSubtitleOptionSelected(position: Int) {
+    override fun onTrackSelected(position: Int) {
         dialog?.dismiss()
         if (position == 0) {
             isSubtitleDisabled = true
@@ -885,7 +920,7 @@ class PlayerActivity : PlayerBaseActivity(),
     /**
      * The controls are shown again one second after the dialog opens.
      */
-    override fun onSubtitleSettingClicked() {
+    override fun onCancel() {
         val dialogFragment = SubtitleSettingDialog()
         subtitleDialog = dialogFragment
         dialogFragment.show(supportFragmentManager, "Subtitle dialog fragment")
@@ -917,7 +952,7 @@ class PlayerActivity : PlayerBaseActivity(),
             Color.TRANSPARENT,
             CaptionStyleCompat.EDGE_TYPE_NONE,
             Color.TRANSPARENT,
-            ViewUtils.typeface(viewModel.passPlayerModel().language)
+            ViewUtils.typeface(viewModel.playerModel.language)
         )
         binding.player.subtitleView!!.setStyle(captionStyle)
         controlsVisibility()
@@ -927,7 +962,7 @@ class PlayerActivity : PlayerBaseActivity(),
         binding.drawerLayout.closeDrawer(GravityCompat.START)
         isDrawerOpen = false
         controlsVisibility()
-        viewModel.passPlayerModel().episodePos = index
+        viewModel.playerModel.episodePos = index
         loadEpisode(true)
     }
 
@@ -938,16 +973,16 @@ class PlayerActivity : PlayerBaseActivity(),
      */
     fun loadEpisodes(seasonId: Long?, isNewSeason: Boolean?) {
         if (ViewUtils.isNetworkAvailable(this)) {
-            val contentId = viewModel.passPlayerModel().contentId!!
+            val contentId = viewModel.playerModel.contentId!!
             if (seasonId != null) {
                 // Check if a new season is being loaded or episodes are being loaded with pagination
                 if (isNewSeason!!) {
                     viewModel.episodeIndex = 0
                     episodeAdapter = EpisodeAdapter(
-                        viewModel.passPlayerModel().filmName!!,
+                        viewModel.playerModel.filmName!!,
                         ArrayList(),
                         this,
-                        viewModel.passPlayerModel().episodePos
+                        viewModel.playerModel.episodePos
                     )
                     binding.recyclerView.adapter = episodeAdapter
                     viewModel.getEpisodes(contentId, seasonId, 0)
@@ -962,12 +997,12 @@ class PlayerActivity : PlayerBaseActivity(),
      * selectType 0 changes the audio track by rebuilding sources at the current position; 2
      * changes quality by reapplying track parameters only.
      */
-    override fun onItemSelected(selectedIndex: Int, selectType: Int) {
+    override fun onRangeChanged(selectedIndex: Int, selectType: Int) {
         if (selectType == 0) {
-            viewModel.passPlayerModel().lastSelectedAudioIndex = selectedIndex
+            viewModel.playerModel.lastSelectedAudioIndex = selectedIndex
             selectVoice(voices!![selectedIndex].name)
             audioDialog?.dismiss()
-            val url = viewModel.passPlayerModel().url!!
+            val url = viewModel.playerModel.url!!
             val currentTime = player!!.currentPosition
             val videoSource = createHlsSource(Uri.parse(url))
             setupTrackSources(videoSource, currentTime)
@@ -976,7 +1011,7 @@ class PlayerActivity : PlayerBaseActivity(),
             updateQualityLabel(selectedIndex)
             disableRenderer()
             qualityDialog?.dismiss()
-            viewModel.passPlayerModel().lastSelectedQualityIndex = selectedIndex
+            viewModel.playerModel.lastSelectedQualityIndex = selectedIndex
         }
         controlsVisibility()
     }
@@ -991,11 +1026,11 @@ class PlayerActivity : PlayerBaseActivity(),
             val mediaSources = ArrayList<MediaSource>()
             for (subtitle in subtitles!!) {
                 if (subtitle.path != null) {
-                    viewModel.passPlayerModel().subtitle = subtitle.path
-                    viewModel.passPlayerModel().language = subtitle.language
+                    viewModel.playerModel.subtitle = subtitle.path
+                    viewModel.playerModel.language = subtitle.language
                     val subtitleConfiguration =
-                        MediaItem.SubtitleConfiguration.Builder(Uri.parse(viewModel.passPlayerModel().subtitle))
-                            .setLanguage(viewModel.passPlayerModel().language)
+                        MediaItem.SubtitleConfiguration.Builder(Uri.parse(viewModel.playerModel.subtitle))
+                            .setLanguage(viewModel.playerModel.language)
                             .setMimeType(MimeTypes.APPLICATION_SUBRIP)
                             .setSelectionFlags(C.SELECTION_FLAG_FORCED)
                             .build()
@@ -1006,10 +1041,10 @@ class PlayerActivity : PlayerBaseActivity(),
                 }
             }
             resolveCaptionLanguage()
-            if (viewModel.passPlayerModel().voice != null) {
+            if (viewModel.playerModel.voice != null) {
                 mediaSources.add(
                     HlsMediaSource.Factory(dataSourceFactory!!)
-                        .createMediaSource(MediaItem.fromUri(Uri.parse(viewModel.passPlayerModel().voice)))
+                        .createMediaSource(MediaItem.fromUri(Uri.parse(viewModel.playerModel.voice)))
                 )
             }
             // Set before the caption pass so resolveCaptionLanguage keeps the chosen voice
@@ -1022,11 +1057,11 @@ class PlayerActivity : PlayerBaseActivity(),
             }
             player!!.setMediaSource(buildMediaSource(mediaSources, videoSource))
         } else {
-            if (viewModel.passPlayerModel().voice != null) {
+            if (viewModel.playerModel.voice != null) {
                 val mediaSources = ArrayList<MediaSource>()
                 mediaSources.add(
                     HlsMediaSource.Factory(dataSourceFactory!!)
-                        .createMediaSource(MediaItem.fromUri(Uri.parse(viewModel.passPlayerModel().voice)))
+                        .createMediaSource(MediaItem.fromUri(Uri.parse(viewModel.playerModel.voice)))
                 )
                 player!!.setMediaSource(buildMediaSource(mediaSources, videoSource))
             } else {
@@ -1069,16 +1104,16 @@ class PlayerActivity : PlayerBaseActivity(),
      * mid-episode does nothing there.
      */
     fun playNextEpisode() {
-        if (viewModel.passPlayerModel().episodePos == episodes!!.size - 1) {
-            if (viewModel.passPlayerModel().seasonPos < viewModel.passPlayerModel().seasonCount - 1) {
-                viewModel.passPlayerModel().seasonPos = viewModel.passPlayerModel().seasonPos + 1
-                viewModel.passPlayerModel().episodePos = 0
+        if (viewModel.playerModel.episodePos == episodes!!.size - 1) {
+            if (viewModel.playerModel.seasonPos < viewModel.playerModel.seasonCount - 1) {
+                viewModel.playerModel.seasonPos = viewModel.playerModel.seasonPos + 1
+                viewModel.playerModel.episodePos = 0
                 // Season data is cleared and isSeasonChanged set so the refetched seasons load the
                 // new season's episodes.
                 viewModel.seasonData = null
                 // Label shows seasonPos + 1, e.g. seasonPos 1 shows season 2.
                 binding.tvSeason.text =
-                    resources.getString(R.string.exo_season) + " " + (viewModel.passPlayerModel().seasonPos + 1)
+                    resources.getString(R.string.exo_season) + " " + (viewModel.playerModel.seasonPos + 1)
                 isSeasonChanged = true
                 fetchSeasons()
                 return
@@ -1087,10 +1122,10 @@ class PlayerActivity : PlayerBaseActivity(),
                 return
             }
         } else {
-            if (viewModel.passPlayerModel().episodePos + 1 < episodes!!.size) {
-                viewModel.passPlayerModel().episodePos = viewModel.passPlayerModel().episodePos + 1
+            if (viewModel.playerModel.episodePos + 1 < episodes!!.size) {
+                viewModel.playerModel.episodePos = viewModel.playerModel.episodePos + 1
                 episodeAdapter?.let {
-                    it.selectedIndex = viewModel.passPlayerModel().episodePos
+                    it.selectedIndex = viewModel.playerModel.episodePos
                     it.notifyDataSetChanged()
                 }
                 loadEpisode(false)
@@ -1143,11 +1178,11 @@ class PlayerActivity : PlayerBaseActivity(),
         if (ViewUtils.isNetworkAvailable(this)) {
             // Seasons are indexed in reverse of seasonPos: with 3 seasons, seasonPos 0 reads index
             // 2. Requires seasons and episodes to be loaded.
-            val seasonIndex = seasons!!.size - 1 - viewModel.passPlayerModel().seasonPos
+            val seasonIndex = seasons!!.size - 1 - viewModel.playerModel.seasonPos
             viewModel.getSeriesLink(
-                viewModel.passPlayerModel().contentId.toString(),
+                viewModel.playerModel.contentId.toString(),
                 seasons!![seasonIndex].id.toString(),
-                episodes!![viewModel.passPlayerModel().episodePos].id.toString()
+                episodes!![viewModel.playerModel.episodePos].id.toString()
             )
         }
     }
@@ -1166,14 +1201,14 @@ class PlayerActivity : PlayerBaseActivity(),
             return
         }
         if (lang == null || lang.isEmpty()) {
-            viewModel.passPlayerModel().voice = null
-            viewModel.passPlayerModel().voiceLang = null
+            viewModel.playerModel.voice = null
+            viewModel.playerModel.voiceLang = null
             return
         }
         voices!!.forEach { voice ->
             if (voice.name == lang) {
-                viewModel.passPlayerModel().voice = voice.path
-                viewModel.passPlayerModel().voiceLang = voice.language
+                viewModel.playerModel.voice = voice.path
+                viewModel.playerModel.voiceLang = voice.language
             }
         }
     }
@@ -1198,14 +1233,14 @@ class PlayerActivity : PlayerBaseActivity(),
      */
     fun updateQualityLabel(i: Int) {
         try {
-            viewModel.passPlayerModel().quality = qualities!![i].trackQuality
-            viewModel.passPlayerModel().bitrate = qualities!![i].trackBitrate
+            viewModel.playerModel.quality = qualities!![i].trackQuality
+            viewModel.playerModel.bitrate = qualities!![i].trackBitrate
 
-            if (!viewModel.passPlayerModel().quality.equals("HD", ignoreCase = true)
-                && !ViewUtils.qualityLabel(viewModel.passPlayerModel().quality).equals("720p", ignoreCase = true)
+            if (!viewModel.playerModel.quality.equals("HD", ignoreCase = true)
+                && !ViewUtils.qualityLabel(viewModel.playerModel.quality).equals("720p", ignoreCase = true)
             ) {
-                if (!viewModel.passPlayerModel().quality.equals("FHD", ignoreCase = true)
-                    && !ViewUtils.qualityLabel(viewModel.passPlayerModel().quality).equals("1080p", ignoreCase = true)
+                if (!viewModel.playerModel.quality.equals("FHD", ignoreCase = true)
+                    && !ViewUtils.qualityLabel(viewModel.playerModel.quality).equals("1080p", ignoreCase = true)
                 ) {
                     tvQuality.visibility = View.INVISIBLE
                     return
@@ -1369,7 +1404,7 @@ class PlayerActivity : PlayerBaseActivity(),
         }
 
         if (keyCode == KeyEvent.KEYCODE_MEDIA_NEXT && event.action == KeyEvent.ACTION_DOWN && !isOffline) {
-            if (viewModel.passPlayerModel().isSeries!!) {
+            if (viewModel.playerModel.isSeries!!) {
                 playNextEpisode()
             }
         }
@@ -1377,16 +1412,16 @@ class PlayerActivity : PlayerBaseActivity(),
         // Previous plays the previous episode, else the last episodes of the previous season, else restarts
         if (keyCode == KeyEvent.KEYCODE_MEDIA_PREVIOUS && event.action == KeyEvent.ACTION_DOWN) {
             if (!isOffline) {
-                if (viewModel.passPlayerModel().isSeries!!) {
-                    val model = viewModel.passPlayerModel()
+                if (viewModel.playerModel.isSeries!!) {
+                    val model = viewModel.playerModel
                     if (model.episodePos <= 0) {
                         if (model.seasonPos == 0) {
                             player!!.seekTo(0L)
                         } else {
                             model.seasonPos = model.seasonPos - 1
-                            viewModel.passPlayerModel().episodePos = -1
+                            viewModel.playerModel.episodePos = -1
                             binding.tvSeason.text = resources.getString(R.string.exo_season) + " " +
-                                    (viewModel.passPlayerModel().seasonPos + 1)
+                                    (viewModel.playerModel.seasonPos + 1)
                             isSeasonChanged = true
                             fetchSeasons()
                         }

@@ -15,11 +15,11 @@ import app.data.music.MusicMiddleRepository
 import app.model2.ItemDetail
 import app.music.player.favorite.FavPostCoroutine
 import app.music.player.favorite.MusicServiceBase
-import app.music.player.favorite.ObserveDisFavPostTask
-import app.music.player.favorite.ObserveFavMusicListTask
-import app.music.player.favorite.ObserveRecommenderJob
+import app.music.player.favorite.observeDisFavPost
+import app.music.player.favorite.observeFavMusicList
+import app.music.player.favorite.observeRecommenderJob
 import app.music.player.favorite.PlaylistCoroutine
-import app.music.player.favorite.SendDataUsageJob
+import app.music.player.favorite.sendDataUsageJob
 import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.local.db.TorleTraDatabase
 import com.fennolin.torletra.data.model.others.music.MusicContentParcelable
@@ -31,7 +31,6 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.SimpleExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -43,7 +42,7 @@ import kotlinx.coroutines.withContext
  * link for each item on demand and keeps a traffic record for the current invoice in the local
  * database.
  */
-class MusicAudioService : MusicServiceBase(), Player.EventListener {
+class MusicAudioService : MusicServiceBase(), Player.Listener {
     /**
      * While false, the next seek transition only sets this back to true and fetches no link. The
      * link play tasks clear it just before they swap in and seek to the resolved item.
@@ -110,7 +109,7 @@ class MusicAudioService : MusicServiceBase(), Player.EventListener {
     lateinit var adapterModels: ArrayList<MusicContentParcelable>
     var invoiceId: Long? = null
 
-    lateinit var player: SimpleExoPlayer
+    lateinit var player: ExoPlayer
 
     // Repositories
     lateinit var repository: MusicMiddleRepository
@@ -122,23 +121,31 @@ class MusicAudioService : MusicServiceBase(), Player.EventListener {
      * Holds the start items plus appended pages. The player keeps its own item list, built from
      * the same items.
      */
+    @JvmField
     var playbackQueue = ArrayList<MusicContentParcelable>()
 
     // Pagination / source flags
+    @JvmField
     var isPlaylist = false
+    @JvmField
     var playlistId = 0L
+    @JvmField
     var isFavList = false
     /**
      * Starting offset of the loaded page. Each page request advances it by pageSize.
      */
+    @JvmField
     var offset = 0
+    @JvmField
     var pageSize = 50
+    @JvmField
     var musicCount = 0
 
     /**
      * loadNextPage is only triggered while this is true. Audio book and podcast loads clear it,
      * and a finished recommended-link request sets it.
      */
+    @JvmField
     var needsRecommendation = false
     var isFavorite = false
 
@@ -161,7 +168,9 @@ class MusicAudioService : MusicServiceBase(), Player.EventListener {
     val binder: IBinder = LocalBinder()
 
     /** Binder returned to bound clients */
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        fun getService(): MusicAudioService = this@MusicAudioService
+    }
 
     override fun onBind(intent: Intent): IBinder = binder
 
@@ -192,8 +201,8 @@ class MusicAudioService : MusicServiceBase(), Player.EventListener {
         if(pendingFlush) {
             // On the first start, records already marked done are deleted. Then the first
             // remaining record is sent.
-            val dao = TorleTraDatabase.getInstance().contentProviderDao()
-            dao.deleteByStatus("PRODUCT_MUSIC", "STATUS_DONE")
+            val dao = TorleTraDatabase.getInstance().dataUsageDao()
+            dao.updateStatusByProductType("PRODUCT_MUSIC", "STATUS_DONE")
             flushPendingRecords()
             pendingFlush = false
         } else {
@@ -287,7 +296,7 @@ class MusicAudioService : MusicServiceBase(), Player.EventListener {
                 if (ViewUtils.isNetworkAvailable()) {
                     favoritesJob = Job()
                     CoroutineScope(Dispatchers.IO + favoritesJob).launch {
-                        ObserveFavMusicListTask(this@MusicAudioService, typeString, "favorite")
+                        observeFavMusicList(typeString, "favorite")
                     }
                 }
             }
@@ -295,7 +304,7 @@ class MusicAudioService : MusicServiceBase(), Player.EventListener {
                 if (ViewUtils.isNetworkAvailable()) {
                     playlistJob = Job()
                     CoroutineScope(Dispatchers.IO + playlistJob).launch {
-                        PlaylistCoroutine(this@MusicAudioService)
+                        PlaylistCoroutine()
                     }
                 }
             }
@@ -308,7 +317,7 @@ class MusicAudioService : MusicServiceBase(), Player.EventListener {
                 if (ViewUtils.isNetworkAvailable()) {
                     favoritesJob = Job()
                     CoroutineScope(Dispatchers.IO + favoritesJob).launch {
-                        ObserveRecommenderJob(this@MusicAudioService, currentId)
+                        observeRecommenderJob(currentId)
                     }
                 }
             }
@@ -610,7 +619,7 @@ class MusicAudioService : MusicServiceBase(), Player.EventListener {
                 // Both branches share favoriteToggleJob, so at most one toggle runs at a time.
                 favoriteToggleJob = Job()
                 CoroutineScope(Dispatchers.IO + favoriteToggleJob).launch {
-                    ObserveDisFavPostTask(this@MusicAudioService, mediaItem, request)
+                    observeDisFavPost(mediaItem, request)
                 }
             }
         } else {
@@ -621,7 +630,7 @@ class MusicAudioService : MusicServiceBase(), Player.EventListener {
                 val request = ContentActivityRequest("favorite")
                 favoriteToggleJob = Job()
                 CoroutineScope(Dispatchers.IO + favoriteToggleJob).launch {
-                    FavPostCoroutine(this@MusicAudioService, mediaItem, request)
+                    FavPostCoroutine(mediaItem, request)
                 }
             }
         }
@@ -779,9 +788,9 @@ class MusicAudioService : MusicServiceBase(), Player.EventListener {
                 rank = 0
             }
 
-            val dao = TorleTraDatabase.getInstance().contentProviderDao()
+            val dao = TorleTraDatabase.getInstance().dataUsageDao()
 
-            dao.insertRecord(entity)
+            dao.insert(entity)
         }
     }
 
@@ -792,9 +801,9 @@ class MusicAudioService : MusicServiceBase(), Player.EventListener {
     fun updateTrafficStatus(status: String) {
         invoiceId?.let { ref ->   // skip if no ref yet
 
-            val dao = TorleTraDatabase.getInstance().contentProviderDao()
+            val dao = TorleTraDatabase.getInstance().dataUsageDao()
 
-            val list = dao.getRecords("PRODUCT_MUSIC")
+            val list = dao.getUsagesByProductType("PRODUCT_MUSIC")
             currentRxBytes = TrafficStats.getUidRxBytes(uid)
 
             // Example: start 1_000_000 and now 1_500_000 gives 500_000 bytes.
@@ -825,7 +834,7 @@ class MusicAudioService : MusicServiceBase(), Player.EventListener {
                         token = "PRODUCT_MUSIC"
                         rank = target.rank
                     }
-                    dao.updateRecord(entity)
+                    dao.update(entity)
                 } else {
                     // No row for this invoice yet, so a new one is inserted.
                     recordTraffic(difResult, elapsedSeconds)
@@ -844,8 +853,8 @@ class MusicAudioService : MusicServiceBase(), Player.EventListener {
     fun flushPendingRecords() {
         // Send the first pending record
         if (ViewUtils.isNetworkAvailable()) {
-            val dao = TorleTraDatabase.getInstance().contentProviderDao()
-            val list = dao.getRecords("PRODUCT_MUSIC")
+            val dao = TorleTraDatabase.getInstance().dataUsageDao()
+            val list = dao.getUsagesByProductType("PRODUCT_MUSIC")
             if (list.isNotEmpty()) {
                 val record = list[0]
                 if (ViewUtils.isNetworkAvailable()) {
@@ -859,7 +868,7 @@ class MusicAudioService : MusicServiceBase(), Player.EventListener {
 
                     recommendedJob = Job()
                     CoroutineScope(Dispatchers.IO + recommendedJob).launch {
-                        SendDataUsageJob(record, this@MusicAudioService)
+                        sendDataUsageJob(record)
                     }
                 }
             }

@@ -43,7 +43,7 @@ public final class UpdatingViewModel extends ViewModel implements UpdateCallback
             DownloadUpdateAppService.LocalBinder binder = (DownloadUpdateAppService.LocalBinder) iBinder;
             DownloadUpdateAppService service = binder.getService();
             // This assignment is what routes onUpdate and onComplete to this view model.
-            service.progressListener = UpdatingViewModel.this;
+            service.setListener(UpdatingViewModel.this);
             serviceBound = true;
         }
 

@@ -29,11 +29,11 @@ public final class AutoFillClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(internetPackageFragment2, "this$0");
         if (ViewUtils.isLoggedIn()) {
             // Fills in the phone number stored for the user
-            UserProfile2 read = TorleTraDatabase.Companion.getInstance().dataUsageDao().getProfile();
+            UserProfile2 read = TorleTraDatabase.Companion.getInstance().userDao().getFirst();
             // With no profile or no stored number, the field is left as it is but still gets
             // focus.
-            if (!(read == null || read.phoneNumber == null)) {
-                internetPackageFragment2.getBinding().editInternetPackageMobileNumber.getEditText().setText(read.phoneNumber);
+            if (!(read == null || read.cellphoneNumber == null)) {
+                internetPackageFragment2.getBinding().editInternetPackageMobileNumber.getEditText().setText(read.cellphoneNumber);
                 // Moves the cursor to the end of the filled text. For an 11-character number, the
                 // selection index is 11.
                 internetPackageFragment2.getBinding().editInternetPackageMobileNumber.getEditText().setSelection(internetPackageFragment2.getBinding().editInternetPackageMobileNumber.getEditText().length());

@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -45,7 +44,7 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment implements Genera
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment re-attached to another activity would keep a stale component context.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -55,7 +54,7 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment implements Genera
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -65,7 +64,7 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment implements Genera
     public final void injectOnce() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
                 ((PackageSelectionListener) generatedComponent()).onFragmentReady((InternetPackageFragment2) this);

@@ -33,8 +33,8 @@ import app.belraro.internet.callback.InternetPackageCallback;
 import app.internet.purchase.VelnoVioFactorFragment;
 import f.e.a.e.n.d.a.filter.adapter.DurationFilterAdapter;
 import app.velnovio.duration.DurationPickListener;
-import app.velnovio.internetpackage.coroutines.InternetConfigContinuation;
-import app.velnovio.internetpackage.coroutines.InternetPackagesContinuation;
+import app.velnovio.internetpackage.coroutines.InternetConfigContinuationKt;
+import app.velnovio.internetpackage.coroutines.InternetPackagesContinuationKt;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -134,7 +134,7 @@ public final class InternetPackageFragment extends HiltFragmentBase implements D
                     Intrinsics.checkNotNullParameter(code, "duration");
                     Intrinsics.checkNotNullParameter(simType, "simCardType");
                     MutableLiveData mutableLiveData = new MutableLiveData<>();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(requestViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InternetPackagesContinuation(mutableLiveData, requestViewModel, operatorName, code, simType, 0, 50, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(requestViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> InternetPackagesContinuationKt.internetPackages(mutableLiveData, requestViewModel, operatorName, code, simType, 0, 50, continuation));
                     // Observing with the view lifecycle owner stops delivery once this fragment's
                     // view is destroyed.
                     mutableLiveData.observe(getViewLifecycleOwner(), new InternetPackagesObserver(this, duration));
@@ -242,10 +242,10 @@ public final class InternetPackageFragment extends HiltFragmentBase implements D
     public void onResume() {
         super.onResume();
         // Shows the stored balance divided by 10, or "0" when there is none.
-        UserProfile2 profile = TorleTraDatabase.Companion.getInstance().dataUsageDao().getUserProfile();
+        UserProfile2 profile = TorleTraDatabase.Companion.getInstance().userDao().getFirst();
         Unit unit = null;
         if (profile != null) {
-            Number number = profile.balance;
+            Number number = profile.credit;
             if (number != null) {
                 // Integer division by 10. For example, a balance of 125009 shows as 12500,
                 // formatted.
@@ -304,7 +304,7 @@ public final class InternetPackageFragment extends HiltFragmentBase implements D
             VelnoVioInternetPackageViewModel viewModel = getViewModel();
             Objects.requireNonNull(viewModel);
             MutableLiveData mutableLiveData = new MutableLiveData<>();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InternetConfigContinuation(mutableLiveData, viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> InternetConfigContinuationKt.internetConfig(mutableLiveData, viewModel, continuation));
             mutableLiveData.observe(getViewLifecycleOwner(), new DurationConfigObserver(this));
         }
     }

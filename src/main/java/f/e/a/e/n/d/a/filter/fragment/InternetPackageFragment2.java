@@ -249,11 +249,11 @@ public final class InternetPackageFragment2 extends HiltFragmentBaseAlt {
 
     public final void loadProfileImage() {
         // user is null when no profile is stored, and in that case null is passed to load.
-        UserProfile2 user = TorleTraDatabase.Companion.getInstance().dataUsageDao().dataUsage();
+        UserProfile2 user = TorleTraDatabase.Companion.getInstance().userDao().getFirst();
 
         // Shows the stored user's profile image on the my-number button
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
-                .load(user == null ? null : user.profileImage)
+                .load(user == null ? null : user.profileImageUrl)
                 .c())
                 .placeholder(R.drawable.selector_profile))
                 .error(R.drawable.selector_profile))

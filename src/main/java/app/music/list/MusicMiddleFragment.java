@@ -77,7 +77,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Fragment for browsing music/podcast/audiobook/album/playlist lists.
  */
-public final class MusicFragment extends MusicBaseFragment implements ItemClickListener2, BackPressable, PlaybackProgressListener {
+public final class MusicMiddleFragment extends BaseMusicFragment implements ItemClickListener2, BackPressable, PlaybackProgressListener {
 
     /**
      * Zero doubles as the starting value of retryCount.
@@ -136,8 +136,8 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
     public boolean canLoadMore = true;
 
     /** Creates this fragment with the supplied initialization parameters. */
-    public static MusicFragment newInstance(Bundle param1) {
-        MusicFragment fragment = new MusicFragment();
+    public static MusicMiddleFragment newInstance(Bundle param1) {
+        MusicMiddleFragment fragment = new MusicMiddleFragment();
         Bundle args = new Bundle();
         fragment.contentId = param1.getLong("contentId", 0L);
         String contentTypeStr = param1.getString("contentType", "");
@@ -159,7 +159,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
 
     public final Lazy viewModelDelegate;
 
-    public MusicFragment() {
+    public MusicMiddleFragment() {
         // The fragment itself owns the view model store.
         Function0 ownerProducer = () -> this;
         viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMiddleViewModel.class), () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null);
@@ -436,7 +436,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
 
                 Handler callbackHandler = new Handler(Looper.getMainLooper());
                 // Runs on the main thread one second after the player activity is started.
-                callbackHandler.postDelayed(new BindMusicServiceTask(MusicFragment.this), 1000L);
+                callbackHandler.postDelayed(new BindMusicServiceTask(MusicMiddleFragment.this), 1000L);
 
                 musicService.getPlayer().setPlayWhenReady(true);
                 currentState = playingState;
@@ -542,7 +542,7 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
             MusicAudioService serviceInstance = musicService;
             LiveData currentItemData = serviceInstance.nowPlayingLiveData;
             LifecycleOwner source = getViewLifecycleOwner();
-            currentItemData.observe(source, new NowPlayingObserver(MusicFragment.this));
+            currentItemData.observe(source, new NowPlayingObserver(MusicMiddleFragment.this));
 
             MusicAudioService transactionSource = musicService;
             LifecycleOwner transactionOwner = getViewLifecycleOwner();
@@ -551,42 +551,42 @@ public final class MusicFragment extends MusicBaseFragment implements ItemClickL
             MusicAudioService loaderSource = musicService;
             LiveData loadingData = loaderSource.loaderStateLiveData;
             LifecycleOwner loadingOwner = getViewLifecycleOwner();
-            loadingData.observe(loadingOwner, new MusicListLoaderStateObserver(MusicFragment.this));
+            loadingData.observe(loadingOwner, new MusicListLoaderStateObserver(MusicMiddleFragment.this));
 
             MusicAudioService listSource = musicService;
             LiveData readyData = listSource.loaderLiveData;
             LifecycleOwner listOwner = getViewLifecycleOwner();
-            readyData.observe(listOwner, new MusicListLoaderObserver(MusicFragment.this));
+            readyData.observe(listOwner, new MusicListLoaderObserver(MusicMiddleFragment.this));
 
             MusicAudioService favoriteSource = musicService;
             LiveData favoriteModelData = favoriteSource.favoriteStateLiveData;
             LifecycleOwner favoriteOwner = getViewLifecycleOwner();
-            favoriteModelData.observe(favoriteOwner, new FavoriteStateObserver(MusicFragment.this));
+            favoriteModelData.observe(favoriteOwner, new FavoriteStateObserver(MusicMiddleFragment.this));
 
             MusicAudioService favoriteCheckSource = musicService;
             LiveData favoriteCheckData = favoriteCheckSource.clickableResponseLiveData;
             LifecycleOwner favoriteCheckOwner = getViewLifecycleOwner();
-            favoriteCheckData.observe(favoriteCheckOwner, new ClickableResponseObserver(MusicFragment.this));
+            favoriteCheckData.observe(favoriteCheckOwner, new ClickableResponseObserver(MusicMiddleFragment.this));
 
             MusicAudioService playerSetupSource = musicService;
             LiveData playerData = playerSetupSource.playerViewSetupLiveData;
             LifecycleOwner playerOwner = getViewLifecycleOwner();
-            playerData.observe(playerOwner, new PlayerViewSetupObserver(MusicFragment.this));
+            playerData.observe(playerOwner, new PlayerViewSetupObserver(MusicMiddleFragment.this));
 
             MusicAudioService listParcelableSource = musicService;
             LiveData parcelableData = listParcelableSource.musicListLiveData;
             LifecycleOwner parcelableOwner = getViewLifecycleOwner();
-            parcelableData.observe(parcelableOwner, new MusicListObserver(MusicFragment.this));
+            parcelableData.observe(parcelableOwner, new MusicListObserver(MusicMiddleFragment.this));
 
             MusicAudioService linkSource = musicService;
             LiveData linkReadyData = linkSource.clickableStateLiveData;
             LifecycleOwner linkOwner = getViewLifecycleOwner();
-            linkReadyData.observe(linkOwner, new ClickableStateObserver(MusicFragment.this));
+            linkReadyData.observe(linkOwner, new ClickableStateObserver(MusicMiddleFragment.this));
 
             MusicAudioService playbackSource = musicService;
             LiveData playingData = playbackSource.playbackResponseLiveData;
             LifecycleOwner playbackOwner = getViewLifecycleOwner();
-            playingData.observe(playbackOwner, new PlaybackResponseObserver(MusicFragment.this));
+            playingData.observe(playbackOwner, new PlaybackResponseObserver(MusicMiddleFragment.this));
 
             // Set last, so click handlers that check isServiceBound only reach a service whose
             // list and observers are already set up.

@@ -1,0 +1,8 @@
+package com.fennolin.torletra.data.model.remote.response
+
+/**
+ * Answer of saving a bill.
+ */
+data class SaveBillResponse(
+    val referenceNumber: String?
+)
