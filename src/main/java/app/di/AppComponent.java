@@ -159,6 +159,12 @@ import app.education.fragment.EducationMenuFragment;
 import app.movie.category.state.MusicMoreCategoryFragment;
 import app.mylist.ui.MyListPlaylistMoreFragment;
 
+import app.applications.ui.ApplicationFragment;
+import app.education.fragment.LessonMoreFragment;
+import app.education.fragment.MenuFragment;
+import app.mylist.ui.MyListContentFragment;
+import app.mylist.ui.MyListFragment;
+import app.mylist.ui.MusicMoreFragment;
 import java.util.Map;
 import java.util.Objects;
 
@@ -982,17 +988,17 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectMovieMoreListFragment(MovieMoreListFragment movieMoreListFragment) {
+                public void inject(MovieMoreListFragment movieMoreListFragment) {
 
                 }
 
                 @Override
-                public void injectStoreMiddlePageFragment(StoreMiddlePageFragment storeMiddlePageFragment) {
+                public void inject(StoreMiddlePageFragment storeMiddlePageFragment) {
 
                 }
 
                 @Override
-                public void injectVelnoVioReceiptFragment(VelnoVioReceiptFragment velnoVioReceiptFragment) {
+                public void inject(VelnoVioReceiptFragment velnoVioReceiptFragment) {
 
                 }
 
@@ -1002,7 +1008,7 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectChargeWalletFragment(ChargeWalletFragment chargeWalletFragment) {
+                public void onChargeWalletEvent(ChargeWalletFragment chargeWalletFragment) {
 
                 }
 
@@ -1012,7 +1018,7 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectKidsContentFragment(KidsContentFragment kidsContentFragment) {
+                public void inject(KidsContentFragment kidsContentFragment) {
 
                 }
 
@@ -1022,27 +1028,27 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectKidsFavoritesFragment(KidsFavoritesFragment kidsFavoritesFragment) {
+                public void inject(KidsFavoritesFragment kidsFavoritesFragment) {
 
                 }
 
                 @Override
-                public void injectMovieMoreCommentFragment(MovieMoreCommentFragment movieMoreCommentFragment) {
+                public void inject(MovieMoreCommentFragment movieMoreCommentFragment) {
 
                 }
 
                 @Override
-                public void injectChannelsFragment(ChannelsFragment channelsFragment) {
+                public void inject(ChannelsFragment channelsFragment) {
 
                 }
 
                 @Override
-                public void injectMovieDetailFragment(MovieDetailFragment movieDetailFragment) {
+                public void injectFragment(MovieDetailFragment movieDetailFragment) {
 
                 }
 
                 @Override
-                public void injectMusicArtistFragment(MusicArtistFragment musicArtistFragment) {
+                public void inject(MusicArtistFragment musicArtistFragment) {
 
                 }
 
@@ -1057,37 +1063,37 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectSearchFilterFragment(SearchFilterFragment searchFilterFragment) {
+                public void onHostBound(SearchFilterFragment searchFilterFragment) {
 
                 }
 
                 @Override
-                public void injectMoreAdminPlaylistFragment(MoreAdminPlaylistFragment moreAdminPlaylistFragment) {
+                public void onFragmentReady(MoreAdminPlaylistFragment moreAdminPlaylistFragment) {
 
                 }
 
                 @Override
-                public void injectMusicMoreListFragment(MusicMoreListFragment musicMoreListFragment) {
+                public void inject(MusicMoreListFragment musicMoreListFragment) {
 
                 }
 
                 @Override
-                public void injectInternetPackageFragment2(InternetPackageFragment2 internetPackageFragment2) {
+                public void onFragmentReady(InternetPackageFragment2 internetPackageFragment2) {
 
                 }
 
                 @Override
-                public void injectTransactionsFragment(TransactionsFragment transactionsFragment) {
+                public void inject(TransactionsFragment transactionsFragment) {
 
                 }
 
                 @Override
-                public void injectVelnoVioFactorFragment(VelnoVioFactorFragment velnoVioFactorFragment) {
+                public void onFactorEvent(VelnoVioFactorFragment velnoVioFactorFragment) {
 
                 }
 
                 @Override
-                public void injectGameMenuFragment(GameMenuFragment gameMenuFragment) {
+                public void onMenuReady(GameMenuFragment gameMenuFragment) {
 
                 }
 
@@ -1097,7 +1103,7 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectFaqFragment(FaqFragment faqFragment) {
+                public void injectFragment(FaqFragment faqFragment) {
 
                 }
 
@@ -1107,7 +1113,7 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectHomeFragment(HomeFragment homeFragment) {
+                public void onResult(HomeFragment homeFragment) {
 
                 }
 
@@ -1126,17 +1132,17 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectMusicMiddleFragment(MusicMiddleFragment musicMiddleFragment) {
+                public void inject(MusicMiddleFragment musicMiddleFragment) {
 
                 }
 
                 @Override
-                public void injectNewsMiddlePageFragment(NewsMiddlePageFragment newsMiddlePageFragment) {
+                public void inject(NewsMiddlePageFragment newsMiddlePageFragment) {
 
                 }
 
                 @Override
-                public void injectMoviePersonFragment(MoviePersonFragment moviePersonFragment) {
+                public void inject(MoviePersonFragment moviePersonFragment) {
 
                 }
 
@@ -1146,7 +1152,7 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectMovieMenuFragment(MovieMenuFragment movieMenuFragment) {
+                public void inject(MovieMenuFragment movieMenuFragment) {
 
                 }
 
@@ -1156,27 +1162,27 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectMyListMovieFragment(MyListMovieFragment myListMovieFragment) {
+                public void onMovieSelected(MyListMovieFragment myListMovieFragment) {
 
                 }
 
                 @Override
-                public void injectGameMoreFragment(GameMoreFragment gameMoreFragment) {
+                public void inject(GameMoreFragment gameMoreFragment) {
 
                 }
 
                 @Override
-                public void injectChannelMoreFragment(ChannelMoreFragment channelMoreFragment) {
+                public void inject(ChannelMoreFragment channelMoreFragment) {
 
                 }
 
                 @Override
-                public void injectMusicMoreArtistFragment(MusicMoreArtistFragment musicMoreArtistFragment) {
+                public void injectFragment(MusicMoreArtistFragment musicMoreArtistFragment) {
 
                 }
 
                 @Override
-                public void injectStoreDetailFragment(StoreDetailFragment storeDetailFragment) {
+                public void inject(StoreDetailFragment storeDetailFragment) {
 
                 }
 
@@ -1191,27 +1197,27 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectMyListNewsFragment(MyListNewsFragment myListNewsFragment) {
+                public void onPagingAttached(MyListNewsFragment myListNewsFragment) {
 
                 }
 
                 @Override
-                public void injectVelnoVioSimChargeFragment(VelnoVioSimChargeFragment velnoVioSimChargeFragment) {
+                public void onSimChargeUpdate(VelnoVioSimChargeFragment velnoVioSimChargeFragment) {
 
                 }
 
                 @Override
-                public void injectSeriesMoreEpisodeFragment(SeriesMoreEpisodeFragment seriesMoreEpisodeFragment) {
+                public void injectFragment(SeriesMoreEpisodeFragment seriesMoreEpisodeFragment) {
 
                 }
 
                 @Override
-                public void injectMusicMoreAlbumFragment(MusicMoreAlbumFragment musicMoreAlbumFragment) {
+                public void injectFragment(MusicMoreAlbumFragment musicMoreAlbumFragment) {
 
                 }
 
                 @Override
-                public void injectMovieMoreCategoryFragment(MovieMoreCategoryFragment movieMoreCategoryFragment) {
+                public void inject(MovieMoreCategoryFragment movieMoreCategoryFragment) {
 
                 }
 
@@ -1221,37 +1227,37 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectMiddleChannelFragment(MiddleChannelFragment middleChannelFragment) {
+                public void inject(MiddleChannelFragment middleChannelFragment) {
 
                 }
 
                 @Override
-                public void injectEditDeleteFragment(EditDeleteFragment editDeleteFragment) {
+                public void inject(EditDeleteFragment editDeleteFragment) {
 
                 }
 
                 @Override
-                public void injectLessonDetailFragment(LessonDetailFragment lessonDetailFragment) {
+                public void injectFragment(LessonDetailFragment lessonDetailFragment) {
 
                 }
 
                 @Override
-                public void injectSelectPicKidsFragment(KidsSelectPicFragment selectPicKidsFragment) {
+                public void inject(KidsSelectPicFragment selectPicKidsFragment) {
 
                 }
 
                 @Override
-                public void injectMusicMenuFragment(MusicMenuFragment musicMenuFragment) {
+                public void attach(MusicMenuFragment musicMenuFragment) {
 
                 }
 
                 @Override
-                public void injectVelnoVioAddBillFragment(VelnoVioAddBillFragment velnoVioAddBillFragment) {
+                public void accept(VelnoVioAddBillFragment velnoVioAddBillFragment) {
 
                 }
 
                 @Override
-                public void injectMyListMovieBoughtFragment(MyListMovieBoughtFragment myListMovieBoughtFragment) {
+                public void onContentSelected(MyListMovieBoughtFragment myListMovieBoughtFragment) {
 
                 }
 
@@ -1260,7 +1266,7 @@ public final class AppComponent extends BaseViewComponent {
                  * and that IntroViewModel (id 11) is built with.
                  */
                 @Override
-                public void injectIntroThirdPageFragment(IntroThirdPageFragment introThirdPageFragment) {
+                public void inject(IntroThirdPageFragment introThirdPageFragment) {
                     introThirdPageFragment.introRepository = provideLoginRepository(AppComponent.this);
                 }
 
@@ -1270,27 +1276,27 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectNewsDetailFragment(NewsDetailFragment newsDetailFragment) {
+                public void onContentChanged(NewsDetailFragment newsDetailFragment) {
 
                 }
 
                 @Override
-                public void injectStoreMoreFragment(StoreMoreFragment storeMoreFragment) {
+                public void inject(StoreMoreFragment storeMoreFragment) {
 
                 }
 
                 @Override
-                public void injectSearchMainFragment(SearchMainFragment searchMainFragment) {
+                public void accept(SearchMainFragment searchMainFragment) {
 
                 }
 
                 @Override
-                public void injectMyListMusicFragment(MyListMusicFragment myListMusicFragment) {
+                public void onMusicFragmentReady(MyListMusicFragment myListMusicFragment) {
 
                 }
 
                 @Override
-                public void injectInternetPackageFragment(InternetPackageFragment internetPackageFragment) {
+                public void inject(InternetPackageFragment internetPackageFragment) {
 
                 }
 
@@ -1300,12 +1306,42 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectMusicMoreCategoryFragment(MusicMoreCategoryFragment musicMoreCategoryFragment) {
+                public void inject(MusicMoreCategoryFragment musicMoreCategoryFragment) {
 
                 }
 
                 @Override
-                public void injectMyListPlaylistMoreFragment(MyListPlaylistMoreFragment myListPlaylistMoreFragment) {
+                public void onItemSelectionChanged(MyListPlaylistMoreFragment myListPlaylistMoreFragment) {
+
+                }
+
+                @Override
+                public void injectFragment(ApplicationFragment applicationFragment) {
+
+                }
+
+                @Override
+                public void inject(LessonMoreFragment lessonMoreFragment) {
+
+                }
+
+                @Override
+                public void inject(MenuFragment menuFragment) {
+
+                }
+
+                @Override
+                public void injectMyListContentFragment(MyListContentFragment myListContentFragment) {
+
+                }
+
+                @Override
+                public void inject(MyListFragment myListFragment) {
+
+                }
+
+                @Override
+                public void onEventReceived(MusicMoreFragment musicMoreFragment) {
 
                 }
 

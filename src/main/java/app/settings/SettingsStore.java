@@ -108,8 +108,8 @@ public class SettingsStore {
      * */
 
     /**
-     * The server every address goes to instead of the built-in hosts (ends with "/"), or null for
-     * the built-in hosts.
+     * The server every address goes to instead of the built-in hosts (its root, e.g.
+     * "http://127.0.0.1:8080/"), or null for the built-in hosts.
      */
     public String getServerUrl() {
         return serverPrefs.getString("serverUrl", null);

@@ -1,5 +1,7 @@
 package app.styleable;
 
+import com.fennolin.torletra.tv.nl.R;
+
 /**
  * Each array keeps its ids in ascending numeric order. An entry's index is its position, so
  * inserting one shifts every later index.
@@ -33,9 +35,9 @@ public final class AttributeIds {
             16843296,
             16843364,
             16843697,
-            2130969131,
-            2130969135,
-            2130969480,
+            R.attr.goneError,
+            R.attr.goneTitle,
+            R.attr.hasPasswordToggle,
     };
 
     public static final int[] PAIR_ATTRS_THREE = {

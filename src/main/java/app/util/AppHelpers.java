@@ -24,7 +24,7 @@ import app.store.more.fetch.ViewUtils;
 import app.tv.style.SubtitleSettingsFragment;
 import app.ui.binding.FragmentSubtitleSettingBinding;
 import app.ui.binding.HomeBinding;
-import app.ui.binding.MediaPlayerCore;
+import app.ui.binding.NewsDetailBinding;
 
 import com.fennolin.torletra.components.view.CustomSupportEditTextTransparentWithError;
 import com.fennolin.torletra.components.view.CustomTextViewBold;
@@ -253,7 +253,7 @@ public class AppHelpers {
         return fragment.getBinding();
     }
 
-    public static MediaPlayerCore applyBackgroundDrawable(Resources resources, int drawable, Resources.Theme theme, AppCompatImageView view, NewsDetailFragment fragment) {
+    public static NewsDetailBinding applyBackgroundDrawable(Resources resources, int drawable, Resources.Theme theme, AppCompatImageView view, NewsDetailFragment fragment) {
         // getDrawable throws Resources.NotFoundException when the id does not exist.
         view.setBackground(resources.getDrawable(drawable, theme));
         return fragment.getBinding();

@@ -67,7 +67,7 @@ public final class FaqFragment extends InjectableFragment {
     public FaqFragment() {
         // The store provider resolves to this fragment, so the view model is scoped to the
         // fragment and not to its activity.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FaqViewModel.class), new FaqViewModelStoreProvider(new FaqOwnerProvider(this)), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FaqViewModel.class), new FaqViewModelStoreProvider(new FaqOwnerProvider(this)), null, null);
     }
 
     public final FaqViewModel getViewModel() {
@@ -136,7 +136,7 @@ public final class FaqFragment extends InjectableFragment {
     /**
      * Returns this fragment as the owner whose ViewModelStore is used.
      */
-    public static final class FaqOwnerProvider extends Lambda implements Function0<Fragment> {
+    public static final class FaqOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
         private final Fragment fragment;
 
@@ -154,7 +154,7 @@ public final class FaqFragment extends InjectableFragment {
     /**
      * The owner must implement ViewModelStoreOwner, or the cast throws ClassCastException.
      */
-    public static final class FaqViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class FaqViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
         private final Function0<Fragment> ownerProducer;
 

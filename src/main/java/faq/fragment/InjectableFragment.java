@@ -62,7 +62,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped so views inflated by this fragment get a context tied to it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void injectIfNecessary() {
@@ -70,7 +70,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         // per instance.
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             if (!this.injected) {
                 this.injected = true;
                 // Only FaqFragment may extend this class; any other subclass throws

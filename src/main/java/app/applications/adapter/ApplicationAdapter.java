@@ -44,9 +44,9 @@ public final class ApplicationAdapter extends RecyclerView.Adapter<ApplicationAd
 
         final CategoryItemBinding binding = holder.binding;
 
-        binding.titleText.setText(currentItem.getName());
+        binding.txtSingleCategoryItemUnderText.setText(currentItem.getName());
 
-        TextView textView = binding.subtitleText;
+        TextView textView = binding.txtSingleCategoryItemTitle;
         // INVISIBLE rather than GONE keeps the subtitle's space, so items with and without an
         // update keep the same layout.
         textView.setVisibility(apps.get(position).getHasUpdate() ? View.VISIBLE : View.INVISIBLE);
@@ -54,20 +54,20 @@ public final class ApplicationAdapter extends RecyclerView.Adapter<ApplicationAd
         // A banner takes priority over the icon. The unused image is cleared so a recycled holder
         // doesn't keep the previous item's drawable.
         if (apps.get(position).getAppBanner() != null) {
-            binding.thumbnailImage.setImageDrawable(currentItem.getAppBanner());
-            binding.arrowImage.setImageDrawable(null);
+            binding.imgSingleCategoryItem.setImageDrawable(currentItem.getAppBanner());
+            binding.imgSingleCategoryItemMove.setImageDrawable(null);
         } else {
-            binding.arrowImage.setImageDrawable(currentItem.getAppIcon());
-            binding.thumbnailImage.setImageDrawable(null);
+            binding.imgSingleCategoryItemMove.setImageDrawable(currentItem.getAppIcon());
+            binding.imgSingleCategoryItem.setImageDrawable(null);
         }
 
         // Listeners are rebuilt on every bind so they capture the item now at this position, not
         // the one the recycled holder showed before.
-        binding.frameLayout.setOnClickListener(new ApplicationClickListener(this, currentItem));
+        binding.flSingleCategoryItemImage.setOnClickListener(new ApplicationClickListener(this, currentItem));
 
-        binding.frameLayout.setOnFocusChangeListener(new ApplicationFocusListener(this, holder));
+        binding.flSingleCategoryItemImage.setOnFocusChangeListener(new ApplicationFocusListener(this, holder));
 
-        binding.frameLayout.setOnLongClickListener(new ApplicationLongClickListener(holder, this, currentItem));
+        binding.flSingleCategoryItemImage.setOnLongClickListener(new ApplicationLongClickListener(holder, this, currentItem));
     }
 
     @Override
@@ -90,11 +90,11 @@ public final class ApplicationAdapter extends RecyclerView.Adapter<ApplicationAd
 
         final CategoryItemBinding binding = holder.binding;
 
-        FrameLayout frameLayout = binding.frameLayout;
+        FrameLayout frameLayout = binding.flSingleCategoryItemImage;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flApplicationRow");
         ViewUtils.unhighlight(frameLayout);
 
-        CardView cardView = binding.cardView;
+        CardView cardView = binding.cvSingleCategoryItem;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvApplication");
         ViewUtils.scaleDown(cardView);
 

@@ -33,12 +33,12 @@ public final class ApplicationFocusListener implements View.OnFocusChangeListene
             }
 
             final CategoryItemBinding binding = holder.binding;
-            CardView cardView = binding.cardView;
+            CardView cardView = binding.cvSingleCategoryItem;
             Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvApplication");
             ViewUtils.scaleUp(cardView);
             adapter.selectedHolder = holder;
 
-            FrameLayout frameLayout = binding.frameLayout;
+            FrameLayout frameLayout = binding.flSingleCategoryItemImage;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flApplicationRow");
             ViewUtils.highlight(frameLayout);
         } else {

@@ -28,7 +28,7 @@ public final class ApplicationLongClickListener implements View.OnLongClickListe
         final CategoryItemBinding binding = viewHolder.binding;
 
         // Only a long press on the item's frame counts. Any other view passed in is ignored.
-        if (Intrinsics.areEqual(v, binding.frameLayout)) {
+        if (Intrinsics.areEqual(v, binding.flSingleCategoryItemImage)) {
             adapter.listener.onAppModelRemoved(app);
         }
 

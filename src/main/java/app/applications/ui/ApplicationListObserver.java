@@ -43,7 +43,7 @@ public final class ApplicationListObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.hide(loader);
 
-            ArrayList<AppModel> data = (ArrayList<AppModel>) state.data;
+            ArrayList<AppModel> data = (ArrayList<AppModel>) state.value;
             // A Success with null data only hides the loader.
             if (data != null) {
                 // changedIndices is read from the view model at the time of each Success, not from

@@ -50,7 +50,7 @@ public final class StateObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.hide(loader);
 
-            ArrayList<AppModel> data = (ArrayList<AppModel>) state.data;
+            ArrayList<AppModel> data = (ArrayList<AppModel>) state.value;
             // A Success with null data only hides the loader and leaves the list and text as they
             // were.
             if (data != null) {

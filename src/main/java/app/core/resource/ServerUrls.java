@@ -19,27 +19,33 @@ public final class ServerUrls {
      * callers' own addresses stand.
      */
 
+    /** The server setting, ending with "/", or null when unset. */
+    private static String server() {
+        String server = SettingsStore.getInstance().getServerUrl();
+        return server == null || server.endsWith("/") ? server : server + "/";
+    }
+
     /** Base address of TorletraApi. */
     public static String apiUrl() {
-        String server = SettingsStore.getInstance().getServerUrl();
+        String server = server();
         return server != null ? server + "api/v3/" : boxApiUrl.getValue();
     }
 
     /** Base address of PaymentApi. */
     public static String paymentUrl() {
-        String server = SettingsStore.getInstance().getServerUrl();
+        String server = server();
         return server != null ? server + "pay/v2/" : velnovioUrl.getValue();
     }
 
     /** The file-upload address: the given one, or the server's. */
     public static String uploadUrl(String url) {
-        String server = SettingsStore.getInstance().getServerUrl();
+        String server = server();
         return server != null ? server + "upload/api/files" : url;
     }
 
     /** The sign-in (SSO) page: the given one, or the server's page with the same query. */
     public static String ssoUrl(String url) {
-        String server = SettingsStore.getInstance().getServerUrl();
+        String server = server();
         if (server == null) {
             return url;
         }

@@ -52,19 +52,19 @@ public final class ArtistListAdapter
 
         // Same label as MusicArtistAdapter: name and family joined by a single space.
         String text = model.getName() + " " + model.getFamily();
-        holder.binding.txtMusicMenuArtistName.setText(text);
+        holder.binding.artistNameText.setText(text);
         Glide.with(ViewUtils.context)
                 .load(model.getImageUrl())
-                .b()
+                .dontAnimate()
                 .override(AppConstants.maxIconSize, AppConstants.maxIconSize)
-                .i(R.mipmap.ic_person_music_default)
-                .c()
-                .into(holder.binding.imgMusicMenuArtist);
+                .error(R.mipmap.ic_person_music_default)
+                .centerCrop()
+                .into(holder.binding.artistImage);
 
-        holder.binding.flMusicMenuArtistRow.setOnFocusChangeListener(new ArtistListFocusListener(this, holder));
+        holder.binding.menuFrame.setOnFocusChangeListener(new MusicMenuArtistRowFocusListener(this, holder));
 
         // One shared listener instance for all rows, so no per-position item reaches a click.
-        holder.binding.flMusicMenuArtistRow.setOnClickListener(EmptyArtistClickListener.INSTANCE);
+        holder.binding.menuFrame.setOnClickListener(EmptyArtistClickListener.INSTANCE);
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class ArtistListAdapter
         if (holder == null) {
             return;
         }
-        ViewUtils.unhighlight(holder.binding.flMusicMenuArtistRow);
-        ViewUtils.unhighlight(holder.binding.imgMusicMenuArtist);
+        ViewUtils.unhighlight(holder.binding.menuFrame);
+        ViewUtils.unhighlight(holder.binding.artistImage);
     }
 
     public static final class ArtistListViewHolder extends RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennolin.torletra.tv.nl.R;
 
 /**
- * Focuses flMusicMenuArtistRow in the item that rvMenuItems.G(0) returns. Each step is
+ * Focuses flMusicMenuArtistRow in the item that rvMenuItems.findViewHolderForAdapterPosition(0) returns. Each step is
  * null-checked, so a missing holder or view changes nothing.
  */
 public final class ArtistRowFocusRunnable
@@ -19,7 +19,7 @@ public final class ArtistRowFocusRunnable
 	}
 	@Override
 	public final void run() {
-      RecyclerView.ViewHolder usualHolder = holder.binding.rvMenuItems.G(0);
+      RecyclerView.ViewHolder usualHolder = holder.binding.gridView.findViewHolderForAdapterPosition(0);
       if (usualHolder != null) {
       	View usualView = usualHolder.itemView;
       	if (usualView != null) {

@@ -30,17 +30,17 @@ public final class CategoryFocusListener
 			if (currentHolder != null) {
 				owner.resetHolder(currentHolder);
 			}
-			CardView cvCategoryGeneral = holder.binding.cvCategoryGeneral;
+			CardView cvCategoryGeneral = holder.binding.cardView;
 			ViewUtils.highlight(cvCategoryGeneral);
 			// Recorded here so the next focus gain elsewhere resets this holder.
 			owner.currentHolder = holder;
-			FrameLayout flCategoryGeneral = holder.binding.flCategoryGeneral;
+			FrameLayout flCategoryGeneral = holder.binding.frameLayout;
 			ViewUtils.highlight(flCategoryGeneral);
-			row = holder.binding.flCategoryGeneral;
+			row = holder.binding.frameLayout;
 			alpha = 1.0F;
 		} else {
 			owner.resetHolder(holder);
-			row = holder.binding.flCategoryGeneral;
+			row = holder.binding.frameLayout;
 			alpha = 0.0F;
 		}
 

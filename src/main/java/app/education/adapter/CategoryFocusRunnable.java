@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennolin.torletra.tv.nl.R;
 
 /**
- * Focuses flCategoryGeneral in the item that rvMenuItems.G(0) returns. Each step is null-checked,
+ * Focuses flCategoryGeneral in the item that rvMenuItems.findViewHolderForAdapterPosition(0) returns. Each step is null-checked,
  * so a missing holder or view changes nothing.
  */
 public final class CategoryFocusRunnable
@@ -19,7 +19,7 @@ public final class CategoryFocusRunnable
 	}
 	@Override
 	public final void run() {
-      RecyclerView.ViewHolder categoryHolder = holder.binding.rvMenuItems.G(0);
+      RecyclerView.ViewHolder categoryHolder = holder.binding.gridView.findViewHolderForAdapterPosition(0);
       if (categoryHolder != null) {
       	View categoryView = categoryHolder.itemView;
       	if (categoryView != null) {

@@ -52,7 +52,7 @@ public final class EducationGradeAdapter extends RecyclerView.Adapter<EducationG
         Ref.ObjectRef item = new Ref.ObjectRef();
         item.element = this.items.get(position);
         holder.binding.genreText.setText(((EducationGradeModel) item.element).getName());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(((EducationGradeModel) item.element).getImageUrl()).b()).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(((EducationGradeModel) item.element).getImageUrl()).dontAnimate()).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
         // Every position, including the trailing entry, shows the content layout here; the "more"
         // layout stays gone.
         holder.binding.moreLayout.setVisibility(8);
@@ -101,7 +101,7 @@ public final class EducationGradeAdapter extends RecyclerView.Adapter<EducationG
             }
             // Ten or more grades always give eleven items, e.g. 15 grades give the first ten plus
             // this entry.
-            this.items.add(new EducationGradeModel(null, null, null, null, null, null, 63, null));
+            this.items.add(new EducationGradeModel());
             return;
         }
         // Fewer than ten grades are copied as is with no trailing entry; empty data gives zero

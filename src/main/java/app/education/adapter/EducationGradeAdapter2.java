@@ -51,22 +51,22 @@ public final class EducationGradeAdapter2
     public void onBindViewHolder(@NonNull GradeViewHolder holder, int position) {
         EducationGradeModel model = grades.get(position);
 
-        holder.binding.txtEducationMoreLessonName.setText(model.getName());
+        holder.binding.name.setText(model.getName());
 
         // Loaded at maxIconSize wide by maxBannerSize high, the same bounds EducationMovieAdapter
         // uses for lesson images.
         Glide.with(holder.itemView.getContext())
                 .load(model.getImageUrl())
-                .b()
+                .dontAnimate()
                 .override(AppConstants.maxIconSize, AppConstants.maxBannerSize)
-                .n(R.drawable.ic_placeholder_recycler)
-                .i(R.drawable.ic_placeholder_recycler)
-                .into(holder.binding.imgEducationMoreLesson);
+                .placeholder(R.drawable.ic_placeholder_recycler)
+                .error(R.drawable.ic_placeholder_recycler)
+                .into(holder.binding.moreImage);
 
-        holder.binding.flMusicMoreListRow.setOnFocusChangeListener(new GradeMoreFocusListener(this, holder));
+        holder.binding.contentFrame.setOnFocusChangeListener(new MoreLessonFocusListener(this, holder));
 
         // All rows share one listener instance, so no per-position item reaches a click.
-        holder.binding.flMusicMoreListRow.setOnClickListener(EmptyMusicClickListener.INSTANCE);
+        holder.binding.contentFrame.setOnClickListener(EmptyMusicClickListener.INSTANCE);
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class EducationGradeAdapter2
         if (holder == null) {
             return;
         }
-        ViewUtils.unhighlight(holder.binding.flMusicMoreListRow);
-        ViewUtils.unhighlight(holder.binding.cvEducationMoreLessonAdapterContent);
+        ViewUtils.unhighlight(holder.binding.contentFrame);
+        ViewUtils.unhighlight(holder.binding.contentCard);
         lastHolder = null;
     }
 

@@ -51,18 +51,18 @@ public final class EducationLessonAdapter extends RecyclerView.Adapter<Education
         // index 10.
         if (position < 10) {
             item.element = this.items.get(position);
-            holder.binding.subtitleText.setText(((EducationLessonModel) item.element).getName());
-            holder.binding.titleText.setVisibility(4);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(((EducationLessonModel) item.element).getImageUrl()).b()).override(AppConstants.maxIconSize, AppConstants.maxBannerSize)).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
-            holder.binding.rootLayout.setVisibility(8);
-            holder.binding.innerLayout.setVisibility(0);
+            holder.binding.secondText.setText(((EducationLessonModel) item.element).getName());
+            holder.binding.firstText.setVisibility(4);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(((EducationLessonModel) item.element).getImageUrl()).dontAnimate()).override(AppConstants.maxIconSize, AppConstants.maxBannerSize)).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
+            holder.binding.firstLayout.setVisibility(8);
+            holder.binding.secondLayout.setVisibility(0);
         } else {
             // The "more" entry leaves the item wrapper unassigned, so its listeners get position
             // 10 with no lesson.
             Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).into(holder.binding.imageView);
-            holder.binding.rootLayout.setVisibility(0);
+            holder.binding.firstLayout.setVisibility(0);
             // INVISIBLE rather than GONE, so the inner layout keeps its space in the row.
-            holder.binding.innerLayout.setVisibility(4);
+            holder.binding.secondLayout.setVisibility(4);
         }
         holder.binding.frameLayout.setOnFocusChangeListener(new LessonFocusListener(this, holder, item, position));
         holder.binding.frameLayout.setOnClickListener(new LessonClickListener(this, item, position));
@@ -74,11 +74,11 @@ public final class EducationLessonAdapter extends RecyclerView.Adapter<Education
         LessonViewHolder lessonViewHolder = new LessonViewHolder(ViewUtils.inflate(parent, R.layout.item_lesson_usual_content, false));
         // Passing 0 for both specs means UNSPECIFIED, giving the inner layout's natural height
         // before any data is bound.
-        lessonViewHolder.binding.innerLayout.measure(0, 0);
+        lessonViewHolder.binding.secondLayout.measure(0, 0);
         // Width is the height left after the inner layout and 54 dp, divided by 1.6 and truncated.
         // E.g. gridSpacing 400, inner height 60, 54 dp as 108 px gives (400 - 60 - 108) / 1.6 =
         // 145. gridSpacing must exceed the other two terms for a positive width.
-        int width = (int) ((AppConstants.gridSpacing - lessonViewHolder.binding.innerLayout.getMeasuredHeight() - ViewUtils.dpToPx(54.0f)) / 1.6);
+        int width = (int) ((AppConstants.gridSpacing - lessonViewHolder.binding.secondLayout.getMeasuredHeight() - ViewUtils.dpToPx(54.0f)) / 1.6);
         ViewGroup.LayoutParams layoutParams = lessonViewHolder.binding.frameLayout.getLayoutParams();
         layoutParams.width = width;
         // Set once per created holder, so the width does not vary with the bound lesson.
@@ -118,7 +118,7 @@ public final class EducationLessonAdapter extends RecyclerView.Adapter<Education
             }
             // Ten or more lessons always give eleven items: 12 lessons give the first ten plus
             // this entry, while nine give nine.
-            this.items.add(new EducationLessonModel(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null));
+            this.items.add(new EducationLessonModel());
             return;
         }
         this.items.addAll(data);

@@ -85,10 +85,10 @@ public final class EducationLessonAdapter2 extends RecyclerView.Adapter {
             }
             Context context = viewHolder.itemView.getContext();
             RequestBuilder prefix = Glide.with(context)
-                    .load(model.getImageUrl()).b()
-                    .m(AppConstants.maxIconSize, AppConstants.maxBannerSize)
-                    .n(R.drawable.ic_placeholder_recycler)
-                    .i(R.drawable.ic_placeholder_recycler);
+                    .load(model.getImageUrl()).dontAnimate()
+                    .override(AppConstants.maxIconSize, AppConstants.maxBannerSize)
+                    .placeholder(R.drawable.ic_placeholder_recycler)
+                    .error(R.drawable.ic_placeholder_recycler);
             ImageView imageView = viewHolder.binding.moreImage;
             prefix.into(imageView);
             // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of moreLayout and episodeLayout

@@ -13,7 +13,7 @@ import com.fennolin.torletra.components.view.CustomTextViewRegular;
 import com.fennolin.torletra.data.model.others.education.EducationGradeModel;
 import com.fennolin.torletra.data.model.others.education.EducationLessonModel;
 import com.fennolin.torletra.data.model.others.movie.Person;
-import com.fennolin.torletra.data.model.remote.response.Section;
+import com.fennolin.torletra.data.model.remote.response.Sections;
 import com.fennolin.torletra.tv.nl.R;
 
 import app.ui.binding.HorizontalGridBinding2;
@@ -38,7 +38,7 @@ import java.util.List;
  * as their listener and forwards every event to the matching callback it was constructed with.
  */
 public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMenuAdapter.MenuViewHolder> implements LessonSelectionListener, LessonActionListener, GradeSelectionListener, PersonActionListener {
-    public final List<Section> sections;
+    public final List<Sections> sections;
     public final LessonActionListener lessonClickListener;
     public final GradeSelectionListener gradeClickListener;
     public final PersonActionListener tutorClickListener;
@@ -53,7 +53,7 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
     /**
      * All four listeners are required; the fragment usually supplies itself for each of them.
      */
-    public EducationMenuAdapter(List<Section> data, LessonActionListener onEducationMenuLessonClicked, GradeSelectionListener gradeClickListener, PersonActionListener tutorClickListener, LessonSelectionListener focusListener) {
+    public EducationMenuAdapter(List<Sections> data, LessonActionListener onEducationMenuLessonClicked, GradeSelectionListener gradeClickListener, PersonActionListener tutorClickListener, LessonSelectionListener focusListener) {
         super();
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(onEducationMenuLessonClicked, "onEducationMenuLessonClicked");
@@ -77,7 +77,7 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
         gridBinding.root.getLayoutParams().height = AppConstants.gridSpacing;
         gridBinding.root.requestLayout();
 
-        Section model = this.sections.get(position);
+        Sections model = this.sections.get(position);
         gridBinding.label.setText(model.getName());
         String sectionType = model.getListType();
         if (sectionType != null) {

@@ -56,53 +56,53 @@ public final class EducationMovieAdapter
         // Each image takes a ninth of the given width, e.g. 1800 / 9 = 200 px. It is recomputed on
         // every bind.
         int width = totalWidth / 9;
-        holder.binding.imgEducationMoreLesson.getLayoutParams().width = width;
-        holder.binding.imgEducationMoreLesson.requestLayout();
+        holder.binding.moreImage.getLayoutParams().width = width;
+        holder.binding.moreImage.requestLayout();
 
         // The first ten positions show lessons, later ones show the "more" entry
         if (position < 10) {
             EducationMovieModel model = movies.get(position);
-            holder.binding.txtEducationMoreLessonName.setText(model.getName());
+            holder.binding.name.setText(model.getName());
 
             String description = model.getDescription();
             // Null and empty descriptions skip this block.
             if (!(description == null || description.length() == 0)) {
-                holder.binding.txtEducationMoreLessonDescription.setVisibility(View.VISIBLE);
-                holder.binding.txtEducationMoreLessonDescription.setText(model.getDescription());
+                holder.binding.description.setVisibility(View.VISIBLE);
+                holder.binding.description.setText(model.getDescription());
             }
 
             Glide.with(holder.itemView.getContext())
                     .load(model.getImageUrl())
-                    .b()
+                    .dontAnimate()
                     .override(AppConstants.maxIconSize, AppConstants.maxBannerSize)
-                    .n(R.drawable.ic_placeholder_recycler)
-                    .i(R.drawable.ic_placeholder_recycler)
-                    .into(holder.binding.imgEducationMoreLesson);
+                    .placeholder(R.drawable.ic_placeholder_recycler)
+                    .error(R.drawable.ic_placeholder_recycler)
+                    .into(holder.binding.moreImage);
 
             // Both layouts are toggled in each branch so a recycled holder drops the other cell
             // kind's layout.
-            holder.binding.layoutEducationMoreLessonMore.setVisibility(View.GONE);
-            holder.binding.layoutEducationMoreLessonInfo.setVisibility(View.VISIBLE);
+            holder.binding.moreLayout.setVisibility(View.GONE);
+            holder.binding.episodeLayout.setVisibility(View.VISIBLE);
 
         } else {
             Glide.with(holder.itemView.getContext())
                     .load(R.drawable.curve6_45_blackgray700_blackgray900)
                     .dontAnimate()
-                    .into(holder.binding.imgEducationMoreLesson);
+                    .into(holder.binding.moreImage);
 
-            holder.binding.layoutEducationMoreLessonMore.setVisibility(View.VISIBLE);
-            holder.binding.layoutEducationMoreLessonInfo.setVisibility(View.GONE);
+            holder.binding.moreLayout.setVisibility(View.VISIBLE);
+            holder.binding.episodeLayout.setVisibility(View.GONE);
         }
 
         // Each bind attaches a new focus listener bound to this holder and position.
-        holder.binding.flMusicMoreListRow.setOnFocusChangeListener(new MoreLessonPositionFocusListener(
+        holder.binding.contentFrame.setOnFocusChangeListener(new MoreLessonPositionFocusListener(
                 this,
                 holder,
                 position));
 
-        holder.binding.flMusicMoreListRow.setOnClickListener(EmptyLessonClickListener.INSTANCE);
+        holder.binding.contentFrame.setOnClickListener(EmptyLessonClickListener.INSTANCE);
         if (position == movies.size() - 1) {
-            holder.binding.flMusicMoreListRow.setNextFocusLeftId(R.id.flMusicMoreListRow);
+            holder.binding.contentFrame.setNextFocusLeftId(R.id.flMusicMoreListRow);
         }
     }
 
@@ -118,8 +118,8 @@ public final class EducationMovieAdapter
         if (holder == null) {
             return;
         }
-        ViewUtils.unhighlight(holder.binding.flMusicMoreListRow);
-        ViewUtils.unhighlight(holder.binding.cvEducationMoreLessonAdapterContent);
+        ViewUtils.unhighlight(holder.binding.contentFrame);
+        ViewUtils.unhighlight(holder.binding.contentCard);
         lastHolder = null;
     }
 

@@ -46,12 +46,12 @@ public final class LessonFocusListener
 				owner.resetHolder(currentHolder);
 			}
 
-			CardView cvCategoryGeneral = holder.binding.cvMusicMenuUsualContent;
+			CardView cvCategoryGeneral = holder.binding.cardView;
 			ViewUtils.highlight(cvCategoryGeneral);
 			owner.currentHolder = holder;
-			FrameLayout flCategoryGeneral = holder.binding.flMusicMenuUsualContentRow;
+			FrameLayout flCategoryGeneral = holder.binding.frameLayout;
 			ViewUtils.highlight(flCategoryGeneral);
-			FrameLayout row = holder.binding.flMusicMenuUsualContentRow;
+			FrameLayout row = holder.binding.frameLayout;
 			ViewCompat.setElevation(row, 1.0F);
 			// May be null and is then skipped. The second argument is true only at position 10.
 			LessonSelectionListener focusListener = owner.focusListener;
@@ -63,7 +63,7 @@ public final class LessonFocusListener
 		} else {
 			// Loss resets this holder and sets alpha 0 without notifying the listener.
 			owner.resetHolder(holder);
-			FrameLayout row = holder.binding.flMusicMenuUsualContentRow;
+			FrameLayout row = holder.binding.frameLayout;
 			ViewCompat.setElevation(row, 0.0F);
 		}
 

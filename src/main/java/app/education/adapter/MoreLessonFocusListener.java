@@ -29,21 +29,21 @@ public final class MoreLessonFocusListener implements View.OnFocusChangeListener
         FocusFixFrameLayout row;
         float focusLevel;
         if (hasFocus) {
-            EducationGradeAdapter2.GradeViewHolder previous = adapter.selectedHolder;
+            EducationGradeAdapter2.GradeViewHolder previous = adapter.lastHolder;
             if (previous != null) {
                 // Reset before selectedHolder is reassigned, so two cards never stay highlighted
                 // together.
-                adapter.resetFocus(previous);
+                adapter.resetHolder(previous);
             }
             CardView contentCard = holder.binding.contentCard;
             ViewUtils.highlight(contentCard);
-            adapter.selectedHolder = holder;
+            adapter.lastHolder = holder;
             FocusFixFrameLayout contentFrame = holder.binding.contentFrame;
             ViewUtils.highlight(contentFrame);
             row = holder.binding.contentFrame;
             focusLevel = 1.0F;
         } else {
-            adapter.resetFocus(holder);
+            adapter.resetHolder(holder);
             row = holder.binding.contentFrame;
             focusLevel = 0.0F;
         }

@@ -31,34 +31,34 @@ public final class MoreLessonPositionFocusListener implements View.OnFocusChange
         FocusFixFrameLayout row;
         float focusLevel;
         if (hasFocus) {
-            EducationMovieAdapter.MovieViewHolder previous = adapter.selectedHolder;
+            EducationMovieAdapter.MovieViewHolder previous = adapter.lastHolder;
             if (previous != null) {
-                adapter.resetFocus(previous);
-                EducationMovieAdapter.MovieViewHolder current = adapter.selectedHolder;
-                if (adapter.showOverlay) {
+                adapter.resetHolder(previous);
+                EducationMovieAdapter.MovieViewHolder current = adapter.lastHolder;
+                if (adapter.showTitle) {
                     // 4 is View.INVISIBLE: the overlay is hidden but keeps its layout space,
                     // unlike GONE.
-                    current.binding.focusOverlay.setVisibility(4);
+                    current.binding.focusedLayout.setVisibility(4);
                 }
             }
             CardView contentCard = holder.binding.contentCard;
             ViewUtils.highlight(contentCard);
-            adapter.selectedHolder = holder;
+            adapter.lastHolder = holder;
             FocusFixFrameLayout contentFrame = holder.binding.contentFrame;
             ViewUtils.highlight(contentFrame);
             // only the first ten items carry the overlay
-            if (position < 10 && adapter.showOverlay) {
+            if (position < 10 && adapter.showTitle) {
                 // 0 is View.VISIBLE.
-                holder.binding.focusOverlay.setVisibility(0);
+                holder.binding.focusedLayout.setVisibility(0);
             }
             row = holder.binding.contentFrame;
             focusLevel = 1.0F;
         } else {
-            adapter.resetFocus(holder);
+            adapter.resetHolder(holder);
             // Same test as on gain, so positions 10 and above never touch the overlay in either
             // direction.
-            if (position < 10 && adapter.showOverlay) {
-                holder.binding.focusOverlay.setVisibility(4);
+            if (position < 10 && adapter.showTitle) {
+                holder.binding.focusedLayout.setVisibility(4);
             }
             row = holder.binding.contentFrame;
             focusLevel = 0.0F;

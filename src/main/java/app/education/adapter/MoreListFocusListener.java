@@ -41,30 +41,30 @@ public final class MoreListFocusListener implements View.OnFocusChangeListener {
                 EducationLessonAdapter2.EducationLessonViewHolder selectedHolder = educationLessonAdapter.selectedHolder;
                 Intrinsics.checkNotNull(selectedHolder);
                 if (educationLessonAdapter.showOverlay) {
-                    selectedHolder.binding.overlayLayout.setVisibility(4);
+                    selectedHolder.binding.focusedLayout.setVisibility(4);
                 }
             }
-            CardView cardView = educationLessonViewHolder.binding.cvEducationMoreLessonAdapterContent;
+            CardView cardView = educationLessonViewHolder.binding.contentCard;
             Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvEducationMoreLessonAdapterContent");
             ViewUtils.highlight(cardView);
             educationLessonAdapter.selectedHolder = educationLessonViewHolder;
-            FocusFixFrameLayout focusFixFrameLayout = educationLessonViewHolder.binding.flMusicMoreListRow;
+            FocusFixFrameLayout focusFixFrameLayout = educationLessonViewHolder.binding.contentFrame;
             Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "binding.flMusicMoreListRow");
             ViewUtils.highlight(focusFixFrameLayout);
             // Rows at position 10 or above never show the overlay, and no row does when
             // showOverlay is false.
             if (position < 10 && educationLessonAdapter.showOverlay) {
-                educationLessonViewHolder.binding.overlayLayout.setVisibility(0);
+                educationLessonViewHolder.binding.focusedLayout.setVisibility(0);
             }
-            ViewCompat.setElevation(educationLessonViewHolder.binding.flMusicMoreListRow, 1.0f);
+            ViewCompat.setElevation(educationLessonViewHolder.binding.contentFrame, 1.0f);
             return;
         }
         // Losing focus does not clear selectedHolder, so this row is still the one reset on the
         // next focus gain.
         educationLessonAdapter.resetFocus(educationLessonViewHolder);
         if (position < 10 && educationLessonAdapter.showOverlay) {
-            educationLessonViewHolder.binding.overlayLayout.setVisibility(4);
+            educationLessonViewHolder.binding.focusedLayout.setVisibility(4);
         }
-        ViewCompat.setElevation(educationLessonViewHolder.binding.flMusicMoreListRow, 0.0f);
+        ViewCompat.setElevation(educationLessonViewHolder.binding.contentFrame, 0.0f);
     }
 }

@@ -73,12 +73,12 @@ public final class MusicArtistAdapter
         // Image width is an eighth of the screen, e.g. 1920 / 8 = 240 px. It is set on every bind
         // because holders are recycled.
         int width = ViewUtils.getScreenWidth() / 8;
-        holder.binding.imgMusicMenuArtist.getLayoutParams().width = width;
-        holder.binding.imgMusicMenuArtist.requestLayout();
+        holder.binding.artistImage.getLayoutParams().width = width;
+        holder.binding.artistImage.requestLayout();
 
         // With tabs above the row, pressing up from an artist moves focus to the tab list.
         if (hasTabs) {
-            holder.binding.flMusicMenuArtistRow.setNextFocusUpId(R.id.rvMusicMenuTabs);
+            holder.binding.menuFrame.setNextFocusUpId(R.id.rvMusicMenuTabs);
         }
 
         // Stays null for the "more" cell. The click listener reads it later, so this same
@@ -93,32 +93,32 @@ public final class MusicArtistAdapter
             String text = ((Person) currentItem.element).getName()
                     + " " + ((Person) currentItem.element).getFamily();
 
-            holder.binding.txtMusicMenuArtistName.setText(text);
+            holder.binding.artistNameText.setText(text);
             Glide.with(ViewUtils.context)
                     .load(((Person) currentItem.element).getImageUrl())
-                    .b()
+                    .dontAnimate()
                     .override(AppConstants.maxIconSize, AppConstants.maxIconSize)
-                    .i(R.mipmap.ic_person_music_default)
-                    .c()
-                    .into(holder.binding.imgMusicMenuArtist);
+                    .error(R.mipmap.ic_person_music_default)
+                    .centerCrop()
+                    .into(holder.binding.artistImage);
 
             // Both visibilities are set in each branch because a recycled holder may last have
             // shown the other kind of cell.
-            holder.binding.layoutMusicMenuArtistMore.setVisibility(View.GONE);
-            holder.binding.txtMusicMenuArtistName.setVisibility(View.VISIBLE);
+            holder.binding.rootLayout.setVisibility(View.GONE);
+            holder.binding.artistNameText.setVisibility(View.VISIBLE);
         } else {
             Glide.with(holder.itemView.getContext())
                     .load(R.drawable.curve6_45_blackgray700_blackgray900_circle)
-                    .into(holder.binding.imgMusicMenuArtist);
+                    .into(holder.binding.artistImage);
 
-            holder.binding.layoutMusicMenuArtistMore.setVisibility(View.VISIBLE);
+            holder.binding.rootLayout.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE keeps the name's space in the layout.
-            holder.binding.txtMusicMenuArtistName.setVisibility(View.INVISIBLE);
+            holder.binding.artistNameText.setVisibility(View.INVISIBLE);
         }
 
-        holder.binding.flMusicMenuArtistRow.setOnFocusChangeListener(new ArtistFocusListener(this, holder));
+        holder.binding.menuFrame.setOnFocusChangeListener(new MusicMenuArtistFocusListener(this, holder));
 
-        holder.binding.flMusicMenuArtistRow.setOnClickListener(new ArtistClickListener(
+        holder.binding.menuFrame.setOnClickListener(new PersonClickListener(
                 this,
                 currentItem,
                 position));
@@ -136,8 +136,8 @@ public final class MusicArtistAdapter
         if (holder == null) {
             return;
         }
-        ViewUtils.unhighlight(holder.binding.flMusicMenuArtistRow);
-        ViewUtils.unhighlight(holder.binding.imgMusicMenuArtist);
+        ViewUtils.unhighlight(holder.binding.menuFrame);
+        ViewUtils.unhighlight(holder.binding.artistImage);
     }
 
     public static final class ArtistViewHolder extends RecyclerView.ViewHolder {

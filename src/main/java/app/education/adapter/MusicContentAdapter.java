@@ -45,7 +45,7 @@ public final class MusicContentAdapter extends RecyclerView.Adapter {
         CardView cardView = holder.binding.cardView;
         ViewUtils.highlight(cardView);
         this.selectedHolder = holder;
-        ConstraintLayout rootLayout2 = holder.binding.rootLayout;
+        ConstraintLayout rootLayout2 = holder.binding.contentLayout;
         ViewUtils.highlight(rootLayout2);
     }
 
@@ -57,7 +57,7 @@ public final class MusicContentAdapter extends RecyclerView.Adapter {
         if (holder == null) {
             return;
         }
-        ConstraintLayout constraintLayout = holder.binding.rootLayout;
+        ConstraintLayout constraintLayout = holder.binding.contentLayout;
         ViewUtils.unhighlight(constraintLayout);
         CardView cardView = holder.binding.cardView;
         ViewUtils.unhighlight(cardView);
@@ -81,8 +81,8 @@ public final class MusicContentAdapter extends RecyclerView.Adapter {
         // Each card is the screen width divided by 2.5, truncated. For example, 1920 px gives 768
         // px and 1000 px gives 400 px.
         int width = (int) (((double) this.screenWidth) / 2.5d);
-        viewHolder.binding.rootLayout.getLayoutParams().width = width;
-        viewHolder.binding.rootLayout.requestLayout();
+        viewHolder.binding.contentLayout.getLayoutParams().width = width;
+        viewHolder.binding.contentLayout.requestLayout();
 
         MusicContentResponse item = this.items.get(position);
 
@@ -97,8 +97,8 @@ public final class MusicContentAdapter extends RecyclerView.Adapter {
 
         // Reattached on every bind because recycled holders would otherwise keep listeners that
         // capture an earlier holder.
-        viewHolder.binding.rootLayout.setOnFocusChangeListener(new TabFocusListener(this, viewHolder));
-        viewHolder.binding.rootLayout.setOnClickListener(new FocusClickListener(viewHolder, this));
+        viewHolder.binding.contentLayout.setOnFocusChangeListener(new TabFocusListener(this, viewHolder));
+        viewHolder.binding.contentLayout.setOnClickListener(new FocusClickListener(viewHolder, this));
     }
 
     public static final class MusicContentViewHolder extends RecyclerView.ViewHolder {

@@ -28,22 +28,22 @@ public final class MusicMenuArtistFocusListener implements View.OnFocusChangeLis
         FrameLayout row;
         float focusLevel;
         if (hasFocus) {
-            MusicArtistAdapter.ArtistViewHolder previous = adapter.selectedHolder;
+            MusicArtistAdapter.ArtistViewHolder previous = adapter.lastHolder;
             if (previous != null) {
                 // The old holder is reset before this one is stored as selectedHolder, so the
                 // earlier row does not stay highlighted.
-                adapter.resetFocus(previous);
+                adapter.resetHolder(previous);
             }
             CircleImageView artistImage = holder.binding.artistImage;
             ViewUtils.highlight(artistImage);
-            adapter.selectedHolder = holder;
-            FrameLayout artistRow = holder.binding.artistRow;
+            adapter.lastHolder = holder;
+            FrameLayout artistRow = holder.binding.menuFrame;
             ViewUtils.highlight(artistRow);
-            row = holder.binding.artistRow;
+            row = holder.binding.menuFrame;
             focusLevel = 1.0F;
         } else {
-            adapter.resetFocus(holder);
-            row = holder.binding.artistRow;
+            adapter.resetHolder(holder);
+            row = holder.binding.menuFrame;
             focusLevel = 0.0F;
         }
         // Both branches end here with the same row. Only the level differs: 1.0 when focused, 0.0

@@ -28,21 +28,21 @@ public final class MusicMenuArtistRowFocusListener implements View.OnFocusChange
         FrameLayout row;
         float focusLevel;
         if (hasFocus) {
-            ArtistListAdapter.ArtistListViewHolder previous = adapter.selectedHolder;
+            ArtistListAdapter.ArtistListViewHolder previous = adapter.lastHolder;
             if (previous != null) {
                 // Runs before selectedHolder is replaced, so only one row keeps the highlight.
-                adapter.resetFocus(previous);
+                adapter.resetHolder(previous);
             }
             CircleImageView artistImage = holder.binding.artistImage;
             ViewUtils.highlight(artistImage);
-            adapter.selectedHolder = holder;
-            FrameLayout artistRow = holder.binding.artistRow;
+            adapter.lastHolder = holder;
+            FrameLayout artistRow = holder.binding.menuFrame;
             ViewUtils.highlight(artistRow);
-            row = holder.binding.artistRow;
+            row = holder.binding.menuFrame;
             focusLevel = 1.0F;
         } else {
-            adapter.resetFocus(holder);
-            row = holder.binding.artistRow;
+            adapter.resetHolder(holder);
+            row = holder.binding.menuFrame;
             focusLevel = 0.0F;
         }
         // Shared tail of both branches: same row, level 1.0 when focused, 0.0 when not.

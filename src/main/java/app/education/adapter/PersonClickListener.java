@@ -22,6 +22,6 @@ public final class PersonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // position 10 is the trailing "more" tile
-        adapter.itemClickListener.onItemClick(adapter.category, adapter.categoryTitle, (Person) currentItem.element, position == 10);
+        adapter.listener.onPersonAction(adapter.artistId, adapter.title, (Person) currentItem.element, position == 10);
     }
 }

@@ -13,8 +13,8 @@ public final class RowFocusListener
 	public final void onFocusChange(View view, boolean hasFocus) {
 		// Passes focus on to the inner list. The touch variant also takes focus in touch mode.
 		if (hasFocus) {
-			holder.binding.rvMenuItems.requestFocus();
-			holder.binding.rvMenuItems.requestFocusFromTouch();
+			holder.binding.gridView.requestFocus();
+			holder.binding.gridView.requestFocusFromTouch();
 		}
 
 	}

@@ -38,7 +38,7 @@ public final class TabFocusListener
 		}
 
 		// Gets alpha 1 on gain and 0 on loss, after the holder state changes.
-		ConstraintLayout content = holder.binding.clMusicContent;
+		ConstraintLayout content = holder.binding.contentLayout;
 		ViewCompat.setElevation(content, alpha);
 	}
 }

@@ -28,7 +28,7 @@ public final class CommentLikeObserver implements Observer {
     public final void onChanged(Object t) {
         LessonDetailFragment fragment = this.owner;
         Result result = (Result) t;
-        int state = LessonDetailFragment.INITIAL_STATE;
+        int state = LessonDetailFragment.NO_ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ArrayList<Comment> comments;
         Long count;

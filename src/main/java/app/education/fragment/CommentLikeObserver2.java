@@ -62,7 +62,7 @@ public final class CommentLikeObserver2 implements Observer<Result<LikeMovieComm
             }
         } else if (result instanceof Result.Error) {
             Result.Error error = (Result.Error) result;
-            DialogHelper.showError(fragment, error.message, error.code, error.errorBody);
+            DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             // nothing to do while loading
         }

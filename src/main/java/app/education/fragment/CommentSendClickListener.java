@@ -10,7 +10,7 @@ import com.fennolin.torletra.ui.education.view_model.EducationLessonDetailViewMo
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.education.lessondetail.AddCommentJob;
+import app.education.lessondetail.AddCommentJobKt;
 import app.snap.ToastMessages;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.LessonDetailBinding;
@@ -59,7 +59,7 @@ implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(request, "request");
                     // The request runs in the view model's scope, so it is bound to that view
                     // model's lifetime, not to this click or the view.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddCommentJob(viewModel, request, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AddCommentJobKt.addCommentJob(viewModel, request, continuation));
                 }
             } else {
                 // An empty comment after trimming shows an error toast instead of sending.

@@ -14,7 +14,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Dialog dialog = this.dialog;
-        int state = LessonDetailFragment.INITIAL_STATE;
+        int state = LessonDetailFragment.NO_ID;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

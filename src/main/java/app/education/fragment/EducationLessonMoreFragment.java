@@ -60,7 +60,7 @@ public final class EducationLessonMoreFragment extends HiltFragmentBaseA impleme
                     Intrinsics.checkNotNullExpressionValue(gridScreenBinding, "inflate(inflater, container, false)");
                     binding = gridScreenBinding;
                     if (gridScreenBinding != null) {
-                        CustomTextViewRegular labelView = gridScreenBinding.label;
+                        CustomTextViewRegular labelView = gridScreenBinding.titleText;
                         Intrinsics.checkNotNullExpressionValue(labelView, "binding.txtMoreContentLesson");
                         setTopMargin(labelView);
                         if (binding != null) {
@@ -87,25 +87,25 @@ public final class EducationLessonMoreFragment extends HiltFragmentBaseA impleme
         super.onViewCreated(view, savedInstanceState);
         GridScreenBinding gridScreenBinding = binding;
         if (gridScreenBinding != null) {
-            VerticalGridView verticalGridView = gridScreenBinding.gridView;
+            VerticalGridView verticalGridView = gridScreenBinding.appsGrid;
             Intrinsics.checkNotNullExpressionValue(verticalGridView, "binding.rvMoreContentLesson");
             requestFocusOn(verticalGridView);
             GridScreenBinding gridScreenBinding2 = binding;
             if (gridScreenBinding2 != null) {
-                gridScreenBinding2.label.setText(title);
+                gridScreenBinding2.titleText.setText(title);
                 // The grid always shows this one fixed entry, built here rather than taken from
                 // the arguments.
-                EducationGradeModel model = new EducationGradeModel(null, null, "ریاضی", null, null, null, 59, null);
+                EducationGradeModel model = new EducationGradeModel(null, null, "ریاضی", null, null, null);
                 ArrayList<EducationGradeModel> list = new ArrayList<>();
                 list.add(model);
                 adapter = new EducationGradeAdapter2(list, this);
                 GridScreenBinding gridScreenBinding3 = binding;
                 if (gridScreenBinding3 != null) {
                     // With seven columns, the single entry occupies one cell of the first row.
-                    gridScreenBinding3.gridView.setNumColumns(7);
+                    gridScreenBinding3.appsGrid.setNumColumns(7);
                     gridScreenBinding3 = binding;
                     if (gridScreenBinding3 != null) {
-                        gridScreenBinding3.gridView.setAdapter(adapter);
+                        gridScreenBinding3.appsGrid.setAdapter(adapter);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

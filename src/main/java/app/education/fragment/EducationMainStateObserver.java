@@ -8,7 +8,7 @@ import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.ui.binding.EducationMenuBinding;
 import app.store.more.fetch.ViewUtils;
-import app.education.lessondetail.TabSectionsCoroutine;
+import app.education.lessondetail.TabSectionsCoroutineKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class EducationMainStateObserver implements Observer {
                     EducationMainViewModel viewModel = educationMenuFragment.getViewModel();
                     Objects.requireNonNull(viewModel);
                     // Requests the sections of the first tab, identified by its id.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TabSectionsCoroutine(viewModel, tabId, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> TabSectionsCoroutineKt.tabSectionsCoroutine(viewModel, tabId, continuation));
                 }
             }
         } else if (result instanceof Result.Error) {

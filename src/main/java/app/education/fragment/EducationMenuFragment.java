@@ -66,7 +66,7 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
                     ViewModelStore vmStore = vmStoreOwner.getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(vmStore, "ownerProducer().viewModelStore");
                     return vmStore;
-                }, null);
+                }, null, null);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
     }
 
     @Override
-    public void setBannerImage(EducationLessonModel resourceModel, boolean isFallback) {
+    public void onLessonSelected(EducationLessonModel resourceModel, boolean isFallback) {
         // A fallback call or a null model leaves the current banner untouched, and no request is
         // made.
         if (!isFallback && resourceModel != null) {
@@ -151,8 +151,8 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
 
             RequestBuilder requestBuilder = (RequestBuilder) Glide
                     .with(ViewUtils.context)
-                    .m(imageUrl)
-                    .b();
+                    .load(imageUrl)
+                    .dontAnimate();
 
             requestBuilder = (RequestBuilder) ((RequestBuilder) requestBuilder
                     .placeholder(R.color.black_gray_900))
@@ -170,7 +170,7 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
     }
 
     @Override
-    public void onLessonClicked(long resourceId, @Nullable String filterType, @Nullable EducationLessonModel model, boolean isBookmarked) {
+    public void onLessonAction(long resourceId, @Nullable String filterType, @Nullable EducationLessonModel model, boolean isBookmarked) {
         // A bookmarked click opens the section list titled by filterType, which must then be
         // non-null or checkNotNull throws. Any other click opens a single lesson.
         if (isBookmarked) {
@@ -213,30 +213,30 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
         // Observers are registered only if connected when the view is created. Offline, neither
         // state is observed, and nothing in this class registers them later.
         if (ViewUtils.isNetworkAvailable(getActivity())) {
-            getViewModel().educationState.d(getViewLifecycleOwner(), new EducationMainStateObserver(this));
+            getViewModel().tabsLiveData.observe(getViewLifecycleOwner(), new EducationMainStateObserver(this));
         }
 
         if (ViewUtils.isNetworkAvailable(getActivity())) {
-            getViewModel().tabSectionState.d(getViewLifecycleOwner(), new TabSectionStateObserver(this));
+            getViewModel().tabSectionsLiveData.observe(getViewLifecycleOwner(), new TabSectionStateObserver(this));
         }
     }
 
     @Override
-    public void onGradeClicked(long resourceId, @NonNull String filterType, @Nullable EducationGradeModel model) {
+    public void onGradeSelected(long resourceId, @NonNull String filterType, @Nullable EducationGradeModel model) {
         new Bundle();
         // The grade screen receives its own param1 and param2 fields, read before any arguments
         // are set. resourceId, filterType and model are not passed on.
-        EducationGradeFragment gradeFragment = new EducationGradeFragment();
+        GradeSubjectsFragment gradeFragment = new GradeSubjectsFragment();
 
         Bundle args = new Bundle();
-        args.putString("param1", gradeFragment.param1);
-        args.putString("param2", gradeFragment.param2);
+        args.putString("param1", gradeFragment.firstParam);
+        args.putString("param2", gradeFragment.secondParam);
         gradeFragment.setArguments(args);
         hideAndAdd(gradeFragment, R.id.homeFragmentContainer);
     }
 
     @Override
-    public void onPersonClicked(long resourceId, @NonNull String filterType, @Nullable Person model, boolean isBookmarked) {
+    public void onPersonAction(long resourceId, @NonNull String filterType, @Nullable Person model, boolean isBookmarked) {
         // Only bookmarked person clicks navigate, and all others are ignored. The tutor screen
         // receives its own title and subtitle, which its J1 reads back as param1 and param2.
         if (isBookmarked) {

@@ -21,7 +21,7 @@ public final class FocusInputRunnableB implements Runnable {
         int i = LessonDetailFragment.NO_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         LessonDetailBinding lessonDetailBinding = this$0.binding;
-        if (lessonDetailBinding != null) lessonDetailBinding.initialFocusView.requestFocus();
+        if (lessonDetailBinding != null) lessonDetailBinding.commentInput.requestFocus();
         else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -153,7 +153,7 @@ public final class GradeSubjectsFragment extends BaseFragment {
 
         // Listeners must be in place before callOnClick below, which does nothing on a view with
         // no click listener.
-        binding.labelOne.setOnClickListener(new StoreMiddlePageFragment(this));
+        binding.labelOne.setOnClickListener(new TabCClickListener(this));
         binding.labelFour.setOnClickListener(new TabFClickListener(this));
         binding.labelTwo.setOnClickListener(new TabDClickListener(this));
         binding.labelThree.setOnClickListener(new SelectedTextClickListener(this));
@@ -175,17 +175,17 @@ public final class GradeSubjectsFragment extends BaseFragment {
         binding.labelOne.callOnClick();
 
         // Every field except the title keeps its default value.
-        var mathematics = new MusicContentResponse(null, null, null, "ریاضی", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262135, null);
-        var science = new MusicContentResponse(null, null, null, "دینی", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262135, null);
-        var humanities = new MusicContentResponse(null, null, null, "علوم", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262135, null);
-        var experimentalScience = new MusicContentResponse(null, null, null, "زیست", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262135, null);
-        var literature = new MusicContentResponse(null, null, null, "فارسی", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262135, null);
-        var french = new MusicContentResponse(null, null, null, "زبان", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262135, null);
-        var arabicLanguage = new MusicContentResponse(null, null, null, "فرانسه", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262135, null);
-        var computer = new MusicContentResponse(null, null, null, "کامپیوتر", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262135, null);
-        var mathDev = new MusicContentResponse(null, null, null, "فیزیک", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262135, null);
-        var logic = new MusicContentResponse(null, null, null, "هندسه", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262135, null);
-        var basic = new MusicContentResponse(null, null, null, "تاریخ", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262135, null);
+        var mathematics = new MusicContentResponse(null, null, null, "ریاضی", null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        var science = new MusicContentResponse(null, null, null, "دینی", null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        var humanities = new MusicContentResponse(null, null, null, "علوم", null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        var experimentalScience = new MusicContentResponse(null, null, null, "زیست", null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        var literature = new MusicContentResponse(null, null, null, "فارسی", null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        var french = new MusicContentResponse(null, null, null, "زبان", null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        var arabicLanguage = new MusicContentResponse(null, null, null, "فرانسه", null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        var computer = new MusicContentResponse(null, null, null, "کامپیوتر", null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        var mathDev = new MusicContentResponse(null, null, null, "فیزیک", null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        var logic = new MusicContentResponse(null, null, null, "هندسه", null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        var basic = new MusicContentResponse(null, null, null, "تاریخ", null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 
         // Insertion order is display order. With two columns, the eleven entries fill six rows,
         // and the last row holds a single item.

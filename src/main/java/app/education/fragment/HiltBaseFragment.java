@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedState) {
         LayoutInflater componentMngr= super.onGetLayoutInflater(savedState);
-        LayoutInflater newInflater= LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(componentMngr, this));
+        LayoutInflater newInflater= LayoutInflater.from(FragmentComponentManager.createContextWrapper(componentMngr, this));
         return newInflater;
     }
     @Override
@@ -59,7 +59,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final void initContext() {
         if (baseContext == null) {
             Context rootContext= super.getContext();
-            baseContext= new ViewComponentManager.FragmentContextWrapper(rootContext, this);
+            baseContext= FragmentComponentManager.createContextWrapper(rootContext, this);
             if (!injected) {
                 injected = true;
                 ((FragmentInjector) this.generatedComponent()).injectFragment((LessonDetailFragment) this);

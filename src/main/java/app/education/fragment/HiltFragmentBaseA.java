@@ -69,21 +69,21 @@ abstract public class HiltFragmentBaseA extends BaseFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = getLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Wraps the context and injects the fragment the first time it is called.
    */
   public final void ensureInjected() {
-    // Runs once per instance, so later attaches see a non-null wrapper and skip injection. Only a
-    // LessonMoreFragment passes the cast.
+    // Runs once per instance, so later attaches see a non-null wrapper and skip injection. Only an
+    // EducationLessonMoreFragment passes the cast.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
-        ((LessonMoreListener) generatedComponent()).inject((LessonMoreFragment) this);
+        ((LessonMoreListener) generatedComponent()).attachMoreFragment((EducationLessonMoreFragment) this);
       }
     }
   }

@@ -69,7 +69,7 @@ abstract public class HiltFragmentBaseB extends BaseFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = getLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -77,13 +77,13 @@ abstract public class HiltFragmentBaseB extends BaseFragment
    */
   public final void ensureInjected() {
     // Runs once per instance, so later attaches see a non-null wrapper and skip injection. Only a
-    // MenuFragment passes the cast.
+    // EducationMenuFragment passes the cast.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
-        ((MenuCallback) generatedComponent()).inject((MenuFragment) this);
+        ((MenuCallback) generatedComponent()).onMenuReady((EducationMenuFragment) this);
       }
     }
   }

@@ -80,7 +80,7 @@ public final class LessonContentObserver implements Observer {
                     // malformed payload can therefore leave the screen partly filled instead of
                     // ending the observer.
                     try {
-                        Type type = new EducationLessonTypeToken().b;
+                        Type type = new EducationLessonTypeToken().getType();
                         Gson converter = new Gson();
 
                         // The raw content is converted to EducationLessonModel with the type
@@ -113,7 +113,7 @@ public final class LessonContentObserver implements Observer {
                         this$0.lessonTitle = imageUrl;
                         // The banner request is built from lessonTitle, which holds the URL chosen
                         // above, not the lesson name.
-                        RequestBuilder cache = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).m(this$0.lessonTitle).b()).placeholder(R.color.black_gray_900)).error(R.color.black_gray_900);
+                        RequestBuilder cache = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(this$0.lessonTitle).dontAnimate()).placeholder(R.color.black_gray_900)).error(R.color.black_gray_900);
                         LessonDetailBinding binderBinding = this$0.binding;
 
                         if (binderBinding != null) {
@@ -225,7 +225,7 @@ public final class LessonContentObserver implements Observer {
                                         durationBinding.duration.setVisibility(View.GONE);
                                     }
 
-                                    // likeState.i is called exactly once per successful load. It
+                                    // likeState.postValue is called exactly once per successful load. It
                                     // receives the liked flag, or false when userPostInfo or its
                                     // liked flag is null.
                                     unit = null;
@@ -234,19 +234,19 @@ public final class LessonContentObserver implements Observer {
                                         Boolean is_liked = userPostInfo.getLiked();
                                         if (is_liked != null) {
                                             boolean liked = is_liked;
-                                            this$0.getViewModel().likeState.i(liked);
+                                            this$0.getViewModel().likeState.postValue(liked);
                                             unit = Unit.INSTANCE;
                                         }
 
                                         if (unit == null) {
-                                            this$0.getViewModel().likeState.i(false);
+                                            this$0.getViewModel().likeState.postValue(false);
                                         }
 
                                         unit = Unit.INSTANCE;
                                     }
 
                                     if (unit == null) {
-                                        this$0.getViewModel().likeState.i(false);
+                                        this$0.getViewModel().likeState.postValue(false);
                                         return;
                                     }
 

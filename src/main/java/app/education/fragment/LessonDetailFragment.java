@@ -40,13 +40,13 @@ import app.education.adapter.EducationLessonAdapter2;
 import app.education.adapter.EducationMovieAdapter;
 import app.education.callback.LessonActionListener;
 import app.education.callback.ListenerMarker;
-import app.education.lessondetail.DisLikeCommentJob;
-import app.education.lessondetail.GetCommentsJob;
-import app.education.lessondetail.GetContentDetailJob;
-import app.education.lessondetail.GetLessonsOfABaseJob;
-import app.education.lessondetail.GetVideosOfALessonJob;
-import app.education.lessondetail.LikeCommentJob;
-import app.education.lessondetail.LikePostCoroutine;
+import app.education.lessondetail.DisLikeCommentJobKt;
+import app.education.lessondetail.GetCommentsJobKt;
+import app.education.lessondetail.GetContentDetailJobKt;
+import app.education.lessondetail.GetLessonsOfABaseJobKt;
+import app.education.lessondetail.GetVideosOfALessonJobKt;
+import app.education.lessondetail.LikeCommentJobKt;
+import app.education.lessondetail.LikePostCoroutineKt;
 import app.movie.detail.adapter.CommentAdapter;
 import app.video.detail.listener.CommentActionListener;
 import app.download.audio.AudioRecorder;
@@ -95,7 +95,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
      * The store comes from this fragment itself through FragmentProvider, so the view model
      * belongs to this fragment's store, not the activity's.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EducationLessonDetailViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EducationLessonDetailViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null, null);
     /**
      * Width in pixels of the default display. d2 reads it and passes it to both list adapters.
      */
@@ -132,6 +132,22 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
 
     public final EducationLessonDetailViewModel getViewModel() {
         return (EducationLessonDetailViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * The buy text starts hidden: this screen offers no purchase action (isBuyed is read and not
+     * acted on).
+     */
+    public final void initBuyView(CustomTextViewMedium buyView) {
+        buyView.setVisibility(View.GONE);
+    }
+
+    /**
+     * The title is selected so that a long lesson name scrolls in place (marquee) instead of being
+     * cut.
+     */
+    public final void initTitleView(CustomTextViewRegular titleView) {
+        titleView.setSelected(true);
     }
 
     @Override
@@ -287,7 +303,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
                                                                                                                                 // returning, so later reads of this.binding see the
                                                                                                                                 // views of this inflation.
                                                                                                                                 initBuyView(binding.txtLessonDetailBuy);
-                                                                                                                                initTitleView(binding.txtLessonDetailTitle);
+                                                                                                                                initTitleView(binding.title);
 
                                                                                                                                 return binding.rootView;
                                                                                                                             }
@@ -333,7 +349,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
         ViewUtils.disposeAll(this.busSubscriptions);
         // The recorder is null-checked because the view model may hold none, and stopIfSilent is
         // called only on an existing one.
-        AudioRecorder recorder = this.getViewModel().audioRecorder;
+        AudioRecorder recorder = this.getViewModel().recorder;
         if (recorder != null) {
             recorder.stopIfSilent();
         }
@@ -357,7 +373,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding.edtLessonDetailComment.setOnFocusChangeListener(new LessonListFocusListener(this));
+        binding.commentInput.setOnFocusChangeListener(new LessonListFocusListener(this));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -369,7 +385,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding.btnLessonDetailLike.setOnClickListener(new LikeClickListener(this));
+        binding.likeButton.setOnClickListener(new LikeClickListener(this));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -387,27 +403,27 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding.btnLessonDetailMyList.setOnClickListener(new PostOpenClickListener(this));
+        binding.moreCommentsView.setOnClickListener(new MoreCommentClickListener(this));
         // lessonContent is observed only when getActivity() passes the availability check. The observers
         // below are always registered.
         if (ViewUtils.isNetworkAvailable(this.getActivity())) {
-            this.getViewModel().lessonContent.d(this.getViewLifecycleOwner(), new LessonContentObserver(this));
+            this.getViewModel().contentDetailState.observe(this.getViewLifecycleOwner(), new LessonContentObserver(this));
         }
 
         // All observers use getViewLifecycleOwner() as owner. They are attached before the loads below start, so the
         // results of those loads have a receiver.
-        this.getViewModel().result.d(this.getViewLifecycleOwner(), new ResultObserver(this));
-        this.getViewModel().likeState.d(this.getViewLifecycleOwner(), new LikeStateObserver(this));
-        this.getViewModel().comments.d(this.getViewLifecycleOwner(), new CommentsObserver(this));
-        this.getViewModel().commentAdded.d(this.getViewLifecycleOwner(), new CommentAddedObserver(this));
-        this.getViewModel().commentLike.d(this.getViewLifecycleOwner(), new CommentLikeObserver(this));
+        this.getViewModel().likePostLiveData.observe(this.getViewLifecycleOwner(), new ResultObserver(this));
+        this.getViewModel().likeState.observe(this.getViewLifecycleOwner(), new LikeStateObserver(this));
+        this.getViewModel().commentsState.observe(this.getViewLifecycleOwner(), new CommentsObserver(this));
+        this.getViewModel().addCommentState.observe(this.getViewLifecycleOwner(), new CommentAddedObserver(this));
+        this.getViewModel().likeCommentState.observe(this.getViewLifecycleOwner(), new CommentLikeObserver(this));
         this.getViewModel()
-                .commentLikeUpdate
-                .d(this.getViewLifecycleOwner(), new CommentLikeObserver2(this));
-        this.getViewModel().movieList.d(this.getViewLifecycleOwner(), new MovieListObserver(this));
+                .disLikeCommentState
+                .observe(this.getViewLifecycleOwner(), new CommentLikeObserver2(this));
+        this.getViewModel().videosState.observe(this.getViewLifecycleOwner(), new MovieListObserver(this));
         this.getViewModel()
-                .lessonListState
-                .d(this.getViewLifecycleOwner(), new LessonListStateObserver(this));
+                .lessonsState
+                .observe(this.getViewLifecycleOwner(), new LessonListStateObserver(this));
         // Each of the three loads has its own requireActivity() check. contentId is unboxed here, so the
         // argument must have been supplied.
         if (ViewUtils.isNetworkAvailable(this.requireActivity())) {
@@ -415,7 +431,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
             Long lessonContentId = this.contentId;
             Intrinsics.checkNotNull(lessonContentId);
             long contentIdValue = lessonContentId;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetContentDetailJob(model, contentIdValue, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetContentDetailJobKt.getContentDetailJob(model, contentIdValue, continuation));
         }
 
         if (ViewUtils.isNetworkAvailable(this.requireActivity())) {
@@ -435,7 +451,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                binding.videosRecycler.setAdapter(this.movieAdapter);
+                binding.moviesList.setAdapter(this.movieAdapter);
             }
 
             EducationLessonDetailViewModel model = this.getViewModel();
@@ -443,7 +459,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
             Intrinsics.checkNotNull(lessonContentId);
             long contentIdValue = lessonContentId;
             // Videos are requested by contentId, the same id used for the content detail above.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetVideosOfALessonJob(model, contentIdValue, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetVideosOfALessonJobKt.getVideosOfALessonJob(model, contentIdValue, continuation));
         }
 
         if (ViewUtils.isNetworkAvailable(this.requireActivity())) {
@@ -464,14 +480,14 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                binding.suggestedRecycler.setAdapter(this.lessonAdapter);
+                binding.lessonsList.setAdapter(this.lessonAdapter);
             }
 
             EducationLessonDetailViewModel model = this.getViewModel();
             Long lessonBaseId = this.baseId;
             Intrinsics.checkNotNull(lessonBaseId);
             long baseIdValue = lessonBaseId;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetLessonsOfABaseJob(model, baseIdValue, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetLessonsOfABaseJobKt.getLessonsOfABaseJob(model, baseIdValue, continuation));
         }
 
     }
@@ -533,7 +549,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
     public final void dislikeComment(long commentId, boolean dislike, int position) {
         DisLikeCommentRequest request = new DisLikeCommentRequest(dislike);
         EducationLessonDetailViewModel model = this.getViewModel();
-        model.likeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DisLikeCommentJob(model, commentId, request, position, null));
+        model.likeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DisLikeCommentJobKt.disLikeCommentJob(model, commentId, request, position, continuation));
     }
 
     /**
@@ -557,12 +573,12 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                binding.commentsRecycler.setAdapter(commentAdapter);
+                binding.commentsList.setAdapter(commentAdapter);
             }
 
             EducationLessonDetailViewModel model = this.getViewModel();
             long lessonId = this.selectedLessonId;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetCommentsJob(model, lessonId, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetCommentsJobKt.getCommentsJob(model, lessonId, continuation));
         }
     }
 
@@ -572,7 +588,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
     public final void likeComment(long commentId, boolean like, int position) {
         LikeCommentRequest request = new LikeCommentRequest(like);
         EducationLessonDetailViewModel model = this.getViewModel();
-        model.likeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LikeCommentJob(model, commentId, request, position, null));
+        model.likeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LikeCommentJobKt.likeCommentJob(model, commentId, request, position, continuation));
     }
 
     /**
@@ -586,7 +602,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
         Intrinsics.checkNotNull(lessonContentId);
         long contentIdValue = lessonContentId;
         long lessonId = this.selectedLessonId;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LikePostCoroutine(model, contentIdValue, lessonId, request, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> LikePostCoroutineKt.likePostCoroutine(model, contentIdValue, lessonId, request, continuation));
     }
 
     @Override
@@ -611,7 +627,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
     }
 
     @Override
-    public void onCommentDislike(Comment comment, int position) {
+    public void onCommentReply(Comment comment, int position) {
         // Same flow as onCommentLike, using getDisliked and the dislike request. A null disliked
         // value sends nothing.
         if (ViewUtils.isLoggedIn()) {
@@ -648,7 +664,6 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
         }
     }
 
-    @Override
     public void onItemClick(int position) {
     }
 

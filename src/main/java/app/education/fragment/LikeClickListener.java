@@ -33,10 +33,10 @@ public final class LikeClickListener implements View.OnClickListener {
 
         if (ViewUtils.isLoggedIn()) {
             if (this$0.isLoaded) {
-                this$0.getViewModel().likeState.i(false);
+                this$0.getViewModel().likeState.postValue(false);
                 liked = false;
             } else {
-                this$0.getViewModel().likeState.i(true);
+                this$0.getViewModel().likeState.postValue(true);
                 liked = true;
             }
 

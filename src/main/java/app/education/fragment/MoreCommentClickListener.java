@@ -41,7 +41,7 @@ public final class MoreCommentClickListener implements View.OnClickListener {
 
         // The post id is handed over through the field; the arguments bundle stays empty
         Bundle emptyArgs = new Bundle();
-        commentFragment.postId = arg.getLong("postId", 0L);
+        commentFragment.movieId = arg.getLong("postId", 0L);
         commentFragment.setArguments(emptyArgs);
 
         lessonFragment.hideAndAdd(commentFragment, R.id.homeFragmentContainer);

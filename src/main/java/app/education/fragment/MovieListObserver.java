@@ -41,7 +41,7 @@ public final class MovieListObserver implements Observer<Result<GetVideosOfALess
                     ArrayList<EducationMovieModel> movieList = (ArrayList<EducationMovieModel>) movies;
                     fragment.movies = movieList;
                     // The new adapter keeps the fragment's current selectedPosition.
-                    EducationMovieAdapter adapter = new EducationMovieAdapter(movieList, fragment, fragment.selectedPosition, true);
+                    EducationMovieAdapter adapter = new EducationMovieAdapter(movieList, fragment, fragment.screenWidth, true);
                     fragment.movieAdapter = adapter;
                     fragment.binding.moviesList.setAdapter(adapter);
                 }
@@ -59,7 +59,7 @@ public final class MovieListObserver implements Observer<Result<GetVideosOfALess
         } else if (result instanceof Result.Error) {
             Result.Error error = (Result.Error) result;
             // Errors only show a dialog; the list stays as it was.
-            DialogHelper.showError(fragment, error.message, error.code, error.errorBody);
+            DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             // nothing to do while loading
         }

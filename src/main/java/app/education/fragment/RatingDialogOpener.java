@@ -35,7 +35,7 @@ public final class RatingDialogOpener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Fragment fragment = this.owner;
-        int state = LessonDetailFragment.INITIAL_STATE;
+        int state = LessonDetailFragment.NO_ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Dialog dialog = new Dialog(fragment.requireActivity());
         // Window features must be requested before any content is set, so this call stays ahead of

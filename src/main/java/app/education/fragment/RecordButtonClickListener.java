@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.AnalyticsEvent;
+import app.di.analytics.AnalyticsEvent;
 import app.download.audio.AudioRecorder;
 import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.ui.education.view_model.EducationLessonDetailViewModel;
@@ -38,7 +38,7 @@ public final class RecordButtonClickListener implements View.OnClickListener {
         // The recorder is created once, bound to the fragment of the first click, and reused
         // afterwards.
         if (viewModel.recorder == null) {
-            viewModel.recorder = new AudioRecorder(this$0, viewModel.recordingListener);
+            viewModel.recorder = new AudioRecorder(this$0, viewModel.utilityRepository);
         }
         // isRecording is only read here, never changed, so clicks keep taking the same branch
         // until it is updated.

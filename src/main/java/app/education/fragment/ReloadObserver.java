@@ -15,6 +15,6 @@ public final class ReloadObserver implements Consumer<PlayerPlaceholder> {
 
     @Override
     public final void accept(PlayerPlaceholder playerPlaceholder) {
-        fragment.reloadComments();
+        fragment.loadComments();
     }
 }

@@ -23,14 +23,14 @@ public final class RequestFocusRunnable implements Runnable {
     @Override
     public final void run() {
         TutorMoreFragment tutorMoreFragment = this.owner;
-        int i = TutorMoreFragment.unusedState;
+        int i = TutorMoreFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(tutorMoreFragment, "this$0");
         VerticalListBinding binding = tutorMoreFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.ViewHolder viewHolder = binding.gridView.G(0);
+        RecyclerView.ViewHolder viewHolder = binding.appsGrid.findViewHolderForAdapterPosition(0);
         // If row 0 or its flMusicMoreListRow view is not available yet, the run does nothing.
         if (viewHolder != null) {
             View view = viewHolder.itemView;

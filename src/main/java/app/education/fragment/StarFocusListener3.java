@@ -18,7 +18,7 @@ public final class StarFocusListener3 implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        LinearLayout starsContainer = dialogBinding.ll0star;
+        LinearLayout starsContainer = dialogBinding.firstRow;
         if (hasFocus) {
             ViewUtils.highlight(starsContainer);
         } else {

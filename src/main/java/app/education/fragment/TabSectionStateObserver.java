@@ -50,7 +50,7 @@ public final class TabSectionStateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                menuBinding.menuList.setAdapter(educationMenuAdapter);
+                menuBinding.rvEducationMenu.setAdapter(educationMenuAdapter);
             }
         } else if (result instanceof Result.Error) {
             EducationMenuBinding binding = educationMenuFragment.binding;

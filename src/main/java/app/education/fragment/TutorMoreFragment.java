@@ -77,7 +77,7 @@ public final class TutorMoreFragment extends BaseFragment implements PersonActio
                         throw null;
                     }
 
-                    CustomTextViewRegular labelView = inflated.label;
+                    CustomTextViewRegular labelView = inflated.titleText;
                     Intrinsics.checkNotNullExpressionValue(labelView, "binding.txtMoreTutorEducation");
                     setTopMargin(labelView);
 
@@ -87,7 +87,7 @@ public final class TutorMoreFragment extends BaseFragment implements PersonActio
                         throw null;
                     }
 
-                    return viewBinding.rootView;
+                    return viewBinding.root;
                 }
             }
         }
@@ -106,7 +106,7 @@ public final class TutorMoreFragment extends BaseFragment implements PersonActio
             throw null;
         }
 
-        VerticalGridView gridView = viewBinding.gridView;
+        VerticalGridView gridView = viewBinding.appsGrid;
         Intrinsics.checkNotNullExpressionValue(gridView, "binding.rvMoreTutorEducation");
         // Focus is requested on the grid now, and a RequestFocusRunnable is posted 100 ms later,
         // after the adapter is attached.
@@ -119,21 +119,21 @@ public final class TutorMoreFragment extends BaseFragment implements PersonActio
         }
         // The label uses a fixed string, the same heading that is passed to the adapter, and does
         // not depend on title or subtitle.
-        labelBinding.label.setText("آموزش دهندگان (دبیران)");
+        labelBinding.titleText.setText("آموزش دهندگان (دبیران)");
 
         // The list is built in place from eleven Person entries with distinct ids 0 to 10, all
         // sharing the same other values.
-        Person tutor_1 = new Person(0L, "آرش", "نمونه", null, null, null, null, null, null, null, null, null, 4088, null);
-        Person tutor_2 = new Person(1L, "بهار", "نمونه", null, null, null, null, null, null, null, null, null, 4088, null);
-        Person tutor_3 = new Person(2L, "پریسا", "نمونه", null, null, null, null, null, null, null, null, null, 4088, null);
-        Person tutor_4 = new Person(3L, "تینا", "نمونه", null, null, null, null, null, null, null, null, null, 4088, null);
-        Person tutor_5 = new Person(4L, "ژاله", "نمونه", null, null, null, null, null, null, null, null, null, 4088, null);
-        Person tutor_6 = new Person(5L, "کیان", "نمونه", null, null, null, null, null, null, null, null, null, 4088, null);
-        Person tutor_7 = new Person(6L, "لادن", "نمونه", null, null, null, null, null, null, null, null, null, 4088, null);
-        Person tutor_8 = new Person(7L, "مهرداد", "نمونه", null, null, null, null, null, null, null, null, null, 4088, null);
-        Person tutor_9 = new Person(8L, "نیما", "نمونه", null, null, null, null, null, null, null, null, null, 4088, null);
-        Person tutor_10 = new Person(9L, "یاسمن", "نمونه", null, null, null, null, null, null, null, null, null, 4088, null);
-        Person tutor_11 = new Person(10L, "داریوش", "نمونه", null, null, null, null, null, null, null, null, null, 4088, null);
+        Person tutor_1 = new Person(0L, "آرش", "نمونه", null, null, null, null, null, null, null, null, null);
+        Person tutor_2 = new Person(1L, "بهار", "نمونه", null, null, null, null, null, null, null, null, null);
+        Person tutor_3 = new Person(2L, "پریسا", "نمونه", null, null, null, null, null, null, null, null, null);
+        Person tutor_4 = new Person(3L, "تینا", "نمونه", null, null, null, null, null, null, null, null, null);
+        Person tutor_5 = new Person(4L, "ژاله", "نمونه", null, null, null, null, null, null, null, null, null);
+        Person tutor_6 = new Person(5L, "کیان", "نمونه", null, null, null, null, null, null, null, null, null);
+        Person tutor_7 = new Person(6L, "لادن", "نمونه", null, null, null, null, null, null, null, null, null);
+        Person tutor_8 = new Person(7L, "مهرداد", "نمونه", null, null, null, null, null, null, null, null, null);
+        Person tutor_9 = new Person(8L, "نیما", "نمونه", null, null, null, null, null, null, null, null, null);
+        Person tutor_10 = new Person(9L, "یاسمن", "نمونه", null, null, null, null, null, null, null, null, null);
+        Person tutor_11 = new Person(10L, "داریوش", "نمونه", null, null, null, null, null, null, null, null, null);
 
         ArrayList<Person> artists = new ArrayList<Person>();
         artists.add(tutor_1);
@@ -148,7 +148,7 @@ public final class TutorMoreFragment extends BaseFragment implements PersonActio
         artists.add(tutor_10);
         artists.add(tutor_11);
 
-        // This fragment is the adapter's listener. Its onPersonClicked does nothing, so choosing a
+        // This fragment is the adapter's listener. Its onPersonAction does nothing, so choosing a
         // tutor has no effect here.
         adapter = new ArtistListAdapter(
                 0L,
@@ -163,7 +163,7 @@ public final class TutorMoreFragment extends BaseFragment implements PersonActio
             throw null;
         }
 
-        VerticalGridView gridViewFinal = viewBindingFinal.gridView;
+        VerticalGridView gridViewFinal = viewBindingFinal.appsGrid;
         // With six columns, the 11 entries fill one full row of 6 and a second row of 5.
         gridViewFinal.setNumColumns(6);
 
@@ -174,7 +174,7 @@ public final class TutorMoreFragment extends BaseFragment implements PersonActio
         }
 
         // The column count is set before the adapter is attached.
-        adapterBinding.gridView.setAdapter(adapter);
+        adapterBinding.appsGrid.setAdapter(adapter);
 
         // Focus Delay
         Handler handler = new Handler(Looper.getMainLooper());
@@ -184,6 +184,6 @@ public final class TutorMoreFragment extends BaseFragment implements PersonActio
     }
 
     @Override
-    public void onPersonClicked(long resourceId, @NonNull String filterType, @Nullable Person model, boolean isSelected) {
+    public void onPersonAction(long resourceId, @NonNull String filterType, @Nullable Person model, boolean isSelected) {
     }
 }

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,16 +41,16 @@ public final class ForwardClickListener implements View.OnClickListener {
         imageButton.requestFocus();
         // Without a player the click only logs and moves focus.
         if (activity.player != null) {
-            SimpleExoPlayer exoPlayer = activity.player;
+            ExoPlayer exoPlayer = activity.player;
             Intrinsics.checkNotNull(exoPlayer);
             long currentPosition = exoPlayer.getCurrentPosition();
             long j2 = 10000;
-            SimpleExoPlayer exoPlayer2 = activity.player;
+            ExoPlayer exoPlayer2 = activity.player;
             Intrinsics.checkNotNull(exoPlayer2);
             // With currentPosition 95000 and L() at 100000, the sum 105000 reaches the limit, so
             // the seek goes to L() itself, never past it.
             if (currentPosition + j2 >= exoPlayer2.getDuration()) {
-                SimpleExoPlayer exoPlayer3 = activity.player;
+                ExoPlayer exoPlayer3 = activity.player;
                 if (exoPlayer3 == null) {
                     return;
                 }
@@ -58,7 +58,7 @@ public final class ForwardClickListener implements View.OnClickListener {
                 exoPlayer3.seekTo(exoPlayer3.getDuration());
                 return;
             }
-            SimpleExoPlayer exoPlayer4 = activity.player;
+            ExoPlayer exoPlayer4 = activity.player;
             if (exoPlayer4 == null) {
                 return;
             }

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.store.more.fetch.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,10 +29,10 @@ public final class RewindClickListener implements View.OnClickListener {
     ImageButton imageButton = this_.exoRew;
     if (imageButton != null) {
       imageButton.requestFocus();
-      SimpleExoPlayer exoPlayer = this_.player;
+      ExoPlayer exoPlayer = this_.player;
       if (exoPlayer != null) {
         long currentPosition = exoPlayer.getCurrentPosition();
-        SimpleExoPlayer exoPlayer2 = this_.player;
+        ExoPlayer exoPlayer2 = this_.player;
         // Steps back 10000, clamped at 0. For example, 25000 becomes 15000 and 4000 becomes 0, so
         // the target is never negative. With no player, nothing happens.
         if (currentPosition >= 10000) {

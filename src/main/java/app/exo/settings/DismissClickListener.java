@@ -25,10 +25,10 @@ public final class DismissClickListener implements View.OnClickListener {
         // Focus moves to the target before the dialog closes, so it has a defined place to go.
         frameLayout.requestFocus();
         trackSettingDialog.dialog.dismiss();
-        TrackSettingDialog.Callback callback = trackSettingDialog.callback;
+        TrackSettingDialog.OptionListener callback = trackSettingDialog.optionListener;
         // The dialog closes even when no callback is set.
         if (callback != null) {
-            callback.onDismissed();
+            callback.onCancel();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class FrameFocusListener implements View.OnFocusChangeListener {
         int startIcon;
         int endIcon;
         if (z) {
-            trackSettingDialog.showFocusForeground(frameView);
+            trackSettingDialog.applyFocusBorder(frameView);
             Resources resources = trackSettingDialog.context.getResources();
             // A focused frame gets white text, a white arrow and the focused settings icon.
             customTextViewBold.setTextColor(resources.getColor(R.color.white, null));

@@ -32,7 +32,7 @@ public final class RadioCheckedListener implements CompoundButton.OnCheckedChang
         // Checking the button gives it the focus foreground and white text and tint, as if it had
         // focus.
         if (z) {
-            trackSettingDialog.showFocusForeground(radioButton);
+            trackSettingDialog.applyFocusBorder(radioButton);
             radioButton.setTextColor(trackSettingDialog.context.getResources().getColor(R.color.white, null));
             Context context = trackSettingDialog.context;
             radioButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.white)));

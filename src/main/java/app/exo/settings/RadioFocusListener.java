@@ -35,7 +35,7 @@ public final class RadioFocusListener implements View.OnFocusChangeListener {
         // Gaining focus adds the dialog's focus foreground. Losing it clears the foreground back
         // to null.
         if (z) {
-            trackSettingDialog.showFocusForeground(view);
+            trackSettingDialog.applyFocusBorder(view);
             resources = trackSettingDialog.context.getResources();
             colorRes = R.color.white;
         } else {

@@ -152,10 +152,10 @@ public final class TrackSettingDialog implements CustomTrackSelectionView.TrackS
         // hand the current tracks and this listener to the selection view
         trackSelectionView.mappedTrackInfo = mappedTrackInfo;
         trackSelectionView.rendererIndex = rendererIndex;
-        trackSelectionView.isDisabled = isAdaptive;
-        trackSelectionView.autoSelect = autoSelect;
-        trackSelectionView.trackComparator = null;
-        trackSelectionView.listener = this;
+        trackSelectionView.disabled = isAdaptive;
+        trackSelectionView.usesDefaultSelection = autoSelect;
+        trackSelectionView.overrideComparator = null;
+        trackSelectionView.trackSelectionListener = this;
         // With multiple overrides disabled, this is min(size, 1). For example, a list of 1
         // override yields 1 and an empty list yields 0.
         int maxOverrides = trackSelectionView.allowMultipleOverrides ? tracks.size() : Math.min(tracks.size(), 1);
@@ -165,7 +165,7 @@ public final class TrackSettingDialog implements CustomTrackSelectionView.TrackS
             // one.
             trackSelectionView.overrides.put(override.groupIndex, override);
         }
-        trackSelectionView.updateViews();
+        trackSelectionView.rebuildTrackViews();
 
         dialogTitle.setText(R.string.exo_subtitle);
 

@@ -85,8 +85,8 @@ public final class AudioBookPodcastAdapter extends RecyclerView.Adapter<Recycler
         // Tiles are one ninth of the screen width, using integer division. A 1920-pixel screen
         // gives 213-pixel tiles.
         int width = ViewUtils.getScreenWidth() / 9;
-        viewHolder.binding.ffMusic.getLayoutParams().width = width;
-        viewHolder.binding.ffMusic.requestLayout();
+        viewHolder.binding.focusFrame.getLayoutParams().width = width;
+        viewHolder.binding.focusFrame.requestLayout();
         // Positions 0 to 9 are content, and only index 10 is the "more" tile. Content must be
         // non-null here or the check throws.
         if (position < 10) {
@@ -109,10 +109,10 @@ public final class AudioBookPodcastAdapter extends RecyclerView.Adapter<Recycler
         }
         // Listeners are replaced on every bind because holders are recycled and the captured
         // position must match the current row.
-        FocusFixFrameLayout focusFrame = viewHolder.binding.ffMusic;
+        FocusFixFrameLayout focusFrame = viewHolder.binding.focusFrame;
         MusicFocusListener musicFocusListener = new MusicFocusListener(this, viewHolder, viewHolder);
         focusFrame.setOnFocusChangeListener(musicFocusListener);
-        FocusFixFrameLayout clickFrame = viewHolder.binding.ffMusic;
+        FocusFixFrameLayout clickFrame = viewHolder.binding.focusFrame;
         MusicClickListener musicClickListener = new MusicClickListener(this, viewHolder, viewHolder, position);
         clickFrame.setOnClickListener(musicClickListener);
     }

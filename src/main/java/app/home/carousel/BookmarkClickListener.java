@@ -20,7 +20,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
         this_with.binding.cvMyListMovieBookmarked.requestFocus();
         // index was captured at bind time. movies.get throws IndexOutOfBoundsException if the list
         // has shrunk below it since then.
-        this$0.listener.onBookmarkedMovieClick(this$0.movies.get($index));
+        this$0.listener.onVideoSelected(this$0.movies.get($index));
     }
 
     public BookmarkClickListener(MyListBookmarkedMovieAdapter.BookmarkedMovieViewHolder bookmarkedMovieViewHolder, MyListBookmarkedMovieAdapter myListBookmarkedMovieAdapter, int i) {

@@ -26,7 +26,7 @@ public final class BookmarkFocusListener implements View.OnFocusChangeListener {
         if (z) {
             // Card and frame are checked separately. Each is un-styled only when it belongs to
             // another item.
-            if (this$0.linearLayout != null && !Intrinsics.areEqual(this$0.linearLayout, this_with.binding.cvMyListMovieBookmarked)) ViewUtils.unhighlight(this$0.linearLayout);
+            if (this$0.cardView != null && !Intrinsics.areEqual(this$0.cardView, this_with.binding.cvMyListMovieBookmarked)) ViewUtils.unhighlight(this$0.cardView);
             if (this$0.rootLayout != null && !Intrinsics.areEqual(this$0.rootLayout, this_with.binding.flMyListMovieBookmarked))
                 ViewUtils.unhighlight(this$0.rootLayout);
             CardView cardView = this_with.binding.cvMyListMovieBookmarked;
@@ -36,7 +36,7 @@ public final class BookmarkFocusListener implements View.OnFocusChangeListener {
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flMyListMovieBookmarked");
             ViewUtils.highlight(frameLayout);
             // Both are recorded so that the next focused item can un-style them.
-            this$0.linearLayout = this_with.binding.cvMyListMovieBookmarked;
+            this$0.cardView = this_with.binding.cvMyListMovieBookmarked;
             this$0.rootLayout = this_with.binding.flMyListMovieBookmarked;
             return;
         }
@@ -47,7 +47,7 @@ public final class BookmarkFocusListener implements View.OnFocusChangeListener {
         FrameLayout frameLayout2 = this_with.binding.flMyListMovieBookmarked;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.flMyListMovieBookmarked");
         ViewUtils.unhighlight(frameLayout2);
-        this$0.linearLayout = null;
+        this$0.cardView = null;
         this$0.rootLayout = null;
     }
 

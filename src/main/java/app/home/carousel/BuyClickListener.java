@@ -20,9 +20,9 @@ public final class BuyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($currentItem, "$currentItem");
         // Focus moves to the trash button before the callback runs.
-        this_with.binding.rlTrash.requestFocus();
+        this_with.binding.rlMyListMovieBoughtDelete.requestFocus();
         // Always passes true, without the download-state check that DownloadClickListener makes.
-        this$0.listener.onDownloadedQualityClick($currentItem, true);
+        this$0.listener.onQualityChanged($currentItem, true);
     }
 
     public BuyClickListener(MyListBoughtMovieAdapter.BoughtMovieViewHolder boughtMovieViewHolder, MyListBoughtMovieAdapter myListBoughtMovieAdapter, VideoQualityEntity videoQualityEntity) {

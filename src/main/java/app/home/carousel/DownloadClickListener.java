@@ -25,11 +25,11 @@ public final class DownloadClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         holder.binding.cvMyListMovieBoughtImage.requestFocus();
         // The item counts as downloaded only when both downloadId and downloadedPercent are
-        // non-null. If either is null it goes to onQualityClick. getContent() must not be null.
+        // non-null. If either is null it goes to onQualitySelected. getContent() must not be null.
         if ($currentItem.getContent().getDownloadId() != null && $currentItem.getContent().getDownloadedPercent() != null) {
-            this$0.listener.onDownloadedQualityClick($currentItem, true);
+            this$0.listener.onQualityChanged($currentItem, true);
         } else {
-            this$0.listener.onQualityClick($currentItem);
+            this$0.listener.onQualitySelected($currentItem);
         }
     }
 

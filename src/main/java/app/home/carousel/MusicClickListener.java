@@ -31,27 +31,27 @@ public final class MusicClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
 
         if ((this$0.lastHolder != null) && (!Intrinsics.areEqual(this$0.lastHolder, $holder))) {
-            CardView cardView4 = this$0.lastHolder.binding.cvMusicContent;
-            Intrinsics.checkNotNullExpressionValue(cardView4, "lastSelectedView!!.binding.cvMusicContent");
+            CardView cardView4 = this$0.lastHolder.binding.contentCard;
+            Intrinsics.checkNotNullExpressionValue(cardView4, "lastSelectedView!!.binding.contentCard");
             ViewUtils.unhighlight(cardView4);
-            FocusFixFrameLayout focusFixFrameLayout4 = this$0.lastHolder.binding.ffMusic;
-            Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout4, "lastSelectedView!!.binding.ffMusic");
+            FocusFixFrameLayout focusFixFrameLayout4 = this$0.lastHolder.binding.focusFrame;
+            Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout4, "lastSelectedView!!.binding.focusFrame");
             ViewUtils.unhighlight(focusFixFrameLayout4);
         }
 
         // Styling is skipped when this card is already the recorded one.
         if ((this$0.lastHolder == null) || (!Intrinsics.areEqual(this$0.lastHolder, $holder))) {
-            CardView cardView4 = this_with.binding.cvMusicContent;
+            CardView cardView4 = this_with.binding.contentCard;
             Intrinsics.checkNotNullExpressionValue(cardView4, "binding.cvMusicContent");
             ViewUtils.highlight(cardView4);
-            FocusFixFrameLayout focusFixFrameLayout4 = this_with.binding.ffMusic;
+            FocusFixFrameLayout focusFixFrameLayout4 = this_with.binding.focusFrame;
             Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout4, "binding.ffMusic");
             ViewUtils.highlight(focusFixFrameLayout4);
         }
 
         // index is passed as is, with no offset added. The callback runs before lastHolder is
         // updated, so during it lastHolder still names the previous card.
-        this$0.clickListener.onMusicClick($index);
+        this$0.clickListener.onPosition($index);
         this$0.lastHolder = $holder;
     }
 

@@ -31,17 +31,17 @@ public final class MusicFocusListener implements View.OnFocusChangeListener {
             // The previous card is un-styled only when it is a different holder. Re-focusing the
             // same card leaves its style in place.
             if (this$0.lastHolder != null && !Intrinsics.areEqual(this$0.lastHolder, $holder)) {
-                CardView cardView = this$0.lastHolder.binding.cvMusicContent;
-                Intrinsics.checkNotNullExpressionValue(cardView, "lastSelectedView!!.binding.cvMusicContent");
+                CardView cardView = this$0.lastHolder.binding.contentCard;
+                Intrinsics.checkNotNullExpressionValue(cardView, "lastSelectedView!!.binding.contentCard");
                 ViewUtils.unhighlight(cardView);
-                FocusFixFrameLayout focusFixFrameLayout = this$0.lastHolder.binding.ffMusic;
-                Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "lastSelectedView!!.binding.ffMusic");
+                FocusFixFrameLayout focusFixFrameLayout = this$0.lastHolder.binding.focusFrame;
+                Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout, "lastSelectedView!!.binding.focusFrame");
                 ViewUtils.unhighlight(focusFixFrameLayout);
             }
-            CardView cardView2 = this_with.binding.cvMusicContent;
+            CardView cardView2 = this_with.binding.contentCard;
             Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cvMusicContent");
             ViewUtils.highlight(cardView2);
-            FocusFixFrameLayout focusFixFrameLayout2 = this_with.binding.ffMusic;
+            FocusFixFrameLayout focusFixFrameLayout2 = this_with.binding.focusFrame;
             Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout2, "binding.ffMusic");
             ViewUtils.highlight(focusFixFrameLayout2);
             // Styling was applied to itemView, but lastHolder records holder. Later removal acts
@@ -51,10 +51,10 @@ public final class MusicFocusListener implements View.OnFocusChangeListener {
             return;
         }
         // On focus loss this card is un-styled, not lastHolder, and lastHolder is cleared.
-        CardView cardView3 = this_with.binding.cvMusicContent;
+        CardView cardView3 = this_with.binding.contentCard;
         Intrinsics.checkNotNullExpressionValue(cardView3, "binding.cvMusicContent");
         ViewUtils.unhighlight(cardView3);
-        FocusFixFrameLayout focusFixFrameLayout3 = this_with.binding.ffMusic;
+        FocusFixFrameLayout focusFixFrameLayout3 = this_with.binding.focusFrame;
         Intrinsics.checkNotNullExpressionValue(focusFixFrameLayout3, "binding.ffMusic");
         ViewUtils.unhighlight(focusFixFrameLayout3);
         this$0.lastHolder = null;

@@ -38,33 +38,33 @@ public final class MusicItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(boundHolder, "$this_with");
         // The previous item's card and frame are cleared only when it is a different holder.
         // Clicking the current item leaves its marks unchanged.
-        MusicAdapter.MusicViewHolder lastHolder = musicAdapter.lastSelectedView;
+        MusicAdapter.MusicViewHolder lastHolder = musicAdapter.lastHolder;
         if (lastHolder != null && !Intrinsics.areEqual(lastHolder, holder)) {
-            MusicAdapter.MusicViewHolder lastCardHolder = musicAdapter.lastSelectedView;
+            MusicAdapter.MusicViewHolder lastCardHolder = musicAdapter.lastHolder;
             Intrinsics.checkNotNull(lastCardHolder);
-            CardView lastCard = lastCardHolder.binding.cvMusicContent;
-            Intrinsics.checkNotNullExpressionValue(lastCard, "lastSelectedView!!.binding.cvMusicContent");
+            CardView lastCard = lastCardHolder.binding.contentCard;
+            Intrinsics.checkNotNullExpressionValue(lastCard, "lastSelectedView!!.binding.contentCard");
             ViewUtils.unselect(lastCard);
-            MusicAdapter.MusicViewHolder lastFrameHolder = musicAdapter.lastSelectedView;
+            MusicAdapter.MusicViewHolder lastFrameHolder = musicAdapter.lastHolder;
             Intrinsics.checkNotNull(lastFrameHolder);
-            FocusFixFrameLayout lastFrame = lastFrameHolder.binding.ffMusic;
-            Intrinsics.checkNotNullExpressionValue(lastFrame, "lastSelectedView!!.binding.ffMusic");
+            FocusFixFrameLayout lastFrame = lastFrameHolder.binding.focusFrame;
+            Intrinsics.checkNotNullExpressionValue(lastFrame, "lastSelectedView!!.binding.focusFrame");
             ViewUtils.unhighlight(lastFrame);
         }
-        MusicAdapter.MusicViewHolder currentLastHolder = musicAdapter.lastSelectedView;
+        MusicAdapter.MusicViewHolder currentLastHolder = musicAdapter.lastHolder;
         // The block above never changes the field, so this re-read sees the same value. This item
         // is marked only when it is not already the recorded holder.
         if (currentLastHolder == null || !Intrinsics.areEqual(currentLastHolder, holder)) {
-            CardView card = boundHolder.binding.cvMusicContent;
+            CardView card = boundHolder.binding.contentCard;
             Intrinsics.checkNotNullExpressionValue(card, "binding.cvMusicContent");
             ViewUtils.select(card);
-            FocusFixFrameLayout frame = boundHolder.binding.ffMusic;
+            FocusFixFrameLayout frame = boundHolder.binding.focusFrame;
             Intrinsics.checkNotNullExpressionValue(frame, "binding.ffMusic");
             ViewUtils.highlight(frame);
         }
         // The callback runs before lastSelectedView is updated, so during the callback the field
         // still holds the previous holder.
         musicAdapter.clickListener.onPosition(position);
-        musicAdapter.lastSelectedView = holder;
+        musicAdapter.lastHolder = holder;
     }
 }

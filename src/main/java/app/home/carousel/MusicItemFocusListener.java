@@ -36,34 +36,34 @@ public final class MusicItemFocusListener implements View.OnFocusChangeListener 
         // On gain, the previous holder is cleared only if it differs from this one. This item is
         // marked even when it is already recorded, so marking it twice must be harmless.
         if (z) {
-            MusicAdapter.MusicViewHolder lastHolder = musicAdapter.lastSelectedView;
+            MusicAdapter.MusicViewHolder lastHolder = musicAdapter.lastHolder;
             if (lastHolder != null && !Intrinsics.areEqual(lastHolder, holder)) {
-                MusicAdapter.MusicViewHolder lastCardHolder = musicAdapter.lastSelectedView;
+                MusicAdapter.MusicViewHolder lastCardHolder = musicAdapter.lastHolder;
                 Intrinsics.checkNotNull(lastCardHolder);
-                CardView lastCard = lastCardHolder.binding.cvMusicContent;
-                Intrinsics.checkNotNullExpressionValue(lastCard, "lastSelectedView!!.binding.cvMusicContent");
+                CardView lastCard = lastCardHolder.binding.contentCard;
+                Intrinsics.checkNotNullExpressionValue(lastCard, "lastSelectedView!!.binding.contentCard");
                 ViewUtils.unselect(lastCard);
-                MusicAdapter.MusicViewHolder lastFrameHolder = musicAdapter.lastSelectedView;
+                MusicAdapter.MusicViewHolder lastFrameHolder = musicAdapter.lastHolder;
                 Intrinsics.checkNotNull(lastFrameHolder);
-                FocusFixFrameLayout lastFrame = lastFrameHolder.binding.ffMusic;
-                Intrinsics.checkNotNullExpressionValue(lastFrame, "lastSelectedView!!.binding.ffMusic");
+                FocusFixFrameLayout lastFrame = lastFrameHolder.binding.focusFrame;
+                Intrinsics.checkNotNullExpressionValue(lastFrame, "lastSelectedView!!.binding.focusFrame");
                 ViewUtils.unhighlight(lastFrame);
             }
-            CardView card = boundHolder.binding.cvMusicContent;
+            CardView card = boundHolder.binding.contentCard;
             Intrinsics.checkNotNullExpressionValue(card, "binding.cvMusicContent");
             ViewUtils.select(card);
-            FocusFixFrameLayout frame = boundHolder.binding.ffMusic;
+            FocusFixFrameLayout frame = boundHolder.binding.focusFrame;
             Intrinsics.checkNotNullExpressionValue(frame, "binding.ffMusic");
             ViewUtils.highlight(frame);
         } else {
-            CardView card = boundHolder.binding.cvMusicContent;
+            CardView card = boundHolder.binding.contentCard;
             Intrinsics.checkNotNullExpressionValue(card, "binding.cvMusicContent");
             ViewUtils.unselect(card);
-            FocusFixFrameLayout frame = boundHolder.binding.ffMusic;
+            FocusFixFrameLayout frame = boundHolder.binding.focusFrame;
             Intrinsics.checkNotNullExpressionValue(frame, "binding.ffMusic");
             ViewUtils.unhighlight(frame);
             holder = null;
         }
-        musicAdapter.lastSelectedView = holder;
+        musicAdapter.lastHolder = holder;
     }
 }

@@ -72,10 +72,10 @@ public final class MyListBookmarkedMovieAdapter extends RecyclerView.Adapter<MyL
         holder.binding.txtMyListMovieBookmarkedName.setText(movie.getContent().getNameFa());
 
         Glide.with(ViewUtils.context)
-                .m(movie.getContent().getImageUrl())
-                .n(R.drawable.ic_placeholder_recycler)
-                .i(R.drawable.ic_placeholder_recycler)
-                .F(holder.binding.imgMyListMovieBookmarked);
+                .load(movie.getContent().getImageUrl())
+                .placeholder(R.drawable.ic_placeholder_recycler)
+                .error(R.drawable.ic_placeholder_recycler)
+                .into(holder.binding.imgMyListMovieBookmarked);
         // A null saleable flag hides the data block just as false does. Every branch sets
         // visibility explicitly because a recycled holder keeps the last state.
         if (movie.getContent().getSaleable() != null) {
@@ -143,7 +143,7 @@ public final class MyListBookmarkedMovieAdapter extends RecyclerView.Adapter<MyL
             }
         });
         // The position and movie are the values captured when this holder was last bound.
-        holder.binding.cvMyListMovieBookmarked.setOnClickListener(view -> listener.onVideoClicked(position, movie, false));
+        holder.binding.cvMyListMovieBookmarked.setOnClickListener(view -> listener.onVideoSelected(movie));
     }
     @Override
     public int getItemCount() {

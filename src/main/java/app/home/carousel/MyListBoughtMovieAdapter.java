@@ -73,11 +73,11 @@ public final class MyListBoughtMovieAdapter extends RecyclerView.Adapter<MyListB
                 holder.binding.txtMyListMovieBoughtMovieName.setText("");
             if (videoQuality.getContent() != null && videoQuality.getContent().getMovie() != null && videoQuality.getContent().getMovie().getImageUrl() != null) {
                 Glide.with(ViewUtils.context)
-                        .m(videoQuality.getContent().getMovie().getImageUrl())
-                        .b()
-                        .n(R.drawable.ic_placeholder_recycler)
-                        .i(R.drawable.ic_placeholder_recycler)
-                        .F(holder.binding.imgMyListMovieBoughtImage);
+                        .load(videoQuality.getContent().getMovie().getImageUrl())
+                        .dontAnimate()
+                        .placeholder(R.drawable.ic_placeholder_recycler)
+                        .error(R.drawable.ic_placeholder_recycler)
+                        .into(holder.binding.imgMyListMovieBoughtImage);
             }
         } else if (StringsKt.equals(videoQuality.getType(), "episode-video-content", true)) {
             if (videoQuality.getContent() != null && videoQuality.getContent().getEpisode() != null && videoQuality.getContent().getEpisode().getName() != null) {
@@ -86,11 +86,11 @@ public final class MyListBoughtMovieAdapter extends RecyclerView.Adapter<MyListB
                 holder.binding.txtMyListMovieBoughtMovieName.setText("");
             if (videoQuality.getContent() != null && videoQuality.getContent().getEpisode() != null && videoQuality.getContent().getEpisode().getImageUrl() != null) {
                 Glide.with(ViewUtils.context)
-                        .m(videoQuality.getContent().getEpisode().getImageUrl())
-                        .b()
-                        .n(R.drawable.ic_placeholder_recycler)
-                        .i(R.drawable.ic_placeholder_recycler)
-                        .F(holder.binding.imgMyListMovieBoughtImage);
+                        .load(videoQuality.getContent().getEpisode().getImageUrl())
+                        .dontAnimate()
+                        .placeholder(R.drawable.ic_placeholder_recycler)
+                        .error(R.drawable.ic_placeholder_recycler)
+                        .into(holder.binding.imgMyListMovieBoughtImage);
             }
         }
 
@@ -211,29 +211,29 @@ public final class MyListBoughtMovieAdapter extends RecyclerView.Adapter<MyListB
 
         // The row click passes true. Playback passes false, and the download path passes true.
         holder.binding.flMyListMovieBought.setOnClickListener(view -> {
-            listener.onVideoClicked(position, videoQuality, true);
+            listener.onQualitySelected(videoQuality);
         });
         // Download state is checked again at click time. Unlike the bind-time check, a tracked
         // download that has not succeeded still plays here if the file exists.
         holder.binding.rlMyListMovieBoughtPlay.setOnClickListener(view -> {
-            ItemStats itemStats = ((MyListMovieBoughtFragment) fragment).getViewModel().getItemStats(videoQuality.getContent().getId());
-            if (itemStats != null && itemStats.startTime != null && ((MyListMovieBoughtFragment) fragment).getViewModel().getStatus(itemStats.startTime.longValue()) == DownloadManager.STATUS_SUCCESSFUL && ((MyListMovieBoughtFragment) fragment).getViewModel().isDownloaded(String.valueOf(videoQuality.getContent().getId()))) {
+            ItemStats clickStats = ((MyListMovieBoughtFragment) fragment).getViewModel().getItemStats(videoQuality.getContent().getId());
+            if (clickStats != null && clickStats.startTime != null && ((MyListMovieBoughtFragment) fragment).getViewModel().getStatus(clickStats.startTime.longValue()) == DownloadManager.STATUS_SUCCESSFUL && ((MyListMovieBoughtFragment) fragment).getViewModel().isDownloaded(String.valueOf(videoQuality.getContent().getId()))) {
                 //play
-                listener.onVideoClicked(position, videoQuality, false);
+                listener.onQualitySelected(videoQuality);
             } else if (((MyListMovieBoughtFragment) fragment).getViewModel().isDownloaded(String.valueOf(videoQuality.getContent().getId()))) {
                 //play
-                listener.onVideoClicked(position, videoQuality, false);
+                listener.onQualitySelected(videoQuality);
             } else {
                 //download
 
                 ((MyListMovieBoughtFragment) fragment).setSaleListener(videoQuality);
                 // The fragment is handed this item before the callback fires.
-                listener.onVideoClicked(position, videoQuality, true);
+                listener.onQualitySelected(videoQuality);
 
             }
         });
         // Reports the position captured at bind time.
-        holder.binding.rlMyListMovieBoughtDelete.setOnClickListener(view -> listener.onDeleteClick(position, videoQuality));
+        holder.binding.rlMyListMovieBoughtDelete.setOnClickListener(view -> listener.onQualityChanged(videoQuality, true));
     }
 
     @Override

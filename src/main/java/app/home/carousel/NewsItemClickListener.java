@@ -24,7 +24,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(newsAdapter, "this$0");
         // Requesting focus first lets the focus handler center and highlight the item before the
         // click callback runs. If the item already has focus, nothing changes.
-        boundHolder.binding.ffNews.requestFocus();
+        boundHolder.binding.root.requestFocus();
         newsAdapter.clickListener.onPosition(position);
     }
 }

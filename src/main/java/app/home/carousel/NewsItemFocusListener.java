@@ -63,7 +63,7 @@ public final class NewsItemFocusListener implements View.OnFocusChangeListener {
                         Intrinsics.checkNotNullExpressionValue(layoutManager, "recyclerView!!.layoutManager!!");
                         View itemView = targetHolder.itemView;
                         Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
-                        int[] distance = centerSnapHelper.calculateDistanceToCenter(layoutManager, itemView);
+                        int[] distance = centerSnapHelper.calculateDistanceToFinalSnap(layoutManager, itemView);
                         RecyclerView scrollRecycler = centerSnapHelper.recyclerView;
                         Intrinsics.checkNotNull(scrollRecycler);
                         Intrinsics.checkNotNull(distance);
@@ -88,13 +88,13 @@ public final class NewsItemFocusListener implements View.OnFocusChangeListener {
                     ViewUtils.unselect(frameToUnselect);
                 }
             }
-            FocusFixFrameLayout frameToHighlight = boundHolder.binding.ffNews;
-            Intrinsics.checkNotNullExpressionValue(frameToHighlight, "binding.ffNews");
+            FocusFixFrameLayout frameToHighlight = boundHolder.binding.root;
+            Intrinsics.checkNotNullExpressionValue(frameToHighlight, "binding.root");
             ViewUtils.highlight(frameToHighlight);
-            FocusFixFrameLayout frameToSelect = boundHolder.binding.ffNews;
-            Intrinsics.checkNotNullExpressionValue(frameToSelect, "binding.ffNews");
+            FocusFixFrameLayout frameToSelect = boundHolder.binding.root;
+            Intrinsics.checkNotNullExpressionValue(frameToSelect, "binding.root");
             ViewUtils.select(frameToSelect);
-            newsAdapter.focusFrame = boundHolder.binding.ffNews;
+            newsAdapter.focusFrame = boundHolder.binding.root;
             // The banner comes from the position captured at bind time, not the adapter position
             // used for scrolling. The entry's content must be non-null or this throws.
             TextCallback textCallback = newsAdapter.listener;
@@ -107,11 +107,11 @@ public final class NewsItemFocusListener implements View.OnFocusChangeListener {
             return;
         }
         // On loss, the stored frame is cleared even if it belongs to another item.
-        FocusFixFrameLayout frameToUnhighlight = boundHolder.binding.ffNews;
-        Intrinsics.checkNotNullExpressionValue(frameToUnhighlight, "binding.ffNews");
+        FocusFixFrameLayout frameToUnhighlight = boundHolder.binding.root;
+        Intrinsics.checkNotNullExpressionValue(frameToUnhighlight, "binding.root");
         ViewUtils.unhighlight(frameToUnhighlight);
-        FocusFixFrameLayout frameToUnselect = boundHolder.binding.ffNews;
-        Intrinsics.checkNotNullExpressionValue(frameToUnselect, "binding.ffNews");
+        FocusFixFrameLayout frameToUnselect = boundHolder.binding.root;
+        Intrinsics.checkNotNullExpressionValue(frameToUnselect, "binding.root");
         ViewUtils.unselect(frameToUnselect);
         newsAdapter.focusFrame = null;
     }

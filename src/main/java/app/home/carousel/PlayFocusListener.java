@@ -20,14 +20,14 @@ public final class PlayFocusListener implements View.OnFocusChangeListener {
         // and icon on dark gray. All three views change together.
         if (z) {
             // The color is resolved against ViewUtils.context, not the view's own context.
-            holder.binding.txtPlay.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_900));
-            holder.binding.imgPlay.setImageResource(R.drawable.ic_play_black_bg);
-            holder.binding.rlPlay.setBackgroundResource(R.drawable.curve6_white);
+            holder.binding.txtMyListMovieBoughtPlay.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_900));
+            holder.binding.imgMyListMovieBoughtPlayIcon.setImageResource(R.drawable.ic_play_black_bg);
+            holder.binding.rlMyListMovieBoughtPlay.setBackgroundResource(R.drawable.curve6_white);
             return;
         }
-        holder.binding.txtPlay.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
-        holder.binding.imgPlay.setImageResource(R.drawable.ic_play_white_bg);
-        holder.binding.rlPlay.setBackgroundResource(R.drawable.curve6_blackgray600);
+        holder.binding.txtMyListMovieBoughtPlay.setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
+        holder.binding.imgMyListMovieBoughtPlayIcon.setImageResource(R.drawable.ic_play_white_bg);
+        holder.binding.rlMyListMovieBoughtPlay.setBackgroundResource(R.drawable.curve6_blackgray600);
     }
 
     public PlayFocusListener(MyListBoughtMovieAdapter.BoughtMovieViewHolder boughtMovieViewHolder) {

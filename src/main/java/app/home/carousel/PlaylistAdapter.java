@@ -46,7 +46,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
                 this.visibleItems.add(this.data.get(index));
             }
 
-            this.visibleItems.add((Playlist) CollectionsKt.getLastIndex(this.data));
+            this.visibleItems.add(this.data.get(CollectionsKt.getLastIndex(this.data)));
         } else {
             this.visibleItems.addAll(data);
         }

@@ -34,29 +34,29 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
         Intrinsics.checkNotNullParameter(boundHolder, "$this_with");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        PlaylistAdapter.PlaylistViewHolder lastHolder = playlistAdapter.lastSelectedView;
+        PlaylistAdapter.PlaylistViewHolder lastHolder = playlistAdapter.lastHolder;
         // The previous holder is cleared even when it is this one, since it is marked again right
         // below.
         if (lastHolder != null) {
             Intrinsics.checkNotNull(lastHolder);
-            CardView lastCard = lastHolder.binding.cvMyListPlayList;
-            Intrinsics.checkNotNullExpressionValue(lastCard, "lastSelectedView!!.binding.cvMyListPlayList");
+            CardView lastCard = lastHolder.binding.card;
+            Intrinsics.checkNotNullExpressionValue(lastCard, "lastSelectedView!!.binding.card");
             ViewUtils.unselect(lastCard);
-            PlaylistAdapter.PlaylistViewHolder lastHighlightHolder = playlistAdapter.lastSelectedView;
+            PlaylistAdapter.PlaylistViewHolder lastHighlightHolder = playlistAdapter.lastHolder;
             Intrinsics.checkNotNull(lastHighlightHolder);
-            CardView lastHighlightCard = lastHighlightHolder.binding.cvMyListPlayList;
-            Intrinsics.checkNotNullExpressionValue(lastHighlightCard, "lastSelectedView!!.binding.cvMyListPlayList");
+            CardView lastHighlightCard = lastHighlightHolder.binding.card;
+            Intrinsics.checkNotNullExpressionValue(lastHighlightCard, "lastSelectedView!!.binding.card");
             ViewUtils.unhighlight(lastHighlightCard);
         }
-        CardView card = boundHolder.binding.cvMyListPlayList;
+        CardView card = boundHolder.binding.card;
         Intrinsics.checkNotNullExpressionValue(card, "binding.cvMyListPlayList");
         ViewUtils.select(card);
-        CardView highlightCard = boundHolder.binding.cvMyListPlayList;
+        CardView highlightCard = boundHolder.binding.card;
         Intrinsics.checkNotNullExpressionValue(highlightCard, "binding.cvMyListPlayList");
         ViewUtils.highlight(highlightCard);
         // Unlike the music handler, the field is updated before the callback, so the callback
         // already sees this holder.
-        playlistAdapter.lastSelectedView = holder;
+        playlistAdapter.lastHolder = holder;
         playlistAdapter.clickListener.onPosition(position);
     }
 }

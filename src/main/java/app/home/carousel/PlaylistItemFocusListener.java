@@ -31,37 +31,37 @@ public final class PlaylistItemFocusListener implements View.OnFocusChangeListen
         Intrinsics.checkNotNullParameter(boundHolder, "$this_with");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         if (z) {
-            PlaylistAdapter.PlaylistViewHolder lastHolder = playlistAdapter.lastSelectedView;
+            PlaylistAdapter.PlaylistViewHolder lastHolder = playlistAdapter.lastHolder;
             // The previous card is unmarked unconditionally. If it is this card, the steps below
             // mark it again.
             if (lastHolder != null) {
                 Intrinsics.checkNotNull(lastHolder);
-                CardView lastCard = lastHolder.binding.cvMyListPlayList;
-                Intrinsics.checkNotNullExpressionValue(lastCard, "lastSelectedView!!.binding.cvMyListPlayList");
+                CardView lastCard = lastHolder.binding.card;
+                Intrinsics.checkNotNullExpressionValue(lastCard, "lastSelectedView!!.binding.card");
                 ViewUtils.unselect(lastCard);
-                PlaylistAdapter.PlaylistViewHolder lastHighlightHolder = playlistAdapter.lastSelectedView;
+                PlaylistAdapter.PlaylistViewHolder lastHighlightHolder = playlistAdapter.lastHolder;
                 Intrinsics.checkNotNull(lastHighlightHolder);
-                CardView lastHighlightCard = lastHighlightHolder.binding.cvMyListPlayList;
-                Intrinsics.checkNotNullExpressionValue(lastHighlightCard, "lastSelectedView!!.binding.cvMyListPlayList");
+                CardView lastHighlightCard = lastHighlightHolder.binding.card;
+                Intrinsics.checkNotNullExpressionValue(lastHighlightCard, "lastSelectedView!!.binding.card");
                 ViewUtils.unhighlight(lastHighlightCard);
             }
-            CardView card = boundHolder.binding.cvMyListPlayList;
+            CardView card = boundHolder.binding.card;
             Intrinsics.checkNotNullExpressionValue(card, "binding.cvMyListPlayList");
             ViewUtils.select(card);
-            CardView highlightCard = boundHolder.binding.cvMyListPlayList;
+            CardView highlightCard = boundHolder.binding.card;
             Intrinsics.checkNotNullExpressionValue(highlightCard, "binding.cvMyListPlayList");
             ViewUtils.highlight(highlightCard);
-            playlistAdapter.lastSelectedView = holder;
+            playlistAdapter.lastHolder = holder;
             return;
         }
         // On loss, only this card is unmarked, but the shared field is cleared to null whichever
         // card it pointed to. The next gain therefore finds nothing to clear.
-        CardView card = boundHolder.binding.cvMyListPlayList;
+        CardView card = boundHolder.binding.card;
         Intrinsics.checkNotNullExpressionValue(card, "binding.cvMyListPlayList");
         ViewUtils.unselect(card);
-        CardView highlightCard = boundHolder.binding.cvMyListPlayList;
+        CardView highlightCard = boundHolder.binding.card;
         Intrinsics.checkNotNullExpressionValue(highlightCard, "binding.cvMyListPlayList");
         ViewUtils.unhighlight(highlightCard);
-        playlistAdapter.lastSelectedView = null;
+        playlistAdapter.lastHolder = null;
     }
 }

@@ -20,9 +20,9 @@ public final class RemoveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($currentItem, "$currentItem");
 
-        // Focus moves to the play button. Then onQualityClick is called with no condition.
-        holder.binding.rlPlay.requestFocus();
-        this$0.listener.onQualityClick($currentItem);
+        // Focus moves to the play button. Then onQualitySelected is called with no condition.
+        holder.binding.rlMyListMovieBoughtPlay.requestFocus();
+        this$0.listener.onQualitySelected($currentItem);
     }
 
     public RemoveClickListener(MyListBoughtMovieAdapter.BoughtMovieViewHolder boughtMovieViewHolder, MyListBoughtMovieAdapter myListBoughtMovieAdapter, VideoQualityEntity videoQualityEntity) {

@@ -16,12 +16,12 @@ public final class TrashFocusListener implements View.OnFocusChangeListener {
         // Focused: black icon on white. Unfocused: white icon on dark gray. Icon and background
         // are always switched as a pair.
         if (z) {
-            holder.binding.imgTrash.setImageResource(R.drawable.ic_trash_black);
-            holder.binding.rlTrash.setBackgroundResource(R.drawable.curve6_white);
+            holder.binding.imgMyListMovieBoughtDelete.setImageResource(R.drawable.ic_trash_black);
+            holder.binding.rlMyListMovieBoughtDelete.setBackgroundResource(R.drawable.curve6_white);
             return;
         }
-        holder.binding.imgTrash.setImageResource(R.drawable.ic_trash_white);
-        holder.binding.rlTrash.setBackgroundResource(R.drawable.curve6_blackgray600);
+        holder.binding.imgMyListMovieBoughtDelete.setImageResource(R.drawable.ic_trash_white);
+        holder.binding.rlMyListMovieBoughtDelete.setBackgroundResource(R.drawable.curve6_blackgray600);
     }
 
     public TrashFocusListener(MyListBoughtMovieAdapter.BoughtMovieViewHolder boughtMovieViewHolder) {

@@ -25,7 +25,7 @@ public final class AccountClickListener implements View.OnClickListener {
         // Logged-in users get the drawer call with GravityCompat.END, then the account handler.
         // Anyone else is sent to LoginActivity and the drawer is left as it is.
         if (ViewUtils.isLoggedIn()) {
-            homeActivity.getBinding().drawerLayout.r(GravityCompat.END);
+            homeActivity.getBinding().drawerLayout.openDrawer(GravityCompat.END);
             homeActivity.onLoggedInAccountClick();
             return;
         }

@@ -3,8 +3,8 @@ package app.home.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.common.AppConfig;
-import app.common.analytics.AnalyticsEvent;
+import app.di.AppConstants;
+import app.di.analytics.AnalyticsEvent;
 import app.movie.main.view.MovieMainFragment;
 import app.store.more.fetch.ViewUtils;
 import app.store.observer.StoreMiddlePageFragment;
@@ -22,7 +22,7 @@ public final class AppStoreCardClickListener implements View.OnClickListener {
         String eventName;
         // Torletra builds open the app store page; other builds open the video menu on its series
         // tab.
-        if (AppConfig.isTorletraPackage) {
+        if (AppConstants.isTorletraPackage) {
             fragment.showMenu(Menu.APP_STORE, new StoreMiddlePageFragment());
             instance = FirebaseAnalytics.getInstance(ViewUtils.context);
             AnalyticsEvent event = AnalyticsEvent.HOME_CARD_APP_STORE;

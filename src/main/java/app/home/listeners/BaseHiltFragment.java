@@ -28,7 +28,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 ((OnResultListener) generatedComponent()).onResult((HomeFragment) this);
@@ -53,7 +53,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

@@ -24,6 +24,6 @@ public final class DrawerCloseClickListener implements View.OnClickListener {
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         homeActivity.getBinding().overlay.setVisibility(8);
-        homeActivity.getBinding().drawerLayout.r(GravityCompat.END);
+        homeActivity.getBinding().drawerLayout.openDrawer(GravityCompat.END);
     }
 }

@@ -43,7 +43,7 @@ public final class HomeBalanceObserver implements Observer {
                     String string = activity.getString(R.string.toman_with_price);
                     // The profile keeps the full amount, while the label shows it divided by ten
                     // with integer division; for example, 125005 shows as 12500.
-                    AppHelpers.setFormattedText(new Object[]{ViewUtils.formatPrice(String.valueOf(longValue / 10))}, 1, string,
+                    AppHelpers.formatIntoMediumText(new Object[]{ViewUtils.formatPrice(String.valueOf(longValue / 10))}, 1, string,
                             "format(format, *args)", walletPrice);
                 }
             }

@@ -245,6 +245,7 @@ class HomeFragment : BaseHiltFragment(), OnPageChangeListener {
 
     // <editor-fold desc="slider">
 
+    @JvmField
     var sliders: List<Slider>? = null
 
     // </editor-fold desc="slider">

@@ -3,7 +3,7 @@ package app.home.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.common.analytics.AnalyticsEvent;
+import app.di.analytics.AnalyticsEvent;
 import app.model.MediaType;
 import app.music.menu.fragment.MusicMenuFragment;
 import app.store.more.fetch.ViewUtils;

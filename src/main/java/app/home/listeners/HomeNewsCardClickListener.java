@@ -2,7 +2,7 @@ package app.home.listeners;
 
 import android.view.View;
 
-import app.common.analytics.AnalyticsEvent;
+import app.di.analytics.AnalyticsEvent;
 import app.news.middlepage.NewsMiddlePageFragment;
 import app.store.more.fetch.ViewUtils;
 

@@ -2,7 +2,7 @@ package app.home.listeners;
 
 import android.view.View;
 
-import app.common.analytics.AnalyticsEvent;
+import app.di.analytics.AnalyticsEvent;
 import app.movie.main.view.MovieMainFragment;
 import app.store.more.fetch.ViewUtils;
 

@@ -4,5 +4,5 @@ package app.home.listeners;
  * Receives a single HomeFragmentResult.
  */
 public interface OnResultListener {
-    void onResult(HomeFragmentResult result);
+    void onResult(HomeFragment homeFragment);
 }

@@ -26,6 +26,6 @@ public final class ProfileImageObserver implements Consumer {
         HomeActivity homeActivity = this.activity;
         EmptyMarker logoutEvent = (EmptyMarker) obj;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-        Glide.with(ViewUtils.context).load(R.drawable.ic_profile_white).centerCrop().into(homeActivity.getBinding().ivProfile);
+        Glide.with(ViewUtils.context).load(R.drawable.ic_profile_white).dontAnimate().centerCrop().into(homeActivity.getBinding().ivProfile);
     }
 }

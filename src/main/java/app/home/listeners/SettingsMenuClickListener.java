@@ -3,7 +3,7 @@ package app.home.listeners;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.common.analytics.AnalyticsEvent;
+import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 import app.tv.settings.SettingMenuFragment;
 

@@ -28,7 +28,7 @@ public final class SettingsMenuClickListener2 implements View.OnClickListener {
         // Any exception from the three steps below is caught and shown as a
         // settings-page-not-found toast, so the click never crashes the activity.
         try {
-            homeActivity.getBinding().drawerLayout.c(GravityCompat.END);
+            homeActivity.getBinding().drawerLayout.closeDrawer(GravityCompat.END);
             homeActivity.getBinding().ivProfile.requestFocus();
             homeActivity.showSettingsPage();
         } catch (Exception unused) {

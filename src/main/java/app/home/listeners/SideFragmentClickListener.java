@@ -25,7 +25,7 @@ public final class SideFragmentClickListener implements View.OnClickListener {
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         // The drawer call with GravityCompat.END runs on every click, before the login check.
-        homeActivity.getBinding().drawerLayout.c(GravityCompat.END);
+        homeActivity.getBinding().drawerLayout.closeDrawer(GravityCompat.END);
         // Logged-in users get ProfileMenuFragment in homeFragmentContainer, and everyone else gets
         // LoginActivity started.
         if (ViewUtils.isLoggedIn()) {

@@ -68,6 +68,7 @@ public final class SliderItemClickListener implements View.OnClickListener {
                 bundle3.putLong(newsDetailFragmentNew.newsIdKey, longValue);
                 bundle3.putString(newsDetailFragmentNew.typeKey, str);
                 newsDetailFragmentNew.setArguments(bundle3);
+                homeFragment.hideAndAdd(newsDetailFragmentNew, (int) R.id.homeFragmentContainer);
                 Bundle bundle4 = new Bundle();
                 bundle4.putLong("contentId", longValue);
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
@@ -82,6 +83,7 @@ public final class SliderItemClickListener implements View.OnClickListener {
                 bundle5.putLong(newsDetailFragmentNew2.newsIdKey, longValue);
                 bundle5.putString(newsDetailFragmentNew2.typeKey, str4);
                 newsDetailFragmentNew2.setArguments(bundle5);
+                homeFragment.hideAndAdd(newsDetailFragmentNew2, (int) R.id.homeFragmentContainer);
                 Bundle bundle6 = new Bundle();
                 bundle6.putLong("contentId", longValue);
                 FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(ViewUtils.context);

@@ -2,7 +2,7 @@ package app.home.listeners;
 
 import android.view.View;
 
-import app.common.analytics.AnalyticsEvent;
+import app.di.analytics.AnalyticsEvent;
 import app.velnovio.addbill.VelnoVioMainFragment;
 import app.store.more.fetch.ViewUtils;
 

@@ -12,6 +12,6 @@ public final class ViewHeightUpdater implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        AppConstants.Mode = this.activity.getBinding().bottomContainer.getHeight();
+        AppConstants.mode = this.activity.getBinding().bottomContainer.getHeight();
     }
 }

@@ -33,12 +33,12 @@ class MovieMenuFragment : TabHiltFragment(), VideoSelectListener, CategoryListen
         const val NO_OFFSET = 0
     }
 
-    private lateinit var binding: GuidedTextBinding
+    lateinit var binding: GuidedTextBinding
 
-    var tabId = 0L
-    var sectionType = ""
+    @JvmField var tabId = 0L
+    @JvmField var sectionType = ""
 
-    var marginStep = NO_OFFSET
+    @JvmField var marginStep = NO_OFFSET
 
     private val viewModel: MovieMenuViewModel by viewModels()
 
@@ -49,7 +49,6 @@ class MovieMenuFragment : TabHiltFragment(), VideoSelectListener, CategoryListen
     ): View {
         val view = inflater.inflate(R.layout.fragment_movie_menu, container, false)
         binding = GuidedTextBinding.bind(view)
-        setGridView(binding.gridView)
         return binding.rootLayout
     }
 
@@ -76,7 +75,7 @@ class MovieMenuFragment : TabHiltFragment(), VideoSelectListener, CategoryListen
         }
     }
 
-    override fun observeViewModel() {
+    override fun onViewReady() {
         if (ViewUtils.isTvDevice(requireContext())) {
             viewModel.tabSectionsResult.observe(viewLifecycleOwner, TabSectionsObserver(this))
         }

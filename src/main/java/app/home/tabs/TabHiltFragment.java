@@ -54,7 +54,7 @@ public abstract class TabHiltFragment extends BaseFragment implements GeneratedC
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class TabHiltFragment extends BaseFragment implements GeneratedC
      */
     public final void injectHilt() {
         if (hiltContext == null) {
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 // The cast holds only for MovieMenuFragment; any other subclass throws
                 // ClassCastException.

@@ -40,7 +40,7 @@ public final class TabSectionsObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewUtils.hide(binding.loader);
+            ViewUtils.hide(binding.animationView);
             GetTabSectionsResponse data = (GetTabSectionsResponse) ((Result.Success) response).data;
             // If the payload or its section list is null, no adapter is set and the grid keeps
             // whatever adapter it already had.
@@ -66,7 +66,7 @@ public final class TabSectionsObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewUtils.hide(binding.loader);
+            ViewUtils.hide(binding.animationView);
             // The error code, response body and exception are all passed on, so the dialog can
             // choose from whichever is present.
             DialogHelper.showErrorForFragment(fragment,
@@ -79,7 +79,7 @@ public final class TabSectionsObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewUtils.show(binding.loader);
+            ViewUtils.show(binding.animationView);
         }
     }
 }

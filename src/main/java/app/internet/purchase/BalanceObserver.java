@@ -27,7 +27,7 @@ public final class BalanceObserver implements Observer {
     public final void onChanged(Object value) {
         VelnoVioFactorFragment velnoVioFactorFragment = this.fragment;
         Result result = (Result) value;
-        int requestCode = VelnoVioFactorFragment.REQUEST_CODE;
+        int requestCode = VelnoVioFactorFragment.UNSET;
         Intrinsics.checkNotNullParameter(velnoVioFactorFragment, "this$0");
         if (result instanceof Result.Success) {
             LottieAnimationView loader = velnoVioFactorFragment.getBinding().loader;
@@ -44,11 +44,11 @@ public final class BalanceObserver implements Observer {
                         profile.credit = balance;
                         companion.getInstance().userDao().update(profile);
                     }
-                    CustomTextViewMedium priceText = velnoVioFactorFragment.getBinding().priceText;
+                    CustomTextViewMedium priceText = velnoVioFactorFragment.getBinding().txtVelnoVioMainBalance;
                     String format = velnoVioFactorFragment.getString(R.string.toman_with_price);
                     Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.toman_with_price)");
                     // Shows the balance (stored in rials) as tomans.
-                    AppHelpers.setFormattedText(new Object[]{ViewUtils.formatPrice(String.valueOf(balance / 10))}, 1, format,
+                    AppHelpers.formatIntoMediumText(new Object[]{ViewUtils.formatPrice(String.valueOf(balance / 10))}, 1, format,
                             "format(format, *args)", priceText);
                 }
             }

@@ -25,11 +25,11 @@ public final class BillResultObserver implements Observer {
     public final void onChanged(Object obj) {
         VelnoVioFactorFragment fragment = this.fragment;
         Result<PayBillResponse> it = (Result) obj;
-        int requestCode = VelnoVioFactorFragment.REQUEST_CODE;
+        int requestCode = VelnoVioFactorFragment.UNSET;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Result.Success) {
-            fragment.getBinding().loadingView.hide();
-            PayBillResponse response = (PayBillResponse) ((Result.Success) it).response;
+            fragment.getBinding().btnVelnoVioFactorPayment.hideLoader();
+            PayBillResponse response = (PayBillResponse) ((Result.Success) it).data;
             if (response != null) {
                 List<PayBillResponseSingle> bills = response.getBills();
                 // A null or empty bill list only hides the loader.
@@ -72,12 +72,12 @@ public final class BillResultObserver implements Observer {
                 }
             }
         } else if (it instanceof Result.Error) {
-            fragment.getBinding().loadingView.hide();
+            fragment.getBinding().btnVelnoVioFactorPayment.hideLoader();
             Result.Error error = (Result.Error) it;
             // Network and HTTP errors go to the shared dialog helper instead of a receipt.
             DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (it instanceof Result.Loading) {
-            fragment.getBinding().loadingView.show();
+            fragment.getBinding().btnVelnoVioFactorPayment.showLoader();
         }
     }
 

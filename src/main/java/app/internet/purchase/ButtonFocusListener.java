@@ -16,9 +16,9 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         VelnoVioFactorFragment velnoVioFactorFragment = this.fragment;
-        int requestCode = VelnoVioFactorFragment.REQUEST_CODE;
+        int requestCode = VelnoVioFactorFragment.UNSET;
         Intrinsics.checkNotNullParameter(velnoVioFactorFragment, "this$0");
-        CustomButtonMediumWithLoader button = velnoVioFactorFragment.getBinding().button;
+        CustomButtonMediumWithLoader button = velnoVioFactorFragment.getBinding().btnVelnoVioFactorPayment;
         if (hasFocus) {
             button.setFocusedStyle();
         } else {

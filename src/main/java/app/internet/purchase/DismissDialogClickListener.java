@@ -15,7 +15,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        int requestCode = VelnoVioFactorFragment.REQUEST_CODE;
+        int requestCode = VelnoVioFactorFragment.UNSET;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

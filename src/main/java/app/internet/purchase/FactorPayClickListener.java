@@ -45,7 +45,7 @@ public final class FactorPayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VelnoVioFactorFragment fragment = this.fragment;
-        int requestCode = VelnoVioFactorFragment.REQUEST_CODE;
+        int requestCode = VelnoVioFactorFragment.UNSET;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Guests go to the login screen instead of paying; see the else branch at the end.
         if (ViewUtils.isLoggedIn()) {
@@ -94,7 +94,7 @@ public final class FactorPayClickListener implements View.OnClickListener {
                             // BillResultObserver reads only the first entry of the reply.
                             if (mFactorType == 3 && ViewUtils.isNetworkAvailable(fragment.requireContext())) {
                                 PayBillRequestSingle singleRequest = new PayBillRequestSingle(fragment.payId, fragment.billId);
-                                List<PayBillRequestSingle> bills = new ArrayList<>();
+                                ArrayList<PayBillRequestSingle> bills = new ArrayList<>();
                                 bills.add(singleRequest);
                                 PayBillRequest request = new PayBillRequest(bills);
                                 VelnoVioFactorViewModel viewModel = fragment.getViewModel();
@@ -112,8 +112,8 @@ public final class FactorPayClickListener implements View.OnClickListener {
                     show.setContentView(R.layout.dialog_confirm);
                     ConfirmDialogBinding inflate = ConfirmDialogBinding.inflate(fragment.requireActivity().getLayoutInflater());
                     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(requireActivity().layoutInflater)");
-                    fragment.confirmDialogBinding = inflate;
-                    WindowManager.LayoutParams layoutParams = AppHelpers.setupDialogLayout(show, inflate.root, android.R.color.transparent);
+                    fragment.secondaryBinding = inflate;
+                    WindowManager.LayoutParams layoutParams = AppHelpers.setupDialogLayout(show, inflate.rootView, android.R.color.transparent);
                     Window window = show.getWindow();
                     Intrinsics.checkNotNull(window);
                     // copyFrom pulls the window's current attributes into these params. Width and
@@ -131,13 +131,13 @@ public final class FactorPayClickListener implements View.OnClickListener {
                     if (!fragment.requireActivity().isFinishing()) {
                         show.show();
                     }
-                    fragment.confirmDialogBinding.title.setText(fragment.requireActivity().getString(R.string.velnovio_raise_financial_state));
-                    fragment.confirmDialogBinding.description.setText(fragment.requireActivity().getString(R.string.velnovio_raise_financial_state_desc));
-                    fragment.confirmDialogBinding.btnCancel.setText(fragment.requireActivity().getString(R.string.dialog_change_keyboard_ok));
+                    fragment.secondaryBinding.title.setText(fragment.requireActivity().getString(R.string.velnovio_raise_financial_state));
+                    fragment.secondaryBinding.description.setText(fragment.requireActivity().getString(R.string.velnovio_raise_financial_state_desc));
+                    fragment.secondaryBinding.btnCancel.setText(fragment.requireActivity().getString(R.string.dialog_change_keyboard_ok));
                     // Cancel only dismisses. OK goes to the profile screen and dismisses.
-                    fragment.confirmDialogBinding.btnCancel.setOnClickListener(new DismissDialogClickListener(show));
-                    fragment.confirmDialogBinding.btnOk.setText(fragment.requireActivity().getString(R.string.velnovio_goto_profile));
-                    fragment.confirmDialogBinding.btnOk.setOnClickListener(new NavigateAndDismissClickListener(fragment, show));
+                    fragment.secondaryBinding.btnCancel.setOnClickListener(new DismissDialogClickListener(show));
+                    fragment.secondaryBinding.btnOk.setText(fragment.requireActivity().getString(R.string.velnovio_goto_profile));
+                    fragment.secondaryBinding.btnOk.setOnClickListener(new NavigateAndDismissClickListener(fragment, show));
                 }
             }
         } else {

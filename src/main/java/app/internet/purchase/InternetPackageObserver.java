@@ -31,10 +31,10 @@ public final class InternetPackageObserver implements Observer {
     public final void onChanged(Object value) {
         VelnoVioFactorFragment velnoVioFactorFragment = this.fragment;
         Result result = (Result) value;
-        int requestCode = VelnoVioFactorFragment.REQUEST_CODE;
+        int requestCode = VelnoVioFactorFragment.UNSET;
         Intrinsics.checkNotNullParameter(velnoVioFactorFragment, "this$0");
         if (result instanceof Result.Success) {
-            velnoVioFactorFragment.getBinding().button.hideLoader();
+            velnoVioFactorFragment.getBinding().btnVelnoVioFactorPayment.hideLoader();
             BuyInternetPackageResponse response = (BuyInternetPackageResponse) ((Result.Success) result).data;
             if (response != null) {
                 Bundle bundle = new Bundle();
@@ -53,7 +53,7 @@ public final class InternetPackageObserver implements Observer {
                 velnoVioFactorFragment.hideAndAdd(VelnoVioReceiptFragment.newInstance(bundle), R.id.homeFragmentContainer);
             }
         } else if (result instanceof Result.Error) {
-            velnoVioFactorFragment.getBinding().button.hideLoader();
+            velnoVioFactorFragment.getBinding().btnVelnoVioFactorPayment.hideLoader();
             Result.Error error = (Result.Error) result;
             ResponseBody errorResponseBody = error.errorResponseBody;
             if (errorResponseBody != null) {
@@ -89,7 +89,7 @@ public final class InternetPackageObserver implements Observer {
                 ToastMessages.Toaster.showUnsuccessfulToastDefaults(toastHelper, message, null, null, null, null, 30);
             }
         } else if (result instanceof Result.Loading) {
-            velnoVioFactorFragment.getBinding().button.showLoader();
+            velnoVioFactorFragment.getBinding().btnVelnoVioFactorPayment.showLoader();
         }
     }
 }

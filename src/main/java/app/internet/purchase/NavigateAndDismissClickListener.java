@@ -23,7 +23,7 @@ public final class NavigateAndDismissClickListener implements View.OnClickListen
     public final void onClick(View view) {
         BaseFragment baseFragment = this.fragment;
         Dialog dialog = this.dialog;
-        int requestCode = VelnoVioFactorFragment.REQUEST_CODE;
+        int requestCode = VelnoVioFactorFragment.UNSET;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         baseFragment.addFragment(new ProfileMenuFragment(), R.id.homeFragmentContainer);

@@ -30,11 +30,11 @@ public final class SimChargeResultObserver implements Observer {
     public final void onChanged(Object obj) {
         VelnoVioFactorFragment fragment = this.fragment;
         Result<BuySimChargeResponse> it = (Result) obj;
-        int requestCode = VelnoVioFactorFragment.REQUEST_CODE;
+        int requestCode = VelnoVioFactorFragment.UNSET;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Result.Success) {
-            fragment.getBinding().loadingView.hide();
-            BuySimChargeResponse response = (BuySimChargeResponse) ((Result.Success) it).response;
+            fragment.getBinding().btnVelnoVioFactorPayment.hideLoader();
+            BuySimChargeResponse response = (BuySimChargeResponse) ((Result.Success) it).data;
             // A successful result with a null body only hides the loader; no receipt is shown.
             if (response != null) {
                 Bundle bundle = new Bundle();
@@ -56,7 +56,7 @@ public final class SimChargeResultObserver implements Observer {
                 fragment.hideAndAdd(VelnoVioReceiptFragment.newInstance(bundle), R.id.homeFragmentContainer);
             }
         } else if (it instanceof Result.Error) {
-            fragment.getBinding().loadingView.hide();
+            fragment.getBinding().btnVelnoVioFactorPayment.hideLoader();
             Result.Error error = (Result.Error) it;
             ResponseBody errorResponseBody = error.errorResponseBody;
             if (errorResponseBody != null) {
@@ -98,7 +98,7 @@ public final class SimChargeResultObserver implements Observer {
                 ToastMessages.Toaster.showUnsuccessfulToastDefaults(toaster, string, null, null, null, null, 30);
             }
         } else if (it instanceof Result.Loading) {
-            fragment.getBinding().loadingView.show();
+            fragment.getBinding().btnVelnoVioFactorPayment.showLoader();
         }
     }
 

@@ -69,7 +69,9 @@ class IntroThirdPageFragment : BaseHiltFragment() {
      * Sent unchanged in VerifyMobileRequest, so it is still null there if nothing has assigned it
      * before verifyMobileCode runs.
      */
+    @JvmField
     var requestId: String? = null
+    @JvmField
     var countDownTimer: CountDownTimer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

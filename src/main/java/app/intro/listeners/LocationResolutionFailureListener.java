@@ -57,13 +57,13 @@ public final class LocationResolutionFailureListener implements OnFailureListene
                 // even when no resolution dialog is launched.
                 binding.iconImage.setVisibility(View.VISIBLE);
 
-                final Status status = ((ResolvableApiException) e).a;
+                final Status status = ((ResolvableApiException) e).getStatus();
                 // When this check on the status is false, the method returns without launching
                 // anything.
-                if (!status.k()) {
+                if (!status.hasResolution()) {
                     return;
                 } else {
-                    final PendingIntent pendingIntent = status.d;
+                    final PendingIntent pendingIntent = status.getResolution();
                     // Throws NullPointerException with the message "null reference" if the status
                     // has no pending intent.
                     Objects.requireNonNull(pendingIntent, "null reference");

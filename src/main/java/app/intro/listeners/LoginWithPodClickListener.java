@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import app.core.resource.ServerUrls;
 import app.di.AppConstants;
 import app.di.analytics.AnalyticsEvent;
 import app.model.ReleaseStage;
@@ -45,7 +46,7 @@ public final class LoginWithPodClickListener implements View.OnClickListener {
         WebSettings settings = webView.getSettings();
         Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         settings.setJavaScriptEnabled(true);
-        webView.loadUrl(AppConstants.appEnvironment == ReleaseStage.PRODUCTION ? "https://accounts.sso.example/oauth2/authorize/index.html?client_id=PRODUCTION_CLIENT_ID&scope=login%20profile%20phone%20email%20legal%20address%20legal_nationalcode%20wallet_bill%20email%20legal_exchange%20wallet_withdraw%20profile_nickname%20social%20legal%20address%20email_write%20login%20legal_bpi_customer_number%20social_write%20storage%20wallet_settlement%20profile%20legal_birthdate%20wallet%20wallet_transfer%20wallet_balance%20phone%20storage_write%20profile_picture&redirect_uri=https://google.com&response_type=code&access_type=offline&include_granted_scopes=true" : "https://accounts.sso.example/oauth2/authorize/index.html?client_id=SANDBOX_CLIENT_ID&scope=login%20profile%20phone%20email%20legal%20address%20legal_nationalcode%20wallet_bill%20email%20legal_exchange%20wallet_withdraw%20profile_nickname%20social%20legal%20address%20email_write%20login%20legal_bpi_customer_number%20social_write%20storage%20wallet_settlement%20profile%20legal_birthdate%20wallet%20wallet_transfer%20wallet_balance%20phone%20storage_write%20profile_picture&redirect_uri=https://google.com&response_type=code&access_type=offline&include_granted_scopes=true");
+        webView.loadUrl(ServerUrls.ssoUrl(AppConstants.appEnvironment == ReleaseStage.PRODUCTION ? "https://accounts.sso.example/oauth2/authorize/index.html?client_id=PRODUCTION_CLIENT_ID&scope=login%20profile%20phone%20email%20legal%20address%20legal_nationalcode%20wallet_bill%20email%20legal_exchange%20wallet_withdraw%20profile_nickname%20social%20legal%20address%20email_write%20login%20legal_bpi_customer_number%20social_write%20storage%20wallet_settlement%20profile%20legal_birthdate%20wallet%20wallet_transfer%20wallet_balance%20phone%20storage_write%20profile_picture&redirect_uri=https://google.com&response_type=code&access_type=offline&include_granted_scopes=true" : "https://accounts.sso.example/oauth2/authorize/index.html?client_id=SANDBOX_CLIENT_ID&scope=login%20profile%20phone%20email%20legal%20address%20legal_nationalcode%20wallet_bill%20email%20legal_exchange%20wallet_withdraw%20profile_nickname%20social%20legal%20address%20email_write%20login%20legal_bpi_customer_number%20social_write%20storage%20wallet_settlement%20profile%20legal_birthdate%20wallet%20wallet_transfer%20wallet_balance%20phone%20storage_write%20profile_picture&redirect_uri=https://google.com&response_type=code&access_type=offline&include_granted_scopes=true"));
         webView.setWebViewClient(new LoginRedirectWebViewClient(this$0, dialog));
     }
 

@@ -37,13 +37,13 @@ public final class PasswordSubmitListener implements View.OnClickListener {
 
             final CustomSupportEditTextWithError editTextWithError = this$0.passwordField;
             if (editTextWithError != null) {
-                editTextWithError.b();
+                editTextWithError.clearError();
             }
 
             /*
              * finally connect to the specified net
              */
-            final String selectedSsid = this$0.selectedSsid;
+            final String selectedSsid = this$0.selectedSSID;
             // selectedSsid must be set before submitting. Otherwise throw null fires after the
             // keyboard is already hidden and the field already updated.
             if (selectedSsid == null) {

@@ -54,7 +54,7 @@ public final class VerifyBalanceObserver implements Observer {
             introLoginBinding2.btnLogin.hideLoader();
             // A failed balance request still saves the session, with a balance of 0, before the
             // error dialog appears.
-            introThirdPageFragment.saveUserSession(verifyMobileResponse, 0);
+            introThirdPageFragment.saveUserSession(verifyMobileResponse, 0L);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(introThirdPageFragment, error.code, error.errorResponseBody, error.exception);
         } else {

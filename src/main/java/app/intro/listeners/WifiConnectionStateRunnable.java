@@ -61,7 +61,7 @@ public final class WifiConnectionStateRunnable implements Runnable {
 
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.intro\u2026e_connected_successfully)");
             final Object[] formatParam = new Object[1];
-            final String selectedSsid = this$0.selectedSsid;
+            final String selectedSsid = this$0.selectedSSID;
             if (selectedSsid == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selectedSSID");
                 throw null;

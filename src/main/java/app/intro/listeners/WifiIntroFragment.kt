@@ -59,6 +59,7 @@ class WifiIntroFragment : BaseFragment(), WifiScanListener {
          * Takes the fragment explicitly so receivers and runnables can refresh it from outside the
          * instance.
          */
+        @JvmStatic
         fun updateWifiState(fragment: WifiIntroFragment) {
             // show the refresh icon and state text for the current wifi state
             if (fragment.wifiManager.isWifiEnabled) {
@@ -103,6 +104,7 @@ class WifiIntroFragment : BaseFragment(), WifiScanListener {
 
     lateinit var binding: SettingsSwitchBinding
 
+    @JvmField
     val wifiScanReceiver = object : BroadcastReceiver() {
         override fun onReceive(c: Context, intent: Intent) {
 
@@ -147,7 +149,7 @@ class WifiIntroFragment : BaseFragment(), WifiScanListener {
                         }
                     }
                 }
-                refreshUi()
+                updateWifiState(this@WifiIntroFragment)
             }
             // The adapter is rebuilt from the whole merged list on every broadcast, not updated
             // row by row.
@@ -171,12 +173,17 @@ class WifiIntroFragment : BaseFragment(), WifiScanListener {
         }
     }
 
+    @JvmField
     var wifiList: ArrayList<ScanResult>? = null
+    @JvmField
     var wifiAdapter: WifiListAdapter? = null
     lateinit var wifiManager: WifiManager
     var connectionHandler: Handler? = null
+    @JvmField
     var passwordDialog: Dialog? = null
+    @JvmField
     var loaderView: LottieAnimationView? = null
+    @JvmField
     var passwordField: CustomSupportEditTextWithError? = null
     /**
      * Holds the ID returned by addNetwork for the network being joined.
@@ -186,6 +193,7 @@ class WifiIntroFragment : BaseFragment(), WifiScanListener {
     /**
      * Set to stop the connection-check loop at its next run.
      */
+    @JvmField
     var pollingStopped = false
 
     override fun onCreateView(
@@ -313,9 +321,9 @@ class WifiIntroFragment : BaseFragment(), WifiScanListener {
                 val task: Task<LocationSettingsResponse> =
                     client.checkLocationSettings(builder.build())
                 // These listeners are bound to the activity, so they are dropped when it stops.
-                task.addOnSuccessListener(it, LocationSettingsSuccessListener)
+                task.addOnSuccessListener(it, LocationSettingsSuccessListener.INSTANCE)
 
-                task.addOnFailureListener(it, LocationSettingsFailureListener(this, it))
+                task.addOnFailureListener(it, LocationResolutionFailureListener(this, it))
             }
         } else {
             activity?.let {
@@ -436,8 +444,8 @@ class WifiIntroFragment : BaseFragment(), WifiScanListener {
                             // cancels or the dialog closes some other way.
                             it.setOnDismissListener(DialogDismissListener(this))
 
-                            btnConnect.setOnClickListener(PasswordSubmitListener(this))
-                            btnCancel.setOnClickListener(DismissDialogClickListener(it))
+                            btnConnect?.setOnClickListener(PasswordSubmitListener(this))
+                            btnCancel?.setOnClickListener(DismissDialogClickListener(it))
                         }
                     }
                 }

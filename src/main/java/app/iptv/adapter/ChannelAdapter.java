@@ -27,7 +27,7 @@ import com.bumptech.glide.RequestBuilder;
  * card is shown for focus.
  */
 public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelViewHolder> {
-    public final List<ChannelsList> channels;
+    public final List<ChannelsList> items;
     public final ChannelSelectListener clickListener;
     public long selectedChannelId;
 
@@ -38,7 +38,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ch
      */
     public ChannelAdapter(List<ChannelsList> channels, ChannelSelectListener clickListener, long selectedChannelId) {
 
-        this.channels = channels;
+        this.items = channels;
         this.clickListener = clickListener;
         this.selectedChannelId = selectedChannelId;
     }
@@ -50,11 +50,11 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ch
         holder.binding.coverImage.getLayoutParams().width = width;
         holder.binding.coverImage.requestLayout();
 
-        holder.binding.titleText.setText(channels.get(position).getName());
+        holder.binding.titleText.setText(items.get(position).getName());
 
         ChannelAdapter adapter = this;
 
-        Long id = channels.get(position).getId();
+        Long id = items.get(position).getId();
         // A null id never counts as selected.
         boolean isSelected = id != null && id.longValue() == adapter.selectedChannelId;
         // The selected row hides its divider and others show it; both branches are needed because
@@ -68,7 +68,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ch
         }
 
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext())
-                .load(channels.get(position).getImageUrl())
+                .load(items.get(position).getImageUrl())
                 .b())
                 .placeholder(R.drawable.ic_placeholder_recycler))
                 .error(R.drawable.ic_placeholder_recycler))
@@ -102,7 +102,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ch
 
     @Override
     public int getItemCount() {
-        return channels.size();
+        return items.size();
     }
 
     public static final class ChannelViewHolder extends RecyclerView.ViewHolder {

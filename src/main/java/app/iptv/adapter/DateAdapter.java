@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public final class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateViewHolder>
 {
-    public final ArrayList<CalenderList> dates;
+    public final ArrayList<CalenderList> items;
     public final DateSelectListener clickListener;
     public int selectedPosition;
     public DateViewHolder selectedHolder;
@@ -37,7 +37,7 @@ public final class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateView
      */
     public DateAdapter(ArrayList<CalenderList> list, DateSelectListener clickListener, int selectedPosition) {
 
-        this.dates = list;
+        this.items = list;
         this.clickListener = clickListener;
         this.selectedPosition = selectedPosition;
     }
@@ -70,8 +70,8 @@ public final class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateView
             weekDay.setTextColor(ContextCompat.getColor(ViewUtils.context, colorRes));
         }
 
-        holder.binding.weekDayText.setText(dates.get(position).getDay());
-        holder.binding.monthDayText.setText(dates.get(position).getTitle());
+        holder.binding.weekDayText.setText(items.get(position).getDay());
+        holder.binding.monthDayText.setText(items.get(position).getTitle());
 
         // Listeners are replaced on every bind so the position they hold matches the row now
         // shown.
@@ -82,7 +82,7 @@ public final class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateView
 
     @Override
     public int getItemCount() {
-        return this.dates.size();
+        return this.items.size();
     }
 
     public static final class DateViewHolder extends RecyclerView.ViewHolder

@@ -170,7 +170,7 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
                 }
                 // Profile images load through the application context, with the kids placeholder
                 // drawable.
-                requestOptions = (RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(addNewKidModel.imgUrl).b())
+                requestOptions = (RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(addNewKidModel.imgUrl).dontAnimate())
                         .error(R.drawable.ic_kids_placeholder);
             }
         } else {
@@ -182,7 +182,7 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
             } else {
                 kidViewHolder.binding.imgAddNewKidLock.setVisibility(View.VISIBLE);
             }
-            requestOptions = (RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(addNewKidModel.imgUrl).b())
+            requestOptions = (RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(addNewKidModel.imgUrl).dontAnimate())
                     .error(R.drawable.ic_kids_placeholder);
         }
         ((RequestBuilder) requestOptions.centerCrop()).into(kidViewHolder.binding.imgAddNewKid);

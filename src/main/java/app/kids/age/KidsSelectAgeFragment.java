@@ -86,7 +86,7 @@ public final class KidsSelectAgeFragment extends BaseFragment {
                                                             view6upto9, view9upto12);
                                                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
                                                     this.binding = binding;
-                                                    ConstraintLayout root = binding.root;
+                                                    ConstraintLayout root = binding.rootLayout;
                                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                     return root;
                                                 }
@@ -121,7 +121,7 @@ public final class KidsSelectAgeFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout firstCell = b.clKidsChooseAge1upto3;
+        ConstraintLayout firstCell = b.firstCell;
         Intrinsics.checkNotNullExpressionValue(firstCell, "binding.clKidsChooseAge1upto3");
         // The focus listeners are attached after this request, so they are not yet registered when
         // it is made.
@@ -129,10 +129,10 @@ public final class KidsSelectAgeFragment extends BaseFragment {
 
         // Each card gets a separate listener instance. All four call applyFocusHighlight with the
         // view that changed focus.
-        b.clKidsChooseAge1upto3.setOnFocusChangeListener(new FirstAgeFocusListener(this));
-        b.clKidsChooseAge3upto6.setOnFocusChangeListener(new SecondAgeFocusListener(this));
-        b.clKidsChooseAge6upto9.setOnFocusChangeListener(new ThirdAgeFocusListener(this));
-        b.clKidsChooseAge9upto12.setOnFocusChangeListener(new FourthAgeFocusListener(this));
+        b.firstCell.setOnFocusChangeListener(new FirstAgeFocusListener(this));
+        b.secondCell.setOnFocusChangeListener(new SecondAgeFocusListener(this));
+        b.thirdCell.setOnFocusChangeListener(new ThirdAgeFocusListener(this));
+        b.fourthCell.setOnFocusChangeListener(new FourthAgeFocusListener(this));
     }
 
     /**

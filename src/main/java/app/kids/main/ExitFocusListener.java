@@ -45,12 +45,12 @@ public final class ExitFocusListener implements View.OnFocusChangeListener {
                     if (kidsMainBinding != null) {
                         // This is the drawable the selected item carries, so a focused entry looks
                         // selected until focus leaves.
-                        kidsMainBinding.j.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.circle_purple600));
+                        kidsMainBinding.imgKidsMainExit.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.circle_purple600));
                         KidsMainBinding kidsMainBinding2 = kidsMainFragment.binding;
                         if (kidsMainBinding2 != null) {
                             // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the
                             // view's space, so neighbouring entries do not shift.
-                            kidsMainBinding2.v.setVisibility(0);
+                            kidsMainBinding2.viewKidsMainExit.setVisibility(0);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -60,10 +60,10 @@ public final class ExitFocusListener implements View.OnFocusChangeListener {
                         throw null;
                     }
                 } else if (kidsMainBinding != null) {
-                    kidsMainBinding.j.setBackground(null);
+                    kidsMainBinding.imgKidsMainExit.setBackground(null);
                     KidsMainBinding kidsMainBinding3 = kidsMainFragment.binding;
                     if (kidsMainBinding3 != null) {
-                        kidsMainBinding3.v.setVisibility(4);
+                        kidsMainBinding3.viewKidsMainExit.setVisibility(4);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -77,12 +77,12 @@ public final class ExitFocusListener implements View.OnFocusChangeListener {
             if (z) {
                 KidsMainBinding kidsMainBinding4 = kidsMainFragment.binding;
                 if (kidsMainBinding4 != null) {
-                    AppCompatImageView appCompatImageView = kidsMainBinding4.j;
+                    AppCompatImageView appCompatImageView = kidsMainBinding4.imgKidsMainExit;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imgKidsMainExit");
                     ViewUtils.scaleUp(appCompatImageView);
                     KidsMainBinding kidsMainBinding5 = kidsMainFragment.binding;
                     if (kidsMainBinding5 != null) {
-                        kidsMainBinding5.p.setVisibility(0);
+                        kidsMainBinding5.txtKidsMainExit.setVisibility(0);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -94,12 +94,12 @@ public final class ExitFocusListener implements View.OnFocusChangeListener {
             } else {
                 KidsMainBinding kidsMainBinding6 = kidsMainFragment.binding;
                 if (kidsMainBinding6 != null) {
-                    AppCompatImageView appCompatImageView2 = kidsMainBinding6.j;
+                    AppCompatImageView appCompatImageView2 = kidsMainBinding6.imgKidsMainExit;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.imgKidsMainExit");
                     ViewUtils.scaleDown(appCompatImageView2);
                     KidsMainBinding kidsMainBinding7 = kidsMainFragment.binding;
                     if (kidsMainBinding7 != null) {
-                        kidsMainBinding7.p.setVisibility(4);
+                        kidsMainBinding7.txtKidsMainExit.setVisibility(4);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

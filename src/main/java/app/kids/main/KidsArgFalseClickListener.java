@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import app.client.tv.ui.kids.section.KidsSectionFragment;
+import app.kids.search.KidsSectionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

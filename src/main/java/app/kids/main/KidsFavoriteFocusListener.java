@@ -49,7 +49,7 @@ public final class KidsFavoriteFocusListener implements View.OnFocusChangeListen
                 KidsMainBinding kidsMainBinding3 = this.this$0.binding;
                 if (kidsMainBinding3 != null) {
                     // 0 is View.VISIBLE.
-                    kidsMainBinding3.favoriteSelectedIndicator.setVisibility(0);
+                    kidsMainBinding3.viewKidsMainFavorite.setVisibility(0);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -66,7 +66,7 @@ public final class KidsFavoriteFocusListener implements View.OnFocusChangeListen
                 if (kidsMainBinding5 != null) {
                     // 4 is View.INVISIBLE, which keeps the indicator's space so the menu does not
                     // shift.
-                    kidsMainBinding5.favoriteSelectedIndicator.setVisibility(4);
+                    kidsMainBinding5.viewKidsMainFavorite.setVisibility(4);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -86,7 +86,7 @@ public final class KidsFavoriteFocusListener implements View.OnFocusChangeListen
             ViewUtils.highlight(imageView2);
             KidsMainBinding kidsMainBinding7 = this.this$0.binding;
             if (kidsMainBinding7 != null) {
-                kidsMainBinding7.favoriteLabel.setVisibility(0);
+                kidsMainBinding7.txtKidsMainFavorite.setVisibility(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -102,7 +102,7 @@ public final class KidsFavoriteFocusListener implements View.OnFocusChangeListen
             ViewUtils.unhighlight(imageView3);
             KidsMainBinding kidsMainBinding9 = this.this$0.binding;
             if (kidsMainBinding9 != null) {
-                kidsMainBinding9.favoriteLabel.setVisibility(4);
+                kidsMainBinding9.txtKidsMainFavorite.setVisibility(4);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

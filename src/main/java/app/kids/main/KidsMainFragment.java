@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.fennolin.torletra.components.view.CustomTextViewBold;
 import com.fennolin.torletra.tv.nl.R;
 
-import app.kids.maincontent.KidsContentFragment;
+import app.kids.movie.content.ui.KidsContentFragment;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.KidsMainBinding;
 import app.ui.common.BaseFragment;
@@ -33,7 +33,7 @@ public final class KidsMainFragment extends BaseFragment {
     public KidsMainBinding binding;
     /**
      * The menu entry that currently carries the selected look, a background plus an indicator. It
-     * starts as `e` in onViewCreated. The focus listeners skip background changes for it, and
+     * starts as clKidsMainMovie in onViewCreated. The focus listeners skip background changes for it, and
      * hideSelectedItemIndicator clears its look.
      */
     public View selectedItemInMenu;
@@ -152,7 +152,7 @@ public final class KidsMainFragment extends BaseFragment {
                                                                                                                         Intrinsics.checkNotNullExpressionValue(kidsMainBinding, "inflate(inflater, container, false)");
                                                                                                                         this.binding = kidsMainBinding;
                                                                                                                         if (kidsMainBinding != null) {
-                                                                                                                            ConstraintLayout constraintLayout8 = kidsMainBinding.a;
+                                                                                                                            ConstraintLayout constraintLayout8 = kidsMainBinding.rootView;
                                                                                                                             Intrinsics.checkNotNullExpressionValue(constraintLayout8, "binding.root");
                                                                                                                             return constraintLayout8;
                                                                                                                         }
@@ -193,7 +193,7 @@ public final class KidsMainFragment extends BaseFragment {
     }
 
     /**
-     * Shows the content fragment, marks `e` as the initial selection and wires the focus and click
+     * Shows the content fragment, marks clKidsMainMovie as the initial selection and wires the focus and click
      * listeners. It must run after onCreateView has set binding. selectedItemInMenu is assigned
      * before any listener is attached because the listeners read it on their first event.
      */
@@ -209,68 +209,68 @@ public final class KidsMainFragment extends BaseFragment {
         showFragment(kidsContentFragment, i);
         KidsMainBinding kidsMainBinding = this.binding;
         if (kidsMainBinding != null) {
-            ConstraintLayout constraintLayout = kidsMainBinding.e;
+            ConstraintLayout constraintLayout = kidsMainBinding.clKidsMainMovie;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clKidsMainMovie");
-            // This is the initial selection. Its look is applied right below with `m` and `y`, the
-            // same pair hideSelectedItemIndicator clears for `e`.
+            // This is the initial selection. Its look is applied right below with imgKidsMainMovie and viewKidsMainMovie, the
+            // same pair hideSelectedItemIndicator clears for clKidsMainMovie.
             this.selectedItemInMenu = constraintLayout;
             KidsMainBinding kidsMainBinding2 = this.binding;
             if (kidsMainBinding2 != null) {
                 // Each menu entry has a background view and an indicator. The pairing must match
                 // here, in the focus listeners and in hideSelectedItemIndicator: h→o/A, e→m/y,
                 // d→l/x, f→n/z, c→k/w, b→j/v.
-                kidsMainBinding2.m.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.circle_purple600));
+                kidsMainBinding2.imgKidsMainMovie.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.circle_purple600));
                 KidsMainBinding kidsMainBinding3 = this.binding;
                 if (kidsMainBinding3 != null) {
-                    kidsMainBinding3.y.setVisibility(0);
+                    kidsMainBinding3.viewKidsMainMovie.setVisibility(0);
                     KidsMainBinding kidsMainBinding4 = this.binding;
                     if (kidsMainBinding4 != null) {
                         // Each per-entry focus listener holds this fragment, so it can read
                         // selectedItemInMenu and binding when the event fires.
-                        kidsMainBinding4.h.setOnFocusChangeListener(new SearchFocusListener(this));
+                        kidsMainBinding4.clKidsMainSearch.setOnFocusChangeListener(new SearchFocusListener(this));
                         KidsMainBinding kidsMainBinding5 = this.binding;
                         if (kidsMainBinding5 != null) {
-                            kidsMainBinding5.e.setOnFocusChangeListener(new KidsMovieFocusListener(this));
+                            kidsMainBinding5.clKidsMainMovie.setOnFocusChangeListener(new KidsMovieFocusListener(this));
                             KidsMainBinding kidsMainBinding6 = this.binding;
                             if (kidsMainBinding6 != null) {
-                                kidsMainBinding6.d.setOnFocusChangeListener(new KidsGameFocusListener(this));
+                                kidsMainBinding6.clKidsMainGame.setOnFocusChangeListener(new KidsGameFocusListener(this));
                                 KidsMainBinding kidsMainBinding7 = this.binding;
                                 if (kidsMainBinding7 != null) {
-                                    kidsMainBinding7.f.setOnFocusChangeListener(new KidsMusicFocusListener(this));
+                                    kidsMainBinding7.clKidsMainMusic.setOnFocusChangeListener(new KidsMusicFocusListener(this));
                                     KidsMainBinding kidsMainBinding8 = this.binding;
                                     if (kidsMainBinding8 != null) {
-                                        kidsMainBinding8.c.setOnFocusChangeListener(new KidsFavoriteFocusListener(this));
+                                        kidsMainBinding8.clKidsMainFavorite.setOnFocusChangeListener(new KidsFavoriteFocusListener(this));
                                         KidsMainBinding kidsMainBinding9 = this.binding;
                                         if (kidsMainBinding9 != null) {
-                                            kidsMainBinding9.b.setOnFocusChangeListener(new ExitFocusListener(this));
+                                            kidsMainBinding9.clKidsMainExit.setOnFocusChangeListener(new ExitFocusListener(this));
                                             KidsMainBinding kidsMainBinding10 = this.binding;
                                             if (kidsMainBinding10 != null) {
-                                                // `g` and `i` share stateless singleton listeners,
+                                                // clKidsMainProfile and clKidsMainSetting share stateless singleton listeners,
                                                 // and neither gets a click listener below.
-                                                kidsMainBinding10.g.setOnFocusChangeListener(NewsMoreFragment.INSTANCE);
+                                                kidsMainBinding10.clKidsMainProfile.setOnFocusChangeListener(KidsFocusHighlightListener.INSTANCE);
                                                 KidsMainBinding kidsMainBinding11 = this.binding;
                                                 if (kidsMainBinding11 != null) {
-                                                    kidsMainBinding11.i.setOnFocusChangeListener(FocusEffectListener.INSTANCE);
+                                                    kidsMainBinding11.clKidsMainSetting.setOnFocusChangeListener(FocusEffectListener.INSTANCE);
                                                     KidsMainBinding kidsMainBinding12 = this.binding;
                                                     if (kidsMainBinding12 != null) {
                                                         // Click listeners go on the same six entries that
                                                         // got per-entry focus listeners above.
-                                                        kidsMainBinding12.h.setOnClickListener(new KidsArgTrueClickListener(this));
+                                                        kidsMainBinding12.clKidsMainSearch.setOnClickListener(new KidsArgTrueClickListener(this));
                                                         KidsMainBinding kidsMainBinding13 = this.binding;
                                                         if (kidsMainBinding13 != null) {
-                                                            kidsMainBinding13.e.setOnClickListener(new KidsPlaylistClickListener(this));
+                                                            kidsMainBinding13.clKidsMainMovie.setOnClickListener(new KidsPlaylistClickListener(this));
                                                             KidsMainBinding kidsMainBinding14 = this.binding;
                                                             if (kidsMainBinding14 != null) {
-                                                                kidsMainBinding14.d.setOnClickListener(new KidsArgFalseClickListener(this));
+                                                                kidsMainBinding14.clKidsMainGame.setOnClickListener(new KidsArgFalseClickListener(this));
                                                                 KidsMainBinding kidsMainBinding15 = this.binding;
                                                                 if (kidsMainBinding15 != null) {
-                                                                    kidsMainBinding15.f.setOnClickListener(new KidsMainSelectionClickListener(this));
+                                                                    kidsMainBinding15.clKidsMainMusic.setOnClickListener(new KidsMainSelectionClickListener(this));
                                                                     KidsMainBinding kidsMainBinding16 = this.binding;
                                                                     if (kidsMainBinding16 != null) {
-                                                                        kidsMainBinding16.c.setOnClickListener(new KidsVideosClickListener(this));
+                                                                        kidsMainBinding16.clKidsMainFavorite.setOnClickListener(new KidsVideosClickListener(this));
                                                                         KidsMainBinding kidsMainBinding17 = this.binding;
                                                                         if (kidsMainBinding17 != null) {
-                                                                            kidsMainBinding17.b.setOnClickListener(new ValraNixOpenClickListener(this));
+                                                                            kidsMainBinding17.clKidsMainExit.setOnClickListener(new ValraNixOpenClickListener(this));
                                                                         } else {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -356,13 +356,13 @@ public final class KidsMainFragment extends BaseFragment {
             if (kidsMainBinding2 != null) {
                 // Entries are tested one by one against the same background and indicator pairs
                 // used in onViewCreated and the focus listeners. Views compare by identity.
-                if (Intrinsics.areEqual(view, kidsMainBinding2.h)) {
+                if (Intrinsics.areEqual(view, kidsMainBinding2.clKidsMainSearch)) {
                     KidsMainBinding kidsMainBinding3 = this.binding;
                     if (kidsMainBinding3 != null) {
-                        kidsMainBinding3.o.setBackground(null);
+                        kidsMainBinding3.imgKidsMainSearch.setBackground(null);
                         KidsMainBinding kidsMainBinding4 = this.binding;
                         if (kidsMainBinding4 != null) {
-                            indicatorView = kidsMainBinding4.A;
+                            indicatorView = kidsMainBinding4.viewKidsMainSearch;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -374,13 +374,13 @@ public final class KidsMainFragment extends BaseFragment {
                 } else {
                     KidsMainBinding kidsMainBinding5 = this.binding;
                     if (kidsMainBinding5 != null) {
-                        if (Intrinsics.areEqual(view, kidsMainBinding5.e)) {
+                        if (Intrinsics.areEqual(view, kidsMainBinding5.clKidsMainMovie)) {
                             KidsMainBinding kidsMainBinding6 = this.binding;
                             if (kidsMainBinding6 != null) {
-                                kidsMainBinding6.m.setBackground(null);
+                                kidsMainBinding6.imgKidsMainMovie.setBackground(null);
                                 KidsMainBinding kidsMainBinding7 = this.binding;
                                 if (kidsMainBinding7 != null) {
-                                    indicatorView = kidsMainBinding7.y;
+                                    indicatorView = kidsMainBinding7.viewKidsMainMovie;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -392,13 +392,13 @@ public final class KidsMainFragment extends BaseFragment {
                         } else {
                             KidsMainBinding kidsMainBinding8 = this.binding;
                             if (kidsMainBinding8 != null) {
-                                if (Intrinsics.areEqual(view, kidsMainBinding8.d)) {
+                                if (Intrinsics.areEqual(view, kidsMainBinding8.clKidsMainGame)) {
                                     KidsMainBinding kidsMainBinding9 = this.binding;
                                     if (kidsMainBinding9 != null) {
-                                        kidsMainBinding9.l.setBackground(null);
+                                        kidsMainBinding9.imgKidsMainGame.setBackground(null);
                                         KidsMainBinding kidsMainBinding10 = this.binding;
                                         if (kidsMainBinding10 != null) {
-                                            indicatorView = kidsMainBinding10.x;
+                                            indicatorView = kidsMainBinding10.viewKidsMainGame;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -410,13 +410,13 @@ public final class KidsMainFragment extends BaseFragment {
                                 } else {
                                     KidsMainBinding kidsMainBinding11 = this.binding;
                                     if (kidsMainBinding11 != null) {
-                                        if (Intrinsics.areEqual(view, kidsMainBinding11.f)) {
+                                        if (Intrinsics.areEqual(view, kidsMainBinding11.clKidsMainMusic)) {
                                             KidsMainBinding kidsMainBinding12 = this.binding;
                                             if (kidsMainBinding12 != null) {
-                                                kidsMainBinding12.n.setBackground(null);
+                                                kidsMainBinding12.imgKidsMainMusic.setBackground(null);
                                                 KidsMainBinding kidsMainBinding13 = this.binding;
                                                 if (kidsMainBinding13 != null) {
-                                                    indicatorView = kidsMainBinding13.z;
+                                                    indicatorView = kidsMainBinding13.viewKidsMainMusic;
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -428,13 +428,13 @@ public final class KidsMainFragment extends BaseFragment {
                                         } else {
                                             KidsMainBinding kidsMainBinding14 = this.binding;
                                             if (kidsMainBinding14 != null) {
-                                                if (Intrinsics.areEqual(view, kidsMainBinding14.c)) {
+                                                if (Intrinsics.areEqual(view, kidsMainBinding14.clKidsMainFavorite)) {
                                                     KidsMainBinding kidsMainBinding15 = this.binding;
                                                     if (kidsMainBinding15 != null) {
-                                                        kidsMainBinding15.k.setBackground(null);
+                                                        kidsMainBinding15.imgKidsMainFavorite.setBackground(null);
                                                         KidsMainBinding kidsMainBinding16 = this.binding;
                                                         if (kidsMainBinding16 != null) {
-                                                            indicatorView = kidsMainBinding16.w;
+                                                            indicatorView = kidsMainBinding16.viewKidsMainFavorite;
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -446,13 +446,13 @@ public final class KidsMainFragment extends BaseFragment {
                                                 } else {
                                                     KidsMainBinding kidsMainBinding17 = this.binding;
                                                     if (kidsMainBinding17 != null) {
-                                                        if (Intrinsics.areEqual(view, kidsMainBinding17.b)) {
+                                                        if (Intrinsics.areEqual(view, kidsMainBinding17.clKidsMainExit)) {
                                                             KidsMainBinding kidsMainBinding18 = this.binding;
                                                             if (kidsMainBinding18 != null) {
-                                                                kidsMainBinding18.j.setBackground(null);
+                                                                kidsMainBinding18.imgKidsMainExit.setBackground(null);
                                                                 KidsMainBinding kidsMainBinding19 = this.binding;
                                                                 if (kidsMainBinding19 != null) {
-                                                                    indicatorView = kidsMainBinding19.v;
+                                                                    indicatorView = kidsMainBinding19.viewKidsMainExit;
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;

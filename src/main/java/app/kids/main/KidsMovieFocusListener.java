@@ -49,7 +49,7 @@ public final class KidsMovieFocusListener implements View.OnFocusChangeListener 
                 KidsMainBinding kidsMainBinding3 = this.this$0.binding;
                 if (kidsMainBinding3 != null) {
                     // 0 is View.VISIBLE.
-                    kidsMainBinding3.movieSelectedIndicator.setVisibility(0);
+                    kidsMainBinding3.viewKidsMainMovie.setVisibility(0);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -66,7 +66,7 @@ public final class KidsMovieFocusListener implements View.OnFocusChangeListener 
                 if (kidsMainBinding5 != null) {
                     // 4 is View.INVISIBLE, which keeps the indicator's space so the menu does not
                     // shift.
-                    kidsMainBinding5.movieSelectedIndicator.setVisibility(4);
+                    kidsMainBinding5.viewKidsMainMovie.setVisibility(4);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -86,7 +86,7 @@ public final class KidsMovieFocusListener implements View.OnFocusChangeListener 
             ViewUtils.highlight(imageView2);
             KidsMainBinding kidsMainBinding7 = this.this$0.binding;
             if (kidsMainBinding7 != null) {
-                kidsMainBinding7.movieLabel.setVisibility(0);
+                kidsMainBinding7.txtKidsMainMovie.setVisibility(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -102,7 +102,7 @@ public final class KidsMovieFocusListener implements View.OnFocusChangeListener 
             ViewUtils.unhighlight(imageView3);
             KidsMainBinding kidsMainBinding9 = this.this$0.binding;
             if (kidsMainBinding9 != null) {
-                kidsMainBinding9.movieLabel.setVisibility(4);
+                kidsMainBinding9.txtKidsMainMovie.setVisibility(4);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -49,7 +49,7 @@ public final class KidsMusicFocusListener implements View.OnFocusChangeListener 
                 KidsMainBinding kidsMainBinding3 = this.this$0.binding;
                 if (kidsMainBinding3 != null) {
                     // 0 is View.VISIBLE.
-                    kidsMainBinding3.musicSelectedIndicator.setVisibility(0);
+                    kidsMainBinding3.viewKidsMainMusic.setVisibility(0);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -66,7 +66,7 @@ public final class KidsMusicFocusListener implements View.OnFocusChangeListener 
                 if (kidsMainBinding5 != null) {
                     // 4 is View.INVISIBLE, which keeps the indicator's space so the menu does not
                     // shift.
-                    kidsMainBinding5.musicSelectedIndicator.setVisibility(4);
+                    kidsMainBinding5.viewKidsMainMusic.setVisibility(4);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -86,7 +86,7 @@ public final class KidsMusicFocusListener implements View.OnFocusChangeListener 
             ViewUtils.highlight(imageView2);
             KidsMainBinding kidsMainBinding7 = this.this$0.binding;
             if (kidsMainBinding7 != null) {
-                kidsMainBinding7.musicLabel.setVisibility(0);
+                kidsMainBinding7.txtKidsMainMusic.setVisibility(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -102,7 +102,7 @@ public final class KidsMusicFocusListener implements View.OnFocusChangeListener 
             ViewUtils.unhighlight(imageView3);
             KidsMainBinding kidsMainBinding9 = this.this$0.binding;
             if (kidsMainBinding9 != null) {
-                kidsMainBinding9.musicLabel.setVisibility(4);
+                kidsMainBinding9.txtKidsMainMusic.setVisibility(4);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fennolin.torletra.tv.nl.R;
 
-import app.client.tv.ui.kids.content.list.ui.KidsContentFragment;
+import app.kids.movie.content.ui.KidsContentFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -45,12 +45,12 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                     if (kidsMainBinding != null) {
                         // This is the drawable the selected item carries, so a focused entry looks
                         // selected until focus leaves.
-                        kidsMainBinding.o.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.circle_purple600));
+                        kidsMainBinding.imgKidsMainSearch.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.circle_purple600));
                         KidsMainBinding kidsMainBinding2 = kidsMainFragment.binding;
                         if (kidsMainBinding2 != null) {
                             // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the
                             // view's space, so neighbouring entries do not shift.
-                            kidsMainBinding2.A.setVisibility(0);
+                            kidsMainBinding2.viewKidsMainSearch.setVisibility(0);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -60,10 +60,10 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                         throw null;
                     }
                 } else if (kidsMainBinding != null) {
-                    kidsMainBinding.o.setBackground(null);
+                    kidsMainBinding.imgKidsMainSearch.setBackground(null);
                     KidsMainBinding kidsMainBinding3 = kidsMainFragment.binding;
                     if (kidsMainBinding3 != null) {
-                        kidsMainBinding3.A.setVisibility(4);
+                        kidsMainBinding3.viewKidsMainSearch.setVisibility(4);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -77,12 +77,12 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             if (z) {
                 KidsMainBinding kidsMainBinding4 = kidsMainFragment.binding;
                 if (kidsMainBinding4 != null) {
-                    AppCompatImageView appCompatImageView = kidsMainBinding4.o;
+                    AppCompatImageView appCompatImageView = kidsMainBinding4.imgKidsMainSearch;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imgKidsMainSearch");
                     ViewUtils.scaleUp(appCompatImageView);
                     KidsMainBinding kidsMainBinding5 = kidsMainFragment.binding;
                     if (kidsMainBinding5 != null) {
-                        kidsMainBinding5.u.setVisibility(0);
+                        kidsMainBinding5.txtKidsMainSearch.setVisibility(0);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -94,12 +94,12 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             } else {
                 KidsMainBinding kidsMainBinding6 = kidsMainFragment.binding;
                 if (kidsMainBinding6 != null) {
-                    AppCompatImageView appCompatImageView2 = kidsMainBinding6.o;
+                    AppCompatImageView appCompatImageView2 = kidsMainBinding6.imgKidsMainSearch;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.imgKidsMainSearch");
                     ViewUtils.scaleDown(appCompatImageView2);
                     KidsMainBinding kidsMainBinding7 = kidsMainFragment.binding;
                     if (kidsMainBinding7 != null) {
-                        kidsMainBinding7.u.setVisibility(4);
+                        kidsMainBinding7.txtKidsMainSearch.setVisibility(4);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

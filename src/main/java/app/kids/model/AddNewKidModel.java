@@ -70,7 +70,7 @@ public final class AddNewKidModel {
 
     @Override
     public String toString() {
-        StringBuilder sb = AppHelpers.newStringBuilder("AddNewKidModel(name=");
+        StringBuilder sb = AppHelpers.newBuilderWithString("AddNewKidModel(name=");
         sb.append((Object) this.name).append(", imgUrl=").append((Object) this.imgUrl).append(", isLocked=");
         return AppHelpers.appendBooleanChar(sb, this.isLocked, ')');
     }

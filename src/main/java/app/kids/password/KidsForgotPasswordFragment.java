@@ -53,7 +53,7 @@ public final class KidsForgotPasswordFragment extends BaseFragment {
                         // inflate was just constructed, so this branch always returns and the
                         // throw below it is never reached.
                         if (inflate != null) {
-                            ConstraintLayout constraintLayout = inflate.root;
+                            ConstraintLayout constraintLayout = inflate.rootLayout;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                             return constraintLayout;
                         }

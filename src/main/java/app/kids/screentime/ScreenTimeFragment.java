@@ -138,55 +138,55 @@ public final class ScreenTimeFragment extends BaseFragment {
         }
         // Focus and click are handled separately: focus only changes a slot's highlight, while the
         // visible icon changes only on click.
-        valraNixMenuBinding.firstLayout.setOnFocusChangeListener(new SlotOneFocusListener(this));
+        valraNixMenuBinding.firstItemLayout.setOnFocusChangeListener(new SlotOneFocusListener(this));
         ValraNixMenuBinding valraNixMenuBinding3 = this.binding;
         if (valraNixMenuBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        valraNixMenuBinding3.secondLayout.setOnFocusChangeListener(new SlotTwoFocusListener(this));
+        valraNixMenuBinding3.secondItemLayout.setOnFocusChangeListener(new SlotTwoFocusListener(this));
         ValraNixMenuBinding valraNixMenuBinding4 = this.binding;
         if (valraNixMenuBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        valraNixMenuBinding4.thirdLayout.setOnFocusChangeListener(new SlotThreeFocusListener(this));
+        valraNixMenuBinding4.thirdItemLayout.setOnFocusChangeListener(new SlotThreeFocusListener(this));
         ValraNixMenuBinding valraNixMenuBinding5 = this.binding;
         if (valraNixMenuBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        valraNixMenuBinding5.fourthLayout.setOnFocusChangeListener(new SlotFourFocusListener(this));
+        valraNixMenuBinding5.fourthItemLayout.setOnFocusChangeListener(new SlotFourFocusListener(this));
         ValraNixMenuBinding valraNixMenuBinding6 = this.binding;
         if (valraNixMenuBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        valraNixMenuBinding6.firstLayout.setOnClickListener(new SlotOneClickListener(this));
+        valraNixMenuBinding6.firstItemLayout.setOnClickListener(new SlotOneClickListener(this));
         ValraNixMenuBinding valraNixMenuBinding7 = this.binding;
         if (valraNixMenuBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        valraNixMenuBinding7.secondLayout.setOnClickListener(new SlotTwoClickListener(this));
+        valraNixMenuBinding7.secondItemLayout.setOnClickListener(new SlotTwoClickListener(this));
         ValraNixMenuBinding valraNixMenuBinding8 = this.binding;
         if (valraNixMenuBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        valraNixMenuBinding8.thirdLayout.setOnClickListener(new SlotThreeClickListener(this));
+        valraNixMenuBinding8.thirdItemLayout.setOnClickListener(new SlotThreeClickListener(this));
         ValraNixMenuBinding valraNixMenuBinding9 = this.binding;
         if (valraNixMenuBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        valraNixMenuBinding9.fourthLayout.setOnClickListener(new SlotFourClickListener(this));
+        valraNixMenuBinding9.fourthItemLayout.setOnClickListener(new SlotFourClickListener(this));
         ValraNixMenuBinding valraNixMenuBinding10 = this.binding;
         if (valraNixMenuBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout constraintLayout = valraNixMenuBinding10.firstLayout;
+        ConstraintLayout constraintLayout = valraNixMenuBinding10.firstItemLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clKidsChooseScreenTime1Hours");
         // All focus listeners are attached before this call, so a focus change it causes reaches
         // applyFocusHighlight.
@@ -196,7 +196,7 @@ public final class ScreenTimeFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView appCompatImageView = valraNixMenuBinding11.secondIcon;
+        AppCompatImageView appCompatImageView = valraNixMenuBinding11.secondImage;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imgKidsChooseScreenTime2Hours");
         // The initial choice is the second icon, not the focused first slot: the first click on
         // any slot hides secondIcon before showing its own.

@@ -25,13 +25,13 @@ public final class SlotFourClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        valraNixMenuBinding.fourthIcon.setVisibility(0);
+        valraNixMenuBinding.fourthImage.setVisibility(0);
         ValraNixMenuBinding valraNixMenuBinding2 = screenTimeFragment.binding;
         if (valraNixMenuBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView appCompatImageView = valraNixMenuBinding2.fourthIcon;
+        AppCompatImageView appCompatImageView = valraNixMenuBinding2.fourthImage;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imgKidsChooseScreenTime4Hours");
         // Remembered so the next click on any slot hides this icon, leaving only the latest choice
         // visible.

@@ -25,13 +25,13 @@ public final class SlotOneClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        valraNixMenuBinding.firstIcon.setVisibility(0);
+        valraNixMenuBinding.firstImage.setVisibility(0);
         ValraNixMenuBinding valraNixMenuBinding2 = screenTimeFragment.binding;
         if (valraNixMenuBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView appCompatImageView = valraNixMenuBinding2.firstIcon;
+        AppCompatImageView appCompatImageView = valraNixMenuBinding2.firstImage;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imgKidsChooseScreenTime1Hours");
         // Remembered so the next click on any slot hides this icon, leaving only the latest choice
         // visible.

@@ -25,13 +25,13 @@ public final class SlotThreeClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        valraNixMenuBinding.thirdIcon.setVisibility(0);
+        valraNixMenuBinding.thirdImage.setVisibility(0);
         ValraNixMenuBinding valraNixMenuBinding2 = screenTimeFragment.binding;
         if (valraNixMenuBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView appCompatImageView = valraNixMenuBinding2.thirdIcon;
+        AppCompatImageView appCompatImageView = valraNixMenuBinding2.thirdImage;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imgKidsChooseScreenTime3Hours");
         // Remembered so the next click on any slot hides this icon, leaving only the latest choice
         // visible.

@@ -25,13 +25,13 @@ public final class SlotTwoClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        valraNixMenuBinding.secondIcon.setVisibility(0);
+        valraNixMenuBinding.secondImage.setVisibility(0);
         ValraNixMenuBinding valraNixMenuBinding2 = screenTimeFragment.binding;
         if (valraNixMenuBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView appCompatImageView = valraNixMenuBinding2.secondIcon;
+        AppCompatImageView appCompatImageView = valraNixMenuBinding2.secondImage;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imgKidsChooseScreenTime2Hours");
         // Remembered so the next click on any slot hides this icon, leaving only the latest choice
         // visible.

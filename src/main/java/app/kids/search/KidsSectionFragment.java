@@ -85,7 +85,7 @@ public final class KidsSectionFragment extends BaseFragment implements CustomKid
                                                             noDataLayout, searchLayout, editText, firstFrame, forthFrame, micIcon,
                                                             searchLogo, keyboard, topLayout, secondFrame, thirdFrame);
                                                     this.binding = binding;
-                                                    return binding.root;
+                                                    return binding.rootLayout;
                                                 }
                                             }
                                         }

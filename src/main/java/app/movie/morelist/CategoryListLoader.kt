@@ -1,6 +1,10 @@
 package app.movie.morelist
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.util.AppHelpers
 import app.core.resource.Result
 import com.fennolin.torletra.data.model.remote.response.GetMoreListByCategoryResponse
@@ -10,11 +14,16 @@ import androidx.lifecycle.MutableLiveData
 class CategoryListLoader(
     private val liveData: MutableLiveData<Result<GetMoreListByCategoryResponse>>,
     private val viewModel: MovieMoreListViewModel,
-    private val categoryId: String,
-    private val categoryName: String,
-    private val page: Int,
-    private val pageSize: Int
+    private val type: String,
+    private val genreCode: String,
+    private val size: Int,
+    private val offset: Int
 ) {
+
+    /**
+     * Runs the load on the IO dispatcher in the view model's scope.
+     */
+    fun start(): Job = viewModel.viewModelScope.launch(Dispatchers.IO) { invoke() }
 
     /**
      * Loading is emitted first, then one Success or Error. Any exception from the call, including
@@ -26,10 +35,10 @@ class CategoryListLoader(
             liveData.postValue(Result.Loading())
 
             val response = viewModel.repository.apiService.getMoreListByCategory(
-                contentId = categoryId,
-                mainContentName = categoryName,
-                nextId = page,
-                limit = pageSize
+                type = type,
+                genreCode = genreCode,
+                size = size,
+                offset = offset
             )
             if (response.isSuccessful) {
                 // The body is asserted non-null. A null body throws here and is handled by the
@@ -41,7 +50,7 @@ class CategoryListLoader(
         } catch (e: Exception) {
             val msg = e.message.toString()
             if ("tvNonLauncher".equals("debug", ignoreCase = true)) Log.e("AppTag", msg)
-            AppHelpers.postError(null, null, e, 3, liveData)
+            AppHelpers.postResult(null, null, e, 3, liveData)
         }
     }
 }

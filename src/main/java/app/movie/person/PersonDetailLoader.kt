@@ -1,6 +1,10 @@
 package app.movie.person
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.util.AppHelpers
 import app.core.resource.Result
 import com.fennolin.torletra.ui.movie.person.viewmodel.MoviePersonViewModel
@@ -9,6 +13,11 @@ class PersonDetailLoader(
     private val viewModel: MoviePersonViewModel,
     private val personId: Long
 ) {
+
+    /**
+     * Runs the load on the IO dispatcher in the view model's scope.
+     */
+    fun start(): Job = viewModel.viewModelScope.launch(Dispatchers.IO) { invoke() }
 
     suspend operator fun invoke() {
         try {
@@ -33,7 +42,7 @@ class PersonDetailLoader(
         } catch (e: Exception) {
             val msg = e.message.toString()
             if ("tvNonLauncher".equals("debug", ignoreCase = true)) Log.e("AppTag", msg)
-            AppHelpers.postError(null, null, e, 3, viewModel.personDetailLiveData)
+            AppHelpers.postResult(null, null, e, 3, viewModel.personDetailLiveData)
         }
     }
 }

@@ -70,10 +70,10 @@ public final class AdminPlaylistAdapter extends RecyclerView.Adapter<AdminPlayli
         }
 
         Glide.with(holder.binding.flMusicMoreAdminPlaylistRow.getContext())
-                .m(currentItem.getImageUrl())
-                .n(R.drawable.ic_placeholder_square_recycler)
-                .i(R.drawable.ic_placeholder_square_recycler)
-                .F(holder.binding.imageView);
+                .load(currentItem.getImageUrl())
+                .placeholder(R.drawable.ic_placeholder_square_recycler)
+                .error(R.drawable.ic_placeholder_square_recycler)
+                .into(holder.binding.imageView);
 
         //FOCUS
         holder.binding.flMusicMoreAdminPlaylistRow.setOnFocusChangeListener(new AdminPlaylistFocusListener(this, holder));

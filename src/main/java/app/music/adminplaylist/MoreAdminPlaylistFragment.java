@@ -44,7 +44,7 @@ public final class MoreAdminPlaylistFragment extends BaseHiltFragment implements
      * The view model is resolved lazily from this fragment's own store, through StoreProducer
      * wrapping OwnerProducer.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreAdminPlaylistViewModel.class), new StoreProducer(new OwnerProducer(this)), null);
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreAdminPlaylistViewModel.class), new StoreProducer(new OwnerProducer(this)), null, null);
 
     public String title = "";
     public boolean isLoaded;
@@ -83,8 +83,7 @@ public final class MoreAdminPlaylistFragment extends BaseHiltFragment implements
     public void onViewReady() {
         // Results arrive through AdminPlaylistObserver, tied to the lifecycle owner passed
         // alongside.
-        getViewModel().morePlaylists.d(
-                getViewLifecycleOwner(),
+        getViewModel().morePlaylists.observe(getViewLifecycleOwner(),
                 new AdminPlaylistObserver(this)
         );
     }
@@ -108,7 +107,7 @@ public final class MoreAdminPlaylistFragment extends BaseHiltFragment implements
                     // relies on it.
                     binding = new VerticalGridBinding((ConstraintLayout) view, loader, gridView, titleText);
                     setTopMargin(binding.titleText);
-                    return binding.root;
+                    return binding.rootLayout;
                 }
             }
         }

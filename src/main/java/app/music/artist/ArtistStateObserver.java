@@ -77,17 +77,17 @@ public final class ArtistStateObserver implements Observer {
                     }
                     // Banner and profile requests use ViewUtils.context, not the fragment.
                     RequestBuilder bannerRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
-                            .m(person.getBannerUrl()).b()).placeholder(R.color.black_gray_900)).error(R.color.black_gray_900);
+                            .load(person.getBannerUrl()).dontAnimate()).placeholder(R.color.black_gray_900)).error(R.color.black_gray_900);
                     ArtistBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bannerRequest.into(binding.imgMusicArtistBanner);
-                    BaseRequestOptions profileOptions = (RequestBuilder) Glide.with(ViewUtils.context).m(person.getImageUrl()).c();
+                    BaseRequestOptions profileOptions = (RequestBuilder) Glide.with(ViewUtils.context).load(person.getImageUrl()).centerCrop();
                     // The profile image is requested square: with an imageSize of 200 it is
                     // 200x200.
-                    int size = AppConstants.imageSize;
+                    int size = AppConstants.maxIconSize;
                     RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) profileOptions.override(size, size)).placeholder(R.mipmap.profile_white))
                             .error(R.mipmap.profile_white);
                     ArtistBinding profileBinding = fragment.binding;
@@ -109,7 +109,7 @@ public final class ArtistStateObserver implements Observer {
             ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
             // The loader is hidden first, so it is not left spinning behind the error.
-            DialogHelper.showError(fragment, error.message, error.code, error.body);
+            DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             ArtistBinding binding = fragment.binding;
             if (binding == null) {

@@ -35,18 +35,30 @@ import kotlinx.coroutines.launch
 import com.bumptech.glide.Glide
 
 class MusicArtistFragment : BaseHiltFragment(), MusicContentResultListener, AlbumSelectListener, MusicContentSelectListener, AlbumActionListener {
+    @JvmField
     var artistAdapter: MusicContentAdapter? = null
+    @JvmField
     var artistId: Long = 0
     lateinit var binding: ArtistBinding
+    @JvmField
     var contentId: Long = 0
+    @JvmField
     var contentType = ""
+    @JvmField
     var isFirstLoad = false
+    @JvmField
     var isLoading = false
+    @JvmField
     var isRefreshing = false
+    @JvmField
     var mostFavoriteAdapter: AlbumAdapter? = null
+    @JvmField
     var personDetail: GetPersonDetailResponse? = null
+    @JvmField
     var playbackPosition: Long = 0
+    @JvmField
     var recentAdapter: MusicContentAdapterV2? = null
+    @JvmField
     var recentMusicTimestamp: Long = 0
     val viewModel: MusicArtistViewModel by viewModels()
 

@@ -58,15 +58,15 @@ public final class AlbumMusicsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LottieAnimationView loaderMusicList = binding.loaderMusicList;
-                        Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.loaderMusicList");
+                        LottieAnimationView loaderMusicList = binding.emptyAnimation;
+                        Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.emptyAnimation");
                         ViewUtils.hide(loaderMusicList);
 
                         binding.regularSubText.setText(musicMiddleFragment.getString(R.string.music_no_item));
                         binding.regularSubText.setVisibility(View.VISIBLE);
                     } else {
                         for (MusicsItem item : musics) {
-                            MusicContentParcelable contentParcelable = new MusicContentParcelable(null, null, null, null, null, null, null, 127, null);
+                            MusicContentParcelable contentParcelable = new MusicContentParcelable();
                             Bundle bundle = new Bundle();
 
                             bundle.putString("fileLink", "");
@@ -117,7 +117,7 @@ public final class AlbumMusicsObserver implements Observer {
                         }
                         // totalCount includes null entries too: three musics with one null give 3.
                         musicMiddleFragment.totalCount = musicItems.size();
-                        musicMiddleFragment.getViewModel().setItems(musicItems);
+                        musicMiddleFragment.getViewModel().replaceItems(musicItems);
                         musicMiddleFragment.showContent();
                     }
                 }
@@ -129,8 +129,8 @@ public final class AlbumMusicsObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView loaderMusicList = binding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.loaderMusicList");
+            LottieAnimationView loaderMusicList = binding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.emptyAnimation");
             ViewUtils.hide(loaderMusicList);
 
             Result.Error error = (Result.Error) result;

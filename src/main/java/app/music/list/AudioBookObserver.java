@@ -44,7 +44,7 @@ public final class AudioBookObserver implements Observer {
                     // and showContent are not called, and totalCount is left unchanged.
                     if (tracks.isEmpty()) {
                         MainPlayerBinding mainPlayerBinding = musicMiddleFragment.binding;
-                        LottieAnimationView lottieAnimationView = mainPlayerBinding.loaderMusicList;
+                        LottieAnimationView lottieAnimationView = mainPlayerBinding.emptyAnimation;
                         ViewUtils.hide(lottieAnimationView);
                         MainPlayerBinding mainPlayerBinding2 = musicMiddleFragment.binding;
                         mainPlayerBinding2.regularSubText.setText(musicMiddleFragment.getString(R.string.music_no_item));
@@ -56,7 +56,7 @@ public final class AudioBookObserver implements Observer {
                         for (AudioItem audioItem : tracks) {
                             // Each track gets its own parcelable and bundle, and the link is
                             // always empty.
-                            MusicContentParcelable musicContentParcelable = new MusicContentParcelable(null, null, null, null, null, null, null, 127, null);
+                            MusicContentParcelable musicContentParcelable = new MusicContentParcelable();
                             Bundle bundle = new Bundle();
                             bundle.putString("fileLink", "");
                             musicContentParcelable.setLink("");
@@ -98,7 +98,7 @@ public final class AudioBookObserver implements Observer {
                         // Each track adds exactly one entry, so totalCount equals the track count.
                         // It is set before the view model gets the items.
                         musicMiddleFragment.totalCount = arrayList.size();
-                        musicMiddleFragment.getViewModel().setItems(arrayList);
+                        musicMiddleFragment.getViewModel().replaceItems(arrayList);
                         musicMiddleFragment.showContent();
                         return;
                     }
@@ -115,7 +115,7 @@ public final class AudioBookObserver implements Observer {
             return;
         }
         MainPlayerBinding mainPlayerBinding4 = musicMiddleFragment.binding;
-        LottieAnimationView lottieAnimationView2 = mainPlayerBinding4.loaderMusicList;
+        LottieAnimationView lottieAnimationView2 = mainPlayerBinding4.emptyAnimation;
         ViewUtils.hide(lottieAnimationView2);
         Result.Error error = (Result.Error) result;
         DialogHelper.showErrorForFragment(musicMiddleFragment, error.code, error.errorResponseBody, error.exception);

@@ -47,12 +47,12 @@ public final class AudioContentObserver implements Observer {
                 // A null body or null content ends the callback with no view change.
                 if (content != null) {
                     Gson jsonConverter = new Gson();
-                    Type type = new AudioItemTypeToken().b;
+                    Type type = new AudioItemTypeToken().getType();
                     // content goes through g and back through c as an AudioItem, with the Type
                     // taken from AudioItemTypeToken.
                     AudioItem audioItem = (AudioItem) jsonConverter.fromJson(jsonConverter.toJson(content), type);
 
-                    MusicContentParcelable parcelable = new MusicContentParcelable(null, null, null, null, null, null, null, 127, null);
+                    MusicContentParcelable parcelable = new MusicContentParcelable();
                     ArrayList<MusicContentParcelable> items = new ArrayList<>();
                     Bundle bundle = new Bundle();
 
@@ -99,7 +99,7 @@ public final class AudioContentObserver implements Observer {
 
                     // The list becomes exactly this one item and shows at once; no paged load
                     // follows, and totalCount keeps its value.
-                    musicMiddleFragment.getViewModel().setItems(items);
+                    musicMiddleFragment.getViewModel().replaceItems(items);
                     musicMiddleFragment.showContent();
                 }
             }
@@ -111,8 +111,8 @@ public final class AudioContentObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView loaderMusicList = binding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.loaderMusicList");
+            LottieAnimationView loaderMusicList = binding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.emptyAnimation");
             ViewUtils.hide(loaderMusicList);
 
             Result.Error error = (Result.Error) result;

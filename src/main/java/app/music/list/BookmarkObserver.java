@@ -35,10 +35,10 @@ public final class BookmarkObserver implements Observer {
                     // Clicks are enabled again and the playlist with the view model's id is
                     // unchecked.
                     mylistAdapter.clickable = true;
-                    mylistAdapter.setCheckedByPlaylistId(musicMiddleFragment.getViewModel().playlistId, false);
+                    mylistAdapter.setCheckedByPlaylistId(musicMiddleFragment.getViewModel().lastContentId, false);
                 }
                 MainPlayerBinding mainPlayerBinding = musicMiddleFragment.binding;
-                LottieAnimationView lottieAnimationView = mainPlayerBinding.loaderMusicBookmark;
+                LottieAnimationView lottieAnimationView = mainPlayerBinding.loaderAnimation;
                 ViewUtils.hide(lottieAnimationView);
                 ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = musicMiddleFragment.getResources().getString(R.string.remove_from_list);
@@ -53,7 +53,7 @@ public final class BookmarkObserver implements Observer {
         }
         // Errors hide loaderMusicList and leave the adapter as it was.
         MainPlayerBinding mainPlayerBinding2 = musicMiddleFragment.binding;
-        LottieAnimationView lottieAnimationView2 = mainPlayerBinding2.loaderMusicList;
+        LottieAnimationView lottieAnimationView2 = mainPlayerBinding2.emptyAnimation;
         ViewUtils.hide(lottieAnimationView2);
         Result.Error error = (Result.Error) result;
         DialogHelper.showErrorForFragment(musicMiddleFragment, error.code, error.errorResponseBody, error.exception);

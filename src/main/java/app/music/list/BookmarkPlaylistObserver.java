@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppHelpers;
 import app.core.resource.DialogHelper;
-import app.tv.main.data.resource.Resource;
+import app.core.resource.Result;
 import app.ui.binding.MainPlayerBinding;
 import app.store.more.fetch.ViewUtils;
 import app.music.player.mylist.MylistAdapter;
@@ -43,8 +44,8 @@ final public class BookmarkPlaylistObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         final MusicMiddleFragment this$0 = this.fragment;
-        Resource result = (Resource) o;
-        if (result instanceof Resource.Success) {
+        Result result = (Result) o;
+        if (result instanceof Result.Success) {
 
             // isPaginationDone is set on Loading and cleared on Success and Error, so it is true
             // only while a request is outstanding.
@@ -56,10 +57,10 @@ final public class BookmarkPlaylistObserver implements Observer {
                 throw null;
             }
             LottieAnimationView lottieAnimationView = mainPlayerBinding.loaderAnimation;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicBookmark");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderAnimation");
             ViewUtils.hide(lottieAnimationView);
 
-            Resource.Success success = (Resource.Success) result;
+            Result.Success success = (Result.Success) result;
             GetPlayListsResponse playListsResponse = (GetPlayListsResponse) success.data;
             // If the response data is null, the loader has already been hidden and nothing else
             // changes.
@@ -294,9 +295,7 @@ final public class BookmarkPlaylistObserver implements Observer {
                         }
                         mainPlayerBinding38.secondList.requestFocusFromTouch();
 
-                        this$0.onBookmarkListShown();
-
-                        final LinearLayoutManager mLayoutManagerTemp = new LinearLayoutManager(1, false);
+                        final LinearLayoutManager mLayoutManagerTemp = new LinearLayoutManager(this$0.requireContext(), RecyclerView.VERTICAL, false);
                         MainPlayerBinding mainPlayerBinding39 = this$0.binding;
                         if (mainPlayerBinding39 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -314,7 +313,7 @@ final public class BookmarkPlaylistObserver implements Observer {
                         }
 
                         // Each rebuild registers a new BookmarkScrollListener on secondList.
-                        mainPlayerBinding40.secondList.addOnScrollListener(new BookmarkScrollListener(this$0, mLayoutManagerTemp));
+                        mainPlayerBinding40.secondList.addOnScrollListener(new InfiniteScrollListener(this$0, mLayoutManagerTemp));
 
                     } else {
 
@@ -404,7 +403,7 @@ final public class BookmarkPlaylistObserver implements Observer {
             }
 
 
-        } else if (result instanceof Resource.Error) {
+        } else if (result instanceof Result.Error) {
             // On an error, the loader is hidden, focus goes to thumbImage so it is not left on the
             // hidden loader, and the error dialog receives the code, body and exception.
             this$0.isPaginationDone = false;
@@ -414,7 +413,7 @@ final public class BookmarkPlaylistObserver implements Observer {
                 throw null;
             }
             LottieAnimationView lottieAnimationView = mainPlayerBinding42.loaderAnimation;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicBookmark");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderAnimation");
             ViewUtils.hide(lottieAnimationView);
 
             MainPlayerBinding mainPlayerBinding44 = this$0.binding;
@@ -423,14 +422,14 @@ final public class BookmarkPlaylistObserver implements Observer {
                 throw null;
             }
             AppCompatImageView appCompatImageView = mainPlayerBinding44.thumbImage;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.exoPlay");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.thumbImage");
             this$0.requestFocusOn(appCompatImageView);
 
-            Resource.Error error = (Resource.Error) result;
+            Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(this$0, error.code, error.errorResponseBody, error.exception);
 
 
-        } else if (result instanceof Resource.Loading) {
+        } else if (result instanceof Result.Loading) {
             // Set before the loader is shown, and stays true until a Success or Error arrives.
             this$0.isPaginationDone = true;
             MainPlayerBinding mainPlayerBinding45 = this$0.binding;
@@ -439,7 +438,7 @@ final public class BookmarkPlaylistObserver implements Observer {
                 throw null;
             }
             LottieAnimationView lottieAnimationView = mainPlayerBinding45.loaderAnimation;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicBookmark");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderAnimation");
             ViewUtils.show(lottieAnimationView);
         }
     }

@@ -42,8 +42,8 @@ public final class BookmarkResultObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LottieAnimationView lottieAnimationView = binding.loaderMusicBookmark;
-                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicBookmark");
+                LottieAnimationView lottieAnimationView = binding.loaderAnimation;
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderAnimation");
                 ViewUtils.hide(lottieAnimationView);
                 ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = fragment.getResources().getString(R.string.added_to_list);
@@ -58,8 +58,8 @@ public final class BookmarkResultObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView2 = binding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView2 = binding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.emptyAnimation");
             ViewUtils.hide(lottieAnimationView2);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);

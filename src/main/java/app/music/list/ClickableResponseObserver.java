@@ -20,9 +20,9 @@ public final class ClickableResponseObserver implements Observer {
         Boolean response = (Boolean) obj;
         if (response) {
             MainPlayerBinding binding = fragment.binding;
-            binding.playerControls.setClickable(true);
+            binding.shareButton.setClickable(true);
         } else {
-            fragment.handleFailedResponse();
+            fragment.disableAddButton();
         }
     }
 }

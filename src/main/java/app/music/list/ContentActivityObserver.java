@@ -40,8 +40,8 @@ public final class ContentActivityObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LottieAnimationView lottieAnimationView = mainPlayerBinding.loaderMusicList;
-                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicList");
+                LottieAnimationView lottieAnimationView = mainPlayerBinding.emptyAnimation;
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.emptyAnimation");
                 ViewUtils.hide(lottieAnimationView);
                 Boolean isFavorite = data.isFavorite();
                 Intrinsics.checkNotNull(isFavorite);
@@ -76,8 +76,8 @@ public final class ContentActivityObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView2 = mainPlayerBinding4.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView2 = mainPlayerBinding4.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.emptyAnimation");
             ViewUtils.hide(lottieAnimationView2);
             Result.Error error = (Result.Error) activity;
             DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
@@ -89,8 +89,8 @@ public final class ContentActivityObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView3 = mainPlayerBinding5.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView3 = mainPlayerBinding5.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.emptyAnimation");
             ViewUtils.show(lottieAnimationView3);
         }
     }

@@ -44,9 +44,9 @@ public final class ContentDetailObserver implements Observer {
                     Gson jsonConverter = new Gson();
                     // The content arrives untyped, so it is written to JSON and read back as a
                     // PodcastItem of this type.
-                    Type type = new PodcastItemTypeToken().type;
+                    Type type = new PodcastItemTypeToken().getType();
                     PodcastItem podcastItem = (PodcastItem) jsonConverter.fromJson(jsonConverter.toJson(content), type);
-                    MusicContentParcelable musicContentParcelable = new MusicContentParcelable(null, null, null, null, null, null, null, 127, null);
+                    MusicContentParcelable musicContentParcelable = new MusicContentParcelable();
                     ArrayList<MusicContentParcelable> arrayList = new ArrayList<>();
                     Bundle bundle = new Bundle();
                     // The link and "fileLink" are always empty here, whatever the response holds.
@@ -87,7 +87,7 @@ public final class ContentDetailObserver implements Observer {
                         }
                     }
                     arrayList.add(musicContentParcelable);
-                    musicMiddleFragment.getViewModel().setItems(arrayList);
+                    musicMiddleFragment.getViewModel().replaceItems(arrayList);
                     musicMiddleFragment.showContent();
                     return;
                 }
@@ -101,7 +101,7 @@ public final class ContentDetailObserver implements Observer {
             return;
         }
         MainPlayerBinding mainPlayerBinding = musicMiddleFragment.binding;
-        LottieAnimationView lottieAnimationView = mainPlayerBinding.loaderMusicList;
+        LottieAnimationView lottieAnimationView = mainPlayerBinding.emptyAnimation;
         ViewUtils.hide(lottieAnimationView);
         Result.Error error = (Result.Error) result;
         DialogHelper.showErrorForFragment(musicMiddleFragment, error.code, error.errorResponseBody, error.exception);

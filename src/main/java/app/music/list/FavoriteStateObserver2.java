@@ -27,7 +27,7 @@ public final class FavoriteStateObserver2 implements Observer {
         // Success does not read the body, so any success result counts.
         if (result instanceof Result.Success) {
             MainPlayerBinding mainPlayerBinding = musicMiddleFragment.binding;
-            LottieAnimationView lottieAnimationView = mainPlayerBinding.loaderMusicList;
+            LottieAnimationView lottieAnimationView = mainPlayerBinding.emptyAnimation;
             ViewUtils.hide(lottieAnimationView);
             musicMiddleFragment.shuffleEnabled = true;
             ToastMessages.Toaster toaster = ToastMessages.helper;
@@ -42,7 +42,7 @@ public final class FavoriteStateObserver2 implements Observer {
             mainPlayerBinding3.shareButton.setClickable(true);
         } else if (result instanceof Result.Error) {
             MainPlayerBinding mainPlayerBinding4 = musicMiddleFragment.binding;
-            LottieAnimationView lottieAnimationView2 = mainPlayerBinding4.loaderMusicList;
+            LottieAnimationView lottieAnimationView2 = mainPlayerBinding4.emptyAnimation;
             ViewUtils.hide(lottieAnimationView2);
             MainPlayerBinding mainPlayerBinding5 = musicMiddleFragment.binding;
             mainPlayerBinding5.shareButton.setClickable(true);
@@ -51,7 +51,7 @@ public final class FavoriteStateObserver2 implements Observer {
             DialogHelper.showErrorForFragment(musicMiddleFragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             MainPlayerBinding mainPlayerBinding6 = musicMiddleFragment.binding;
-            LottieAnimationView lottieAnimationView3 = mainPlayerBinding6.loaderMusicList;
+            LottieAnimationView lottieAnimationView3 = mainPlayerBinding6.emptyAnimation;
             ViewUtils.show(lottieAnimationView3);
         }
     }

@@ -38,8 +38,8 @@ public final class FavoriteStateObserver3 implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView = mainPlayerBinding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView = mainPlayerBinding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.emptyAnimation");
             ViewUtils.hide(lottieAnimationView);
             // This clears the flag that ContentActivityObserver sets for a favorite.
             fragment.shuffleEnabled = false;
@@ -67,8 +67,8 @@ public final class FavoriteStateObserver3 implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView2 = mainPlayerBinding4.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView2 = mainPlayerBinding4.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.emptyAnimation");
             ViewUtils.hide(lottieAnimationView2);
             MainPlayerBinding mainPlayerBinding5 = fragment.binding;
             if (mainPlayerBinding5 == null) {
@@ -87,8 +87,8 @@ public final class FavoriteStateObserver3 implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView3 = mainPlayerBinding6.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView3 = mainPlayerBinding6.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.emptyAnimation");
             ViewUtils.show(lottieAnimationView3);
         }
     }

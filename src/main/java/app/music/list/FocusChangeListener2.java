@@ -41,54 +41,54 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
             // Only the selected row shows the pause drawable, and only while playing. Every other
             // focused row shows the play drawable.
             if (i == musicListAdapter.selectedPosition) {
-                ConstraintLayout constraintLayout = musicViewHolder.binding.clMusicItemFocus;
-                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clMusicItemFocus");
+                ConstraintLayout constraintLayout = musicViewHolder.binding.rootLayout;
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootLayout");
                 ViewUtils.highlight(constraintLayout);
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the view's space, so
                 // the row does not shift as icons swap.
-                musicViewHolder.binding.numberText.setVisibility(4);
-                musicViewHolder.binding.pauseIcon.setVisibility(4);
+                musicViewHolder.binding.tertiaryText.setVisibility(4);
+                musicViewHolder.binding.animation.setVisibility(4);
                 if (musicListAdapter.playing) {
-                    musicViewHolder.binding.playIcon.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_pause_circle));
+                    musicViewHolder.binding.backgroundImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_pause_circle));
                 } else {
-                    musicViewHolder.binding.playIcon.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_play_circule));
+                    musicViewHolder.binding.backgroundImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_play_circule));
                 }
-                musicViewHolder.binding.playIcon.setVisibility(0);
+                musicViewHolder.binding.backgroundImage.setVisibility(0);
                 musicListAdapter.selectedHolder = musicViewHolder;
                 return;
             }
-            ConstraintLayout constraintLayout2 = musicViewHolder.binding.clMusicItemFocus;
-            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.clMusicItemFocus");
+            ConstraintLayout constraintLayout2 = musicViewHolder.binding.rootLayout;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.rootLayout");
             ViewUtils.highlight(constraintLayout2);
-            musicViewHolder.binding.pauseIcon.setVisibility(4);
-            musicViewHolder.binding.numberText.setVisibility(4);
-            musicViewHolder.binding.playIcon.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_play_circule));
-            musicViewHolder.binding.playIcon.setVisibility(0);
+            musicViewHolder.binding.animation.setVisibility(4);
+            musicViewHolder.binding.tertiaryText.setVisibility(4);
+            musicViewHolder.binding.backgroundImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_play_circule));
+            musicViewHolder.binding.backgroundImage.setVisibility(0);
             musicListAdapter.selectedHolder = musicViewHolder;
         } else if (i == musicListAdapter.selectedPosition) {
-            ConstraintLayout constraintLayout3 = musicViewHolder.binding.clMusicItemFocus;
-            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.clMusicItemFocus");
+            ConstraintLayout constraintLayout3 = musicViewHolder.binding.rootLayout;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.rootLayout");
             ViewUtils.unhighlight(constraintLayout3);
-            musicViewHolder.binding.numberText.setVisibility(4);
-            musicViewHolder.binding.playIcon.setVisibility(4);
+            musicViewHolder.binding.tertiaryText.setVisibility(4);
+            musicViewHolder.binding.backgroundImage.setVisibility(4);
             // pauseIcon is made visible and then hidden again when not playing, so its final state
             // depends only on playing.
-            musicViewHolder.binding.pauseIcon.setVisibility(0);
+            musicViewHolder.binding.animation.setVisibility(0);
             if (!musicListAdapter.playing) {
-                musicViewHolder.binding.pauseIcon.setVisibility(4);
-                musicViewHolder.binding.numberText.setVisibility(0);
+                musicViewHolder.binding.animation.setVisibility(4);
+                musicViewHolder.binding.tertiaryText.setVisibility(0);
             }
             musicListAdapter.selectedHolder = null;
         } else {
             MusicListAdapter.MusicViewHolder musicViewHolder2 = musicListAdapter.selectedHolder;
             if (musicViewHolder2 != null) {
-                ConstraintLayout constraintLayout4 = musicViewHolder2.binding.clMusicItemFocus;
-                Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.clMusicItemFocus");
+                ConstraintLayout constraintLayout4 = musicViewHolder2.binding.rootLayout;
+                Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.rootLayout");
                 ViewUtils.unhighlight(constraintLayout4);
-                musicViewHolder2.binding.pauseIcon.setVisibility(4);
-                musicViewHolder2.binding.playIcon.setVisibility(4);
+                musicViewHolder2.binding.animation.setVisibility(4);
+                musicViewHolder2.binding.backgroundImage.setVisibility(4);
                 // The reset always shows the number, whatever the value of playing.
-                musicViewHolder2.binding.numberText.setVisibility(0);
+                musicViewHolder2.binding.tertiaryText.setVisibility(0);
                 musicListAdapter.selectedHolder = null;
             }
         }

@@ -18,13 +18,13 @@ public final class ItemClickListener implements View.OnClickListener {
         // The callback runs before the selection changes, so it still sees the old
         // selectedPosition.
         musicListAdapter.clickListener.onItemClick(position);
-        musicViewHolder.binding.root.requestFocus();
+        musicViewHolder.binding.rootLayout.requestFocus();
         // The old selected row must be refreshed before selectedPosition is overwritten. Otherwise
         // its highlight would not be cleared.
-        musicListAdapter.updateItem(musicListAdapter.selectedPosition);
+        musicListAdapter.notifyItemChanged(musicListAdapter.selectedPosition);
         musicListAdapter.selectedPosition = position;
         musicListAdapter.selectedPosition = position;
-        musicListAdapter.updateItem(position);
+        musicListAdapter.notifyItemChanged(position);
     }
 
     public ItemClickListener(MusicListAdapter musicListAdapter, int position, MusicListAdapter.MusicViewHolder musicViewHolder) {

@@ -37,7 +37,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainPlayerBinding.drawerLayout.r(Gravity.END);
+            mainPlayerBinding.drawerLayout.openDrawer(Gravity.END);
             MainPlayerBinding mainPlayerBinding2 = musicMiddleFragment.binding;
             if (mainPlayerBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

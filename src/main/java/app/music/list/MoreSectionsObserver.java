@@ -53,8 +53,8 @@ public final class MoreSectionsObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView loaderMusicList = mainPlayerBinding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.loaderMusicList");
+            LottieAnimationView loaderMusicList = mainPlayerBinding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.emptyAnimation");
             ViewUtils.hide(loaderMusicList);
 
             // canLoadMore goes false on Loading and back to true on Success or Error, even when
@@ -66,7 +66,7 @@ public final class MoreSectionsObserver implements Observer {
 
             if (body != null) {
                 Gson jsonConverter = new Gson();
-                Type type = new MusicContentListTypeToken().b;
+                Type type = new MusicContentListTypeToken().getType();
                 new LongTypeToken();
                 // body.getList() goes through g and back through c with the list Type from
                 // MusicContentListTypeToken; a null result leaves the list untouched, with the
@@ -83,7 +83,7 @@ public final class MoreSectionsObserver implements Observer {
                         // id is unboxed for the compare, so matching is by value; items with a
                         // null id are always kept.
                         if (id == null || id != currentId) {
-                            MusicContentParcelable newItem = new MusicContentParcelable(null, null, null, null, null, null, null, 127, null);
+                            MusicContentParcelable newItem = new MusicContentParcelable();
                             Bundle args = new Bundle();
 
                             args.putString("fileLink", "");
@@ -138,14 +138,14 @@ public final class MoreSectionsObserver implements Observer {
                         musicAudioService.appendItems(musicItemsList, musicMiddleFragment.favOffset);
                     } else {
                         // If no items currently in list, set total count
-                        if (musicMiddleFragment.getViewModel().size == 0) {
+                        if (musicMiddleFragment.getViewModel().items.size() == 0) {
                             Number totalCount = body.getCount();
                             if (totalCount != null) {
                                 // The response count plus one, truncated to int; a count of 20
                                 // gives totalCount 21. A null count keeps the previous total.
                                 musicMiddleFragment.totalCount = (int) totalCount.longValue() + 1;
                             }
-                            musicMiddleFragment.getViewModel().setItems(musicItemsList);
+                            musicMiddleFragment.getViewModel().addItems(musicItemsList);
                             musicMiddleFragment.showContent();
                             // The first page shows the content and returns, so refreshAdapter runs
                             // only when items were already present or the service is bound.
@@ -153,7 +153,7 @@ public final class MoreSectionsObserver implements Observer {
                         }
                     }
 
-                    musicMiddleFragment.getViewModel().setItems(musicItemsList);
+                    musicMiddleFragment.getViewModel().addItems(musicItemsList);
                     musicMiddleFragment.refreshAdapter();
                 }
             }
@@ -164,8 +164,8 @@ public final class MoreSectionsObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView loaderMusicList = binding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.loaderMusicList");
+            LottieAnimationView loaderMusicList = binding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.emptyAnimation");
             ViewUtils.hide(loaderMusicList);
             // Steps favOffset back one page on failure; with favOffset 40 and pageSize 20 it
             // becomes 20.
@@ -180,8 +180,8 @@ public final class MoreSectionsObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView loaderMusicList = binding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.loaderMusicList");
+            LottieAnimationView loaderMusicList = binding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.emptyAnimation");
             ViewUtils.show(loaderMusicList);
         }
     }

@@ -49,11 +49,11 @@ public final class MusicContentDetailObserver implements Observer {
                 Object content = body.getContent();
                 if (content != null) {
                     Gson jsonConverter = new Gson();
-                    Type type = new MusicContentResponseTypeToken().b;
+                    Type type = new MusicContentResponseTypeToken().getType();
                     // content goes through g and back through c as a MusicContentResponse, with
                     // the Type taken from MusicContentResponseTypeToken.
                     MusicContentResponse response = (MusicContentResponse) jsonConverter.fromJson(jsonConverter.toJson(content), type);
-                    MusicContentParcelable musicContentParcelable = new MusicContentParcelable(null, null, null, null, null, null, null, 127, null);
+                    MusicContentParcelable musicContentParcelable = new MusicContentParcelable();
                     ArrayList<MusicContentParcelable> arrayList = new ArrayList<>();
                     Bundle bundle = new Bundle();
 
@@ -100,7 +100,7 @@ public final class MusicContentDetailObserver implements Observer {
                     // The detail item replaces the view model's items before the paged load
                     // starts, and that load uses the fragment's contentId with offset 0, not the
                     // id read from the response.
-                    musicMiddleFragment.getViewModel().setItems(arrayList);
+                    musicMiddleFragment.getViewModel().replaceItems(arrayList);
                     musicMiddleFragment.loadPagedContent(musicMiddleFragment.contentId, 0);
                 }
             }
@@ -111,8 +111,8 @@ public final class MusicContentDetailObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView loaderMusicList = binding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.loaderMusicList");
+            LottieAnimationView loaderMusicList = binding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(loaderMusicList, "binding.emptyAnimation");
             ViewUtils.hide(loaderMusicList);
 
             Result.Error error = (Result.Error) result;

@@ -136,9 +136,9 @@ public final class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapte
                 holder.binding.animation.setVisibility(View.VISIBLE);
                 holder.binding.backgroundImage.setVisibility(View.INVISIBLE);
                 if (playing) {
-                    holder.binding.animation.f();
+                    holder.binding.animation.playAnimation();
                 } else {
-                    holder.binding.animation.e();
+                    holder.binding.animation.cancelAnimation();
                 }
             }
             // Recorded so refreshPlayback and PlaybackResponseObserver can update this row
@@ -234,13 +234,13 @@ public final class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapte
 
         if (playingHolder != null) {
             if (selectedHolder != null && selectedHolder.equals(playingHolder)) {
-                playingHolder.binding.animation.f();
+                playingHolder.binding.animation.playAnimation();
                 playingHolder.binding.animation.setVisibility(View.INVISIBLE);
                 playingHolder.binding.tertiaryText.setVisibility(View.INVISIBLE);
                 playingHolder.binding.backgroundImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_pause_circle));
                 playingHolder.binding.backgroundImage.setVisibility(View.VISIBLE);
             } else {
-                playingHolder.binding.animation.f();
+                playingHolder.binding.animation.playAnimation();
                 playingHolder.binding.animation.setVisibility(View.VISIBLE);
                 playingHolder.binding.tertiaryText.setVisibility(View.INVISIBLE);
                 playingHolder.binding.backgroundImage.setVisibility(View.INVISIBLE);

@@ -27,8 +27,8 @@ public final class MusicListLoaderStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView = binding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView = binding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.emptyAnimation");
             ViewUtils.show(lottieAnimationView);
         } else {
             MainPlayerBinding binding = fragment.binding;
@@ -36,8 +36,8 @@ public final class MusicListLoaderStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView2 = binding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView2 = binding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.emptyAnimation");
             ViewUtils.hide(lottieAnimationView2);
         }
     }

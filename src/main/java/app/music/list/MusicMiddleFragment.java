@@ -49,7 +49,7 @@ import app.ui.binding.MainPlayerBinding;
 import app.store.more.fetch.ViewUtils;
 import app.di.AppConstants;
 import app.di.BackPressable;
-import app.music.player.adapter.PlaylistAdapter;
+import app.music.player.mylist.MylistAdapter;
 import app.music.player.favorite.PlaybackProgressListener;
 import app.music.favorite.coroutine.GetAlbumCoroutine;
 import app.music.favorite.coroutine.GetAudioBookCoroutine;
@@ -124,14 +124,14 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
      * Step added to favOffset each time the list scrolls to its end while no service is bound.
      */
     public int pageSize = 50;
-    public MylistAdapter adapter;
+    public MusicListAdapter adapter;
     public ArrayList<MusicPlayerMylist> playlists;
     /**
      * Stays 1 unless a favorites bundle supplies favCount. It caps paging in showContent and is
      * the count shown in the header and sent to the service.
      */
     public int totalCount = 1;
-    public PlaylistAdapter myListAdapter;
+    public MylistAdapter myListAdapter;
     public boolean isPaginationDone;
     public boolean canLoadMore = true;
 
@@ -162,7 +162,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
     public MusicMiddleFragment() {
         // The fragment itself owns the view model store.
         Function0 ownerProducer = () -> this;
-        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMiddleViewModel.class), () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMiddleViewModel.class), () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, null);
     }
 
     /** Returns the lazily created view model. */
@@ -172,8 +172,8 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
 
     @Override
     public boolean canGoBack() {
-        if (binding.drawerLayoutMusicMiddle.n(GravityCompat.END)) {
-            binding.drawerLayoutMusicMiddle.c(GravityCompat.END);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.END);
             return false;
         }
         return true;
@@ -182,9 +182,9 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
 
     @Override
     public void onProgressChanged(long pos, long duration, boolean dur) {
-        LottieAnimationView bookmarkLoader = binding.loaderMusicBookmark;
+        LottieAnimationView bookmarkLoader = binding.loaderAnimation;
         ViewUtils.hide(bookmarkLoader);
-        myListAdapter.isSelectable = false;
+        myListAdapter.clickable = false;
         if (dur) {
             boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
             if (allowed) {
@@ -206,11 +206,11 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
         if (!isServiceBound) return;
         currentState = pausedState;
         musicService.getPlayer().setPlayWhenReady(false);
-        binding.exoPlay.setVisibility(View.VISIBLE);
-        binding.exoPause.setVisibility(View.GONE);
+        binding.thumbImage.setVisibility(View.VISIBLE);
+        binding.coverImage.setVisibility(View.GONE);
         // The pause button is about to become GONE and so can no longer hold focus. Moving focus
         // to play keeps the D-pad on the control.
-        binding.exoPlay.requestFocus();
+        binding.thumbImage.requestFocus();
         musicService.pausePlayback();
     }
 
@@ -244,9 +244,9 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
                     startProgressUpdates();
                 }
                 musicService.getPlayer().setPlayWhenReady(true);
-                binding.exoPause.setVisibility(View.VISIBLE);
-                binding.exoPlay.setVisibility(View.GONE);
-                binding.exoPause.requestFocus();
+                binding.coverImage.setVisibility(View.VISIBLE);
+                binding.thumbImage.setVisibility(View.GONE);
+                binding.coverImage.requestFocus();
                 currentState = playingState;
                 musicService.startStatusTicker();
             }
@@ -303,10 +303,10 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
                     startProgressUpdates();
                 }
 
-                binding.exoPause.setVisibility(View.VISIBLE);
-                binding.exoPlay.setVisibility(View.GONE);
-                binding.exoPause.requestFocus();
-                binding.exoPause.requestFocusFromTouch();
+                binding.coverImage.setVisibility(View.VISIBLE);
+                binding.thumbImage.setVisibility(View.GONE);
+                binding.coverImage.requestFocus();
+                binding.coverImage.requestFocusFromTouch();
             }
         } else {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -426,7 +426,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
                 musicService.playAt(clickedPosition);
                 // adapter is created in showContent, so this expects the list to have been shown
                 // before the first play request.
-                adapter.selectPosition(adapter.selectedPosition = clickedPosition);
+                adapter.notifyItemChanged(adapter.selectedPosition = clickedPosition);
                 isFirstLaunch = false;
                 Intent intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("contentId", contentId);
@@ -442,10 +442,10 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
                 currentState = playingState;
                 musicService.startStatusTicker();
 
-                binding.exoPause.setVisibility(View.VISIBLE);
-                binding.exoPlay.setVisibility(View.GONE);
-                binding.exoPause.requestFocus();
-                binding.exoPause.requestFocusFromTouch();
+                binding.coverImage.setVisibility(View.VISIBLE);
+                binding.thumbImage.setVisibility(View.GONE);
+                binding.coverImage.requestFocus();
+                binding.coverImage.requestFocusFromTouch();
             }
 
             // The service already holds another list. This replaces it with this fragment's list,
@@ -517,74 +517,74 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
                 service.offset = favOffset;
                 // Cleared and refilled rather than reassigned, so the service keeps its own list
                 // instance.
-                service.musicList.clear();
-                service.musicList.addAll(items);
-                service.isListLoaded = true;
-                service.shuffleEnabled = shuffleEnabled;
+                service.playbackQueue.clear();
+                service.playbackQueue.addAll(items);
+                service.needsRecommendation = true;
+                service.isFavorite = shuffleEnabled;
                 service.playlistId = contentId;
                 // These player calls run in this order, and the media items are rebuilt from
                 // musicList before the player is told which position to start at.
                 service.getPlayer().removeListener(service);
                 service.getPlayer().removeMediaItems(0, Integer.MAX_VALUE);
-                service.setupMediaItems(service.musicList);
+                service.setMediaItems(service.playbackQueue);
                 service.getPlayer().addListener(service);
                 service.getPlayer().prepare();
                 service.getPlayer().seekTo(clickedPosition, 0L);
                 // clickedPosition must index into items. A position past the end of the list
                 // cannot be looked up here.
                 MediaItem clickedItem = service.getPlayer().getMediaItemAt(clickedPosition);
-                service.updateCurrentItem(clickedItem);
+                service.playByType(clickedItem);
                 pendingPlay = false;
             }
 
             // Every observer below is tied to the view lifecycle, so the fragment's view must
             // exist when this callback runs. Observers are removed when the view is destroyed.
             MusicAudioService serviceInstance = musicService;
-            LiveData currentItemData = serviceInstance.nowPlayingLiveData;
+            LiveData currentItemData = serviceInstance.getCurrentItemLive();
             LifecycleOwner source = getViewLifecycleOwner();
             currentItemData.observe(source, new NowPlayingObserver(MusicMiddleFragment.this));
 
             MusicAudioService transactionSource = musicService;
             LifecycleOwner transactionOwner = getViewLifecycleOwner();
-            transactionSource.transactionLiveData.observe(transactionOwner, MusicTransactionObserver.INSTANCE);
+            transactionSource.getTransactionLive().observe(transactionOwner, MusicTransactionObserver.INSTANCE);
 
             MusicAudioService loaderSource = musicService;
-            LiveData loadingData = loaderSource.loaderStateLiveData;
+            LiveData loadingData = loaderSource.getLoadingLive();
             LifecycleOwner loadingOwner = getViewLifecycleOwner();
             loadingData.observe(loadingOwner, new MusicListLoaderStateObserver(MusicMiddleFragment.this));
 
             MusicAudioService listSource = musicService;
-            LiveData readyData = listSource.loaderLiveData;
+            LiveData readyData = listSource.getReadyLive();
             LifecycleOwner listOwner = getViewLifecycleOwner();
             readyData.observe(listOwner, new MusicListLoaderObserver(MusicMiddleFragment.this));
 
             MusicAudioService favoriteSource = musicService;
-            LiveData favoriteModelData = favoriteSource.favoriteStateLiveData;
+            LiveData favoriteModelData = favoriteSource.getFavoriteModelLive();
             LifecycleOwner favoriteOwner = getViewLifecycleOwner();
             favoriteModelData.observe(favoriteOwner, new FavoriteStateObserver(MusicMiddleFragment.this));
 
             MusicAudioService favoriteCheckSource = musicService;
-            LiveData favoriteCheckData = favoriteCheckSource.clickableResponseLiveData;
+            LiveData favoriteCheckData = favoriteCheckSource.getFavoriteCheckLive();
             LifecycleOwner favoriteCheckOwner = getViewLifecycleOwner();
             favoriteCheckData.observe(favoriteCheckOwner, new ClickableResponseObserver(MusicMiddleFragment.this));
 
             MusicAudioService playerSetupSource = musicService;
-            LiveData playerData = playerSetupSource.playerViewSetupLiveData;
+            LiveData playerData = playerSetupSource.getPlayerLive();
             LifecycleOwner playerOwner = getViewLifecycleOwner();
             playerData.observe(playerOwner, new PlayerViewSetupObserver(MusicMiddleFragment.this));
 
             MusicAudioService listParcelableSource = musicService;
-            LiveData parcelableData = listParcelableSource.musicListLiveData;
+            LiveData parcelableData = listParcelableSource.getParcelableLive();
             LifecycleOwner parcelableOwner = getViewLifecycleOwner();
             parcelableData.observe(parcelableOwner, new MusicListObserver(MusicMiddleFragment.this));
 
             MusicAudioService linkSource = musicService;
-            LiveData linkReadyData = linkSource.clickableStateLiveData;
+            LiveData linkReadyData = linkSource.getLinkReadyLive();
             LifecycleOwner linkOwner = getViewLifecycleOwner();
             linkReadyData.observe(linkOwner, new ClickableStateObserver(MusicMiddleFragment.this));
 
             MusicAudioService playbackSource = musicService;
-            LiveData playingData = playbackSource.playbackResponseLiveData;
+            LiveData playingData = playbackSource.getPlayingLive();
             LifecycleOwner playbackOwner = getViewLifecycleOwner();
             playingData.observe(playbackOwner, new PlaybackResponseObserver(MusicMiddleFragment.this));
 
@@ -648,11 +648,11 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
      * container.
      */
     public void showEmptyState() {
-        binding.rlMiddleEditPlaylist.setVisibility(View.GONE);
-        binding.rlMiddlePlaylist.setVisibility(View.VISIBLE);
-        binding.rvMusicMiddleMyList.setVisibility(View.GONE);
-        binding.llMusicMiddleEdit.setVisibility(View.GONE);
-        binding.txtMusicMiddleEmpty.setVisibility(View.GONE);
+        binding.infoLayout.setVisibility(View.GONE);
+        binding.headerLayout.setVisibility(View.VISIBLE);
+        binding.secondList.setVisibility(View.GONE);
+        binding.topBar.setVisibility(View.GONE);
+        binding.regularText.setVisibility(View.GONE);
     }
 
     public void showContent() {
@@ -666,7 +666,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
             boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
             if (allowed) {
                 MusicMiddleViewModel viewModel = getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetFavSituationCoroutine(viewModel, contentItemId, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetFavSituationCoroutine(viewModel, contentItemId).invoke(continuation));
             }
         } else {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -680,19 +680,19 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
                 || Objects.equals(contentType, "audiobook-content")
                 || Objects.equals(contentType, "audiobookparent-content");
         if (isPodcast) {
-            TextView txtMusicCount = binding.txtMusicListCount;
+            TextView txtMusicCount = binding.subtitleText;
             txtMusicCount.setText(getString(R.string.music_audio_count, String.valueOf(totalCount)));
         } else {
-            TextView txtMusicCount = binding.txtMusicListCount;
+            TextView txtMusicCount = binding.subtitleText;
             txtMusicCount.setText(getString(R.string.music_music_count, String.valueOf(totalCount)));
         }
 
-        adapter = new MylistAdapter(getViewModel().items, this);
-        RecyclerView rvMusicList = binding.rvMusicList;
+        adapter = new MusicListAdapter(getViewModel().items, this);
+        RecyclerView rvMusicList = binding.gridView;
         rvMusicList.setAdapter(adapter);
 
-        final RecyclerView.LayoutManager layoutManager = binding.rvMusicList.getLayoutManager();
-        VerticalGridView rvMusicList2 = binding.rvMusicList;
+        final RecyclerView.LayoutManager layoutManager = binding.gridView.getLayoutManager();
+        VerticalGridView rvMusicList2 = binding.gridView;
         rvMusicList2.setNumColumns(1);
 
         // Paging is wired only for plain music-content, favorites and playlists. Other types show
@@ -701,7 +701,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
                 || isFavList
                 || isPlaylist;
         if (shouldAddScrollListener) {
-            RecyclerView rvMusicList3 = binding.rvMusicList;
+            RecyclerView rvMusicList3 = binding.gridView;
             rvMusicList3.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -720,7 +720,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
                             // With a bound service, paging belongs to the service and favOffset is
                             // left alone.
                             if (isBound) {
-                                if (musicService.hasMorePages) {
+                                if (musicService.needsRecommendation) {
                                     musicService.loadNextPage();
                                 }
                             } else if (canLoadMore) {
@@ -761,7 +761,8 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
 
                                         MusicMiddleViewModel viewModel = getViewModel();
                                         int pageOffset = favOffset;
-                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetFavListCoroutine(viewModel, types, "favorite", pageOffset, null));
+                                        List<String> favTypes = types;
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetFavListCoroutine(viewModel, favTypes, "favorite", pageOffset).invoke(continuation));
                                     } else {
                                         // These calls pass a null offset, so the request offset
                                         // comes from the view model's own counters. Here favOffset
@@ -791,7 +792,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
         Object anyObject = getViewModel().items.get(startPosition);
         content = (MusicContentParcelable) anyObject;
 
-        TextView txtMusicName = binding.txtMusicListName;
+        TextView txtMusicName = binding.boldTitleText;
         txtMusicName.setText(content.getName());
 
         MusicContentParcelable contentDetail = content;
@@ -800,24 +801,24 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
         // before.
         if (agents != null && !agents.isEmpty()) {
             PersonParcelable agent = agents.get(0);
-            TextView txtMusicArtist = binding.txtMusicListArtist;
+            TextView txtMusicArtist = binding.titleText;
             txtMusicArtist.setText(agent.getName());
         }
 
-        BaseRequestOptions requestBuilder = (RequestBuilder) Glide.with(ViewUtils.context).m(contentDetail.getImageUrl()).c();
-        int imageSize = AppConstants.imageSize;
+        BaseRequestOptions requestBuilder = (RequestBuilder) Glide.with(ViewUtils.context).load(contentDetail.getImageUrl()).centerCrop();
+        int imageSize = AppConstants.maxIconSize;
         RequestBuilder req = (RequestBuilder) requestBuilder.override(imageSize, imageSize);
         req = (RequestBuilder) req.placeholder(R.drawable.ic_placeholder_recycler);
         req = (RequestBuilder) req.error(R.drawable.ic_placeholder_recycler);
         RequestBuilder glideBuilder = req;
-        glideBuilder.into(binding.imgMusicList);
+        glideBuilder.into(binding.avatarImage);
 
-        LottieAnimationView loaderMusicList = binding.loaderMusicList;
+        LottieAnimationView loaderMusicList = binding.emptyAnimation;
         ViewUtils.hide(loaderMusicList);
 
-        binding.clMusicMiddleData.setVisibility(View.VISIBLE);
+        binding.controlsLayout.setVisibility(View.VISIBLE);
 
-        binding.rvMusicList.j0(startPosition);
+        binding.gridView.scrollToPosition(startPosition);
     }
 
     public void refreshAdapter() {
@@ -834,12 +835,12 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
     }
 
     public void disableAddButton() {
-        binding.btnMusicListLike.setClickable(false);
+        binding.shareButton.setClickable(false);
     }
 
     public void disableControls() {
-        binding.exoPause.setClickable(false);
-        binding.exoPlay.setClickable(false);
+        binding.coverImage.setClickable(false);
+        binding.thumbImage.setClickable(false);
     }
 
     @Override
@@ -975,16 +976,16 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
                                                                                                                                                                 // calls, which read through it.
                                                                                                                                                                 this.binding = binding_;
 
-                                                                                                                                                                ConstraintLayout clMusicList2 = binding.clMusicList;
+                                                                                                                                                                ConstraintLayout clMusicList2 = binding.contentLayout;
                                                                                                                                                                 setTopMargin(clMusicList2);
 
-                                                                                                                                                                AppCompatImageView thumb = binding.exoPlay;
+                                                                                                                                                                AppCompatImageView thumb = binding.thumbImage;
                                                                                                                                                                 // The play button gets initial focus so D-pad input
                                                                                                                                                                 // lands on a control.
                                                                                                                                                                 requestFocusOn(thumb);
 
                                                                                                                                                                 // Only reached when every required view exists.
-                                                                                                                                                                RelativeLayout root = binding.getRoot();
+                                                                                                                                                                RelativeLayout root = binding.root;
                                                                                                                                                                 return root;
                                                                                                                                                             }
                                                                                                                                                         }
@@ -1036,22 +1037,22 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
         // Reset on each view creation, so playlists never carry over from an earlier view.
         playlists = new ArrayList<>();
 
-        binding.btnMusicListLike.setOnClickListener(new PlayClickListener(this));
-        binding.exoPlay.setOnClickListener(new FocusClickListener(this));
-        binding.exoPause.setOnClickListener(new FocusTouchClickListener(this));
-        binding.llMusicMiddleNew.setOnClickListener(new OpenContentListener(this));
-        binding.llMusicMiddleEdit.setOnClickListener(new PlaylistClickListener(this));
-        binding.btnMusicListAddToList.setOnClickListener(new LoginClickListener(this));
+        binding.shareButton.setOnClickListener(new PlayClickListener(this));
+        binding.thumbImage.setOnClickListener(new FocusClickListener(this));
+        binding.coverImage.setOnClickListener(new FocusTouchClickListener(this));
+        binding.bottomBar.setOnClickListener(new OpenContentListener(this));
+        binding.topBar.setOnClickListener(new PlaylistClickListener(this));
+        binding.backButton.setOnClickListener(new LoginClickListener(this));
 
-        binding.llMusicMiddleNew.setOnFocusChangeListener(new MusicListFocusListener(this));
-        binding.llMusicMiddleEdit.setOnFocusChangeListener(new FocusChangeListener(this));
+        binding.bottomBar.setOnFocusChangeListener(new MusicListFocusListener(this));
+        binding.topBar.setOnFocusChangeListener(new FocusChangeListener(this));
 
         // Locked closed, so swipes cannot open the drawer. onResume and canGoBack work it from
         // code.
-        binding.drawerLayoutMusicMiddle.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        binding.drawerLayoutMusicMiddle.setScrimColor(getResources().getColor(R.color.transparent, null));
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        binding.drawerLayout.setScrimColor(getResources().getColor(R.color.transparent, null));
 
-        binding.drawerLayoutMusicMiddle.a(new HomeDrawerListener(this));
+        binding.drawerLayout.addDrawerListener(new HomeDrawerListener(this));
 
         // A favorites list from newInstance is shown at once from memory. Every other source waits
         // for a network response.
@@ -1077,7 +1078,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
                     boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
                     if (allowed) {
                         MusicMiddleViewModel viewModel = getViewModel();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetMusicInfoCoroutine(viewModel, musicId, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetMusicInfoCoroutine(viewModel, musicId).invoke(continuation));
                     }
                 } else {
                     boolean isAlbum = Objects.equals(type, "album-content");
@@ -1086,7 +1087,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
                         boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
                         if (allowed) {
                             MusicMiddleViewModel viewModel = getViewModel();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetAlbumCoroutine(viewModel, albumId, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetAlbumCoroutine(viewModel, albumId).invoke(continuation));
                         }
                     } else {
                         boolean isAudioBook = Objects.equals(type, "audiobookparent-content");
@@ -1095,7 +1096,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
                             boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
                             if (allowed) {
                                 MusicMiddleViewModel viewModel = getViewModel();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetAudioBookCoroutine(viewModel, audioBookId, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetAudioBookCoroutine(viewModel, audioBookId).invoke(continuation));
                             }
                         } else {
                             boolean isPodcast = Objects.equals(type, "podcastparent-content");
@@ -1104,7 +1105,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
                                 boolean allowed = ViewUtils.isNetworkAvailable(requireActivity());
                                 if (allowed) {
                                     MusicMiddleViewModel viewModel = getViewModel();
-                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetPodcastCoroutine(viewModel, podcastId, null));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetPodcastCoroutine(viewModel, podcastId).invoke(continuation));
                                 }
                             }
                         }
@@ -1118,7 +1119,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
     public void onViewReady() {
         MusicMiddleViewModel viewModel = getViewModel();
         LifecycleOwner source = getViewLifecycleOwner();
-        viewModel.contentDetailLiveData.observe(source, new ContentDetailObserver2(this));
+        viewModel.contentDetailLiveData.observe(source, new MusicContentDetailObserver(this));
 
         getViewModel().contentDetailRefreshLiveData.observe(getViewLifecycleOwner(), new ContentDetailObserver(this));
         getViewModel().contentDetailUpdateLiveData.observe(getViewLifecycleOwner(), new AudioContentObserver(this));
@@ -1178,10 +1179,10 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
 
         // Focus is requested on the list and then on the play button. The later request is the one
         // that sticks.
-        VerticalGridView rvMusicList = binding.rvMusicList;
+        VerticalGridView rvMusicList = binding.gridView;
         requestFocusOn(rvMusicList);
 
-        AppCompatImageView exoPlay = binding.exoPlay;
+        AppCompatImageView exoPlay = binding.thumbImage;
         requestFocusOn(exoPlay);
 
         // Checks isServiceBound first because musicService is unset before the first connection.
@@ -1196,10 +1197,10 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
             showEmptyState();
             // Bookmarks always reload from offset 0 when the panel opens.
             loadContentByType(0);
-            binding.drawerLayoutMusicMiddle.r(GravityCompat.END);
-            binding.drawerLayoutMusicMiddle.requestFocus();
-            binding.drawerLayoutMusicMiddle.requestFocusFromTouch();
-            LottieAnimationView loaderMusicBookmark = binding.loaderMusicBookmark;
+            binding.drawerLayout.openDrawer(GravityCompat.END);
+            binding.drawerLayout.requestFocus();
+            binding.drawerLayout.requestFocusFromTouch();
+            LottieAnimationView loaderMusicBookmark = binding.loaderAnimation;
             ViewUtils.hide(loaderMusicBookmark);
         }
     }

@@ -36,8 +36,8 @@ public final class MusicStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView = binding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView = binding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.emptyAnimation");
             ViewUtils.hide(lottieAnimationView);
             // Reopened before the data check, so a success with a null body still allows the next
             // page.
@@ -47,7 +47,7 @@ public final class MusicStateObserver implements Observer {
                 // Every entity yields one item, even one without content. A field that is missing
                 // keeps the constructor's default.
                 for (MusicEntity entity : data.getEntities()) {
-                    MusicContentParcelable parcelable = new MusicContentParcelable(null, null, null, null, null, null, null, 127, null);
+                    MusicContentParcelable parcelable = new MusicContentParcelable();
                     parcelable.setLink("");
                     MusicContent content = entity.getContent();
                     if (content != null) {
@@ -90,7 +90,7 @@ public final class MusicStateObserver implements Observer {
                 // favOffset. The view model items are replaced either way, before refreshAdapter
                 // runs.
                 if (fragment.isServiceBound) {
-                    MusicAudioService musicAudioService = fragment.mService;
+                    MusicAudioService musicAudioService = fragment.musicService;
                     if (musicAudioService == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mService");
                         throw null;
@@ -106,8 +106,8 @@ public final class MusicStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView2 = binding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView2 = binding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.emptyAnimation");
             ViewUtils.hide(lottieAnimationView2);
             // Steps favOffset back one page, for example from 60 to 40 with pageSize 20. The next
             // request then reuses the offset of the page that failed.
@@ -121,8 +121,8 @@ public final class MusicStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView3 = binding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView3 = binding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.emptyAnimation");
             ViewUtils.show(lottieAnimationView3);
         }
     }

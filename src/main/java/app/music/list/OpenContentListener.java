@@ -20,7 +20,7 @@ public final class OpenContentListener implements View.OnClickListener {
         int initialMode = MusicMiddleFragment.INITIAL_MODE;
         MainPlayerBinding mainPlayerBinding = musicMiddleFragment.binding;
         // 8388613 is Gravity.END
-        mainPlayerBinding.drawerLayout.c(8388613);
+        mainPlayerBinding.drawerLayout.closeDrawer(8388613);
         Bundle bundle = new Bundle();
         bundle.putString("contentType", musicMiddleFragment.contentType);
         NewPlaylistFragment newPlaylistFragment = new NewPlaylistFragment();
@@ -31,7 +31,7 @@ public final class OpenContentListener implements View.OnClickListener {
         // The new fragment's arguments stay empty. Its content type is set only through its field.
         newPlaylistFragment.setArguments(newArgs);
         musicMiddleFragment.hideAndAdd(newPlaylistFragment, R.id.homeFragmentContainer);
-        musicMiddleFragment.pendingFocus = true;
+        musicMiddleFragment.showBookmarksOnResume = true;
     }
 
     public OpenContentListener(MusicMiddleFragment musicMiddleFragment) {

@@ -8,8 +8,8 @@ import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import com.fennolin.torletra.ui.music.middle_page.view_model.MusicMiddleViewModel;
 import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService;
 
-import app.music.favorite.coroutine.SetDisFavAMusicCoroutine;
-import app.music.favorite.coroutine.SetFavAMusicCoroutine;
+import app.music.favorite.coroutine.SetDisFavAMusicCoroutineKt;
+import app.music.favorite.coroutine.SetFavAMusicCoroutineKt;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.MainPlayerBinding;
 import com.google.android.exoplayer2.MediaItem;
@@ -37,7 +37,7 @@ public final class PlayClickListener implements View.OnClickListener {
             // With a bound service, the item the player now holds is toggled. Without one, the
             // view model item at startPosition is used.
             if (fragment.isServiceBound) {
-                MusicAudioService musicAudioService = fragment.mService;
+                MusicAudioService musicAudioService = fragment.musicService;
                 if (musicAudioService == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mService");
                     throw null;
@@ -55,7 +55,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         throw null;
                     }
                     binding.shareButton.setClickable(false);
-                    MusicAudioService musicAudioService2 = fragment.mService;
+                    MusicAudioService musicAudioService2 = fragment.musicService;
                     if (musicAudioService2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mService");
                         throw null;
@@ -80,7 +80,7 @@ public final class PlayClickListener implements View.OnClickListener {
                             MusicMiddleViewModel model = fragment.getViewModel();
                             Objects.requireNonNull(model);
                             Intrinsics.checkNotNullParameter(contentActivityRequest, "request");
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetDisFavAMusicCoroutine(model, longValue, contentActivityRequest, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SetDisFavAMusicCoroutineKt.setDisFavAMusic(model, longValue, contentActivityRequest, continuation));
                         }
                     }
                 } else if (ViewUtils.isLoggedIn()) {
@@ -91,7 +91,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         MusicMiddleViewModel model = fragment.getViewModel();
                         Objects.requireNonNull(model);
                         Intrinsics.checkNotNullParameter(contentActivityRequest2, "request");
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetFavAMusicCoroutine(model, longValue, contentActivityRequest2, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SetFavAMusicCoroutineKt.setFavAMusic(model, longValue, contentActivityRequest2, continuation));
                     }
                 }
             }

@@ -28,15 +28,15 @@ public final class PlaybackResponseObserver implements Observer {
             MusicListAdapter adapter = fragment.adapter;
             adapter.refreshPlayback();
             MainPlayerBinding binding = fragment.binding;
-            binding.pauseButton.setVisibility(View.VISIBLE);
-            binding.playButton.setVisibility(View.GONE);
+            binding.coverImage.setVisibility(View.VISIBLE);
+            binding.thumbImage.setVisibility(View.GONE);
         } else {
             MusicListAdapter adapter = fragment.adapter;
             // Cleared first so that rows bound later take the not-playing branch.
             adapter.playing = false;
             MusicListAdapter.MusicViewHolder holder = adapter.playingHolder;
             if (holder != null) {
-                holder.binding.animation.e();
+                holder.binding.animation.cancelAnimation();
                 holder.binding.animation.setVisibility(View.INVISIBLE);
                 // The track number stays hidden only on the selected row. The play drawable is set
                 // without changing the background image's visibility.
@@ -48,8 +48,8 @@ public final class PlaybackResponseObserver implements Observer {
                 holder.binding.backgroundImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_play_circule));
             }
             MainPlayerBinding binding = fragment.binding;
-            binding.pauseButton.setVisibility(View.GONE);
-            binding.playButton.setVisibility(View.VISIBLE);
+            binding.coverImage.setVisibility(View.GONE);
+            binding.thumbImage.setVisibility(View.VISIBLE);
         }
     }
 }

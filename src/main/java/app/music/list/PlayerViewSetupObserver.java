@@ -22,7 +22,7 @@ public final class PlayerViewSetupObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.playerView.i();
+        binding.playerView.showController();
         MainPlayerBinding binding1 = fragment.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

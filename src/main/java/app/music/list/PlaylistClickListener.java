@@ -24,7 +24,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // playlistItems must be set before the first click. When it is null, this branch ends in
         // throw null.
-        ArrayList<MusicPlayerMylist> playlistItems = fragment.playlistItems;
+        ArrayList<MusicPlayerMylist> playlistItems = fragment.playlists;
         if (playlistItems == null) {
             Intrinsics.throwUninitializedPropertyAccessException("playlistItems");
             throw null;

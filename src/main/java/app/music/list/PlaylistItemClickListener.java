@@ -35,8 +35,8 @@ final public class PlaylistItemClickListener implements PlaybackEventListener {
             throw null;
         }
         // 8388613 is Gravity.END: close the end-side drawer
-        mainPlayerBinding.drawerLayout.c(8388613);
+        mainPlayerBinding.drawerLayout.closeDrawer(8388613);
         // Set only after the screen is added and the drawer is closed.
-        fragment.pendingFocus = true;
+        fragment.showBookmarksOnResume = true;
     }
 }

@@ -43,14 +43,14 @@ public final class PlaylistObserver implements Observer {
         if (result instanceof Result.Success) {
             // favOffset is resynced from the view model on every Success before items are handed
             // to the service. This is why Error here does not adjust favOffset.
-            fragment.favOffset = fragment.getViewModel().offset;
+            fragment.favOffset = fragment.getViewModel().playListId;
             MainPlayerBinding mainPlayerBinding = fragment.binding;
             if (mainPlayerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView = mainPlayerBinding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView = mainPlayerBinding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.emptyAnimation");
             ViewUtils.hide(lottieAnimationView);
             // canLoadMore is set true before the empty check, so an empty first page does not
             // block later loads.
@@ -62,14 +62,14 @@ public final class PlaylistObserver implements Observer {
                 if (entities != null) {
                     // Only an empty first page shows the no-item text. An empty later page goes
                     // through the loop and appends nothing.
-                    if (fragment.getViewModel().offset == 0 && entities.isEmpty()) {
+                    if (fragment.getViewModel().playListId == 0 && entities.isEmpty()) {
                         MainPlayerBinding mainPlayerBinding2 = fragment.binding;
                         if (mainPlayerBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LottieAnimationView lottieAnimationView2 = mainPlayerBinding2.loaderMusicList;
-                        Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMusicList");
+                        LottieAnimationView lottieAnimationView2 = mainPlayerBinding2.emptyAnimation;
+                        Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.emptyAnimation");
                         ViewUtils.hide(lottieAnimationView2);
                         MainPlayerBinding mainPlayerBinding3 = fragment.binding;
                         if (mainPlayerBinding3 == null) {
@@ -91,7 +91,7 @@ public final class PlaylistObserver implements Observer {
                         for (PlaylistItem playlistItem : entities) {
                             // A null id, image, duration, name or agent list is skipped, leaving
                             // the constructed default.
-                            MusicContentParcelable musicContentParcelable = new MusicContentParcelable(null, null, null, null, null, null, null, 127, null);
+                            MusicContentParcelable musicContentParcelable = new MusicContentParcelable();
                             Bundle bundle = new Bundle();
                             bundle.putString("fileLink", "");
                             musicContentParcelable.setLink("");
@@ -134,18 +134,18 @@ public final class PlaylistObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("mService");
                                 throw null;
                             }
-                        } else if (fragment.getViewModel().offset == 0) {
+                        } else if (fragment.getViewModel().playListId == 0) {
                             Number count = getPlaylistResponse.getCount();
                             if (count != null) {
                                 // The count is taken unchanged, for example 20 gives 20, unlike
                                 // the +1 in RecommendsObserver.
                                 fragment.totalCount = count.intValue();
                             }
-                            fragment.getViewModel().appendPlaylist(items);
+                            fragment.getViewModel().addItems(items);
                             fragment.showContent();
                             return;
                         }
-                        fragment.getViewModel().appendPlaylist(items);
+                        fragment.getViewModel().addItems(items);
                         fragment.refreshAdapter();
                     }
                 }
@@ -159,8 +159,8 @@ public final class PlaylistObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView3 = mainPlayerBinding5.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView3 = mainPlayerBinding5.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.emptyAnimation");
             ViewUtils.hide(lottieAnimationView3);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
@@ -170,8 +170,8 @@ public final class PlaylistObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView4 = mainPlayerBinding6.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView4, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView4 = mainPlayerBinding6.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView4, "binding.emptyAnimation");
             ViewUtils.show(lottieAnimationView4);
             // canLoadMore is set false after the loader is shown, so it stays false until a
             // Success or Error arrives.

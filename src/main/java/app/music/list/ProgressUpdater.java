@@ -9,7 +9,7 @@ import app.ui.binding.MainPlayerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Updates progressBar, then posts fragment.runnable again after 500 ms.
+ * Updates progressBar, then posts fragment.progressRunnable again after 500 ms.
  */
 public final class ProgressUpdater implements Runnable {
     public final MusicMiddleFragment fragment;
@@ -25,7 +25,7 @@ public final class ProgressUpdater implements Runnable {
             throw null;
         }
         ProgressBar progressBar = binding.progressBar;
-        MusicAudioService musicAudioService = fragment.mService;
+        MusicAudioService musicAudioService = fragment.musicService;
         if (musicAudioService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mService");
             throw null;
@@ -33,7 +33,7 @@ public final class ProgressUpdater implements Runnable {
         // Multiplying by 100 before the long division keeps the fraction. For example, 30000 * 100
         // / 120000 = 25, while 30000 / 120000 * 100 = 0.
         long position = musicAudioService.getPlayer().getCurrentPosition() * 100;
-        MusicAudioService musicAudioService2 = fragment.mService;
+        MusicAudioService musicAudioService2 = fragment.musicService;
         if (musicAudioService2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mService");
             throw null;
@@ -44,12 +44,12 @@ public final class ProgressUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("handler");
             throw null;
         }
-        Runnable runnable = fragment.runnable;
+        Runnable runnable = fragment.progressRunnable;
         if (runnable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("runnable");
             throw null;
         }
-        // Posting fragment.runnable rather than this means the repeat follows whatever that field
+        // Posting fragment.progressRunnable rather than this means the repeat follows whatever that field
         // holds.
         handler.postDelayed(runnable, 500L);
     }

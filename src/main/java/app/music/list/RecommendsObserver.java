@@ -46,8 +46,8 @@ public final class RecommendsObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView = mainPlayerBinding.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView = mainPlayerBinding.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.emptyAnimation");
             ViewUtils.hide(lottieAnimationView);
             // canLoadMore is false only between a Loading and the following Success or Error.
             fragment.canLoadMore = true;
@@ -57,7 +57,7 @@ public final class RecommendsObserver implements Observer {
                 List<RecommendsItem> recommends = getMusicRecommenderResponse.getRecommends();
                 if (recommends != null) {
                     for (RecommendsItem recommendsItem : recommends) {
-                        MusicContentParcelable musicContentParcelable = new MusicContentParcelable(null, null, null, null, null, null, null, 127, null);
+                        MusicContentParcelable musicContentParcelable = new MusicContentParcelable();
                         Bundle bundle = new Bundle();
                         // Every item starts with an empty link, both in the parcelable and in the
                         // bundle.
@@ -103,18 +103,18 @@ public final class RecommendsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("mService");
                             throw null;
                         }
-                    } else if (fragment.getViewModel().currentPage == 0) {
+                    } else if (fragment.getViewModel().recommenderCount == 0) {
                         Number count = getMusicRecommenderResponse.getCount();
                         if (count != null) {
                             // totalCount is one more than the reported count, for example 20 gives
                             // 21. PlaylistObserver uses the count unchanged.
                             fragment.totalCount = count.intValue() + 1;
                         }
-                        fragment.getViewModel().appendRecommended(items);
+                        fragment.getViewModel().addItems(items);
                         fragment.showContent();
                         return;
                     }
-                    fragment.getViewModel().appendRecommended(items);
+                    fragment.getViewModel().addItems(items);
                     fragment.refreshAdapter();
                 }
             }
@@ -125,8 +125,8 @@ public final class RecommendsObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView2 = mainPlayerBinding2.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView2 = mainPlayerBinding2.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.emptyAnimation");
             ViewUtils.hide(lottieAnimationView2);
             // The error moves favOffset back by one page, for example 40 with pageSize 20 gives
             // 20.
@@ -142,8 +142,8 @@ public final class RecommendsObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView3 = mainPlayerBinding3.loaderMusicList;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMusicList");
+            LottieAnimationView lottieAnimationView3 = mainPlayerBinding3.emptyAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.emptyAnimation");
             ViewUtils.show(lottieAnimationView3);
         }
     }

@@ -152,7 +152,7 @@ public final class AdminPlaylistAdapter extends RecyclerView.Adapter<AdminPlayli
                 items.add(data.get(i));
             }
             // This entry is never read in bind, because position 10 takes the "more" branch.
-            items.add(new AdminPlaylistContent(null, null, null, null, null, null, 63, null));
+            items.add(new AdminPlaylistContent());
         } else {
             // Fewer than ten: all items are shown with no "more" tile. Empty data gives an empty
             // row.

@@ -22,6 +22,6 @@ public final class AdminPlaylistClickListener implements View.OnClickListener {
         AdminPlaylistAdapter adminPlaylistAdapter = this.adapter;
         int position = this.position;
         // The last argument is true only for position 10.
-        adminPlaylistAdapter.clickListener.onAdminPlaylistSelected(adminPlaylistAdapter.playlistId, adminPlaylistAdapter.title, adminPlaylistAdapter.items.get(position), position == 10);
+        adminPlaylistAdapter.clickListener.onPlaylistSelected(adminPlaylistAdapter.playlistId, adminPlaylistAdapter.title, adminPlaylistAdapter.items.get(position), position == 10);
     }
 }

@@ -37,7 +37,7 @@ public final class AdminPlaylistFocusListener implements View.OnFocusChangeListe
             // The adapter's listener is told before any styling. The boolean is true only when
             // position is 10.
             adminPlaylistAdapter.focusListener.onPlaylistContentsLoaded((AdminPlaylistContent) currentItem.element, position == 10);
-            ConstraintLayout constraintLayout = adminPlaylistViewHolder.binding.imageLayout;
+            ConstraintLayout constraintLayout = adminPlaylistViewHolder.binding.clMusicMenuAdminPlaylistImage;
             ViewUtils.highlight(constraintLayout);
             FrameLayout frameLayout = adminPlaylistViewHolder.binding.rowFrame;
             ViewUtils.highlight(frameLayout);
@@ -47,7 +47,7 @@ public final class AdminPlaylistFocusListener implements View.OnFocusChangeListe
         // cleared here, so each row removes its own styling.
         FrameLayout frameLayout2 = adminPlaylistViewHolder.binding.rowFrame;
         ViewUtils.unhighlight(frameLayout2);
-        ConstraintLayout constraintLayout2 = adminPlaylistViewHolder.binding.imageLayout;
+        ConstraintLayout constraintLayout2 = adminPlaylistViewHolder.binding.clMusicMenuAdminPlaylistImage;
         ViewUtils.unhighlight(constraintLayout2);
     }
 }

@@ -21,7 +21,7 @@ public final class AdminPlaylistRowFocusRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MusicMenuAdapter.MusicMenuViewHolder musicMenuViewHolder = this.this_with;
-        RecyclerView.ViewHolder viewHolder = musicMenuViewHolder.binding.tabs.G(0);
+        RecyclerView.ViewHolder viewHolder = musicMenuViewHolder.binding.horizontalList.findViewHolderForAdapterPosition(0);
         View view;
         // If the holder, its itemView or the view is absent, nothing is focused;
         // requestFocusFromTouch also works in touch mode.

@@ -36,20 +36,20 @@ public final class AlbumFocusListener implements View.OnFocusChangeListener {
             if (albumViewHolder2 != null) {
                 albumMenuAdapter.hideViews(albumViewHolder2);
             }
-            View albumSingle = albumViewHolder.binding.albumSingle;
+            View albumSingle = albumViewHolder.binding.contentLayout;
             Context context = ViewUtils.context;
             albumSingle.setForeground(ContextCompat.getDrawable(context, R.drawable.border12_width3));
             albumMenuAdapter.holder = albumViewHolder;
-            FrameLayout frameLayout = albumViewHolder.binding.albumRow;
+            FrameLayout frameLayout = albumViewHolder.binding.frameContainer;
             ViewUtils.highlight(frameLayout);
-            FrameLayout frameLayout2 = albumViewHolder.binding.albumRow;
+            FrameLayout frameLayout2 = albumViewHolder.binding.frameContainer;
             // This is called with 1.0 on focus and with 0.0 on blur, so each blur undoes the focus
             // value.
             ViewCompat.setElevation(frameLayout2, 1.0f);
             return;
         }
         albumMenuAdapter.hideViews(albumViewHolder);
-        FrameLayout frameLayout3 = albumViewHolder.binding.albumRow;
+        FrameLayout frameLayout3 = albumViewHolder.binding.frameContainer;
         ViewCompat.setElevation(frameLayout3, 0.0f);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 import com.fennolin.torletra.data.model.others.movie.Person;
 import com.fennolin.torletra.data.model.others.music.AlbumContent;
-import com.fennolin.torletra.data.model.remote.response.Section;
+import com.fennolin.torletra.data.model.remote.response.Sections;
 import com.fennolin.torletra.tv.nl.R;
 
 import app.music.section.callback.AlbumSectionListener;
@@ -29,12 +29,12 @@ import kotlin.jvm.internal.Ref;
  */
 public final class AlbumMenuAdapter extends RecyclerView.Adapter {
     public final AlbumSectionListener clickListener;
-    public final Section section;
+    public final Sections section;
     public final ArrayList<AlbumContent> items;
     public AlbumViewHolder holder;
     public final boolean focusUpToTabs;
 
-    public AlbumMenuAdapter(Section sectionInfo, List<? extends AlbumContent> data,
+    public AlbumMenuAdapter(Sections sectionInfo, List<? extends AlbumContent> data,
                      AlbumSectionListener clickListener, boolean focusUpToTabs) {
         this.section = sectionInfo;
         this.clickListener = clickListener;
@@ -48,7 +48,7 @@ public final class AlbumMenuAdapter extends RecyclerView.Adapter {
             }
             // This entry is never read. Position 10 takes the more-card branch when bound, so its
             // fields do not matter; it only makes the list one longer.
-            items.add(new AlbumContent(null, null, null, null, null, null, 63, null));
+            items.add(new AlbumContent());
         } else {
             items.addAll(data);
         }

@@ -37,16 +37,16 @@ public final class ArtistFocusListener implements View.OnFocusChangeListener {
             CircleImageView circleImageView = artistViewHolder.binding.artistImage;
             ViewUtils.highlight(circleImageView);
             artistMenuAdapter.holder = artistViewHolder;
-            FrameLayout frameLayout = artistViewHolder.binding.artistRow;
+            FrameLayout frameLayout = artistViewHolder.binding.menuFrame;
             ViewUtils.highlight(frameLayout);
-            FrameLayout frameLayout2 = artistViewHolder.binding.artistRow;
+            FrameLayout frameLayout2 = artistViewHolder.binding.menuFrame;
             // This is called with 1.0 on focus and with 0.0 on blur, so each blur undoes the focus
             // value.
             ViewCompat.setElevation(frameLayout2, 1.0f);
             return;
         }
         artistMenuAdapter.hideViews(artistViewHolder);
-        FrameLayout frameLayout3 = artistViewHolder.binding.artistRow;
+        FrameLayout frameLayout3 = artistViewHolder.binding.menuFrame;
         ViewCompat.setElevation(frameLayout3, 0.0f);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolin.torletra.data.model.others.movie.Person;
-import com.fennolin.torletra.data.model.remote.response.Section;
+import com.fennolin.torletra.data.model.remote.response.Sections;
 import com.fennolin.torletra.tv.nl.R;
 
 import app.di.AppConstants;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class ArtistMenuAdapter extends RecyclerView.Adapter {
     public final PersonSectionListener clickListener;
-    public final Section section;
+    public final Sections section;
     public final ArrayList<Person> items;
     public ArtistViewHolder holder;
     public final boolean focusUpToTabs;
@@ -48,7 +48,7 @@ public final class ArtistMenuAdapter extends RecyclerView.Adapter {
         {
             itemObj.element=items.get(i);
             artistHolder.binding.artistNameText.setText(itemObj.element.getName());
-            BaseRequestOptions requestOptions = Glide.with(ViewUtils.context).m(itemObj.element.getImageUrl()).b();
+            BaseRequestOptions requestOptions = Glide.with(ViewUtils.context).load(itemObj.element.getImageUrl()).dontAnimate();
             requestOptions=requestOptions.override(AppConstants.maxIconSize,AppConstants.maxIconSize);
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestOptions).error(R.mipmap.ic_person_music_default);
             requestBuilder= (RequestBuilder) requestBuilder.centerCrop();
@@ -85,7 +85,7 @@ public final class ArtistMenuAdapter extends RecyclerView.Adapter {
         ViewUtils.unhighlight(holder.binding.artistImage);
     }
 
-    public ArtistMenuAdapter(Section sectionInfo, List<Person> data, PersonSectionListener clickListener, boolean focusUpToTabs)
+    public ArtistMenuAdapter(Sections sectionInfo, List<Person> data, PersonSectionListener clickListener, boolean focusUpToTabs)
     {
         this.items = new ArrayList<>();
         this.section=sectionInfo;
@@ -99,7 +99,7 @@ public final class ArtistMenuAdapter extends RecyclerView.Adapter {
 
             // Never read, since position 10 binds the more card. The entry only extends the list
             // by one.
-            this.items.add(new Person(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null));
+            this.items.add(new Person());
         }
         else
             this.items.addAll(data);

@@ -32,19 +32,19 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
             if (categoryViewHolder2 != null) {
                 categoryMenuAdapter.recycleHolder(categoryViewHolder2);
             }
-            FrameLayout frameLayout = categoryViewHolder.binding.categoryFrame;
+            FrameLayout frameLayout = categoryViewHolder.binding.frameLayout;
             ViewUtils.highlight(frameLayout);
             categoryMenuAdapter.holder = categoryViewHolder;
-            FrameLayout frameLayout2 = categoryViewHolder.binding.categoryFrame;
+            FrameLayout frameLayout2 = categoryViewHolder.binding.frameLayout;
             ViewUtils.highlight(frameLayout2);
-            FrameLayout frameLayout3 = categoryViewHolder.binding.categoryFrame;
+            FrameLayout frameLayout3 = categoryViewHolder.binding.frameLayout;
             // This is called with 1.0 on focus and with 0.0 on blur, so each blur undoes the focus
             // value.
             ViewCompat.setElevation(frameLayout3, 1.0f);
             return;
         }
         categoryMenuAdapter.recycleHolder(categoryViewHolder);
-        FrameLayout frameLayout4 = categoryViewHolder.binding.categoryFrame;
+        FrameLayout frameLayout4 = categoryViewHolder.binding.frameLayout;
         ViewCompat.setElevation(frameLayout4, 0.0f);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolin.torletra.data.model.others.movie.CategoryContent;
-import com.fennolin.torletra.data.model.remote.response.Section;
+import com.fennolin.torletra.data.model.remote.response.Sections;
 import com.fennolin.torletra.tv.nl.R;
 
 import app.music.section.callback.CategorySectionListener;
@@ -26,12 +26,12 @@ import kotlin.jvm.internal.Ref;
 public final class CategoryMenuAdapter extends RecyclerView.Adapter {
     public final CategorySectionListener clickListener;
     public final MusicContentListener focusListener;
-    public final Section section;
+    public final Sections section;
     public final ArrayList<CategoryContent> items;
     public CategoryViewHolder holder;
     public final boolean focusUpToTabs;
 
-    public CategoryMenuAdapter(Section sectionInfo, List<? extends CategoryContent> data,
+    public CategoryMenuAdapter(Sections sectionInfo, List<? extends CategoryContent> data,
                         MusicContentListener focusListener, CategorySectionListener clickListener,
                         boolean focusUpToTabs) {
         this.section = sectionInfo;

@@ -17,9 +17,9 @@ public final class CategoryRowFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View view, boolean hasFocus) {
         MusicMenuAdapter.MusicMenuViewHolder musicMenuViewHolder = this.this_with;
         if (hasFocus) {
-            musicMenuViewHolder.binding.tabs.requestFocus();
+            musicMenuViewHolder.binding.horizontalList.requestFocus();
             // The second call also leaves touch mode, so focus lands even in touch mode.
-            musicMenuViewHolder.binding.tabs.requestFocusFromTouch();
+            musicMenuViewHolder.binding.horizontalList.requestFocusFromTouch();
         }
     }
 }

@@ -21,7 +21,7 @@ public final class CategoryRowFocusRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MusicMenuAdapter.MusicMenuViewHolder musicMenuViewHolder = this.this_with;
-        RecyclerView.ViewHolder viewHolder = musicMenuViewHolder.binding.tabs.G(0);
+        RecyclerView.ViewHolder viewHolder = musicMenuViewHolder.binding.horizontalList.findViewHolderForAdapterPosition(0);
         View view;
         // A null holder, null itemView or missing view leaves focus unchanged;
         // requestFocusFromTouch takes focus even in touch mode.

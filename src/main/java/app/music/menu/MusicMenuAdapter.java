@@ -15,7 +15,7 @@ import com.fennolin.torletra.data.model.others.movie.Person;
 import com.fennolin.torletra.data.model.others.music.AdminPlaylistContent;
 import com.fennolin.torletra.data.model.others.music.AlbumContent;
 import com.fennolin.torletra.data.model.others.music.MusicContentResponse;
-import com.fennolin.torletra.data.model.remote.response.Section;
+import com.fennolin.torletra.data.model.remote.response.Sections;
 import com.fennolin.torletra.tv.nl.R;
 
 import app.ui.binding.HorizontalListBinding;
@@ -44,7 +44,7 @@ public final class MusicMenuAdapter extends RecyclerView.Adapter<MusicMenuAdapte
     implements MusicContentListener, MusicSectionListener, CategorySectionListener, AlbumSectionListener,
         PersonSectionListener {
 
-  public final List<Section> sections;
+  public final List<Sections> sections;
   public final MusicSectionListener usualContentClickListener;
   public final CategorySectionListener categoryClickListener;
   public final PersonSectionListener artistClickListener;
@@ -73,7 +73,7 @@ public final class MusicMenuAdapter extends RecyclerView.Adapter<MusicMenuAdapte
     holder.binding.rootLayout.getLayoutParams().height = AppConstants.gridSpacing;
     holder.binding.rootLayout.requestLayout();
 
-    final Section sectionInfo = sections.get(position);
+    final Sections sectionInfo = sections.get(position);
     holder.binding.titleText.setText(sectionInfo.getName());
 
     String listType = sectionInfo.getListType();
@@ -230,42 +230,42 @@ public final class MusicMenuAdapter extends RecyclerView.Adapter<MusicMenuAdapte
    * listener for that content kind.
    */
   @Override
-  public void onPersonClick(Section sectionInfo, Person person, boolean isFocusButtonPressed) {
+  public void onPersonSelected(Sections sectionInfo, Person person, boolean isFocusButtonPressed) {
     Intrinsics.checkNotNullParameter(sectionInfo, "sectionInfo");
-    artistClickListener.onPersonClick(sectionInfo, person, isFocusButtonPressed);
+    artistClickListener.onPersonSelected(sectionInfo, person, isFocusButtonPressed);
   }
 
   @Override
-  public void onAlbumClick(
-      Section sectionInfo, AlbumContent albumContent, boolean isFocusButtonPressed) {
+  public void onAlbumSelected(
+      Sections sectionInfo, AlbumContent albumContent, boolean isFocusButtonPressed) {
     Intrinsics.checkNotNullParameter(sectionInfo, "sectionInfo");
-    albumClickListener.onAlbumClick(sectionInfo, albumContent, isFocusButtonPressed);
+    albumClickListener.onAlbumSelected(sectionInfo, albumContent, isFocusButtonPressed);
   }
 
   @Override
-  public void onUsualContentClick(
-      Section sectionInfo, MusicContentResponse usualContent, boolean isFocusButtonPressed) {
+  public void onMusicSectionSelected(
+      Sections sectionInfo, MusicContentResponse usualContent, boolean isFocusButtonPressed) {
     Intrinsics.checkNotNullParameter(sectionInfo, "sectionInfo");
-    usualContentClickListener.onUsualContentClick(sectionInfo, usualContent, isFocusButtonPressed);
+    usualContentClickListener.onMusicSectionSelected(sectionInfo, usualContent, isFocusButtonPressed);
   }
 
   @Override
-  public void onMusicFocusChanged(MusicContentResponse music, boolean localImage) {
-    focusListener.onMusicFocusChanged(music, localImage);
+  public void onMusicContentsLoaded(MusicContentResponse music, boolean localImage) {
+    focusListener.onMusicContentsLoaded(music, localImage);
   }
 
   @Override
-  public void onCategoryClick(
-      Section sectionInfo, CategoryContent categoryContent, boolean isFocusButtonPressed) {
+  public void onCategorySelected(
+      Sections sectionInfo, CategoryContent categoryContent, boolean isFocusButtonPressed) {
     Intrinsics.checkNotNullParameter(sectionInfo, "sectionInfo");
-    categoryClickListener.onCategoryClick(sectionInfo, categoryContent, isFocusButtonPressed);
+    categoryClickListener.onCategorySelected(sectionInfo, categoryContent, isFocusButtonPressed);
   }
 
   @Override
-  public void onAdminPlaylistClick(AdminPlaylistContent adminPlaylist, boolean isImage) {
+  public void onPlaylistContentsLoaded(AdminPlaylistContent adminPlaylist, boolean isImage) {
     // Relayed to focusListener, whose interface declares this callback, not to
     // adminPlaylistClickListener.
-    focusListener.onAdminPlaylistClick(adminPlaylist, isImage);
+    focusListener.onPlaylistContentsLoaded(adminPlaylist, isImage);
   }
 
   /**
@@ -273,7 +273,7 @@ public final class MusicMenuAdapter extends RecyclerView.Adapter<MusicMenuAdapte
    * changes to it need a notify call.
    */
   public MusicMenuAdapter(
-      List<Section> data,
+      List<Sections> data,
       MusicSectionListener usualContentClickListener,
       CategorySectionListener categoryClickListener,
       PersonSectionListener artistClickListener,

@@ -19,7 +19,7 @@ import com.fennolin.torletra.components.view.CustomTextViewMedium;
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 import com.fennolin.torletra.data.model.others.music.MusicContentResponse;
 import com.fennolin.torletra.data.model.others.music.PersonParcelable;
-import com.fennolin.torletra.data.model.remote.response.Section;
+import com.fennolin.torletra.data.model.remote.response.Sections;
 import com.fennolin.torletra.tv.nl.R;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class UsualContentAdapter extends RecyclerView.Adapter {
 
-    public final Section section;
+    public final Sections section;
 
     public final MusicContentListener focusListener;
 
@@ -109,7 +109,7 @@ public final class UsualContentAdapter extends RecyclerView.Adapter {
     /**
      * Items after the tenth are dropped. list must not be null, because its size is read.
      */
-    public UsualContentAdapter(Section section, List<? extends MusicContentResponse> list, MusicContentListener musicContentListener, MusicSectionListener musicSectionListener, boolean focusUpToTabs) {
+    public UsualContentAdapter(Sections section, List<? extends MusicContentResponse> list, MusicContentListener musicContentListener, MusicSectionListener musicSectionListener, boolean focusUpToTabs) {
         this.section = section;
         this.focusListener = musicContentListener;
         this.clickListener = musicSectionListener;
@@ -121,7 +121,7 @@ public final class UsualContentAdapter extends RecyclerView.Adapter {
             for (int index = 0; index < 10; index++) {
                 arrayList.add(list.get(index));
             }
-            arrayList.add(new MusicContentResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null));
+            arrayList.add(new MusicContentResponse());
             return;
         }
         arrayList.addAll(list);

@@ -56,7 +56,7 @@ public final class UsualContentFocusListener implements View.OnFocusChangeListen
             ViewCompat.setElevation(frameLayout2, 1.0f);
             // The callback runs only after styling is done. The boolean is true only for position
             // 10, which the adapter binds as the more tile.
-            usualContentAdapter.focusListener.onMusicContentFocused((MusicContentResponse) currentItem.element, position == 10);
+            usualContentAdapter.focusListener.onMusicContentsLoaded((MusicContentResponse) currentItem.element, position == 10);
             return;
         }
         // On blur, resetHolder unstyles this tile and sets focusedHolder to null.

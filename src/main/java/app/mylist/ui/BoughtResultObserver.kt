@@ -25,7 +25,7 @@ class BoughtResultObserver(
         when (result) {
             is Result.Success<*> -> {
                 fragment.isRefreshing = false
-                ViewUtils.hide(fragment.binding.loaderMyListMovieBought)
+                ViewUtils.hide(fragment.binding.lottieAnimationView)
                 val response = result.data as MyListBoughtVideosResponse?
                 response?.also {
                     it.count?.also { size -> fragment.lastUpdateTime = size.toLong() }
@@ -48,8 +48,8 @@ class BoughtResultObserver(
                         // later pages.
                         if (fragment.viewModel.page == 0) {
                             fragment.adapter = MyListBoughtMovieAdapter(fragment, entities, fragment)
-                            fragment.binding.rvMyListMovieBought.adapter = fragment.adapter
-                            fragment.binding.rvMyListMovieBought.visibility = View.VISIBLE
+                            fragment.binding.recyclerView.adapter = fragment.adapter
+                            fragment.binding.recyclerView.visibility = View.VISIBLE
                         } else {
                             // On a later page with no adapter yet, the entities are not shown.
                             fragment.adapter?.also { adap ->
@@ -74,12 +74,12 @@ class BoughtResultObserver(
                         // it inline.
                         fragment.handler!!.postDelayed(fragment.downloadProgressPoller, 0)
                     }
-                    fragment.requestFocusOn(fragment.binding.rvMyListMovieBought)
+                    fragment.requestFocusOn(fragment.binding.recyclerView)
                 }
             }
             is Result.Error<*> -> {
                 fragment.isRefreshing = false
-                ViewUtils.hide(fragment.binding.loaderMyListMovieBought)
+                ViewUtils.hide(fragment.binding.lottieAnimationView)
                 DialogHelper.showErrorForFragment(
                     fragment,
                     result.code,
@@ -89,8 +89,9 @@ class BoughtResultObserver(
             }
             is Result.Loading<*> -> {
                 fragment.isRefreshing = true
-                ViewUtils.show(fragment.binding.loaderMyListMovieBought)
+                ViewUtils.show(fragment.binding.lottieAnimationView)
             }
+            null -> {}
         }
     }
 }

@@ -10,7 +10,6 @@ import android.view.WindowManager
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.Observer
 import app.di.AppConstants
-import f.e.a.f.download.DownloadCompleteReceiver
 import app.model2.ItemStats
 import app.snap.ToastMessages
 import app.store.more.fetch.ViewUtils
@@ -115,7 +114,7 @@ class DownloadLinkObserver(val owner: MyListMovieBoughtFragment) : Observer<Stri
                     dialog.setContentView(R.layout.dialog_just_notify)
 
                     val binding = JustNotifyDialogBinding.inflate(requireActivity().layoutInflater)
-                    dialog.setContentView(binding.rootLayout)
+                    dialog.setContentView(binding.rootView)
                     dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                     val lp = WindowManager.LayoutParams()
 
@@ -136,20 +135,20 @@ class DownloadLinkObserver(val owner: MyListMovieBoughtFragment) : Observer<Stri
                     if (!requireActivity().isFinishing) {
                         dialog.show()
                     }
-                    binding.titleText.text =
+                    binding.txtTitle.text =
                         ViewUtils.context.getString(R.string.movie_detail_enough_storage_error_title)
                     // Fills in the required size and the current free space, both formatted.
-                    binding.descText.text = String.format(
+                    binding.txtDesc.text = String.format(
                         ViewUtils.context.getString(R.string.movie_detail_enough_storage_error_desc),
                         ViewUtils.formatFileSize(size), ViewUtils.formatFileSize(
                             Environment.getExternalStorageDirectory().freeSpace
                         )
                     )
-                    binding.closeButton.text = ViewUtils.context.getString(
+                    binding.btnClose.text = ViewUtils.context.getString(
                         R.string.movie_detail_enough_storage_error_close
                     )
                     val closeListener = DismissDialogClickListener(dialog)
-                    binding.closeButton.setOnClickListener(closeListener)
+                    binding.btnClose.setOnClickListener(closeListener)
                 }
             }
         }

@@ -53,14 +53,14 @@ public abstract class HiltMyListBookmarkedFragment extends BaseFragment implemen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     // Wraps the base context once and injects this fragment on the first attach
     public final void injectIfNeeded() {
         if (hiltContextWrapper == null) {
             Context baseContext = super.getContext();
-            hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            hiltContextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             if (!injected) {
                 injected = true;
                 // These casts throw ClassCastException unless C() returns a ContentSelectListener

@@ -157,7 +157,7 @@ class MyListMovieBoughtFragment : HiltMyListBookmarkedFragment(), VideoQualityLi
 
                 val lp = AppHelpers.setupDialogLayout(
                     this,
-                    dialogBinding.root,
+                    dialogBinding.rootView,
                     android.R.color.transparent
                 )
 

@@ -185,7 +185,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 this.displayItems.add(this.categories.get(i));
             }
             // Empty entry standing for the "more" tile.
-            this.displayItems.add(new CategoryContent(null, null, null, 7, null));
+            this.displayItems.add(new CategoryContent());
             return;
         }
         this.displayItems.addAll(data);

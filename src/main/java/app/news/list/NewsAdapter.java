@@ -123,7 +123,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
             // A missing publish date throws here, so every shown item needs one.
             Intrinsics.checkNotNull(publishDate);
             dateTextView.setText(DateFormatter.format(Long.valueOf(publishDate.longValue())));
-            Glide.with(newsViewHolder.itemView.getContext()).load(this.news.get(i).getImageUrl()).n(R.drawable.ic_placeholder_recycler).i(R.drawable.ic_placeholder_recycler).F(newsViewHolder.binding.newsImage);
+            Glide.with(newsViewHolder.itemView.getContext()).load(this.news.get(i).getImageUrl()).placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(newsViewHolder.binding.newsImage);
         }
         // New listeners on each bind capture this bind's holder, item and position.
         newsViewHolder.binding.root.setOnFocusChangeListener(new NewsFocusListener(this, newsViewHolder, i));
@@ -162,7 +162,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
                 this.displayItems.add(this.news.get(i));
             }
             // Empty entry standing for the "more" tile.
-            this.displayItems.add(new MagNewsContent(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108863, null));
+            this.displayItems.add(new MagNewsContent());
             return;
         }
         this.displayItems.addAll(data);

@@ -11,7 +11,7 @@ import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.components.view.CustomTextViewRegular
 import com.fennolin.torletra.data.model.others.news.CategoryContent
 import com.fennolin.torletra.data.model.others.news.MagNewsContent
-import com.fennolin.torletra.data.model.remote.response.Section
+import com.fennolin.torletra.data.model.remote.response.Sections
 import com.fennolin.torletra.tv.nl.R
 import com.google.gson.Gson
 import app.news.category.listeners.CategoryClickCallback
@@ -19,11 +19,11 @@ import app.news.category.listeners.MagNewsClickCallback
 import app.news.category.listeners.TextCallback
 
 /**
- * One row per Section. Each row holds a single-line horizontal grid, and its inner adapter is
+ * One row per Sections entry. Each row holds a single-line horizontal grid, and its inner adapter is
  * chosen by the section's listType.
  */
 class NewsMenuAdapter(
-    private val data: List<Section>,
+    private val data: List<Sections>,
 
     private val focusListener: TextCallback,
     private val itemClickListener: MagNewsClickCallback,

@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater's context is wrapped so inflated views resolve through this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectIfNeeded() {
@@ -53,7 +53,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         // this safely.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 this.injected = true;
                 ((FragmentInjector) generatedComponent()).inject((NewsMiddlePageFragment) this);

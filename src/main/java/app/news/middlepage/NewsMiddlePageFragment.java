@@ -67,7 +67,7 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
     public NewsMiddlePageFragment() {
         OwnerFragmentLambda ownerProducer = new OwnerFragmentLambda(this);
         // The view model is scoped to this fragment's own store through the two lambdas.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NewsMiddlePageViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NewsMiddlePageViewModel.class), new ViewModelStoreLambda(ownerProducer), null, null);
     }
 
     public GridRecyclerBinding binding;
@@ -90,7 +90,7 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
         if (text != null) {
             // A null text leaves the image as it is. One color serves as both placeholder and
             // error image.
-            Glide.with(this).m(text).n(R.color.black_gray_900).i(R.color.black_gray_900).F(this.getBinding().iconImage);
+            Glide.with(this).load(text).placeholder(R.color.black_gray_900).error(R.color.black_gray_900).into(this.getBinding().iconImage);
         }
     }
 

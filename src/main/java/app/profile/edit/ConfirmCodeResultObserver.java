@@ -29,7 +29,7 @@ public final class ConfirmCodeResultObserver implements Observer<Object> {
         if (result instanceof Result.Success) {
             fragment.binding.btnEditProfileSubmit.hideLoader();
             Result.Success<EmptyResponse> success = (Result.Success<EmptyResponse>) result;
-            EmptyResponse response = success.getData();
+            EmptyResponse response = success.data;
 
             // Only success with data clears all seven inputs and then calls onCodeConfirmed. Null
             // data just stops the spinner.
@@ -47,7 +47,7 @@ public final class ConfirmCodeResultObserver implements Observer<Object> {
         } else if (result instanceof Result.Error) {
             fragment.binding.btnEditProfileSubmit.hideLoader();
             Result.Error<EmptyResponse> error = (Result.Error<EmptyResponse>) result;
-            DialogHelper.showErrorForFragment(fragment, error.getCode(), error.getErrorResponseBody(), error.getException());
+            DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             fragment.binding.btnEditProfileSubmit.showLoader();
         }

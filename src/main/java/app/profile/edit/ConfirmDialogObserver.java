@@ -41,7 +41,7 @@ public final class ConfirmDialogObserver implements Observer<Object> {
             fragment.binding.btnEditProfileSubmit.hideLoader();
 
             Result.Success<EmptyResponse> success = (Result.Success<EmptyResponse>) result;
-            EmptyResponse response = success.getData();
+            EmptyResponse response = success.data;
 
             // Success with null data only stops the spinner and opens no dialog.
             if (response != null) {
@@ -53,7 +53,7 @@ public final class ConfirmDialogObserver implements Observer<Object> {
                 // code typed into this dialog.
                 fragment.confirmDialogBinding = ConfirmDialogBinding.inflate(
                         fragment.requireActivity().getLayoutInflater());
-                confirmDialog.setContentView(fragment.confirmDialogBinding.getRoot());
+                confirmDialog.setContentView(fragment.confirmDialogBinding.rootView);
                 Objects.requireNonNull(confirmDialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
                 // Width uses integer math: a 1920 px screen gives 960 on tablets and 1920 / 3 * 2
                 // = 1280 elsewhere.
@@ -85,7 +85,7 @@ public final class ConfirmDialogObserver implements Observer<Object> {
         } else if (result instanceof Result.Error) {
             fragment.binding.btnEditProfileSubmit.hideLoader();
             Result.Error<EmptyResponse> error = (Result.Error<EmptyResponse>) result;
-            DialogHelper.showErrorForFragment(fragment, error.getCode(), error.getErrorResponseBody(), error.getException());
+            DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             fragment.binding.btnEditProfileSubmit.showLoader();
         }

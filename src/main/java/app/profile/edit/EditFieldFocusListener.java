@@ -20,7 +20,7 @@ public final class EditFieldFocusListener implements View.OnFocusChangeListener 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         EditProfileFragment editProfileFragment = this.fragment;
-        int stateVersion = EditProfileFragment.stateVersion;
+        int stateVersion = EditProfileFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
         EditProfileBinding editProfileBinding = editProfileFragment.binding;
         if (hasFocus) {

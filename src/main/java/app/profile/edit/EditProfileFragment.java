@@ -60,7 +60,7 @@ public final class EditProfileFragment extends HiltBaseFragment {
         requestCode = "13";
         // The store provider is given an OwnerProvider for this fragment, so the object whose I0()
         // is called is this fragment itself.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), this::getDefaultViewModelCreationExtras, null);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class EditProfileFragment extends HiltBaseFragment {
                                                                                                                 txtProfileLastName,
                                                                                                                 txtProfileName,
                                                                                                                 viewEditProfile);
-                                                                                                        registerView(binding.loaderEditProfile);
+                                                                                                        setTopMargin(binding.loaderEditProfile);
                                                                                                         return binding.root;
                                                                                                     }
                                                                                                 }
@@ -215,7 +215,7 @@ public final class EditProfileFragment extends HiltBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         NestedScrollView nestedScrollView = binding.scrollViewEditProfile;
-        registerView(nestedScrollView);
+        setTopMargin(nestedScrollView);
 
         // Listeners are attached before loadProfile, so they are in place before any loaded data
         // reaches the fields.
@@ -293,6 +293,13 @@ public final class EditProfileFragment extends HiltBaseFragment {
         editText.setEnabled(false);
         editText.setCursorVisible(false);
         editText.setKeyListener(null);
+    }
+
+    /**
+     * After the change is confirmed, the page loads the profile again so the saved values show.
+     */
+    public void onCodeConfirmed() {
+        loadProfile();
     }
 
     /**

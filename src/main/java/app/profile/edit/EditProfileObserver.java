@@ -44,7 +44,7 @@ public final class EditProfileObserver implements Observer {
     public final void onChanged(Object obj) {
         final EditProfileFragment this$0 = owner;
         final Result result = (Result)obj;
-        int i = EditProfileFragment.initialCode;
+        int i = EditProfileFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (result instanceof Result.Success) {
             EditProfileBinding binding = this$0.binding;
@@ -176,7 +176,7 @@ public final class EditProfileObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding10.upgradeLevelView.setVisibility(View.GONE);
+                                binding10.txtEditProfileFillParams.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -244,17 +244,17 @@ public final class EditProfileObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding18.txtEditProfileFinancialLevel.setText(this$0.getString(R.string.edit_profile_financial_level, String.valueOf(data.getUser().getFinancialLevel().getValue())));
+                    binding18.txtEditProfileState.setText(this$0.getString(R.string.edit_profile_financial_level, String.valueOf(data.getUser().getFinancialLevel().getValue())));
                 }
                 // The avatar request uses the profile image URL and the white profile drawable,
                 // and is bound to the avatar view below.
-                RequestBuilder requestBuilder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(ViewUtils.context).m(data.getUser().getImageUrl()).b()).placeholder(R.drawable.ic_profile_white)).error(R.drawable.ic_profile_white)).centerCrop();
+                RequestBuilder requestBuilder = Glide.with(ViewUtils.context).load(data.getUser().getImageUrl()).dontAnimate().placeholder(R.drawable.ic_profile_white).error(R.drawable.ic_profile_white).centerCrop();
                 EditProfileBinding binding19 = this$0.binding;
                 if (binding19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                requestBuilder.into(binding19.imgEditProfileAvatar);
+                requestBuilder.into(binding19.imgEditProfile);
                 EditProfileBinding binding20 = this$0.binding;
                 if (binding20 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

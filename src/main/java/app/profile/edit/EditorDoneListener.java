@@ -19,7 +19,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
         EditProfileFragment fragment = this.fragment;
         // Done hides the keyboard and moves focus to the submit button.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            ViewUtils.hideKeyboard(fragment.getEditorView());
+            ViewUtils.hideKeyboard(fragment);
             fragment.binding.btnEditProfileSubmit.requestFocus();
         }
         // False leaves the event unconsumed, so default editor handling still runs.

@@ -40,7 +40,7 @@ public final class KidsLockFocusListener implements View.OnFocusChangeListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (!Intrinsics.areEqual(view2, menuBinding.layoutKidsLock)) {
+        if (!Intrinsics.areEqual(view2, menuBinding.clProfileMenuKidsLock)) {
             // Gaining focus gives white text and the white icon. The return skips the gray branch.
             if (z) {
                 MenuBinding menuBinding2 = profileMenuFragment.binding;
@@ -48,13 +48,13 @@ public final class KidsLockFocusListener implements View.OnFocusChangeListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                menuBinding2.txtKidsLock.setTextColor(profileMenuFragment.requireResources().getColor(R.color.white, null));
+                menuBinding2.txtProfileMenuKidsLock.setTextColor(profileMenuFragment.getResources().getColor(R.color.white, null));
                 MenuBinding menuBinding3 = profileMenuFragment.binding;
                 if (menuBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                menuBinding3.imgKidsLock.setImageResource(R.drawable.ic_kids_lock_white);
+                menuBinding3.imgProfileMenuKidsLock.setImageResource(R.drawable.ic_kids_lock_white);
                 return;
             }
             // Losing focus restores black_gray_500 text and the gray icon.
@@ -63,13 +63,13 @@ public final class KidsLockFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            menuBinding2.txtKidsLock.setTextColor(profileMenuFragment.requireResources().getColor(R.color.black_gray_500, null));
+            menuBinding2.txtProfileMenuKidsLock.setTextColor(profileMenuFragment.getResources().getColor(R.color.black_gray_500, null));
             MenuBinding menuBinding3 = profileMenuFragment.binding;
             if (menuBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            menuBinding3.imgKidsLock.setImageResource(R.drawable.ic_kids_lock_gray);
+            menuBinding3.imgProfileMenuKidsLock.setImageResource(R.drawable.ic_kids_lock_gray);
         }
     }
 }

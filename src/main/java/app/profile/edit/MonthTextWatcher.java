@@ -101,7 +101,7 @@ public final class MonthTextWatcher implements TextWatcher {
             }
             // Called on every change while binding is set, including right after a value was cut
             // back.
-            EditProfileFragment.onDateFieldChanged(this.fragment);
+            EditProfileFragment.hideError(this.fragment);
             return;
         }
         // Reached only when binding is null, and throws instead of touching the fields.

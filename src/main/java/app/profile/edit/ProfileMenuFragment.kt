@@ -28,10 +28,15 @@ class ProfileMenuFragment : BaseFragment(), View.OnClickListener {
         fun onProfileMenuClosed()
     }
 
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
     /**
      * This is set in onAttach only when the host context implements ProfileMenuListener, and it is
      * cleared in onDestroyView. It may be null, so callers must handle that.
      */
+    @JvmField
     var listener: ProfileMenuListener? = null
     lateinit var binding: MenuBinding
     lateinit var selectedView: View

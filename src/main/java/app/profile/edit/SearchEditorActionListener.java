@@ -24,7 +24,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         KidsLockFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            ViewUtils.hideKeyboard(fragment.getEditorView());
+            ViewUtils.hideKeyboard(fragment);
             SettingsStore settingsStore = SettingsStore.getInstance();
             String valraNixPassword = settingsStore.getValraNixPassword();
             // With no kids-mode password stored, whether null or empty, submitPassword gets true.

@@ -47,7 +47,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditProfileFragment editProfileFragment = this.fragment;
-        int stateVersion = EditProfileFragment.stateVersion;
+        int stateVersion = EditProfileFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
         UserProfile2 repositoryFromDatabase = AppHelpers.getRepositoryFromDatabase(TorleTraDatabase.Companion);
         // The seven saved* blocks share one shape and feed the unchanged check below. Reading one
@@ -354,7 +354,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // gets its own error text.
                 String message = editProfileFragment.getString(R.string.invalid_birthday);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.invalid_birthday)");
-                editProfileFragment.showErrorMessage(message);
+                editProfileFragment.showError(message);
                 valid = false;
             }
             // When the device is offline, nothing is sent and no message is shown, even if every
@@ -364,8 +364,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // is skipped and the request goes out with every field as constructed, none taken
                 // from the form.
                 UserProfile2 repositoryFromDatabase2 = AppHelpers.getRepositoryFromDatabase(TorleTraDatabase.Companion);
-                GetProfileConfirmCoreRequest getProfileConfirmCoreRequest = new GetProfileConfirmCoreRequest(null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+                GetProfileConfirmCoreRequest getProfileConfirmCoreRequest = new GetProfileConfirmCoreRequest();
                 birthDate:
                 {
                     if (repositoryFromDatabase2 != null) {
@@ -471,7 +470,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        String yearPrefix = editProfileFragment.yearPrefix;
+                        String yearPrefix = editProfileFragment.requestCode;
                         EditProfileBinding editProfileBinding35 = editProfileFragment.binding;
                         if (editProfileBinding35 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -35,27 +35,27 @@ public final class UserLevelClickListener implements View.OnClickListener {
             if ((level != null && level == 1)) {
                 string = fragment.getString(R.string.edit_profile_level1_des);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.edit_profile_level1_des)");
-                fragment.showMessage(string);
+                fragment.showStateDialog(string);
             } else if ((level != null && level == 2)) {
                 string = fragment.getString(R.string.edit_profile_level2_des);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.edit_profile_level2_des)");
-                fragment.showMessage(string);
+                fragment.showStateDialog(string);
             } else if ((level != null && level == 3)) {
                 string = fragment.getString(R.string.edit_profile_level3_des);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.edit_profile_level3_des)");
-                fragment.showMessage(string);
+                fragment.showStateDialog(string);
             } else if ((level != null && level == 4)) {
                 string = fragment.getString(R.string.edit_profile_level4_des);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.edit_profile_level4_des)");
-                fragment.showMessage(string);
+                fragment.showStateDialog(string);
             } else if ((level != null && level == 5)) {
                 string = fragment.getString(R.string.edit_profile_level5_des);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.edit_profile_level5_des)");
-                fragment.showMessage(string);
+                fragment.showStateDialog(string);
             } else {
                 string = fragment.getString(R.string.unknown_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unknown_error)");
-                fragment.showMessage(string);
+                fragment.showStateDialog(string);
             }
         }
     }

@@ -40,7 +40,7 @@ public final class UserProfileFocusListener implements View.OnFocusChangeListene
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (!Intrinsics.areEqual(view2, menuBinding.layoutUserProfile)) {
+        if (!Intrinsics.areEqual(view2, menuBinding.clProfileMenuEditProfile)) {
             // Gaining focus gives white text and the white icon. The return skips the gray branch
             // below.
             if (z) {
@@ -49,13 +49,13 @@ public final class UserProfileFocusListener implements View.OnFocusChangeListene
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                menuBinding2.txtUserProfile.setTextColor(profileMenuFragment.requireResources().getColor(R.color.white, null));
+                menuBinding2.txtProfileMenuEditProfile.setTextColor(profileMenuFragment.getResources().getColor(R.color.white, null));
                 MenuBinding menuBinding3 = profileMenuFragment.binding;
                 if (menuBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                menuBinding3.imgUserProfile.setImageResource(R.drawable.ic_user_profile_white);
+                menuBinding3.imgProfileMenuEditProfile.setImageResource(R.drawable.ic_user_profile_white);
                 return;
             }
             // Losing focus restores black_gray_500 text and the gray icon.
@@ -64,13 +64,13 @@ public final class UserProfileFocusListener implements View.OnFocusChangeListene
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            menuBinding2.txtUserProfile.setTextColor(profileMenuFragment.requireResources().getColor(R.color.black_gray_500, null));
+            menuBinding2.txtProfileMenuEditProfile.setTextColor(profileMenuFragment.getResources().getColor(R.color.black_gray_500, null));
             MenuBinding menuBinding3 = profileMenuFragment.binding;
             if (menuBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            menuBinding3.imgUserProfile.setImageResource(R.drawable.ic_user_profile_gray);
+            menuBinding3.imgProfileMenuEditProfile.setImageResource(R.drawable.ic_user_profile_gray);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class VpnFocusListener implements View.OnFocusChangeListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (!Intrinsics.areEqual(view2, menuBinding.layoutVpn)) {
+        if (!Intrinsics.areEqual(view2, menuBinding.clProfileMenuVPN)) {
             // Gaining focus gives white text and the white icon. The return keeps the gray branch
             // from running.
             if (z) {
@@ -49,13 +49,13 @@ public final class VpnFocusListener implements View.OnFocusChangeListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                menuBinding2.txtVpn.setTextColor(profileMenuFragment.requireResources().getColor(R.color.white, null));
+                menuBinding2.txtProfileMenuVPN.setTextColor(profileMenuFragment.getResources().getColor(R.color.white, null));
                 MenuBinding menuBinding3 = profileMenuFragment.binding;
                 if (menuBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                menuBinding3.imgVpn.setImageResource(R.drawable.ic_vpn_white);
+                menuBinding3.imgProfileMenuVPN.setImageResource(R.drawable.ic_vpn_white);
                 return;
             }
             // Losing focus goes back to black_gray_500 text and the gray icon.
@@ -64,13 +64,13 @@ public final class VpnFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            menuBinding2.txtVpn.setTextColor(profileMenuFragment.requireResources().getColor(R.color.black_gray_500, null));
+            menuBinding2.txtProfileMenuVPN.setTextColor(profileMenuFragment.getResources().getColor(R.color.black_gray_500, null));
             MenuBinding menuBinding3 = profileMenuFragment.binding;
             if (menuBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            menuBinding3.imgVpn.setImageResource(R.drawable.ic_vpn_gray);
+            menuBinding3.imgProfileMenuVPN.setImageResource(R.drawable.ic_vpn_gray);
         }
     }
 }

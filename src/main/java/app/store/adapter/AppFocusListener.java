@@ -28,15 +28,15 @@ public final class AppFocusListener implements View.OnFocusChangeListener {
         // app, at position 9, stays shown.
         if (hasFocus) {
             if (position == 10) // select item before the last one
-                Glide.with(holder.itemView.getContext()).load(adapter.displayApps.get(position - 1).getBannerUrl()).b().into(adapter.img);
+                Glide.with(holder.itemView.getContext()).load(adapter.displayApps.get(position - 1).getBannerUrl()).dontAnimate().into(adapter.img);
             else
-                Glide.with(holder.itemView.getContext()).load(adapter.displayApps.get(position).getBannerUrl()).b().into(adapter.img);
+                Glide.with(holder.itemView.getContext()).load(adapter.displayApps.get(position).getBannerUrl()).dontAnimate().into(adapter.img);
             // Only one item per row shows focus: the previous holder is cleared before this one is
             // marked and stored.
             if (adapter.selectedHolder != null) adapter.clearFocusedRow(adapter.selectedHolder);
-            ViewUtils.highlight(holder.binding.cvStoreApp);
+            ViewUtils.highlight(holder.binding.storeAppCard);
             adapter.selectedHolder = holder;
-            ViewUtils.highlight(holder.binding.flStoreAppRow);
+            ViewUtils.highlight(holder.binding.focusFrame);
         } else
             adapter.clearFocusedRow(holder);
     }

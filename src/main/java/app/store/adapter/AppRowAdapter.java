@@ -76,7 +76,7 @@ public final class AppRowAdapter extends RecyclerView.Adapter {
         // shows no name and no app image.
         if (position < 10) {
             appHolder.binding.storeAppName.setText(displayApps.get(position).getNameFa());
-            Glide.with(holder.itemView.getContext()).load(displayApps.get(position).getImageUrl()).b().n(R.drawable.ic_placeholder_recycler).i(R.drawable.ic_placeholder_recycler).into(appHolder.binding.storeAppImage);
+            Glide.with(holder.itemView.getContext()).load(displayApps.get(position).getImageUrl()).dontAnimate().placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(appHolder.binding.storeAppImage);
             appHolder.binding.moreLayout.setVisibility(View.GONE);
             appHolder.binding.storeAppName.setVisibility(View.VISIBLE);
         } else {
@@ -85,8 +85,8 @@ public final class AppRowAdapter extends RecyclerView.Adapter {
             appHolder.binding.storeAppName.setVisibility(View.INVISIBLE);
         }
         // Listeners are replaced on every bind so a recycled holder reports its current position.
-        appHolder.binding.flStoreAppRow.setOnFocusChangeListener(new AppFocusListener(position, appHolder, AppRowAdapter.this));
-        appHolder.binding.flStoreAppRow.setOnClickListener(new AppClickListener(position, AppRowAdapter.this));
+        appHolder.binding.focusFrame.setOnFocusChangeListener(new AppFocusListener(position, appHolder, AppRowAdapter.this));
+        appHolder.binding.focusFrame.setOnClickListener(new AppClickListener(position, AppRowAdapter.this));
     }
 
     /**
@@ -95,8 +95,8 @@ public final class AppRowAdapter extends RecyclerView.Adapter {
      */
     public final void clearFocusedRow(AppViewHolder holder) {
         if (holder == null) return;
-        ViewUtils.unhighlight(holder.binding.flStoreAppRow);
-        ViewUtils.unhighlight(holder.binding.cvStoreApp);
+        ViewUtils.unhighlight(holder.binding.focusFrame);
+        ViewUtils.unhighlight(holder.binding.storeAppCard);
         selectedHolder = null;
     }
 

@@ -50,16 +50,16 @@ public final class MenuAdapter extends RecyclerView.Adapter implements AppSelect
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MenuViewHolder menuHolder = (MenuViewHolder) holder;
         // The frame height is reset on every bind, since holders are reused across menus.
-        menuHolder.binding.focusFrame.getLayoutParams().height = AppConstants.gridSpacing;
-        menuHolder.binding.focusFrame.requestLayout();
-        menuHolder.binding.horizontalGrid.setNumRows(1);
+        menuHolder.binding.fflMoveHorizontalList.getLayoutParams().height = AppConstants.gridSpacing;
+        menuHolder.binding.fflMoveHorizontalList.requestLayout();
+        menuHolder.binding.hgMoveList.setNumRows(1);
         // A new row adapter is built on each bind so a reused holder shows the menu at its current
         // position. This adapter, not clickListener, is passed as the row listener and forwards
         // every selection.
         AppRowAdapter adapter = new AppRowAdapter(menus.get(position).getApplications(), img, this, columns, menus.get(position).getTitle());
-        menuHolder.binding.horizontalGrid.setAdapter(adapter);
-        menuHolder.binding.titleText.setText(menus.get(position).getTitle());
-        menuHolder.binding.focusFrame.setOnFocusChangeListener(new MenuFocusListener(menuHolder));
+        menuHolder.binding.hgMoveList.setAdapter(adapter);
+        menuHolder.binding.tvMoveHorizontalList.setText(menus.get(position).getTitle());
+        menuHolder.binding.fflMoveHorizontalList.setOnFocusChangeListener(new MenuFocusListener(menuHolder));
     }
 
     /**

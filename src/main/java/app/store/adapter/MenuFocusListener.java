@@ -19,8 +19,8 @@ public final class MenuFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) { //focus on grid
             // Focus landing on the menu frame is passed on to the row's grid, so navigation moves
             // into the apps.
-            menuHolder.binding.horizontalGrid.requestFocus();
-            menuHolder.binding.horizontalGrid.requestFocusFromTouch();
+            menuHolder.binding.hgMoveList.requestFocus();
+            menuHolder.binding.hgMoveList.requestFocusFromTouch();
         }
     }
 }

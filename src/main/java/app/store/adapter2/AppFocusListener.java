@@ -37,11 +37,11 @@ public final class AppFocusListener implements View.OnFocusChangeListener {
          }
 
          CardView card = viewHolder.binding.storeAppCard;
-         Intrinsics.checkNotNullExpressionValue(card, "binding.cvStoreApp");
+         Intrinsics.checkNotNullExpressionValue(card, "binding.storeAppCard");
          ViewUtils.highlight(card);
          storeAdapter.focusedHolder = viewHolder;
          FocusFixFrameLayout frame = viewHolder.binding.focusFrame;
-         Intrinsics.checkNotNullExpressionValue(frame, "binding.flStoreAppRow");
+         Intrinsics.checkNotNullExpressionValue(frame, "binding.focusFrame");
          ViewUtils.highlight(frame);
       } else {
          // Losing focus always clears focusedHolder, even if this holder is no longer the one

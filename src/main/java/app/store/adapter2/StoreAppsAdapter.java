@@ -51,10 +51,10 @@ public final class StoreAppsAdapter extends RecyclerView.Adapter {
          return;
       }
       FocusFixFrameLayout focusFrame = appViewHolder.binding.focusFrame;
-      Intrinsics.checkNotNullExpressionValue(focusFrame, "binding.flStoreAppRow");
+      Intrinsics.checkNotNullExpressionValue(focusFrame, "binding.focusFrame");
       ViewUtils.unhighlight(focusFrame);
       CardView card = appViewHolder.binding.storeAppCard;
-      Intrinsics.checkNotNullExpressionValue(card, "binding.cvStoreApp");
+      Intrinsics.checkNotNullExpressionValue(card, "binding.storeAppCard");
       ViewUtils.unhighlight(card);
       this.focusedHolder = null;
    }
@@ -76,7 +76,7 @@ public final class StoreAppsAdapter extends RecyclerView.Adapter {
       // requested.
       holder.binding.storeAppImage.requestLayout();
       holder.binding.storeAppName.setText(this.apps.get(index).getNameFa());
-      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.apps.get(index).getImageUrl()).b())
+      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.apps.get(index).getImageUrl()).dontAnimate())
             .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.storeAppImage);
       // Both listeners are replaced on every bind, so a recycled view never keeps the index or
       // holder from its previous item.

@@ -52,7 +52,7 @@ public final class AppListObserver implements Observer {
                             throw null;
                         }
 
-                        binding.label.setVisibility(0);
+                        binding.txtItem.setVisibility(0);
                         ArrayList<Application> appList = storeFragment.applications;
                         Intrinsics.checkNotNull(appList);
                         int screenWidth = storeFragment.screenWidth;
@@ -64,7 +64,7 @@ public final class AppListObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        gridBinding.gridView.setAdapter(adapter);
+                        gridBinding.vList.setAdapter(adapter);
                     }
                 }
             }
@@ -78,8 +78,8 @@ public final class AppListObserver implements Observer {
                 throw null;
             }
 
-            LottieAnimationView loaderApp = binding.animation;
-            Intrinsics.checkNotNullExpressionValue(loaderApp, "binding.loaderApp");
+            LottieAnimationView loaderApp = binding.lottieLock;
+            Intrinsics.checkNotNullExpressionValue(loaderApp, "binding.lottieLock");
             ViewUtils.show(loaderApp);
         }
     }

@@ -42,8 +42,8 @@ public final class AppListPageObserver implements Observer {
             throw null;
          }
 
-         LottieAnimationView loaderApp = binding.animation;
-         Intrinsics.checkNotNullExpressionValue(loaderApp, "binding.loaderApp");
+         LottieAnimationView loaderApp = binding.lottieLock;
+         Intrinsics.checkNotNullExpressionValue(loaderApp, "binding.lottieLock");
          ViewUtils.hide(loaderApp);
          GetApplicationsResponse response = (GetApplicationsResponse) ((Result.Success) result).data;
          if (response != null) {
@@ -67,7 +67,7 @@ public final class AppListPageObserver implements Observer {
                }
 
                // The label is only ever shown here, never hidden again by an empty page.
-               labelBinding.label.setVisibility(0);
+               labelBinding.txtItem.setVisibility(0);
             }
 
             // page is an offset, and only offset 0 starts a fresh adapter on the returned list.
@@ -79,7 +79,7 @@ public final class AppListPageObserver implements Observer {
                   throw null;
                }
 
-               gridBinding.gridView.setAdapter(adapter);
+               gridBinding.vList.setAdapter(adapter);
             } else {
                StoreAppsAdapter adapter = storeFragment.adapter;
                // Later pages are appended to the adapter's own list. With no adapter, the page is
@@ -104,8 +104,8 @@ public final class AppListPageObserver implements Observer {
             throw null;
          }
 
-         LottieAnimationView loaderApp = binding.animation;
-         Intrinsics.checkNotNullExpressionValue(loaderApp, "binding.loaderApp");
+         LottieAnimationView loaderApp = binding.lottieLock;
+         Intrinsics.checkNotNullExpressionValue(loaderApp, "binding.lottieLock");
          ViewUtils.hide(loaderApp);
          Result.Error error = (Result.Error) result;
          DialogHelper.showErrorForFragment(storeFragment, error.code, error.errorResponseBody, error.exception);
@@ -117,8 +117,8 @@ public final class AppListPageObserver implements Observer {
             throw null;
          }
 
-         LottieAnimationView loaderApp = binding.animation;
-         Intrinsics.checkNotNullExpressionValue(loaderApp, "binding.loaderApp");
+         LottieAnimationView loaderApp = binding.lottieLock;
+         Intrinsics.checkNotNullExpressionValue(loaderApp, "binding.lottieLock");
          ViewUtils.show(loaderApp);
       }
    }

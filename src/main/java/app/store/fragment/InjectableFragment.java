@@ -65,7 +65,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
          this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
          if (!this.injected) {
             this.injected = true;
-            ((StoreMoreFragmentInjector) this.generatedComponent()).inject((StoreMoreFragment) this);
+            ((Navigator) this.generatedComponent()).navigateTo((StoreMoreFragment) this);
          }
       }
    }

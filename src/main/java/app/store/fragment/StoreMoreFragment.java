@@ -88,7 +88,7 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
-    }, (Function0) null);
+    }, (Function0) null, null);
 
     public final StoreMorePageViewModel getViewModel() {
         return (StoreMorePageViewModel) this.viewModelLazy.getValue();
@@ -111,9 +111,9 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
                     binding = newBinding;
                     // Label and grid must be bound before d2 sets the title and attaches the
                     // adapter.
-                    setTopMargin(binding.label);
-                    requestFocusOn(binding.gridView);
-                    return binding.rootView;
+                    setTopMargin(binding.txtItem);
+                    requestFocusOn(binding.vList);
+                    return binding.root;
                 }
             }
         }
@@ -131,7 +131,7 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(_displayMetrics);
         screenWidth = _displayMetrics.widthPixels;
 
-        binding.label.setText(title);
+        binding.txtItem.setText(title);
 
         BooleanRef isRecommended = new BooleanRef();
         // The title must equal one of the three localized strings to pick a list; any other title
@@ -149,8 +149,8 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
             isRecommended.element = true;
         }
 
-        RecyclerView.LayoutManager layoutManager = binding.gridView.getLayoutManager();
-        binding.gridView.setNumColumns(4);
+        RecyclerView.LayoutManager layoutManager = binding.vList.getLayoutManager();
+        binding.vList.setNumColumns(4);
 
         // Updates are not paged by scrolling; they load once from the installed-app check, and
         // only when the network is up.
@@ -161,7 +161,7 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InstalledAppsLoader(viewModel, this.pageSize, 0, null));
             }
         } else {
-            binding.gridView.h((new EndlessScrollListener(this, layoutManager, isRecommended)));
+            binding.vList.addOnScrollListener((new EndlessScrollListener(this, layoutManager, isRecommended)));
             // Flags 12 = 4 + 8, so the page is reset to 0, a fresh adapter is attached and "game"
             // is sent as the search phrase.
             loadApps(this, type, isRecommended.element, null, null, 12);
@@ -187,7 +187,7 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
                 fragment.page = 0;
                 StoreAppsAdapter adapter_ = new StoreAppsAdapter((ArrayList) fragment.moreApps, fragment, fragment.screenWidth);
                 fragment.adapter = adapter_;
-                fragment.binding.gridView.setAdapter(adapter_);
+                fragment.binding.vList.setAdapter(adapter_);
             }
 
             StoreMorePageViewModel viewModel = fragment.getViewModel();
@@ -200,7 +200,7 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
     }
 
     @Override
-    public void setupObservers() {
+    public void onViewReady() {
         // Observers are tied to the view lifecycle owner, so they stop when the view is destroyed
         // even if the fragment stays.
         getViewModel().moreState.observe(this.getViewLifecycleOwner(), new AppListObserver(this));
@@ -209,7 +209,7 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
 
 
     @Override
-    public void onApplicationSelected(boolean isTVApps, Long id, String title) {
+    public void onAppSelected(boolean isTVApps, Long id, String title) {
         Intrinsics.checkNotNullParameter(title, "title");
         Bundle bundle = new Bundle();
         // A null id throws here, before the detail screen is built.
@@ -220,7 +220,7 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
         detailFragment.applicationId = bundle.getLong("applicationId", 0L);
         String packageName_ = bundle.getString("applicationPackageName", "");
         Intrinsics.checkNotNullExpressionValue(packageName_, "args.getString(ARG_APPLICATION_PACKAGE_NAME, \"\")");
-        detailFragment.packageName = packageName_;
+        detailFragment.applicationPackageName = packageName_;
         detailFragment.setArguments(bundle_);
         // The detail screen is added over this one in the home container instead of replacing it.
         hideAndAdd(detailFragment, R.id.homeFragmentContainer);

@@ -99,7 +99,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
      * holder first.
      */
     public final void setFocusedHolder(CategoryViewHolder holder) {
-        CardView card = holder.binding.categoryCard;
+        CardView card = holder.binding.cardView;
         ViewUtils.scaleUp(card);
         this.focusedHolder = holder;
         FrameLayout frame = holder.binding.frameLayout;
@@ -116,7 +116,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         }
         FrameLayout frame = holder.binding.frameLayout;
         ViewUtils.unhighlight(frame);
-        CardView card = holder.binding.categoryCard;
+        CardView card = holder.binding.cardView;
         ViewUtils.scaleDown(card);
         this.focusedHolder = null;
     }

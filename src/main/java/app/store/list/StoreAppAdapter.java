@@ -53,7 +53,7 @@ public final class StoreAppAdapter extends RecyclerView.Adapter<StoreAppAdapter.
             // This placeholder lands at index 10, which the bind, click and long-click code treat
             // as "more". Exactly ten apps is enough to add it. For example, 10 apps give 11 rows,
             // and 15 apps also give 11.
-            this.apps.add(new Application(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048575, null));
+            this.apps.add(new Application());
             return;
         }
         // With fewer than ten apps the list is copied whole and no "more" entry is added.
@@ -74,7 +74,7 @@ public final class StoreAppAdapter extends RecyclerView.Adapter<StoreAppAdapter.
         // Indices 0–9 are real apps. Only index 10, the "more" entry, takes the else branch.
         if (i < 10) {
             holder.binding.storeAppName.setText(this.apps.get(i).getNameFa());
-            RequestBuilder request = (RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.apps.get(i).getImageUrl()).b();
+            RequestBuilder request = (RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.apps.get(i).getImageUrl()).dontAnimate();
             request = (RequestBuilder) request.placeholder(R.drawable.ic_placeholder_recycler);
             request = (RequestBuilder) request.error(R.drawable.ic_placeholder_recycler);
             request.into(holder.binding.storeAppImage);

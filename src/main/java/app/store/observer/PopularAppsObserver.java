@@ -9,8 +9,8 @@ import app.core.resource.Result;
 import app.store.more.fetch.ViewUtils;
 
 /**
- * Fills recommendedApplications. Both success and error hide the loader and then show the
- * application sections.
+ * Fills recommendedApplications. Both success and error hide the loader, show the application
+ * sections and then load the popular applications.
  */
 public final class PopularAppsObserver implements Observer {
     public final StoreMiddlePageFragment fragment;
@@ -47,5 +47,6 @@ public final class PopularAppsObserver implements Observer {
             }
         }
         fragment.showApplicationSections();
+        fragment.loadPopularApps();
     }
 }

@@ -35,9 +35,13 @@ class StoreMiddlePageFragment : HiltBaseFragment(), AppSelectionListener {
     lateinit var binding: FragmentStoreBinding
 
     var screenWidth: Int = 0
+    @JvmField
     var updateApplications: ArrayList<Application>? = null
+    @JvmField
     var newApplications: ArrayList<Application>? = null
+    @JvmField
     var recommendedApplications: ArrayList<Application>? = null
+    @JvmField
     var popularApplications: ArrayList<Application>? = null
 
     /**
@@ -56,6 +60,18 @@ class StoreMiddlePageFragment : HiltBaseFragment(), AppSelectionListener {
         if (ViewUtils.isNetworkAvailable(context)) {
             viewModel.currentSection = viewModel.defaultSection
             viewModel.isSearchMode = true
+            viewModel.getApplications(10, START_PAGE, "game")
+        }
+    }
+
+    /**
+     * Popular applications: the "like" ordering goes to otherResults, which FeaturedAppsObserver
+     * turns into the popular row. Requested after the recommended row, like the rows before it.
+     */
+    fun loadPopularApps() {
+        if (ViewUtils.isNetworkAvailable(context)) {
+            viewModel.currentSection = "like"
+            viewModel.isSearchMode = false
             viewModel.getApplications(10, START_PAGE, "game")
         }
     }

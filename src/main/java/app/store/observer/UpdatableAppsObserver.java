@@ -44,9 +44,9 @@ public final class UpdatableAppsObserver implements Observer {
                 // The result keeps installed-app order and holds at most one entry per installed
                 // app. Example: installed code 5 against store versions 5 and 7 gives the version
                 // 7 entry; 5 alone gives none.
-                int installedCount = viewModel.apps.size();
+                int installedCount = viewModel.appModels.size();
                 for (int i = 0; i < installedCount; i++) {
-                    AppModel installedApp = viewModel.apps.get(i);
+                    AppModel installedApp = viewModel.appModels.get(i);
                     int newAppsCount = newApps.size();
                     Application update = null;
                     for (int j = 0; j < newAppsCount; j++) {
@@ -61,7 +61,7 @@ public final class UpdatableAppsObserver implements Observer {
                     }
                     if (update != null) updatableApps.add(update);
                 }
-                fragment.updatableApplications = updatableApps;
+                fragment.updateApplications = updatableApps;
             }
         } else if (result instanceof Result.Error) {
             Result.Error errorResponse = (Result.Error) result;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
    l = {},
    m = "invokeSuspend"
 )
-public final class InstalledAppsCollector extends SuspendLambda implements Function2 {
+public final class InstalledAppsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object p$;
    public final StoreMiddlePageViewModel this$0;
    public final int $page;
@@ -128,7 +128,7 @@ public final class InstalledAppsCollector extends SuspendLambda implements Funct
             Objects.requireNonNull(viewModel);
             // The update coroutine is handed off and not awaited, so this body returns before that
             // lookup completes.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> GetApplicationsForUpdateCoroutineKt.getApplicationsForUpdateCoroutine(viewModel, page, pageSize, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (launchScope, continuation) -> GetApplicationsForUpdateCoroutineKt.getApplicationsForUpdateCoroutine(viewModel, page, pageSize, continuation));
          }
       }
 

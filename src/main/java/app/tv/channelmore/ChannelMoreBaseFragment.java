@@ -46,7 +46,7 @@ public abstract class ChannelMoreBaseFragment extends BaseFragment
         // Views inflated here get a context wrapped around this fragment.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class ChannelMoreBaseFragment extends BaseFragment
         // inject.
         if (injectedContext == null) {
             injectedContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((MoreListInjector) generatedComponent()).inject((ChannelMoreFragment) this);

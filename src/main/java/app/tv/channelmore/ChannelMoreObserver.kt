@@ -22,7 +22,7 @@ class ChannelMoreObserver(private val fragment: ChannelMoreFragment) :
         when (result) {
             is Result.Success<GetTabMoreSectionsResponse> -> {
                 fragment.reachedEnd = false
-                ViewUtils.hide(fragment.binding.loaderChannelMore)
+                ViewUtils.hide(fragment.binding.animation)
                 result.data?.let {
                     val count = it.count
                     if (count != null) {
@@ -63,7 +63,7 @@ class ChannelMoreObserver(private val fragment: ChannelMoreFragment) :
             is Result.Error<GetTabMoreSectionsResponse> -> {
                 // Errors also clear reachedEnd and hide the loader, the same as Success.
                 fragment.reachedEnd = false
-                ViewUtils.hide(fragment.binding.loaderChannelMore)
+                ViewUtils.hide(fragment.binding.animation)
                 DialogHelper.showErrorForFragment(
                     fragment,
                     result.code,
@@ -73,7 +73,7 @@ class ChannelMoreObserver(private val fragment: ChannelMoreFragment) :
             }
             is Result.Loading<GetTabMoreSectionsResponse> -> {
                 fragment.reachedEnd = true
-                ViewUtils.show(fragment.binding.loaderChannelMore)
+                ViewUtils.show(fragment.binding.animation)
             }
         }
     }

@@ -38,7 +38,7 @@ public final class QualityFocusListener implements View.OnFocusChangeListener {
                 MenuBinding2 textBinding = settingMenuFragment.binding;
                 if (textBinding != null) {
                     TextView textView = textBinding.qualityText;
-                    Resources resources = settingMenuFragment.requireResources();
+                    Resources resources = settingMenuFragment.getResources();
                     // The null theme means the colour is resolved without a theme.
                     textView.setTextColor(resources.getColor(R.color.white, null));
                     MenuBinding2 iconBinding = settingMenuFragment.binding;
@@ -56,7 +56,7 @@ public final class QualityFocusListener implements View.OnFocusChangeListener {
                 MenuBinding2 textBinding = settingMenuFragment.binding;
                 if (textBinding != null) {
                     TextView textView = textBinding.qualityText;
-                    Resources resources = settingMenuFragment.requireResources();
+                    Resources resources = settingMenuFragment.getResources();
                     textView.setTextColor(resources.getColor(R.color.black_gray_500, null));
                     MenuBinding2 iconBinding = settingMenuFragment.binding;
                     if (iconBinding != null) {

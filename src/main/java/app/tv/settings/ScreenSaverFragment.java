@@ -82,7 +82,7 @@ public final class ScreenSaverFragment extends BaseFragment {
                                         // this cast fails.
                                         binding = new OptionsPanelBinding((ConstraintLayout) view, radioGroup, rb15,
                                                 rb1Hour, rb2Hour, rb30, rb5, rbNever, title);
-                                        return binding.getRoot();
+                                        return binding.rootLayout;
                                     }
                                 }
                             }
@@ -101,7 +101,7 @@ public final class ScreenSaverFragment extends BaseFragment {
         // binding is assigned in onCreateView, which runs before this method, so it is not null
         // here.
         binding.fifthOption.setOnClickListener(new SectionClick0Listener(this));
-        binding.firstOption.setOnClickListener(new StoreMiddlePageFragment(this));
+        binding.firstOption.setOnClickListener(new SectionClick1Listener(this));
         binding.fourthOption.setOnClickListener(new SectionClick2Listener(this));
         binding.secondOption.setOnClickListener(new SectionClick3Listener(this));
         binding.thirdOption.setOnClickListener(new SectionClick4Listener(this));
@@ -142,7 +142,7 @@ public final class ScreenSaverFragment extends BaseFragment {
                 binding.sixthOption.setChecked(true);
                 radio = binding.sixthOption;
             } else {
-                binding.radioGroup.clearCheck();
+                binding.optionGroup.clearCheck();
                 radio = binding.fifthOption;
             }
             requestFocusOn(radio);

@@ -25,6 +25,6 @@ public final class BgBlackClickListener implements View.OnClickListener {
         Resources resources = owner.getResources();
         // The first color is yellow resolved with no theme; -16777216 is 0xFF000000, opaque black;
         // largeIndex is read at click time.
-        owner.saveFontSize(resources.getColor(R.color.yellow, null), -16777216, owner.largeIndex);
+        owner.saveFontSize(resources.getColor(R.color.yellow, null), -16777216, owner.LARGE_INDEX);
     }
 }

@@ -25,6 +25,6 @@ public final class BgBlueClickListener implements View.OnClickListener {
         Resources resources = owner.getResources();
         // The first two arguments are color ints resolved with no theme; the third is extraIndex
         // as it stands at click time.
-        owner.saveFontSize(resources.getColor(R.color.yellow, null), owner.getResources().getColor(R.color.blue_opaque, null), owner.extraIndex);
+        owner.saveFontSize(resources.getColor(R.color.yellow, null), owner.getResources().getColor(R.color.blue_opaque, null), owner.FONT_COLOR_BLUE_POSITION);
     }
 }

@@ -19,6 +19,6 @@ public final class BgGrayClickListener implements View.OnClickListener {
         owner.selectColorOption(view, tvBgGray);
         // The default-style colors swapped: -16777216 (opaque black) first, -1 (opaque white)
         // second, with mediumIndex.
-        owner.saveFontSize(-16777216, -1, owner.mediumIndex);
+        owner.saveFontSize(-16777216, -1, owner.MEDIUM_INDEX);
     }
 }

@@ -9,8 +9,8 @@ public final class AnimatedGridBinding {
 
     public final ConstraintLayout root;
 
-    public final LottieAnimationView animationView;
-    public final VerticalGridView appsGrid;
+    public final LottieAnimationView animation;
+    public final VerticalGridView gridView;
 
     /**
      * root and rootGroup are both ConstraintLayout, and the first is stored as root, so swapping
@@ -18,7 +18,7 @@ public final class AnimatedGridBinding {
      */
     public AnimatedGridBinding(ConstraintLayout root, ConstraintLayout rootGroup, LottieAnimationView animationView, VerticalGridView appsGrid) {
         this.root = root;
-        this.animationView = animationView;
-        this.appsGrid = appsGrid;
+        this.animation = animationView;
+        this.gridView = appsGrid;
     }
 }

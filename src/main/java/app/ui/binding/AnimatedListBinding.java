@@ -10,9 +10,9 @@ public final class AnimatedListBinding {
 
     public final ConstraintLayout root;
 
-    public final LottieAnimationView lottieAnimationView;
-    public final VerticalGridView appsGrid;
-    public final CustomTextViewRegular txtTitle;
+    public final LottieAnimationView loader;
+    public final VerticalGridView gridView;
+    public final CustomTextViewRegular label;
 
     /**
      * Same argument types and order as LottieGridBinding, under different field names. The four
@@ -20,13 +20,13 @@ public final class AnimatedListBinding {
      */
     public AnimatedListBinding(
             ConstraintLayout root,
-            LottieAnimationView lottieAnimationView,
-            VerticalGridView appsGrid,
-            CustomTextViewRegular txtTitle
+            LottieAnimationView loader,
+            VerticalGridView gridView,
+            CustomTextViewRegular label
     ) {
         this.root = root;
-        this.lottieAnimationView = lottieAnimationView;
-        this.appsGrid = appsGrid;
-        this.txtTitle = txtTitle;
+        this.loader = loader;
+        this.gridView = gridView;
+        this.label = label;
     }
 }

@@ -13,9 +13,9 @@ import com.fennolin.torletra.components.view.CustomTextViewRegular;
  */
 public final class CardImageBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clMusicMoreAdminPlaylistImage;
 
-    public final FrameLayout frameContainer;
+    public final FrameLayout flMusicMoreAdminPlaylistRow;
 
     public final AppCompatImageView imageView;
 
@@ -29,8 +29,8 @@ public final class CardImageBinding {
             AppCompatImageView imageViewFg,
             CustomTextViewRegular titleText
     ) {
-        this.rootLayout = rootLayout;
-        this.frameContainer = frameContainer;
+        this.clMusicMoreAdminPlaylistImage = rootLayout;
+        this.flMusicMoreAdminPlaylistRow = frameContainer;
         // imageView holds the imageViewFg argument. rootView and cardView are not exposed through
         // this binding.
         this.imageView = imageViewFg;

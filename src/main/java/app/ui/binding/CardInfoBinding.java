@@ -16,17 +16,17 @@ public final class CardInfoBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final ConstraintLayout leftLayout;
+    public final ConstraintLayout moreLayout;
 
-    public final ConstraintLayout rightLayout;
+    public final ConstraintLayout dataLayout;
 
     public final FrameLayout frameContainer;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView image;
 
-    public final CustomTextViewMedium titleText;
+    public final CustomTextViewMedium artistText;
 
-    public final CustomTextViewMedium subtitleText;
+    public final CustomTextViewMedium nameText;
 
     public CardInfoBinding(
             FrameLayout rootView,
@@ -44,14 +44,14 @@ public final class CardInfoBinding {
         // rootLayout is the second argument. rootView, cardView, imageViewFg and metaText are not
         // exposed here.
         this.rootLayout = rootLayout;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
+        this.moreLayout = leftLayout;
+        this.dataLayout = rightLayout;
         this.frameContainer = frameContainer;
-        this.imageView = imageView;
+        this.image = imageView;
         // titleText and subtitleText share a type, so only argument order keeps them apart.
         // metaText sits between them in the list but has a different type.
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.artistText = titleText;
+        this.nameText = subtitleText;
     }
 
 }

@@ -11,9 +11,9 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 public final class CardItemBinding {
 
-    public final FocusFixFrameLayout flRoot;
-    public final AppCompatImageView imgIcon;
-    public final CustomTextViewBold txtTitle;
+    public final FocusFixFrameLayout root;
+    public final AppCompatImageView imageView;
+    public final CustomTextViewBold titleText;
 
     /**
      * Several arguments share a type: root and flRoot, rootView and clView, imgIcon and imgLogo. A
@@ -31,8 +31,8 @@ public final class CardItemBinding {
             CustomTextViewBold txtTitle,
             CustomTextViewRegular txtDesc
     ) {
-        this.flRoot = flRoot;
-        this.imgIcon = imgIcon;
-        this.txtTitle = txtTitle;
+        this.root = flRoot;
+        this.imageView = imgIcon;
+        this.titleText = txtTitle;
     }
 }

@@ -18,22 +18,22 @@ import com.fennolin.torletra.tv.nl.R;
  */
 public final class CategoryGeneralBinding {
   @NonNull
-  public final ConstraintLayout clCategoryGeneralDetail;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ConstraintLayout clCategoryGeneralMore;
+  public final ConstraintLayout moreLayout;
 
   @NonNull
-  public final CardView cvCategoryGeneral;
+  public final CardView cardView;
 
   @NonNull
-  public final FrameLayout flCategoryGeneralImage;
+  public final FrameLayout frameLayout;
 
   @NonNull
-  public final AppCompatImageView imgCategoryGeneral;
+  public final AppCompatImageView imageView;
 
   @NonNull
-  public final CustomTextViewBold txtCategoryGeneralGenre;
+  public final CustomTextViewBold genreText;
 
   public CategoryGeneralBinding(@NonNull FrameLayout rootView,
       @NonNull ConstraintLayout clCategoryGeneralDetail,
@@ -43,12 +43,12 @@ public final class CategoryGeneralBinding {
       @NonNull AppCompatImageView imgCategoryGeneralMore,
       @NonNull CustomTextViewBold txtCategoryGeneralGenre,
       @NonNull CustomTextViewRegular txtCategoryGeneralMore) {
-    this.clCategoryGeneralDetail = clCategoryGeneralDetail;
-    this.clCategoryGeneralMore = clCategoryGeneralMore;
-    this.cvCategoryGeneral = cvCategoryGeneral;
-    this.flCategoryGeneralImage = flCategoryGeneralImage;
-    this.imgCategoryGeneral = imgCategoryGeneral;
-    this.txtCategoryGeneralGenre = txtCategoryGeneralGenre;
+    this.contentLayout = clCategoryGeneralDetail;
+    this.moreLayout = clCategoryGeneralMore;
+    this.cardView = cvCategoryGeneral;
+    this.frameLayout = flCategoryGeneralImage;
+    this.imageView = imgCategoryGeneral;
+    this.genreText = txtCategoryGeneralGenre;
   }
 
   /**

@@ -7,8 +7,8 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 public final class CheckableItemBinding {
     public final CheckBox checkBox;
-    public final FocusFixFrameLayout focusLayout;
-    public final CustomTextViewRegular textView;
+    public final FocusFixFrameLayout focusFrame;
+    public final CustomTextViewRegular labelText;
 
     /**
      * focusLayout comes from the second FocusFixFrameLayout; the first one is accepted but not
@@ -16,8 +16,8 @@ public final class CheckableItemBinding {
      */
     public CheckableItemBinding( FocusFixFrameLayout focusFixFrameLayout, CheckBox checkBox, FocusFixFrameLayout focusFixFrameLayout2, CustomTextViewRegular customTextViewRegular) {
         this.checkBox = checkBox;
-        focusLayout = focusFixFrameLayout2;
-        textView = customTextViewRegular;
+        focusFrame = focusFixFrameLayout2;
+        labelText = customTextViewRegular;
     }
 
 }

@@ -8,18 +8,18 @@ import com.fennolin.torletra.components.view.CustomTextViewRegular;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 public final class CircleImageItemBinding {
-    public final FocusFixFrameLayout focusLayout;
-    public final CircleImageView circleImageView;
-    public final CustomTextViewRegular textView;
+    public final FocusFixFrameLayout focusFrame;
+    public final CircleImageView circleImage;
+    public final CustomTextViewRegular labelText;
 
     /**
      * focusLayout is the second FocusFixFrameLayout and textView is the second text view. The
      * first frame layout, the ConstraintLayout, the image and the first text view are not stored.
      */
     public CircleImageItemBinding( FocusFixFrameLayout focusFixFrameLayout,  ConstraintLayout constraintLayout, FocusFixFrameLayout focusFixFrameLayout2, CircleImageView circleImageView, AppCompatImageView appCompatImageView, CustomTextViewRegular customTextViewRegular, CustomTextViewRegular customTextViewRegular2) {
-        focusLayout = focusFixFrameLayout2;
-        this.circleImageView = circleImageView;
-        textView = customTextViewRegular2;
+        focusFrame = focusFixFrameLayout2;
+        this.circleImage = circleImageView;
+        labelText = customTextViewRegular2;
     }
 
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.components.view.CustomTextViewBold;
+import com.fennolin.torletra.tv.nl.R;
 
 public final class DrawerScreenBinding {
     public final DrawerLayout rootLayout;
@@ -34,4 +37,16 @@ public final class DrawerScreenBinding {
         titleText = customTextViewBold2;
     }
 
+    /**
+     * fragment_series_more_episode: the episode grid, its loader, and the end drawer with the
+     * quality list, its loader and its title. The root DrawerLayout is both rootLayout and
+     * drawerLayout.
+     */
+    public static DrawerScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DrawerLayout root = (DrawerLayout) inflater.inflate(R.layout.fragment_series_more_episode, parent, attachToParent);
+        return new DrawerScreenBinding(root, root, root.findViewById(R.id.loader), root.findViewById(R.id.loaderQuality),
+                root.findViewById(R.id.rlSeriesMoreEpisodeQualitySelect), root.findViewById(R.id.rvMovieDetailQualitySelect),
+                root.findViewById(R.id.rvSeriesMoreEpisodes), root.findViewById(R.id.txtSeriesMoreEpisodeTitle),
+                root.findViewById(R.id.txtSeriesMoreEpisodeQualitySelectDesc));
+    }
 }

@@ -8,10 +8,10 @@ import com.fennolin.torletra.components.view.CustomTextViewRegular;
 
 public final class DualCardBinding {
 
-    public final ConstraintLayout llSrv1;
-    public final ConstraintLayout llSrv2;
-    public final CardView cvCart;
-    public final CustomTextViewRegular txtSrv2;
+    public final ConstraintLayout leftRoot;
+    public final ConstraintLayout rightRoot;
+    public final CardView card;
+    public final CustomTextViewRegular label;
 
     /**
      * Arguments come in same-typed pairs (llSrv1/llSrv2, imgSrv1/imgSrv2, txtSrv1/txtSrv2) plus
@@ -27,9 +27,9 @@ public final class DualCardBinding {
             CustomTextViewRegular txtSrv1,
             CustomTextViewRegular txtSrv2
     ) {
-        this.llSrv1 = llSrv1;
-        this.llSrv2 = llSrv2;
-        this.cvCart = cvCart;
-        this.txtSrv2 = txtSrv2;
+        this.leftRoot = llSrv1;
+        this.rightRoot = llSrv2;
+        this.card = cvCart;
+        this.label = txtSrv2;
     }
 }

@@ -15,11 +15,11 @@ import com.fennolin.torletra.components.view.CustomSupportEditTextWithError;
  */
 public final class ErrorInputBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
     public final CustomButtonMediumWithLoader submitButton;
 
-    public final CustomSupportEditTextWithError inputField;
+    public final CustomSupportEditTextWithError edtMusicNewPlaylist;
 
     public ErrorInputBinding(
             ConstraintLayout rootLayout,
@@ -32,9 +32,9 @@ public final class ErrorInputBinding {
     ) {
         // Only these three views are exposed as fields. The guidelines, inputCloseReminder and the
         // LinearLayout cannot be reached through this binding.
-        this.rootLayout = rootLayout;
+        this.root = rootLayout;
         this.submitButton = submitButton;
-        this.inputField = inputField;
+        this.edtMusicNewPlaylist = inputField;
     }
 
 }

@@ -11,15 +11,15 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
  */
 public final class FocusTextBinding2 {
   @NonNull
-  public final FocusFixFrameLayout fflMoveCategoryNewName;
+  public final FocusFixFrameLayout focusFrame;
 
   @NonNull
-  public final CustomTextViewRegular tvMoveCategoryNewName;
+  public final CustomTextViewRegular titleText;
 
   public FocusTextBinding2(@NonNull FocusFixFrameLayout rootView,
       @NonNull FocusFixFrameLayout fflMoveCategoryNewName,
       @NonNull CustomTextViewRegular tvMoveCategoryNewName) {
-    this.fflMoveCategoryNewName = fflMoveCategoryNewName;
-    this.tvMoveCategoryNewName = tvMoveCategoryNewName;
+    this.focusFrame = fflMoveCategoryNewName;
+    this.titleText = tvMoveCategoryNewName;
   }
 }

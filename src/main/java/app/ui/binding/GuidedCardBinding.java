@@ -12,28 +12,45 @@ import com.fennolin.torletra.components.view.CustomTextViewMedium;
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 
 public final class GuidedCardBinding {
-    public final ConstraintLayout firstLayout;
-    public final ConstraintLayout secondLayout;
-    public final CardView cardView;
-    public final FrameLayout frameLayout;
-    public final AppCompatImageView imageView;
-    public final CustomTextViewBold boldText;
-    public final CustomTextViewMedium mediumText;
+    public final FrameLayout rootView;
+    public final ConstraintLayout clMyListMovieBookmarkedData;
+    public final ConstraintLayout clMyListMovieBookmarkedDiscountPercent;
+    public final ConstraintLayout clMyListMovieBookmarkedFocused;
+    public final ConstraintLayout clMyListMovieBookmarkedMore;
+    public final CardView cvMyListMovieBookmarked;
+    public final FrameLayout flMyListMovieBookmarked;
+    public final Guideline glMyListMovieBookmarkedTop;
+    public final AppCompatImageView imgMyListMovieBookmarked;
+    public final AppCompatImageView imgMyListMovieBookmarkedMore;
+    public final CustomTextViewBold txtMovieMenuListAdapterSaleBadge;
+    public final CustomTextViewBold txtMyListMovieBookmarkedDiscountPercent;
+    public final CustomTextViewRegular txtMyListMovieBookmarkedMore;
+    public final CustomTextViewMedium txtMyListMovieBookmarkedName;
 
     /**
-     * firstLayout and secondLayout come from the second and third ConstraintLayouts, frameLayout
-     * from the second FrameLayout, and boldText from the second bold text. The first and fourth
-     * layouts, the Guideline, the second image, the first bold text and the regular text are
-     * dropped.
+     * The views of a bookmarked-movie card, each under its layout id. The root frame is passed
+     * twice: as the root and as the frame the focus styling draws on.
      */
-    public GuidedCardBinding( FrameLayout frameLayout,  ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2,  ConstraintLayout constraintLayout3,  ConstraintLayout constraintLayout4,  CardView cardView, FrameLayout frameLayout2,  Guideline guideline, AppCompatImageView appCompatImageView,  AppCompatImageView appCompatImageView2, CustomTextViewBold customTextViewBold, CustomTextViewBold customTextViewBold2,  CustomTextViewRegular customTextViewRegular2, CustomTextViewMedium customTextViewMedium) {
-        firstLayout = constraintLayout2;
-        secondLayout = constraintLayout3;
-        this.cardView = cardView;
-        this.frameLayout = frameLayout2;
-        imageView = appCompatImageView;
-        boldText = customTextViewBold2;
-        mediumText = customTextViewMedium;
+    public GuidedCardBinding(FrameLayout rootView, ConstraintLayout clMyListMovieBookmarkedData,
+            ConstraintLayout clMyListMovieBookmarkedDiscountPercent, ConstraintLayout clMyListMovieBookmarkedFocused,
+            ConstraintLayout clMyListMovieBookmarkedMore, CardView cvMyListMovieBookmarked,
+            FrameLayout flMyListMovieBookmarked, Guideline glMyListMovieBookmarkedTop,
+            AppCompatImageView imgMyListMovieBookmarked, AppCompatImageView imgMyListMovieBookmarkedMore,
+            CustomTextViewBold txtMovieMenuListAdapterSaleBadge, CustomTextViewBold txtMyListMovieBookmarkedDiscountPercent,
+            CustomTextViewRegular txtMyListMovieBookmarkedMore, CustomTextViewMedium txtMyListMovieBookmarkedName) {
+        this.rootView = rootView;
+        this.clMyListMovieBookmarkedData = clMyListMovieBookmarkedData;
+        this.clMyListMovieBookmarkedDiscountPercent = clMyListMovieBookmarkedDiscountPercent;
+        this.clMyListMovieBookmarkedFocused = clMyListMovieBookmarkedFocused;
+        this.clMyListMovieBookmarkedMore = clMyListMovieBookmarkedMore;
+        this.cvMyListMovieBookmarked = cvMyListMovieBookmarked;
+        this.flMyListMovieBookmarked = flMyListMovieBookmarked;
+        this.glMyListMovieBookmarkedTop = glMyListMovieBookmarkedTop;
+        this.imgMyListMovieBookmarked = imgMyListMovieBookmarked;
+        this.imgMyListMovieBookmarkedMore = imgMyListMovieBookmarkedMore;
+        this.txtMovieMenuListAdapterSaleBadge = txtMovieMenuListAdapterSaleBadge;
+        this.txtMyListMovieBookmarkedDiscountPercent = txtMyListMovieBookmarkedDiscountPercent;
+        this.txtMyListMovieBookmarkedMore = txtMyListMovieBookmarkedMore;
+        this.txtMyListMovieBookmarkedName = txtMyListMovieBookmarkedName;
     }
-
 }

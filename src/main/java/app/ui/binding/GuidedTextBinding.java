@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,6 +10,7 @@ import androidx.leanback.widget.VerticalGridView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.components.view.CustomTextViewBold;
+import com.fennolin.torletra.tv.nl.R;
 
 /**
  * Root and content layouts, icon, animation, vertical grid and two bold text views, all final.
@@ -51,5 +54,18 @@ public final class GuidedTextBinding {
     this.gridView = gridView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+  }
+
+  /**
+   * fragment_movie_menu: the root, the content block (clMovieMenu), the header image block, the
+   * header texts, the loader and the rows.
+   */
+  @NonNull
+  public static GuidedTextBinding bind(@NonNull View rootView) {
+    return new GuidedTextBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.clMovieMenu),
+        rootView.findViewById(R.id.clMovieMenuImage), rootView.findViewById(R.id.glMovieMenu),
+        rootView.findViewById(R.id.imgMovieMenu), rootView.findViewById(R.id.loader),
+        rootView.findViewById(R.id.rvMovieMenu), rootView.findViewById(R.id.txtMovieMenuTitle),
+        rootView.findViewById(R.id.txtMovieMenuSubtitle));
   }
 }

@@ -12,21 +12,21 @@ import com.fennolin.torletra.components.view.ExtendedSliderLayout
  * cards.
  */
 class HomeBinding(
-    val rootView: ConstraintLayout,
-    val watchButton: CustomButtonMedium,
-    val constraintLayoutBottom: ConstraintLayout,
-    val appStoreImage: AppCompatImageView,
-    val gameImage: AppCompatImageView,
-    val rootBottom: View,
-    val appStoreCard: CardView,
-    val audioBookCard: CardView,
-    val gameCard: CardView,
-    val magazineCard: CardView,
-    val movieCard: CardView,
-    val musicCard: CardView,
-    val podcastCard: CardView,
-    val velnoVioCard: CardView,
-    val slider: ExtendedSliderLayout
+    @JvmField val rootView: ConstraintLayout,
+    @JvmField val watchButton: CustomButtonMedium,
+    @JvmField val constraintLayoutBottom: ConstraintLayout,
+    @JvmField val appStoreImage: AppCompatImageView,
+    @JvmField val gameImage: AppCompatImageView,
+    @JvmField val rootBottom: View,
+    @JvmField val appStoreCard: CardView,
+    @JvmField val audioBookCard: CardView,
+    @JvmField val gameCard: CardView,
+    @JvmField val magazineCard: CardView,
+    @JvmField val movieCard: CardView,
+    @JvmField val musicCard: CardView,
+    @JvmField val podcastCard: CardView,
+    @JvmField val velnoVioCard: CardView,
+    @JvmField val slider: ExtendedSliderLayout
 ) {
     val root: ConstraintLayout
         get() = rootView

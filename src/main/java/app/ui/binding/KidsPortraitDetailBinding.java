@@ -12,12 +12,12 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
  * accepted but not stored.
  */
 public final class KidsPortraitDetailBinding {
-    public final ConstraintLayout firstLayout;
-    public final ConstraintLayout secondLayout;
-    public final FocusFixFrameLayout focusLayout;
-    public final AppCompatImageView imageView;
-    public final CustomTextViewRegular firstText;
-    public final CustomTextViewRegular secondText;
+    public final ConstraintLayout itemLayout;
+    public final ConstraintLayout detailsLayout;
+    public final FocusFixFrameLayout focusFrame;
+    public final AppCompatImageView posterImage;
+    public final CustomTextViewRegular subtitleText;
+    public final CustomTextViewRegular titleText;
 
     /**
      * imageView is taken from imageView5, not from the parameter of the same name. firstLayout and
@@ -25,12 +25,12 @@ public final class KidsPortraitDetailBinding {
      * second FocusFixFrameLayout.
      */
     public KidsPortraitDetailBinding( FocusFixFrameLayout focusFixFrameLayout,  ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, CardView cardView, CardView imgContentItemAdultEpisodeItemSeen, CardView cardView3, CardView cardView4, CardView cardView5, FocusFixFrameLayout focusFixFrameLayout2, AppCompatImageView imageView, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView4, AppCompatImageView imageView5, CustomTextViewRegular customTextViewRegular, CustomTextViewRegular customTextViewRegular2) {
-        firstLayout = constraintLayout2;
-        secondLayout = constraintLayout3;
-        focusLayout = focusFixFrameLayout2;
-        this.imageView = imageView5;
-        firstText = customTextViewRegular;
-        secondText = customTextViewRegular2;
+        itemLayout = constraintLayout2;
+        detailsLayout = constraintLayout3;
+        focusFrame = focusFixFrameLayout2;
+        this.posterImage = imageView5;
+        subtitleText = customTextViewRegular;
+        titleText = customTextViewRegular2;
     }
 
 }

@@ -7,20 +7,20 @@ import com.fennolin.torletra.components.view.CustomButtonMediumWithLoader;
 import com.fennolin.torletra.components.view.CustomSupportEditTextWithError;
 
 public final class LoginFormBinding {
-    public final ConstraintLayout rootLayout;
-    public final CustomButtonMediumWithLoader firstButton;
-    public final CustomButtonMediumWithLoader secondButton;
-    public final CustomSupportEditTextWithError editText;
+    public final ConstraintLayout rootView;
+    public final CustomButtonMediumWithLoader primaryButton;
+    public final CustomButtonMediumWithLoader secondaryButton;
+    public final CustomSupportEditTextWithError inputField;
 
     /**
      * The Guideline is accepted but not stored. Both buttons share a type, so only argument order
      * sets firstButton and secondButton; a swapped call compiles.
      */
     public LoginFormBinding( ConstraintLayout constraintLayout, CustomButtonMediumWithLoader customButtonMediumWithLoader, CustomButtonMediumWithLoader customButtonMediumWithLoader2, CustomSupportEditTextWithError customSupportEditTextWithError,  Guideline guideline) {
-        rootLayout = constraintLayout;
-        firstButton = customButtonMediumWithLoader;
-        secondButton = customButtonMediumWithLoader2;
-        editText = customSupportEditTextWithError;
+        rootView = constraintLayout;
+        primaryButton = customButtonMediumWithLoader;
+        secondaryButton = customButtonMediumWithLoader2;
+        inputField = customSupportEditTextWithError;
     }
 
 }

@@ -8,28 +8,28 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 
 /**
- * Holds the drawer's loading animation, its title, the vertical grid and the root. rootView is
+ * Holds the drawer's loading animation, its title, the vertical grid and the root. rootLayout is
  * declared after the constructor but, being final, is still assigned exactly once there.
  */
 public final class LottieGridBinding3 {
   @NonNull
-  public final LottieAnimationView animDrawerLoading;
+  public final LottieAnimationView loader;
 
   @NonNull
-  public final VerticalGridView vgDrawer;
+  public final VerticalGridView verticalGrid;
 
   @NonNull
-  public final CustomTextViewRegular tvDrawerLoadingTitle;
+  public final CustomTextViewRegular textLabel;
 
-  public LottieGridBinding3(@NonNull ConstraintLayout rootView,
-      @NonNull LottieAnimationView animDrawerLoading,
-      @NonNull VerticalGridView vgDrawer, @NonNull CustomTextViewRegular tvDrawerLoadingTitle) {
-    this.rootView = rootView;
-    this.animDrawerLoading = animDrawerLoading;
-    this.vgDrawer = vgDrawer;
-    this.tvDrawerLoadingTitle = tvDrawerLoadingTitle;
+  public LottieGridBinding3(@NonNull ConstraintLayout rootLayout,
+      @NonNull LottieAnimationView loader,
+      @NonNull VerticalGridView verticalGrid, @NonNull CustomTextViewRegular textLabel) {
+    this.rootLayout = rootLayout;
+    this.loader = loader;
+    this.verticalGrid = verticalGrid;
+    this.textLabel = textLabel;
   }
 
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 }

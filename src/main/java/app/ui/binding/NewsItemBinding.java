@@ -18,15 +18,17 @@ import com.fennolin.torletra.tv.nl.R;
 public final class NewsItemBinding {
 
     public final ConstraintLayout containerLayout;
+    public final ConstraintLayout imageLayout;
     public final ConstraintLayout moreItemsButtonLayout;
-    public final CardView cardView;
-    public final CardView tagCardView;
-    public final FocusFixFrameLayout rootView;
-    public final AppCompatImageView newsImageView;
+    public final CardView newsCard;
+    public final CardView tagCard;
+    public final FocusFixFrameLayout root;
+    public final AppCompatImageView newsImage;
     public final CustomTextViewMedium newsTextView;
-    public final CustomTextViewMedium newsDateView;
-    public final CustomTextViewRegular tagTextView;
-    public final CustomTextViewMedium titleTextView;
+    public final CustomTextViewMedium dateText;
+    public final CustomTextViewRegular moreText;
+    public final CustomTextViewRegular tagText;
+    public final CustomTextViewMedium titleText;
 
     /**
      * Positional parameters with same-typed runs: four ConstraintLayouts, three CardViews, three
@@ -50,15 +52,17 @@ public final class NewsItemBinding {
             CustomTextViewMedium newsDateView,
             CustomTextViewRegular moreItemsTextView, CustomTextViewRegular tagTextView, CustomTextViewMedium titleTextView) {
         this.containerLayout = containerLayout;
+        this.imageLayout = imageLayout;
         this.moreItemsButtonLayout = moreItemsButtonLayout;
-        this.cardView = cardView;
-        this.tagCardView = tagCardView;
-        this.rootView = rootView;
-        this.newsImageView = newsImageView;
+        this.newsCard = cardView;
+        this.tagCard = tagCardView;
+        this.root = rootView;
+        this.newsImage = newsImageView;
         this.newsTextView = newsTextView;
-        this.newsDateView = newsDateView;
-        this.tagTextView = tagTextView;
-        this.titleTextView = titleTextView;
+        this.dateText = newsDateView;
+        this.moreText = moreItemsTextView;
+        this.tagText = tagTextView;
+        this.titleText = titleTextView;
     }
 
 

@@ -18,22 +18,22 @@ import com.fennolin.torletra.components.view.CustomTextViewMedium;
  */
 public final class SettingsSwitchBinding {
   @NonNull
-  public final CustomButtonMedium btnSettingsSwitchHelp;
+  public final CustomButtonMedium actionButton;
 
   @NonNull
-  public final AppCompatImageView imgPleaseQuestion;
+  public final AppCompatImageView iconImage;
 
   @NonNull
-  public final LinearLayout llSettingsSwitchListData;
+  public final LinearLayout listContainer;
 
   @NonNull
-  public final RecyclerView rvSettingsSwitchData;
+  public final RecyclerView recyclerList;
 
   @NonNull
-  public final CustomSwitch swSettingShowListData;
+  public final CustomSwitch switchView;
 
   @NonNull
-  public final CustomTextViewMedium tvSettingsSwitchTitle;
+  public final CustomTextViewMedium titleText;
 
   /**
    * Several arguments of the same type sit next to each other. Keep positions aligned with the
@@ -41,23 +41,28 @@ public final class SettingsSwitchBinding {
    */
   public SettingsSwitchBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView imgwPleaseBack,
-      @NonNull CustomButtonMedium btnSettingsSwitchHelp,
+      @NonNull CustomButtonMedium actionButton,
       @NonNull ConstraintLayout clSettingsSwitch,
       @NonNull CustomTextViewBold tFryYourStreaming,
       @NonNull CustomTextViewBold txtPleaseErrorText,
-      @NonNull AppCompatImageView imgPleaseQuestion,
-      @NonNull LinearLayout llSettingsSwitchListData,
-      @NonNull RecyclerView rvSettingsSwitchData, @NonNull CustomSwitch swSettingShowListData,
-      @NonNull CustomTextViewMedium tvSettingsSwitchTitle) {
+      @NonNull AppCompatImageView iconImage,
+      @NonNull LinearLayout listContainer,
+      @NonNull RecyclerView recyclerList, @NonNull CustomSwitch switchView,
+      @NonNull CustomTextViewMedium titleText) {
     this.rootView = rootView;
-    this.btnSettingsSwitchHelp = btnSettingsSwitchHelp;
-    this.imgPleaseQuestion = imgPleaseQuestion;
-    this.llSettingsSwitchListData = llSettingsSwitchListData;
-    this.rvSettingsSwitchData = rvSettingsSwitchData;
-    this.swSettingShowListData = swSettingShowListData;
-    this.tvSettingsSwitchTitle = tvSettingsSwitchTitle;
+    this.actionButton = actionButton;
+    this.iconImage = iconImage;
+    this.listContainer = listContainer;
+    this.recyclerList = recyclerList;
+    this.switchView = switchView;
+    this.titleText = titleText;
   }
 
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

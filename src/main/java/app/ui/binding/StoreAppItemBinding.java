@@ -18,30 +18,30 @@ import com.fennolin.torletra.tv.nl.R;
  */
 public final class StoreAppItemBinding {
   @NonNull
-  public final FocusFixFrameLayout fflStoreAppItemFocus;
+  public final FocusFixFrameLayout focusFrame;
 
   @NonNull
-  public final ConstraintLayout clStoreAppMore;
+  public final ConstraintLayout moreLayout;
 
   @NonNull
-  public final CardView cvStoreApp;
+  public final CardView storeAppCard;
 
   @NonNull
-  public final AppCompatImageView imgStoreApp;
+  public final AppCompatImageView storeAppImage;
 
   @NonNull
-  public final CustomTextViewMedium txtStoreAppName;
+  public final CustomTextViewMedium storeAppName;
 
   public StoreAppItemBinding(@NonNull FocusFixFrameLayout rootView,
       @NonNull ConstraintLayout clStoreAppMore, @NonNull CardView cvStoreApp,
       @NonNull FocusFixFrameLayout fflStoreAppItemFocus, @NonNull AppCompatImageView imgStoreApp,
       @NonNull AppCompatImageView imgStoreAppMore, @NonNull CustomTextViewRegular txtStoreAppMore,
       @NonNull CustomTextViewMedium txtStoreAppName) {
-    this.fflStoreAppItemFocus = fflStoreAppItemFocus;
-    this.clStoreAppMore = clStoreAppMore;
-    this.cvStoreApp = cvStoreApp;
-    this.imgStoreApp = imgStoreApp;
-    this.txtStoreAppName = txtStoreAppName;
+    this.focusFrame = fflStoreAppItemFocus;
+    this.moreLayout = clStoreAppMore;
+    this.storeAppCard = cvStoreApp;
+    this.storeAppImage = imgStoreApp;
+    this.storeAppName = txtStoreAppName;
   }
 
   /**

@@ -24,7 +24,7 @@ public final class SupportFragment extends BaseFragment {
         final LinearLayout layout = (LinearLayout) view;
         // The inflated root is itself the LinearLayout, so the same view fills both binding slots.
         this.binding = new LinearHolderBinding(layout, layout);
-        final LinearLayout root = this.binding.getRoot();
+        final LinearLayout root = this.binding.rootRow;
         return root;
     }
     

@@ -49,7 +49,7 @@ public final class KidsSelectPicFragment extends HiltBaseFragment {
     public KidsSelectPicFragment() {
         StoreOwnerSupplier storeOwnerSupplier = new StoreOwnerSupplier(this);
         Function0 storeSupplier = new ViewModelStoreSupplier(storeOwnerSupplier);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectPicKidsViewModel.class), storeSupplier, null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectPicKidsViewModel.class), storeSupplier, null, null);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class KidsSelectPicFragment extends HiltBaseFragment {
                                     modeButton, firstList, secondList, titleText, subtitleText);
                             Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
                             this.binding = binding;
-                            ConstraintLayout root = binding.root;
+                            ConstraintLayout root = binding.rootLayout;
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
@@ -119,7 +119,7 @@ public final class KidsSelectPicFragment extends HiltBaseFragment {
         BuildersKt.launch(ViewModelKt.getViewModelScope(selectPicViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectPicPicturesCoroutine(selectPicViewModel, null));
 
         // کلیک دکمه کاری انجام نمی‌دهد.
-        b.modeButton.setOnClickListener(PicClickListener.INSTANCE);
+        b.valraNixButton.setOnClickListener(PicClickListener.INSTANCE);
     }
 
     @Override

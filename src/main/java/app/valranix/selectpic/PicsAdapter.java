@@ -61,8 +61,8 @@ public final class PicsAdapter extends RecyclerView.Adapter {
         PicViewHolder holder2 = (PicViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
-                .m(models.get(position))
-                .b())
+                .load(models.get(position))
+                .dontAnimate())
                 .error(R.drawable.ic_kids_placeholder))
                 .centerCrop())
                 .into(holder2.binding.imageView);

@@ -60,14 +60,14 @@ public final class PicsObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            valraNixButtonBinding.titleText.setText(title);
+                            valraNixButtonBinding.firstTitle.setText(title);
                             ValraNixButtonBinding valraNixButtonBinding2 = kidsSelectPicFragment.binding;
                             if (valraNixButtonBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // 0 is View.VISIBLE. The text is set before the view is revealed.
-                            valraNixButtonBinding2.titleText.setVisibility(0);
+                            valraNixButtonBinding2.firstTitle.setVisibility(0);
                         }
                         PicturesMenuList picturesMenuList2 = list.get(0);
                         ArrayList<String> images = picturesMenuList2.getImages();
@@ -114,7 +114,7 @@ public final class PicsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        rvKidsSelectFirstRow = valraNixButtonBinding7.modeButton;
+                        rvKidsSelectFirstRow = valraNixButtonBinding7.valraNixButton;
                         str = "binding.btnKidsSelectPic";
                     }
                     Intrinsics.checkNotNullExpressionValue(rvKidsSelectFirstRow, str);
@@ -131,13 +131,13 @@ public final class PicsObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            valraNixButtonBinding8.subtitleText.setText(title2);
+                            valraNixButtonBinding8.secondTitle.setText(title2);
                             ValraNixButtonBinding valraNixButtonBinding9 = kidsSelectPicFragment.binding;
                             if (valraNixButtonBinding9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            valraNixButtonBinding9.subtitleText.setVisibility(0);
+                            valraNixButtonBinding9.secondTitle.setVisibility(0);
                         }
                         PicturesMenuList picturesMenuList4 = list.get(1);
                         ArrayList<String> images2 = picturesMenuList4.getImages();
@@ -172,7 +172,7 @@ public final class PicsObserver implements Observer {
             // The error code, body and throwable are passed unchanged. Neither binding nor focus
             // is touched.
             Result.Error error = (Result.Error) result;
-            DialogHelper.showErrorForFragment(kidsSelectPicFragment, error.errorCode, error.errorBody, error.throwable);
+            DialogHelper.showErrorForFragment(kidsSelectPicFragment, error.code, error.errorResponseBody, error.exception);
         }
     }
 }

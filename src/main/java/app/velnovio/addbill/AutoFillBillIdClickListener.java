@@ -19,7 +19,7 @@ public final class AutoFillBillIdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VelnoVioAddBillFragment velnoVioAddBillFragment = this.fragment;
-        int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
+        int i = VelnoVioAddBillFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(velnoVioAddBillFragment, "this$0");
         if (ViewUtils.isLoggedIn()) {
             UserProfile2 profile = TorleTraDatabase.Companion.getInstance().userDao().getFirst();

@@ -17,7 +17,7 @@ public final class BillIdFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         VelnoVioAddBillFragment fragment = this.fragment;
-        int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
+        int i = VelnoVioAddBillFragment.INITIAL_VALUE;
         // Fails fast with a NullPointerException if the listener was built with a null fragment.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (z) {
@@ -37,7 +37,7 @@ public final class BillIdFocusListener implements View.OnFocusChangeListener {
         }
         // Runs on gain and loss of focus, so D-pad down always follows the fragment's current
         // target id.
-        fragment.getBinding().cardViewVelnoVioAddBillById.setNextFocusDownId(fragment.getNextFocusDownTargetId());
+        fragment.getBinding().cardViewVelnoVioAddBillById.setNextFocusDownId(fragment.getFocusedInputId());
     }
 
     public BillIdFocusListener(VelnoVioAddBillFragment velnoVioAddBillFragment) {

@@ -22,14 +22,14 @@ public final class BillIdOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VelnoVioAddBillFragment fragment = this.fragment;
-        fragment.clearBillTypeSelection();
-        fragment.billType = "with_bill_id";
+        fragment.clearInputs();
+        fragment.selectedBillType = "with_bill_id";
         LinearLayout layout = fragment.getBinding().llVelnoVioAddBillById;
         AppCompatImageView image = fragment.getBinding().imgVelnoVioAddBillById;
         CustomTextViewMedium title = fragment.getBinding().txtVelnoVioAddBillById;
-        fragment.selectBillType(layout, image, R.drawable.ic_payment_by_id_blue_gray, title);
-        fragment.setupBillIdOption();
+        fragment.applyBillTypeStyles(layout, image, R.drawable.ic_payment_by_id_blue_gray, title);
+        fragment.showDefaultUI();
         // Set after setup, so the down-focus target matches the form just configured.
-        fragment.getBinding().cardViewVelnoVioAddBillById.setNextFocusDownId(fragment.getNextFocusId());
+        fragment.getBinding().cardViewVelnoVioAddBillById.setNextFocusDownId(fragment.getFocusedInputId());
     }
 }

@@ -57,7 +57,7 @@ public final class BillInquiryObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$billType");
         if (result instanceof Result.Success) {
-            fragment.getBinding().b.s();
+            fragment.getBinding().btnVelnoVioAddBillDone.hideLoader();
             BillInquiryResponse data = (BillInquiryResponse) ((Result.Success) result).data;
             if (data != null) {
                 if (Intrinsics.areEqual(str, "tell")) {
@@ -69,19 +69,19 @@ public final class BillInquiryObserver implements Observer {
                     // An empty list means nothing to show, so the button falls back to inquiry
                     // mode and isInquiring is cleared.
                     if (!(!bills2.isEmpty())) {
-                        fragment.isInquiring = false;
-                        fragment.getBinding().b.setText(fragment.getString(R.string.velnovio_add_bill_inquiry));
+                        fragment.stateFlag = false;
+                        fragment.getBinding().btnVelnoVioAddBillDone.setText(fragment.getString(R.string.velnovio_add_bill_inquiry));
                         return;
                     }
                     // All six fields are reset before the loop, so amounts from a previous inquiry
                     // cannot survive. The zeros matter: a row is filled later only when its amount
                     // is not exactly zero.
-                    fragment.tellNumber = "";
-                    fragment.mobileNumber = "";
-                    fragment.midTermAmount = 0L;
-                    fragment.operatorName = "";
-                    fragment.billIdentifier = "";
+                    fragment.tellFinalBillId = "";
+                    fragment.tellFinalPayId = "";
                     fragment.tellFinalAmount = 0L;
+                    fragment.tellMidTermBillId = "";
+                    fragment.tellMidTermPayId = "";
+                    fragment.tellMidTermAmount = 0L;
                     // Items are matched by type: "tell" fills midTermAmount for row R, "tellnow"
                     // fills tellFinalAmount for row S. Other or null types are skipped, and a
                     // later item of the same type overwrites an earlier one.
@@ -93,7 +93,7 @@ public final class BillInquiryObserver implements Observer {
                         if (Intrinsics.areEqual(str2, "tell")) {
                             // The radio is cleared before the success check, so even a failed item
                             // drops an earlier selection.
-                            fragment.getBinding().L.setChecked(false);
+                            fragment.getBinding().rdbVelnoVioAddBillTellFinalAmount.setChecked(false);
                             Boolean success = billInquiryRequestSingle.getSuccess();
                             Intrinsics.checkNotNull(success);
                             if (!success.booleanValue()) {
@@ -109,11 +109,11 @@ public final class BillInquiryObserver implements Observer {
                             if (l2 == 0L) {
                                 continue;
                             }
-                            fragment.tellNumber = billInquiryRequestSingle.getBillId();
-                            fragment.mobileNumber = billInquiryRequestSingle.getPaymentId();
-                            fragment.midTermAmount = l2;
+                            fragment.tellFinalBillId = billInquiryRequestSingle.getBillId();
+                            fragment.tellFinalPayId = billInquiryRequestSingle.getPaymentId();
+                            fragment.tellFinalAmount = l2;
                         } else if (Intrinsics.areEqual(str2, "tellnow")) {
-                            fragment.getBinding().M.setChecked(false);
+                            fragment.getBinding().rdbVelnoVioAddBillTellMidTermAmount.setChecked(false);
                             Boolean success = billInquiryRequestSingle.getSuccess();
                             Intrinsics.checkNotNull(success);
                             if (!success.booleanValue()) {
@@ -121,7 +121,7 @@ public final class BillInquiryObserver implements Observer {
                             }
                             // S becomes visible for any successful "tellnow" item before its price
                             // is checked; the code after the loop then either resets or hides it.
-                            fragment.getBinding().S.setVisibility(View.VISIBLE);
+                            fragment.getBinding().rlVelnoVioAddBillTellMidTermAmount.setVisibility(View.VISIBLE);
                             Number num = billInquiryRequestSingle.getPrice();
                             if (num == null) {
                                 continue;
@@ -130,119 +130,119 @@ public final class BillInquiryObserver implements Observer {
                             if (l3 == 0L) {
                                 continue;
                             }
-                            fragment.operatorName = billInquiryRequestSingle.getBillId();
-                            fragment.billIdentifier = billInquiryRequestSingle.getPaymentId();
-                            fragment.tellFinalAmount = l3;
+                            fragment.tellMidTermBillId = billInquiryRequestSingle.getBillId();
+                            fragment.tellMidTermPayId = billInquiryRequestSingle.getPaymentId();
+                            fragment.tellMidTermAmount = l3;
                         } else {
                             continue;
                         }
                         // Reached only by an item with success and a nonzero price. One such item
                         // switches the button to continue; later failing items do not switch it
                         // back.
-                        fragment.isInquiring = true;
-                        fragment.getBinding().b.setText(fragment.getString(R.string.velnovio_add_bill_continue));
+                        fragment.stateFlag = true;
+                        fragment.getBinding().btnVelnoVioAddBillDone.setText(fragment.getString(R.string.velnovio_add_bill_continue));
                     }
-                    Long l4 = fragment.midTermAmount;
+                    Long l4 = fragment.tellFinalAmount;
                     // True unless both amounts are exactly zero, meaning no item passed every
                     // check. Example: "tell" priced 120000 with "tellnow" failing gives
                     // midTermAmount 120000 and tellFinalAmount 0, so both rows show but only R is
                     // filled.
-                    if (l4 == null || l4.longValue() != 0 || fragment.tellFinalAmount == null || fragment.tellFinalAmount.longValue() != 0) {
-                        fragment.getBinding().R.setVisibility(View.VISIBLE);
-                        fragment.getBinding().S.setVisibility(View.VISIBLE);
+                    if (l4 == null || l4.longValue() != 0 || fragment.tellMidTermAmount == null || fragment.tellMidTermAmount.longValue() != 0) {
+                        fragment.getBinding().rlVelnoVioAddBillTellFinalAmount.setVisibility(View.VISIBLE);
+                        fragment.getBinding().rlVelnoVioAddBillTellMidTermAmount.setVisibility(View.VISIBLE);
                         // z records whether R got an amount, so S takes focus only when R has
                         // nothing to select.
                         boolean z = true;
-                        Long l5 = fragment.midTermAmount;
+                        Long l5 = fragment.tellFinalAmount;
                         if (l5 == null || l5.longValue() != 0) {
                             VelnoVioAddBillFragment velnoVioAddBillFragment = fragment;
-                            RelativeLayout relativeLayout = velnoVioAddBillFragment.getBinding().R;
+                            RelativeLayout relativeLayout = velnoVioAddBillFragment.getBinding().rlVelnoVioAddBillTellFinalAmount;
                             Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.rlVelnoVioAddBillTellFinalAmount");
-                            CustomTextViewMedium customTextViewMedium = velnoVioAddBillFragment.getBinding().b0;
+                            CustomTextViewMedium customTextViewMedium = velnoVioAddBillFragment.getBinding().txtVelnoVioAddBillTellFinalAmount;
                             Intrinsics.checkNotNullExpressionValue(customTextViewMedium, "binding.txtVelnoVioAddBillTellFinalAmount");
-                            CustomRadioButtonMedium customRadioButtonMedium = velnoVioAddBillFragment.getBinding().L;
+                            CustomRadioButtonMedium customRadioButtonMedium = velnoVioAddBillFragment.getBinding().rdbVelnoVioAddBillTellFinalAmount;
                             Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium, "binding.rdbVelnoVioAddBillTellFinalAmount");
-                            Long l6 = velnoVioAddBillFragment.midTermAmount;
+                            Long l6 = velnoVioAddBillFragment.tellFinalAmount;
                             Intrinsics.checkNotNull(l6);
                             velnoVioAddBillFragment.showPriceView(relativeLayout, customTextViewMedium, customRadioButtonMedium, l6);
-                            fragment.getBinding().R.requestFocus();
-                            fragment.getBinding().R.setOnClickListener(new FinalAmountSelectListener(fragment));
+                            fragment.getBinding().rlVelnoVioAddBillTellFinalAmount.requestFocus();
+                            fragment.getBinding().rlVelnoVioAddBillTellFinalAmount.setOnClickListener(new FinalAmountSelectListener(fragment));
                         } else {
                             VelnoVioAddBillFragment velnoVioAddBillFragment2 = fragment;
-                            RelativeLayout relativeLayout2 = velnoVioAddBillFragment2.getBinding().R;
+                            RelativeLayout relativeLayout2 = velnoVioAddBillFragment2.getBinding().rlVelnoVioAddBillTellFinalAmount;
                             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.rlVelnoVioAddBillTellFinalAmount");
-                            CustomTextViewMedium customTextViewMedium2 = velnoVioAddBillFragment2.getBinding().b0;
+                            CustomTextViewMedium customTextViewMedium2 = velnoVioAddBillFragment2.getBinding().txtVelnoVioAddBillTellFinalAmount;
                             Intrinsics.checkNotNullExpressionValue(customTextViewMedium2, "binding.txtVelnoVioAddBillTellFinalAmount");
-                            CustomRadioButtonMedium customRadioButtonMedium2 = velnoVioAddBillFragment2.getBinding().L;
+                            CustomRadioButtonMedium customRadioButtonMedium2 = velnoVioAddBillFragment2.getBinding().rdbVelnoVioAddBillTellFinalAmount;
                             Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium2, "binding.rdbVelnoVioAddBillTellFinalAmount");
                             velnoVioAddBillFragment2.resetPriceView(relativeLayout2, customTextViewMedium2, customRadioButtonMedium2);
                             // An empty row gets no click listener, so a zero amount cannot be
                             // selected.
-                            fragment.getBinding().R.setOnClickListener(null);
+                            fragment.getBinding().rlVelnoVioAddBillTellFinalAmount.setOnClickListener(null);
                             z = false;
                         }
-                        Long l7 = fragment.tellFinalAmount;
+                        Long l7 = fragment.tellMidTermAmount;
                         if (l7 == null || l7.longValue() != 0) {
                             VelnoVioAddBillFragment velnoVioAddBillFragment3 = fragment;
-                            RelativeLayout relativeLayout3 = velnoVioAddBillFragment3.getBinding().S;
+                            RelativeLayout relativeLayout3 = velnoVioAddBillFragment3.getBinding().rlVelnoVioAddBillTellMidTermAmount;
                             Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.rlVelnoVioAddBillTellMidTermAmount");
-                            CustomTextViewMedium customTextViewMedium3 = velnoVioAddBillFragment3.getBinding().c0;
+                            CustomTextViewMedium customTextViewMedium3 = velnoVioAddBillFragment3.getBinding().txtVelnoVioAddBillTellMidTermAmount;
                             Intrinsics.checkNotNullExpressionValue(customTextViewMedium3, "binding.txtVelnoVioAddBillTellMidTermAmount");
-                            CustomRadioButtonMedium customRadioButtonMedium3 = velnoVioAddBillFragment3.getBinding().M;
+                            CustomRadioButtonMedium customRadioButtonMedium3 = velnoVioAddBillFragment3.getBinding().rdbVelnoVioAddBillTellMidTermAmount;
                             Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium3, "binding.rdbVelnoVioAddBillTellMidTermAmount");
-                            Long l8 = velnoVioAddBillFragment3.tellFinalAmount;
+                            Long l8 = velnoVioAddBillFragment3.tellMidTermAmount;
                             Intrinsics.checkNotNull(l8);
                             velnoVioAddBillFragment3.showPriceView(relativeLayout3, customTextViewMedium3, customRadioButtonMedium3, l8);
                             if (!z) {
-                                fragment.getBinding().S.requestFocus();
+                                fragment.getBinding().rlVelnoVioAddBillTellMidTermAmount.requestFocus();
                             }
                             // S selection goes through SelectFirstRadioClickListener, while R uses
                             // FinalAmountSelectListener.
-                            fragment.getBinding().S.setOnClickListener(new SelectFirstRadioClickListener(fragment));
+                            fragment.getBinding().rlVelnoVioAddBillTellMidTermAmount.setOnClickListener(new SelectFirstRadioClickListener(fragment));
                             return;
                         }
                         VelnoVioAddBillFragment velnoVioAddBillFragment4 = fragment;
-                        RelativeLayout relativeLayout4 = velnoVioAddBillFragment4.getBinding().S;
+                        RelativeLayout relativeLayout4 = velnoVioAddBillFragment4.getBinding().rlVelnoVioAddBillTellMidTermAmount;
                         Intrinsics.checkNotNullExpressionValue(relativeLayout4, "binding.rlVelnoVioAddBillTellMidTermAmount");
-                        CustomTextViewMedium customTextViewMedium4 = velnoVioAddBillFragment4.getBinding().c0;
+                        CustomTextViewMedium customTextViewMedium4 = velnoVioAddBillFragment4.getBinding().txtVelnoVioAddBillTellMidTermAmount;
                         Intrinsics.checkNotNullExpressionValue(customTextViewMedium4, "binding.txtVelnoVioAddBillTellMidTermAmount");
-                        CustomRadioButtonMedium customRadioButtonMedium4 = velnoVioAddBillFragment4.getBinding().M;
+                        CustomRadioButtonMedium customRadioButtonMedium4 = velnoVioAddBillFragment4.getBinding().rdbVelnoVioAddBillTellMidTermAmount;
                         Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium4, "binding.rdbVelnoVioAddBillTellMidTermAmount");
                         velnoVioAddBillFragment4.resetPriceView(relativeLayout4, customTextViewMedium4, customRadioButtonMedium4);
-                        fragment.getBinding().S.setOnClickListener(null);
+                        fragment.getBinding().rlVelnoVioAddBillTellMidTermAmount.setOnClickListener(null);
                         return;
                     }
                     // Both amounts are zero: both rows are hidden and the no-debt notice is shown
                     // as a success toast. isInquiring and the button text stay as they were before
                     // this result.
-                    fragment.getBinding().R.setVisibility(View.GONE);
-                    fragment.getBinding().S.setVisibility(View.GONE);
+                    fragment.getBinding().rlVelnoVioAddBillTellFinalAmount.setVisibility(View.GONE);
+                    fragment.getBinding().rlVelnoVioAddBillTellMidTermAmount.setVisibility(View.GONE);
                     ToastMessages.Toaster toaster = ToastMessages.helper;
                     String w1 = fragment.getString(R.string.velnovio_bill_management_dialog_your_number_has_not_debt);
                     Intrinsics.checkNotNullExpressionValue(w1, "getString(R.string.podip…your_number_has_not_debt)");
                     ToastMessages.Toaster.showSuccessToast(toaster, w1, 0, 0, 0, 0, 30);
                 } else if (Intrinsics.areEqual(str, "mobile") && (bills = data.getBills()) != null) {
                     if (!(!bills.isEmpty())) {
-                        fragment.isInquiring = false;
-                        fragment.getBinding().b.setText(fragment.getString(R.string.velnovio_add_bill_inquiry));
+                        fragment.stateFlag = false;
+                        fragment.getBinding().btnVelnoVioAddBillDone.setText(fragment.getString(R.string.velnovio_add_bill_inquiry));
                         return;
                     }
                     // Reset for the same reason as in the tell branch. The mobile item's bill id
                     // goes into selectedBillType and its payment id into inputBillId; the
                     // mobilenow item's go into paymentId and saveTitle.
-                    fragment.selectedBillType = "";
-                    fragment.inputBillId = "";
-                    fragment.billPriceAmount = 0L;
-                    fragment.paymentId = "";
-                    fragment.saveTitle = "";
-                    fragment.finalAmount = 0L;
+                    fragment.mobileFinalBillId = "";
+                    fragment.mobileFinalPayId = "";
+                    fragment.mobileFinalAmount = 0L;
+                    fragment.mobileMidTermBillId = "";
+                    fragment.mobileMidTermPayId = "";
+                    fragment.mobileMidTermAmount = 0L;
                     for (BillInquiryRequestSingle billInquiryRequestSingle2 : bills) {
                         String str3 = billInquiryRequestSingle2.getType();
                         if (str3 == null) {
                             continue;
                         }
                         if (Intrinsics.areEqual(str3, "mobile")) {
-                            fragment.getBinding().J.setChecked(false);
+                            fragment.getBinding().rdbVelnoVioAddBillMobileFinalAmount.setChecked(false);
                             Boolean success2 = billInquiryRequestSingle2.getSuccess();
                             Intrinsics.checkNotNull(success2);
                             if (!success2.booleanValue()) {
@@ -250,7 +250,7 @@ public final class BillInquiryObserver implements Observer {
                             }
                             // Unlike "tell", both mobile rows are made visible as soon as their
                             // item succeeds, before the price check.
-                            fragment.getBinding().P.setVisibility(View.VISIBLE);
+                            fragment.getBinding().rlVelnoVioAddBillMobileFinalAmount.setVisibility(View.VISIBLE);
                             Number num2 = billInquiryRequestSingle2.getPrice();
                             if (num2 == null) {
                                 continue;
@@ -259,17 +259,17 @@ public final class BillInquiryObserver implements Observer {
                             if (l9 == 0L) {
                                 continue;
                             }
-                            fragment.selectedBillType = billInquiryRequestSingle2.getBillId();
-                            fragment.inputBillId = billInquiryRequestSingle2.getPaymentId();
-                            fragment.billPriceAmount = l9;
+                            fragment.mobileFinalBillId = billInquiryRequestSingle2.getBillId();
+                            fragment.mobileFinalPayId = billInquiryRequestSingle2.getPaymentId();
+                            fragment.mobileFinalAmount = l9;
                         } else if (Intrinsics.areEqual(str3, "mobilenow")) {
-                            fragment.getBinding().K.setChecked(false);
+                            fragment.getBinding().rdbVelnoVioAddBillMobileMidTermAmount.setChecked(false);
                             Boolean success2 = billInquiryRequestSingle2.getSuccess();
                             Intrinsics.checkNotNull(success2);
                             if (!success2.booleanValue()) {
                                 continue;
                             }
-                            fragment.getBinding().Q.setVisibility(View.VISIBLE);
+                            fragment.getBinding().rlVelnoVioAddBillMobileMidTermAmount.setVisibility(View.VISIBLE);
                             Number num2 = billInquiryRequestSingle2.getPrice();
                             if (num2 == null) {
                                 continue;
@@ -278,81 +278,81 @@ public final class BillInquiryObserver implements Observer {
                             if (l10 == 0L) {
                                 continue;
                             }
-                            fragment.paymentId = billInquiryRequestSingle2.getBillId();
-                            fragment.saveTitle = billInquiryRequestSingle2.getPaymentId();
-                            fragment.finalAmount = l10;
+                            fragment.mobileMidTermBillId = billInquiryRequestSingle2.getBillId();
+                            fragment.mobileMidTermPayId = billInquiryRequestSingle2.getPaymentId();
+                            fragment.mobileMidTermAmount = l10;
                         } else {
                             continue;
                         }
-                        fragment.isInquiring = true;
-                        fragment.getBinding().b.setText(fragment.getString(R.string.velnovio_add_bill_continue));
+                        fragment.stateFlag = true;
+                        fragment.getBinding().btnVelnoVioAddBillDone.setText(fragment.getString(R.string.velnovio_add_bill_continue));
                     }
-                    Long l11 = fragment.billPriceAmount;
+                    Long l11 = fragment.mobileFinalAmount;
                     // Same rule as for tell: rows show unless both amounts are exactly zero; P
                     // takes focus when filled, otherwise Q.
-                    if (l11 == null || l11.longValue() != 0 || fragment.finalAmount == null || fragment.finalAmount.longValue() != 0) {
-                        fragment.getBinding().P.setVisibility(View.VISIBLE);
-                        fragment.getBinding().Q.setVisibility(View.VISIBLE);
+                    if (l11 == null || l11.longValue() != 0 || fragment.mobileMidTermAmount == null || fragment.mobileMidTermAmount.longValue() != 0) {
+                        fragment.getBinding().rlVelnoVioAddBillMobileFinalAmount.setVisibility(View.VISIBLE);
+                        fragment.getBinding().rlVelnoVioAddBillMobileMidTermAmount.setVisibility(View.VISIBLE);
                         boolean z2 = true;
-                        Long l12 = fragment.billPriceAmount;
+                        Long l12 = fragment.mobileFinalAmount;
                         if (l12 == null || l12.longValue() != 0) {
                             VelnoVioAddBillFragment velnoVioAddBillFragment5 = fragment;
-                            RelativeLayout relativeLayout5 = velnoVioAddBillFragment5.getBinding().P;
+                            RelativeLayout relativeLayout5 = velnoVioAddBillFragment5.getBinding().rlVelnoVioAddBillMobileFinalAmount;
                             Intrinsics.checkNotNullExpressionValue(relativeLayout5, "binding.rlVelnoVioAddBillMobileFinalAmount");
-                            CustomTextViewMedium customTextViewMedium5 = velnoVioAddBillFragment5.getBinding().X;
+                            CustomTextViewMedium customTextViewMedium5 = velnoVioAddBillFragment5.getBinding().txtVelnoVioAddBillMobileFinalAmount;
                             Intrinsics.checkNotNullExpressionValue(customTextViewMedium5, "binding.txtVelnoVioAddBillMobileFinalAmount");
-                            CustomRadioButtonMedium customRadioButtonMedium5 = velnoVioAddBillFragment5.getBinding().J;
+                            CustomRadioButtonMedium customRadioButtonMedium5 = velnoVioAddBillFragment5.getBinding().rdbVelnoVioAddBillMobileFinalAmount;
                             Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium5, "binding.rdbVelnoVioAddBillMobileFinalAmount");
-                            Long l13 = velnoVioAddBillFragment5.billPriceAmount;
+                            Long l13 = velnoVioAddBillFragment5.mobileFinalAmount;
                             Intrinsics.checkNotNull(l13);
                             velnoVioAddBillFragment5.showPriceView(relativeLayout5, customTextViewMedium5, customRadioButtonMedium5, l13);
-                            fragment.getBinding().P.requestFocus();
-                            fragment.getBinding().P.setOnClickListener(new SelectFirstOptionClickListener(fragment));
+                            fragment.getBinding().rlVelnoVioAddBillMobileFinalAmount.requestFocus();
+                            fragment.getBinding().rlVelnoVioAddBillMobileFinalAmount.setOnClickListener(new SelectFirstOptionClickListener(fragment));
                         } else {
                             VelnoVioAddBillFragment velnoVioAddBillFragment6 = fragment;
-                            RelativeLayout relativeLayout6 = velnoVioAddBillFragment6.getBinding().P;
+                            RelativeLayout relativeLayout6 = velnoVioAddBillFragment6.getBinding().rlVelnoVioAddBillMobileFinalAmount;
                             Intrinsics.checkNotNullExpressionValue(relativeLayout6, "binding.rlVelnoVioAddBillMobileFinalAmount");
-                            CustomTextViewMedium customTextViewMedium6 = velnoVioAddBillFragment6.getBinding().X;
+                            CustomTextViewMedium customTextViewMedium6 = velnoVioAddBillFragment6.getBinding().txtVelnoVioAddBillMobileFinalAmount;
                             Intrinsics.checkNotNullExpressionValue(customTextViewMedium6, "binding.txtVelnoVioAddBillMobileFinalAmount");
-                            CustomRadioButtonMedium customRadioButtonMedium6 = velnoVioAddBillFragment6.getBinding().J;
+                            CustomRadioButtonMedium customRadioButtonMedium6 = velnoVioAddBillFragment6.getBinding().rdbVelnoVioAddBillMobileFinalAmount;
                             Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium6, "binding.rdbVelnoVioAddBillMobileFinalAmount");
                             velnoVioAddBillFragment6.resetPriceView(relativeLayout6, customTextViewMedium6, customRadioButtonMedium6);
-                            fragment.getBinding().P.setOnClickListener(null);
+                            fragment.getBinding().rlVelnoVioAddBillMobileFinalAmount.setOnClickListener(null);
                             z2 = false;
                         }
-                        Long l14 = fragment.finalAmount;
+                        Long l14 = fragment.mobileMidTermAmount;
                         if (l14 == null || l14.longValue() != 0) {
                             VelnoVioAddBillFragment velnoVioAddBillFragment7 = fragment;
-                            RelativeLayout relativeLayout7 = velnoVioAddBillFragment7.getBinding().Q;
+                            RelativeLayout relativeLayout7 = velnoVioAddBillFragment7.getBinding().rlVelnoVioAddBillMobileMidTermAmount;
                             Intrinsics.checkNotNullExpressionValue(relativeLayout7, "binding.rlVelnoVioAddBillMobileMidTermAmount");
-                            CustomTextViewMedium customTextViewMedium7 = velnoVioAddBillFragment7.getBinding().Y;
+                            CustomTextViewMedium customTextViewMedium7 = velnoVioAddBillFragment7.getBinding().txtVelnoVioAddBillMobileMidTermAmount;
                             Intrinsics.checkNotNullExpressionValue(customTextViewMedium7, "binding.txtVelnoVioAddBillMobileMidTermAmount");
-                            CustomRadioButtonMedium customRadioButtonMedium7 = velnoVioAddBillFragment7.getBinding().K;
+                            CustomRadioButtonMedium customRadioButtonMedium7 = velnoVioAddBillFragment7.getBinding().rdbVelnoVioAddBillMobileMidTermAmount;
                             Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium7, "binding.rdbVelnoVioAddBillMobileMidTermAmount");
-                            Long l15 = velnoVioAddBillFragment7.finalAmount;
+                            Long l15 = velnoVioAddBillFragment7.mobileMidTermAmount;
                             Intrinsics.checkNotNull(l15);
                             velnoVioAddBillFragment7.showPriceView(relativeLayout7, customTextViewMedium7, customRadioButtonMedium7, l15);
                             if (!z2) {
-                                fragment.getBinding().Q.requestFocus();
+                                fragment.getBinding().rlVelnoVioAddBillMobileMidTermAmount.requestFocus();
                             }
                             // Q selection goes through SelectSecondRadioClickListener, while P
                             // uses SelectFirstOptionClickListener.
-                            fragment.getBinding().Q.setOnClickListener(new SelectSecondRadioClickListener(fragment));
+                            fragment.getBinding().rlVelnoVioAddBillMobileMidTermAmount.setOnClickListener(new SelectSecondRadioClickListener(fragment));
                             return;
                         }
                         VelnoVioAddBillFragment velnoVioAddBillFragment8 = fragment;
-                        RelativeLayout relativeLayout8 = velnoVioAddBillFragment8.getBinding().Q;
+                        RelativeLayout relativeLayout8 = velnoVioAddBillFragment8.getBinding().rlVelnoVioAddBillMobileMidTermAmount;
                         Intrinsics.checkNotNullExpressionValue(relativeLayout8, "binding.rlVelnoVioAddBillMobileMidTermAmount");
-                        CustomTextViewMedium customTextViewMedium8 = velnoVioAddBillFragment8.getBinding().Y;
+                        CustomTextViewMedium customTextViewMedium8 = velnoVioAddBillFragment8.getBinding().txtVelnoVioAddBillMobileMidTermAmount;
                         Intrinsics.checkNotNullExpressionValue(customTextViewMedium8, "binding.txtVelnoVioAddBillMobileMidTermAmount");
-                        CustomRadioButtonMedium customRadioButtonMedium8 = velnoVioAddBillFragment8.getBinding().K;
+                        CustomRadioButtonMedium customRadioButtonMedium8 = velnoVioAddBillFragment8.getBinding().rdbVelnoVioAddBillMobileMidTermAmount;
                         Intrinsics.checkNotNullExpressionValue(customRadioButtonMedium8, "binding.rdbVelnoVioAddBillMobileMidTermAmount");
                         velnoVioAddBillFragment8.resetPriceView(relativeLayout8, customTextViewMedium8, customRadioButtonMedium8);
-                        fragment.getBinding().Q.setOnClickListener(null);
+                        fragment.getBinding().rlVelnoVioAddBillMobileMidTermAmount.setOnClickListener(null);
                         return;
                     }
-                    fragment.getBinding().P.setVisibility(View.GONE);
-                    fragment.getBinding().Q.setVisibility(View.GONE);
+                    fragment.getBinding().rlVelnoVioAddBillMobileFinalAmount.setVisibility(View.GONE);
+                    fragment.getBinding().rlVelnoVioAddBillMobileMidTermAmount.setVisibility(View.GONE);
                     ToastMessages.Toaster toaster = ToastMessages.helper;
                     String w1 = fragment.getString(R.string.velnovio_bill_management_dialog_your_number_has_not_debt);
                     Intrinsics.checkNotNullExpressionValue(w1, "getString(R.string.podip…your_number_has_not_debt)");
@@ -384,13 +384,13 @@ public final class BillInquiryObserver implements Observer {
                 }
             }
         } else if (result instanceof Result.Error) {
-            fragment.getBinding().b.s();
+            fragment.getBinding().btnVelnoVioAddBillDone.hideLoader();
             Result.Error error = (Result.Error) result;
             // Code, body and exception are passed through to the shared error handling as
             // received.
             DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
-            fragment.getBinding().b.v();
+            fragment.getBinding().btnVelnoVioAddBillDone.showLoader();
         }
     }
 }

@@ -16,11 +16,11 @@ public final class BillLayoutFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(View view, boolean z) {
         VelnoVioAddBillFragment fragment = this.fragment;
-        int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
+        int i = VelnoVioAddBillFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Focused uses the white-filled drawable and unfocused the blue-gray one. Both branches
         // use the same context.
-        fragment.getBinding().rlVelnoVioAddBillInput.setBackground(ContextCompat.getDrawable(z ? ViewUtils.context : ViewUtils.context, z ? R.drawable.curve6_strokeblackgray500_white : R.drawable.curve6_strokeblackgray500_bluegray500));
+        fragment.getBinding().rlVelnoVioAddBillMobile.setBackground(ContextCompat.getDrawable(z ? ViewUtils.context : ViewUtils.context, z ? R.drawable.curve6_strokeblackgray500_white : R.drawable.curve6_strokeblackgray500_bluegray500));
     }
 
     public BillLayoutFocusListener(VelnoVioAddBillFragment velnoVioAddBillFragment) {

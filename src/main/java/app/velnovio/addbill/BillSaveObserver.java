@@ -28,7 +28,7 @@ public final class BillSaveObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(title, "$title");
         if (result instanceof Result.Success) {
-            fragment.getBinding().saveButton.hideLoader();
+            fragment.getBinding().btnVelnoVioAddBillDone.hideLoader();
             SaveBillResponse response = (SaveBillResponse) ((Result.Success) result).data;
             // A Success with null data hides the loader but shows no toast and triggers no back
             // press.
@@ -51,12 +51,12 @@ public final class BillSaveObserver implements Observer {
                 new Timer().schedule(new BackPressTask(fragment), 1200);
             }
         } else if (result instanceof Result.Error) {
-            fragment.getBinding().saveButton.hideLoader();
+            fragment.getBinding().btnVelnoVioAddBillDone.hideLoader();
             Result.Error errorResult = (Result.Error) result;
             // The error code, body and exception go to the error dialog unchanged.
             DialogHelper.showErrorForFragment(fragment, errorResult.code, errorResult.errorResponseBody, errorResult.exception);
         } else if (result instanceof Result.Loading) {
-            fragment.getBinding().saveButton.showLoader();
+            fragment.getBinding().btnVelnoVioAddBillDone.showLoader();
         }
     }
 

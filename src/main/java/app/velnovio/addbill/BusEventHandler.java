@@ -15,7 +15,7 @@ public final class BusEventHandler implements Consumer {
         VelnoVioAddBillFragment velnoVioAddBillFragment = this.fragment;
         // The cast throws if the event is not a BusEvent. Its content is never read.
         BusEvent event = (BusEvent) obj;
-        int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
+        int i = VelnoVioAddBillFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(velnoVioAddBillFragment, "this$0");
         velnoVioAddBillFragment.loadProfileImage();
     }

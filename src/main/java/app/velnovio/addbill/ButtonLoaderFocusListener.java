@@ -17,7 +17,7 @@ public final class ButtonLoaderFocusListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        CustomButtonMediumWithLoader buttonLoader = fragment.getBinding().saveButton;
+        CustomButtonMediumWithLoader buttonLoader = fragment.getBinding().btnVelnoVioAddBillDone;
 
         if (hasFocus) {
             buttonLoader.setFocusedStyle();

@@ -17,7 +17,7 @@ public final class ElectricityFocusListener implements View.OnFocusChangeListene
     @Override
     public final void onFocusChange(View view, boolean z) {
         VelnoVioAddBillFragment fragment = this.fragment;
-        int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
+        int i = VelnoVioAddBillFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Style calls come in pairs, so each branch must undo exactly what the other applied.
         if (z) {
@@ -37,7 +37,7 @@ public final class ElectricityFocusListener implements View.OnFocusChangeListene
         }
         // Recomputed on every focus change, so D-pad down follows the fragment's current target
         // id.
-        fragment.getBinding().cardViewVelnoVioAddBillElectricity.setNextFocusDownId(fragment.getNextFocusDownTargetId());
+        fragment.getBinding().cardViewVelnoVioAddBillElectricity.setNextFocusDownId(fragment.getFocusedInputId());
     }
 
     public ElectricityFocusListener(VelnoVioAddBillFragment velnoVioAddBillFragment) {

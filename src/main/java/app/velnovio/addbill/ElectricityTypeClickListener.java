@@ -18,13 +18,13 @@ public final class ElectricityTypeClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         VelnoVioAddBillFragment velnoVioAddBillFragment = this.fragment;
-        int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
+        int i = VelnoVioAddBillFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(velnoVioAddBillFragment, "this$0");
         // Inputs are cleared before the type changes, so no text from the previous type is left.
         velnoVioAddBillFragment.clearInputs();
         // Submit treats "electricity" like "gas" and "water": it validates and inquires by bill
         // id.
-        velnoVioAddBillFragment.billType = "electricity";
+        velnoVioAddBillFragment.selectedBillType = "electricity";
         LinearLayout linearLayout = velnoVioAddBillFragment.getBinding().llVelnoVioAddBillElectricity;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llVelnoVioAddBillElectricity");
         AppCompatImageView appCompatImageView = velnoVioAddBillFragment.getBinding().imgVelnoVioAddBillElectricity;
@@ -35,12 +35,12 @@ public final class ElectricityTypeClickListener implements View.OnClickListener 
         // In save mode only the input title changes to the bill-id label. Otherwise the inquiry UI
         // is shown.
         if (velnoVioAddBillFragment.isSaveBill) {
-            velnoVioAddBillFragment.getBinding().txtVelnoVioAddBillInputTitle.setText(velnoVioAddBillFragment.getString(R.string.velnovio_add_bill_bill_id));
+            velnoVioAddBillFragment.getBinding().txtVelnoVioAddBillSaveBillId.setText(velnoVioAddBillFragment.getString(R.string.velnovio_add_bill_bill_id));
         } else {
             velnoVioAddBillFragment.showInquiryUI();
         }
         // Set after the mode-dependent UI change, so the down target matches the new layout.
-        velnoVioAddBillFragment.getBinding().cardViewVelnoVioAddBillElectricity.setNextFocusDownId(velnoVioAddBillFragment.getNextFocusDownTargetId());
+        velnoVioAddBillFragment.getBinding().cardViewVelnoVioAddBillElectricity.setNextFocusDownId(velnoVioAddBillFragment.getFocusedInputId());
     }
 
     public ElectricityTypeClickListener(VelnoVioAddBillFragment velnoVioAddBillFragment) {

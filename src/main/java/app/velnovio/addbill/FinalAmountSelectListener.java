@@ -22,7 +22,7 @@ public final class FinalAmountSelectListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // L and M form a pair: checking L clears M so only one amount stays selected.
         // BillInquiryObserver attaches this to row R.
-        fragment.getBinding().L.setChecked(true);
-        fragment.getBinding().M.setChecked(false);
+        fragment.getBinding().rdbVelnoVioAddBillTellFinalAmount.setChecked(true);
+        fragment.getBinding().rdbVelnoVioAddBillTellMidTermAmount.setChecked(false);
     }
 }

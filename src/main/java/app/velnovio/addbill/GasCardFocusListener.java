@@ -31,6 +31,6 @@ public final class GasCardFocusListener implements View.OnFocusChangeListener {
             ViewUtils.scaleDown(sameCard);
         }
         // Recomputed on every focus change, whether gained or lost, rather than fixed once.
-        fragment.getBinding().cardViewVelnoVioAddBillGas.setNextFocusDownId(fragment.getNextFocusId());
+        fragment.getBinding().cardViewVelnoVioAddBillGas.setNextFocusDownId(fragment.getFocusedInputId());
     }
 }

@@ -22,19 +22,19 @@ public final class GasOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VelnoVioAddBillFragment fragment = this.fragment;
-        fragment.clearBillTypeSelection();
-        fragment.billType = "gas";
+        fragment.clearInputs();
+        fragment.selectedBillType = "gas";
         LinearLayout layout = fragment.getBinding().llVelnoVioAddBillGas;
         AppCompatImageView image = fragment.getBinding().imgVelnoVioAddBillGas;
         CustomTextViewMedium title = fragment.getBinding().txtVelnoVioAddBillGas;
-        fragment.selectBillType(layout, image, R.drawable.ic_gas_blue_gray, title);
+        fragment.applyBillTypeStyles(layout, image, R.drawable.ic_gas_blue_gray, title);
         // In add mode only the input label changes. Otherwise the earlier bill-id inquiry is
         // reset.
-        if (fragment.isAddMode) {
-            fragment.getBinding().txtInputTitle.setText(fragment.getString(R.string.velnovio_add_bill_bill_id));
+        if (fragment.isSaveBill) {
+            fragment.getBinding().txtVelnoVioAddBillSaveBillId.setText(fragment.getString(R.string.velnovio_add_bill_bill_id));
         } else {
-            fragment.resetBillIdInquiry();
+            fragment.showInquiryUI();
         }
-        fragment.getBinding().cardViewVelnoVioAddBillGas.setNextFocusDownId(fragment.getNextFocusId());
+        fragment.getBinding().cardViewVelnoVioAddBillGas.setNextFocusDownId(fragment.getFocusedInputId());
     }
 }

@@ -27,22 +27,22 @@ public final class MobileCardFocusListener implements View.OnFocusChangeListener
         // Gaining and losing focus call different ViewUtils helpers on the same mobile card, so
         // the two branches must stay paired.
         if (z) {
-            CardView shutoffInputCard3 = fragment.getBinding().f;
+            CardView shutoffInputCard3 = fragment.getBinding().cardViewVelnoVioAddBillMobile;
             Intrinsics.checkNotNullExpressionValue(shutoffInputCard3, "binding.cardViewVelnoVioAddBillMobile");
             ViewUtils.highlight(shutoffInputCard3);
-            CardView withBillIdArg2 = fragment.getBinding().f;
+            CardView withBillIdArg2 = fragment.getBinding().cardViewVelnoVioAddBillMobile;
             Intrinsics.checkNotNullExpressionValue(withBillIdArg2, "binding.cardViewVelnoVioAddBillMobile");
             ViewUtils.elevate(withBillIdArg2);
         } else {
-            CardView withBillIdArg3 = fragment.getBinding().f;
+            CardView withBillIdArg3 = fragment.getBinding().cardViewVelnoVioAddBillMobile;
             Intrinsics.checkNotNullExpressionValue(withBillIdArg3, "binding.cardViewVelnoVioAddBillMobile");
             ViewUtils.unhighlight(withBillIdArg3);
-            CardView shutoffInputCard5 = fragment.getBinding().f;
+            CardView shutoffInputCard5 = fragment.getBinding().cardViewVelnoVioAddBillMobile;
             Intrinsics.checkNotNullExpressionValue(shutoffInputCard5, "binding.cardViewVelnoVioAddBillMobile");
             ViewUtils.lower(shutoffInputCard5);
         }
         // Runs on both focus gain and loss, so D-pad down from the mobile card always leads to
         // whatever id getFocusedInputId returns at that moment.
-        fragment.getBinding().f.setNextFocusDownId(fragment.getFocusedInputId());
+        fragment.getBinding().cardViewVelnoVioAddBillMobile.setNextFocusDownId(fragment.getFocusedInputId());
     }
 }

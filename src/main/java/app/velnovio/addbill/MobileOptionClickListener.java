@@ -24,30 +24,30 @@ public final class MobileOptionClickListener implements View.OnClickListener {
         VelnoVioAddBillFragment fragment = this.fragment;
         // Clears the previously selected card before this one is highlighted, so only one type
         // looks selected.
-        fragment.clearBillTypeSelection();
-        fragment.billType = "mobile";
+        fragment.clearInputs();
+        fragment.selectedBillType = "mobile";
         LinearLayout layout = fragment.getBinding().llVelnoVioAddBillMobile;
         AppCompatImageView image = fragment.getBinding().imgVelnoVioAddBillMobile;
         CustomTextViewMedium title = fragment.getBinding().txtVelnoVioAddBillMobile;
-        fragment.selectBillType(layout, image, R.drawable.ic_mobile_blue_gray, title);
+        fragment.applyBillTypeStyles(layout, image, R.drawable.ic_mobile_blue_gray, title);
         // Add mode only relabels the shared input. Otherwise the form switches to mobile input,
         // and both mobile options are hidden and unchecked.
-        if (fragment.isAddMode) {
-            fragment.getBinding().txtInputTitle.setText(fragment.getString(R.string.velnovio_add_bill_mobile_number));
+        if (fragment.isSaveBill) {
+            fragment.getBinding().txtVelnoVioAddBillSaveBillId.setText(fragment.getString(R.string.velnovio_add_bill_mobile_number));
         } else {
             // Switch the form to mobile input and reset any previous inquiry
-            fragment.getBinding().billIdInputLayout.setVisibility(View.GONE);
-            fragment.getBinding().paymentIdInputLayout.setVisibility(View.GONE);
-            fragment.getBinding().mobileInputLayout.setVisibility(View.VISIBLE);
-            fragment.getBinding().inquiryResultLayout.setVisibility(View.GONE);
-            fragment.isInquiring = false;
-            fragment.getBinding().mobileSecondOptionLayout.setVisibility(View.GONE);
-            fragment.getBinding().mobileFirstOptionLayout.setVisibility(View.GONE);
-            fragment.getBinding().mobileFirstOptionRadio.setChecked(false);
-            fragment.getBinding().mobileSecondOptionRadio.setChecked(false);
-            fragment.getBinding().btnInquiry.setText(fragment.getString(R.string.velnovio_add_bill_inquiry));
+            fragment.getBinding().constraintVelnoVioAddBillNormalUI.setVisibility(View.GONE);
+            fragment.getBinding().llVelnoVioAddBillTellUI.setVisibility(View.GONE);
+            fragment.getBinding().llVelnoVioAddBillMobileUI.setVisibility(View.VISIBLE);
+            fragment.getBinding().llVelnoVioAddBillSaveUI.setVisibility(View.GONE);
+            fragment.stateFlag = false;
+            fragment.getBinding().rlVelnoVioAddBillMobileMidTermAmount.setVisibility(View.GONE);
+            fragment.getBinding().rlVelnoVioAddBillMobileFinalAmount.setVisibility(View.GONE);
+            fragment.getBinding().rdbVelnoVioAddBillMobileFinalAmount.setChecked(false);
+            fragment.getBinding().rdbVelnoVioAddBillMobileMidTermAmount.setChecked(false);
+            fragment.getBinding().btnVelnoVioAddBillDone.setText(fragment.getString(R.string.velnovio_add_bill_inquiry));
         }
         // Set last, so the focus target is computed after the type and layout changes above.
-        fragment.getBinding().cardViewVelnoVioAddBillMobile.setNextFocusDownId(fragment.getNextFocusId());
+        fragment.getBinding().cardViewVelnoVioAddBillMobile.setNextFocusDownId(fragment.getFocusedInputId());
     }
 }

@@ -2,12 +2,13 @@ package app.velnovio.addbill;
 
 import android.view.View;
 
-import app.velnovio.internetpackage.fragment.InternetPackageFragment;
+import f.e.a.e.n.d.a.filter.fragment.InternetPackageFragment2;
 import com.fennolin.torletra.tv.nl.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On click, opens a new InternetPackageFragment in homeFragmentContainer through hideAndAdd.
+ * On click, opens the internet package entry screen (operator and number) in homeFragmentContainer
+ * through hideAndAdd; it opens the package list for the number entered.
  */
 public final class NavigateToWalletClickListener implements View.OnClickListener {
     public final VelnoVioMainFragment fragment;
@@ -18,7 +19,7 @@ public final class NavigateToWalletClickListener implements View.OnClickListener
         int i = VelnoVioMainFragment.NO_FLAGS;
         Intrinsics.checkNotNullParameter(velnoVioMainFragment, "this$0");
         // A new instance is created on every click.
-        velnoVioMainFragment.hideAndAdd(new InternetPackageFragment(), R.id.homeFragmentContainer);
+        velnoVioMainFragment.hideAndAdd(new InternetPackageFragment2(), R.id.homeFragmentContainer);
     }
 
     public NavigateToWalletClickListener(VelnoVioMainFragment velnoVioMainFragment) {

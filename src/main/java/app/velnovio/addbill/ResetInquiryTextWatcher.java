@@ -24,11 +24,11 @@ public final class ResetInquiryTextWatcher implements TextWatcher {
     }
 
     public void afterTextChanged(Editable s) {
-        this.fragment.isInquiring = false;
-        this.fragment.getBinding().btnInquiry.setText(this.fragment.getString(R.string.velnovio_add_bill_inquiry));
-        this.fragment.getBinding().billIdFirstOptionLayout.setVisibility(View.GONE);
-        this.fragment.getBinding().billIdSecondOptionLayout.setVisibility(View.GONE);
-        this.fragment.getBinding().billIdFirstOptionRadio.setChecked(false);
-        this.fragment.getBinding().billIdSecondOptionRadio.setChecked(false);
+        this.fragment.stateFlag = false;
+        this.fragment.getBinding().btnVelnoVioAddBillDone.setText(this.fragment.getString(R.string.velnovio_add_bill_inquiry));
+        this.fragment.getBinding().rlVelnoVioAddBillTellFinalAmount.setVisibility(View.GONE);
+        this.fragment.getBinding().rlVelnoVioAddBillTellMidTermAmount.setVisibility(View.GONE);
+        this.fragment.getBinding().rdbVelnoVioAddBillTellFinalAmount.setChecked(false);
+        this.fragment.getBinding().rdbVelnoVioAddBillTellMidTermAmount.setChecked(false);
     }
 }

@@ -11,11 +11,11 @@ public final class ScrollDownRunnable implements Runnable {
     @Override
     public final void run() {
         VelnoVioAddBillFragment fragment = this.fragment;
-        int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
+        int i = VelnoVioAddBillFragment.INITIAL_VALUE;
         // Throws if built with a null fragment.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 66 is View.FOCUS_RIGHT
-        fragment.getBinding().horizontalScrollVelnoVioAddBill.fullScroll(66);
+        fragment.getBinding().hscvVelnoVioAddBillBillType.fullScroll(66);
     }
 
     public ScrollDownRunnable(VelnoVioAddBillFragment velnoVioAddBillFragment) {

@@ -13,12 +13,12 @@ public final class SelectFirstOptionClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         VelnoVioAddBillFragment velnoVioAddBillFragment = this.fragment;
-        int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
+        int i = VelnoVioAddBillFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(velnoVioAddBillFragment, "this$0");
-        velnoVioAddBillFragment.getBinding().radioVelnoVioAddBillMobile.setChecked(true);
+        velnoVioAddBillFragment.getBinding().rdbVelnoVioAddBillMobileFinalAmount.setChecked(true);
         // Unchecked explicitly so only one of the pair is set. Submit tests Mobile before
         // MobileNow.
-        velnoVioAddBillFragment.getBinding().radioVelnoVioAddBillMobileNow.setChecked(false);
+        velnoVioAddBillFragment.getBinding().rdbVelnoVioAddBillMobileMidTermAmount.setChecked(false);
     }
 
     public SelectFirstOptionClickListener(VelnoVioAddBillFragment velnoVioAddBillFragment) {

@@ -13,7 +13,7 @@ public final class SelectFirstRadioClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // Checks the second bill-id option and clears the first, so at most one stays checked.
         VelnoVioAddBillFragment fragment = this.fragment;
-        fragment.getBinding().billIdFirstOptionRadio.setChecked(false);
-        fragment.getBinding().billIdSecondOptionRadio.setChecked(true);
+        fragment.getBinding().rdbVelnoVioAddBillTellFinalAmount.setChecked(false);
+        fragment.getBinding().rdbVelnoVioAddBillTellMidTermAmount.setChecked(true);
     }
 }

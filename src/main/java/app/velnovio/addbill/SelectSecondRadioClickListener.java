@@ -14,7 +14,7 @@ public final class SelectSecondRadioClickListener implements View.OnClickListene
         // Acts on the mobile options: it clears the first and checks the second, so only one stays
         // checked.
         VelnoVioAddBillFragment fragment = this.fragment;
-        fragment.getBinding().mobileFirstOptionRadio.setChecked(false);
-        fragment.getBinding().mobileSecondOptionRadio.setChecked(true);
+        fragment.getBinding().rdbVelnoVioAddBillMobileFinalAmount.setChecked(false);
+        fragment.getBinding().rdbVelnoVioAddBillMobileMidTermAmount.setChecked(true);
     }
 }

@@ -32,7 +32,7 @@ public final class SubmitBillClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VelnoVioAddBillFragment velnoVioAddBillFragment = this.fragment;
-        int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
+        int i = VelnoVioAddBillFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(velnoVioAddBillFragment, "this$0");
         // Keyboard is hidden first on every path, including the login redirect.
         ViewUtils.hideKeyboard(velnoVioAddBillFragment);
@@ -40,7 +40,7 @@ public final class SubmitBillClickListener implements View.OnClickListener {
             // When isSaveBill is false, this is the pay/inquire flow. The save flow is the final
             // else.
             if (!velnoVioAddBillFragment.isSaveBill) {
-                String str2 = velnoVioAddBillFragment.billType;
+                String str2 = velnoVioAddBillFragment.selectedBillType;
                 boolean z = true;
                 // "with_bill_id" pays straight from the two typed ids with no inquiry.
                 if (Intrinsics.areEqual(str2, "with_bill_id")) {
@@ -81,7 +81,7 @@ public final class SubmitBillClickListener implements View.OnClickListener {
                         // For example, payId "12345678" gives "123" then "123000", so the amount
                         // is 123000. The shortest valid "987654" gives "9000".
                         String amount = Intrinsics.stringPlus(substring, "000");
-                        velnoVioAddBillFragment.navigateToPayment(velnoVioAddBillFragment.billType, billId, payId, Long.valueOf(Long.parseLong(amount)));
+                        velnoVioAddBillFragment.navigateToPayment(velnoVioAddBillFragment.selectedBillType, billId, payId, Long.valueOf(Long.parseLong(amount)));
                     } else {
                         CustomSupportEditTextWithError customSupportEditTextWithError = velnoVioAddBillFragment.getBinding().editVelnoVioAddBillBillId;
                         String message = billIdError.getMessage();
@@ -91,25 +91,25 @@ public final class SubmitBillClickListener implements View.OnClickListener {
                 } else if (Intrinsics.areEqual(str2, "tell")) {
                     // First submit validates the number and inquires. After an inquiry, submit
                     // pays whichever amount radio is checked.
-                    if (!velnoVioAddBillFragment.isInquiring) {
+                    if (!velnoVioAddBillFragment.stateFlag) {
                         VelnoVioAddBillViewModel viewModel = velnoVioAddBillFragment.getViewModel();
                         String tellText = velnoVioAddBillFragment.getBinding().editVelnoVioAddBillTell.getEditTextString();
                         Intrinsics.checkNotNullExpressionValue(tellText, "binding.editVelnoVioAddBillTell.editTextString");
-                        FormErrorsModel h2 = viewModel.validateTell(tellText);
+                        FormErrorsModel h2 = viewModel.validatePhoneLength(tellText);
                         if (!h2.getHasError()) {
                             String tellText2 = velnoVioAddBillFragment.getBinding().editVelnoVioAddBillTell.getEditTextString();
                             Intrinsics.checkNotNullExpressionValue(tellText2, "binding.editVelnoVioAddBillTell.editTextString");
-                            velnoVioAddBillFragment.inquireBill(tellText2, velnoVioAddBillFragment.billType);
+                            velnoVioAddBillFragment.inquireBill(tellText2, velnoVioAddBillFragment.selectedBillType);
                         } else {
                             CustomSupportEditTextWithError customSupportEditTextWithError2 = velnoVioAddBillFragment.getBinding().editVelnoVioAddBillTell;
                             String message2 = h2.getMessage();
                             Intrinsics.checkNotNull(message2);
                             customSupportEditTextWithError2.setErrorText(message2);
                         }
-                    } else if (velnoVioAddBillFragment.getBinding().radioVelnoVioAddBillTell.isChecked()) {
-                        velnoVioAddBillFragment.navigateToPayment("tell", velnoVioAddBillFragment.tellBillId, velnoVioAddBillFragment.tellPayId, velnoVioAddBillFragment.tellAmount);
-                    } else if (velnoVioAddBillFragment.getBinding().radioVelnoVioAddBillTellNow.isChecked()) {
-                        velnoVioAddBillFragment.navigateToPayment("tellnow", velnoVioAddBillFragment.tellNowBillId, velnoVioAddBillFragment.tellNowPayId, velnoVioAddBillFragment.tellNowAmount);
+                    } else if (velnoVioAddBillFragment.getBinding().rdbVelnoVioAddBillTellFinalAmount.isChecked()) {
+                        velnoVioAddBillFragment.navigateToPayment("tell", velnoVioAddBillFragment.tellFinalBillId, velnoVioAddBillFragment.tellFinalPayId, velnoVioAddBillFragment.tellFinalAmount);
+                    } else if (velnoVioAddBillFragment.getBinding().rdbVelnoVioAddBillTellMidTermAmount.isChecked()) {
+                        velnoVioAddBillFragment.navigateToPayment("tellnow", velnoVioAddBillFragment.tellMidTermBillId, velnoVioAddBillFragment.tellMidTermPayId, velnoVioAddBillFragment.tellMidTermAmount);
                     } else {
                         ToastMessages.Toaster companion = ToastMessages.helper;
                         String selectAmountMessage = velnoVioAddBillFragment.getString(R.string.velnovio_bill_management_dialog_select_amount_please_select_amount);
@@ -119,20 +119,20 @@ public final class SubmitBillClickListener implements View.OnClickListener {
                 } else if (Intrinsics.areEqual(str2, "mobile")) {
                     // Same two-step flow as "tell", using the mobile field and the mobile* /
                     // mobileNow* values.
-                    if (!velnoVioAddBillFragment.isInquiring) {
-                        FormErrorsModel g = velnoVioAddBillFragment.getViewModel().validateMobile(String.valueOf(velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile.getText()));
+                    if (!velnoVioAddBillFragment.stateFlag) {
+                        FormErrorsModel g = velnoVioAddBillFragment.getViewModel().validateMobileNumber(String.valueOf(velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile.getText()));
                         if (!g.getHasError()) {
-                            velnoVioAddBillFragment.inquireBill(String.valueOf(velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile.getText()), velnoVioAddBillFragment.billType);
+                            velnoVioAddBillFragment.inquireBill(String.valueOf(velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile.getText()), velnoVioAddBillFragment.selectedBillType);
                         } else {
                             CustomSupportEditTextWithoutBorder customSupportEditTextWithoutBorder = velnoVioAddBillFragment.getBinding().editVelnoVioAddBillMobile;
                             String message3 = g.getMessage();
                             Intrinsics.checkNotNull(message3);
                             customSupportEditTextWithoutBorder.setErrorText(message3);
                         }
-                    } else if (velnoVioAddBillFragment.getBinding().radioVelnoVioAddBillMobile.isChecked()) {
-                        velnoVioAddBillFragment.navigateToPayment("mobile", velnoVioAddBillFragment.mobileBillId, velnoVioAddBillFragment.mobilePayId, velnoVioAddBillFragment.mobileAmount);
-                    } else if (velnoVioAddBillFragment.getBinding().radioVelnoVioAddBillMobileNow.isChecked()) {
-                        velnoVioAddBillFragment.navigateToPayment("mobilenow", velnoVioAddBillFragment.mobileNowBillId, velnoVioAddBillFragment.mobileNowPayId, velnoVioAddBillFragment.mobileNowAmount);
+                    } else if (velnoVioAddBillFragment.getBinding().rdbVelnoVioAddBillMobileFinalAmount.isChecked()) {
+                        velnoVioAddBillFragment.navigateToPayment("mobile", velnoVioAddBillFragment.mobileFinalBillId, velnoVioAddBillFragment.mobileFinalPayId, velnoVioAddBillFragment.mobileFinalAmount);
+                    } else if (velnoVioAddBillFragment.getBinding().rdbVelnoVioAddBillMobileMidTermAmount.isChecked()) {
+                        velnoVioAddBillFragment.navigateToPayment("mobilenow", velnoVioAddBillFragment.mobileMidTermBillId, velnoVioAddBillFragment.mobileMidTermPayId, velnoVioAddBillFragment.mobileMidTermAmount);
                     } else {
                         ToastMessages.Toaster companion = ToastMessages.helper;
                         String selectAmountMessage = velnoVioAddBillFragment.getString(R.string.velnovio_bill_management_dialog_select_amount_please_select_amount);
@@ -155,7 +155,7 @@ public final class SubmitBillClickListener implements View.OnClickListener {
                         if (!f.getHasError()) {
                             String billIdText2 = velnoVioAddBillFragment.getBinding().editVelnoVioAddBillBillId.getEditTextString();
                             Intrinsics.checkNotNullExpressionValue(billIdText2, "binding.editVelnoVioAddBillBillId.editTextString");
-                            velnoVioAddBillFragment.inquireBill(billIdText2, velnoVioAddBillFragment.billType);
+                            velnoVioAddBillFragment.inquireBill(billIdText2, velnoVioAddBillFragment.selectedBillType);
                         } else {
                             CustomSupportEditTextWithError customSupportEditTextWithError3 = velnoVioAddBillFragment.getBinding().editVelnoVioAddBillBillId;
                             String message4 = f.getMessage();
@@ -168,19 +168,19 @@ public final class SubmitBillClickListener implements View.OnClickListener {
                 VelnoVioAddBillViewModel viewModel = velnoVioAddBillFragment.getViewModel();
                 String valueOf3 = velnoVioAddBillFragment.getBinding().editVelnoVioAddBillSaveBillId.getEditTextString();
                 Intrinsics.checkNotNullExpressionValue(valueOf3, "binding.editVelnoVioAddBi\u2026SaveBillId.editTextString");
-                String str11 = velnoVioAddBillFragment.billType;
+                String str11 = velnoVioAddBillFragment.selectedBillType;
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(valueOf3, "txt");
                 Intrinsics.checkNotNullParameter(str11, "billType");
                 // The save-mode validator depends on type: "tell" uses validateTell, "mobile" uses
                 // validateMobile, and every other type uses validateBillId.
-                FormErrorsModel h3 = Intrinsics.areEqual(str11, "tell") ? viewModel.validateTell(valueOf3) : Intrinsics.areEqual(str11, "mobile") ? viewModel.validateMobile(valueOf3) : viewModel.validateBillId(valueOf3);
+                FormErrorsModel h3 = Intrinsics.areEqual(str11, "tell") ? viewModel.validatePhoneLength(valueOf3) : Intrinsics.areEqual(str11, "mobile") ? viewModel.validateMobileNumber(valueOf3) : viewModel.validateBillId(valueOf3);
                 if (!h3.getHasError()) {
                     String valueOf4 = velnoVioAddBillFragment.getBinding().editVelnoVioAddBillSaveTitle.getEditTextString();
                     Intrinsics.checkNotNullExpressionValue(valueOf4, "binding.editVelnoVioAddBillSaveTitle.editTextString");
                     String valueOf5 = velnoVioAddBillFragment.getBinding().editVelnoVioAddBillSaveBillId.getEditTextString();
                     Intrinsics.checkNotNullExpressionValue(valueOf5, "binding.editVelnoVioAddBi\u2026SaveBillId.editTextString");
-                    String str12 = velnoVioAddBillFragment.billType;
+                    String str12 = velnoVioAddBillFragment.selectedBillType;
                     // Without a network nothing is sent and no message is shown.
                     if (ViewUtils.isNetworkAvailable(velnoVioAddBillFragment.getActivity())) {
                         SaveBillRequest saveBillRequest = new SaveBillRequest(valueOf4, valueOf5, str12);

@@ -17,7 +17,7 @@ public final class TellCardFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         VelnoVioAddBillFragment fragment2 = this.fragment;
-        int i = VelnoVioAddBillFragment.DEFAULT_ZERO;
+        int i = VelnoVioAddBillFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // Style calls come in pairs, so each branch undoes what the other applied.
         if (z) {
@@ -37,7 +37,7 @@ public final class TellCardFocusListener implements View.OnFocusChangeListener {
         }
         // Recomputed on every focus change, so D-pad down follows the fragment's current target
         // id.
-        fragment2.getBinding().cardViewVelnoVioAddBillTell.setNextFocusDownId(fragment2.getNextFocusDownTargetId());
+        fragment2.getBinding().cardViewVelnoVioAddBillTell.setNextFocusDownId(fragment2.getFocusedInputId());
     }
 
     public TellCardFocusListener(VelnoVioAddBillFragment velnoVioAddBillFragment) {

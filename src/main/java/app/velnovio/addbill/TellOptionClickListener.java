@@ -29,32 +29,32 @@ public final class TellOptionClickListener implements View.OnClickListener {
         // Inputs are cleared before the type changes, so text typed for another bill type does not
         // carry over.
         fragment.clearInputs();
-        fragment.withBillIdArg = "tell";
-        LinearLayout initializeViews3 = fragment.getBinding().G;
+        fragment.selectedBillType = "tell";
+        LinearLayout initializeViews3 = fragment.getBinding().llVelnoVioAddBillTell;
         Intrinsics.checkNotNullExpressionValue(initializeViews3, "binding.llVelnoVioAddBillTell");
-        AppCompatImageView drawInquiryButton2 = fragment.getBinding().x;
+        AppCompatImageView drawInquiryButton2 = fragment.getBinding().imgVelnoVioAddBillTell;
         Intrinsics.checkNotNullExpressionValue(drawInquiryButton2, "binding.imgVelnoVioAddBillTell");
-        CustomTextViewMedium drawBillSelectButtons2 = fragment.getBinding().a0;
+        CustomTextViewMedium drawBillSelectButtons2 = fragment.getBinding().txtVelnoVioAddBillTell;
         Intrinsics.checkNotNullExpressionValue(drawBillSelectButtons2, "binding.txtVelnoVioAddBillTell");
         fragment.applyBillTypeStyles(initializeViews3, drawInquiryButton2, R.drawable.ic_tell_blue_gray, drawBillSelectButtons2);
         // In save mode only the input label changes. Otherwise any earlier inquiry is undone: tell
         // price rows R and S are hidden, their radios unchecked, isInquiring cleared and the
         // button reset to inquiry, so stale amounts cannot be picked.
         if (fragment.isSaveBill) {
-            fragment.getBinding().Z.setText(fragment.getString(R.string.velnovio_add_bill_tell_number_with_code));
+            fragment.getBinding().txtVelnoVioAddBillSaveBillId.setText(fragment.getString(R.string.velnovio_add_bill_tell_number_with_code));
         } else {
-            fragment.getBinding().j.setVisibility(View.GONE);
-            fragment.getBinding().H.setVisibility(View.VISIBLE);
-            fragment.getBinding().D.setVisibility(View.GONE);
-            fragment.getBinding().F.setVisibility(View.GONE);
-            fragment.isInquiring = false;
-            fragment.getBinding().S.setVisibility(View.GONE);
-            fragment.getBinding().R.setVisibility(View.GONE);
-            fragment.getBinding().L.setChecked(false);
-            fragment.getBinding().M.setChecked(false);
-            fragment.getBinding().b.setText(fragment.getString(R.string.velnovio_add_bill_inquiry));
+            fragment.getBinding().constraintVelnoVioAddBillNormalUI.setVisibility(View.GONE);
+            fragment.getBinding().llVelnoVioAddBillTellUI.setVisibility(View.VISIBLE);
+            fragment.getBinding().llVelnoVioAddBillMobileUI.setVisibility(View.GONE);
+            fragment.getBinding().llVelnoVioAddBillSaveUI.setVisibility(View.GONE);
+            fragment.stateFlag = false;
+            fragment.getBinding().rlVelnoVioAddBillTellMidTermAmount.setVisibility(View.GONE);
+            fragment.getBinding().rlVelnoVioAddBillTellFinalAmount.setVisibility(View.GONE);
+            fragment.getBinding().rdbVelnoVioAddBillTellFinalAmount.setChecked(false);
+            fragment.getBinding().rdbVelnoVioAddBillTellMidTermAmount.setChecked(false);
+            fragment.getBinding().btnVelnoVioAddBillDone.setText(fragment.getString(R.string.velnovio_add_bill_inquiry));
         }
         // Computed last, after the bill type and views have been updated.
-        fragment.getBinding().h.setNextFocusDownId(fragment.getFocusedInputId());
+        fragment.getBinding().cardViewVelnoVioAddBillTell.setNextFocusDownId(fragment.getFocusedInputId());
     }
 }

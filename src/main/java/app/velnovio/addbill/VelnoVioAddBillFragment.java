@@ -37,7 +37,7 @@ import app.velnovio.bill.job.BillInquiryCoroutine;
 import app.di.BusEvent;
 import app.di.RxBus;
 import app.store.more.fetch.ViewUtils;
-import app.ui.binding.ProfileSettingsBinding;
+import app.ui.binding.VelnoVioAddBillBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,7 +66,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class VelnoVioAddBillFragment extends InjectableBillFragment {
     public static final int INITIAL_VALUE = 0;
     public boolean stateFlag;
-    public ProfileSettingsBinding binding;
+    public VelnoVioAddBillBinding binding;
     /**
      * Read in d2 to choose which sections are visible, and on every getFocusedInputId call. It
      * must be set before d2 runs, because changing it later does not rebuild the sections d2 has
@@ -77,7 +77,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
      * The owner chain starts from this fragment. FragmentOwnerProvider returns it, and
      * ViewModelStoreProvider reads the store from what that returns.
      */
-    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioAddBillViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioAddBillViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null, null);
     public String selectedBillType = "with_bill_id";
     public String mobilePrefix = "09";
     /**
@@ -223,7 +223,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
      */
     public final void loadProfileImage() {
         UserProfile2 userProfile = TorleTraDatabase.Companion.getInstance().userDao().getFirst();
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).m(userProfile == null ? null : userProfile.profileImageUrl).c())
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(userProfile == null ? null : userProfile.profileImageUrl).circleCrop())
                 .placeholder(R.drawable.selector_profile))
                 .error(R.drawable.selector_profile)).into(getBinding().imgVelnoVioAddBillMobileMyNumber);
     }
@@ -256,7 +256,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
     /**
      * Null until M1 has run. Every caller in this class relies on that order.
      */
-    public final ProfileSettingsBinding getBinding() {
+    public final VelnoVioAddBillBinding getBinding() {
         return this.binding;
     }
 
@@ -306,7 +306,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
         bundle.putString("billId", billId);
         bundle.putString("payId", payId);
         bundle.putLong("price", price);
-        openFragment(VelnoVioFactorFragment.newInstance(bundle), R.id.homeFragmentContainer);
+        hideAndAdd(VelnoVioFactorFragment.newInstance(bundle), R.id.homeFragmentContainer);
     }
 
     // Looks up every view of the layout; a missing one fails with its resource name.
@@ -502,11 +502,11 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
                                                                                                                                                                                                                                                         // The root is cast to ConstraintLayout, so the
                                                                                                                                                                                                                                                         // layout's top element must be one, or this throws
                                                                                                                                                                                                                                                         // ClassCastException. The arguments must keep the
-                                                                                                                                                                                                                                                        // exact order of the ProfileSettingsBinding
+                                                                                                                                                                                                                                                        // exact order of the VelnoVioAddBillBinding
                                                                                                                                                                                                                                                         // constructor. Many neighbours share a type, so
                                                                                                                                                                                                                                                         // swapping two of them would still compile and
                                                                                                                                                                                                                                                         // silently bind the wrong views.
-                                                                                                                                                                                                                                                        ProfileSettingsBinding profileSettingsBinding = new ProfileSettingsBinding((ConstraintLayout) inflate, customButtonMediumWithLoader, cardView, cardView2, cardView3, cardView4, cardView5, cardView6, cardView7, constraintLayout, editTextWithError, editTextWithoutBorder, editTextWithError2, editTextWithError3, editTextWithError4, editTextWithError5, horizontalScrollView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatImageView8, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, linearLayout11, linearLayout12, customRadioButtonMedium, customRadioButtonMedium2, customRadioButtonMedium3, customRadioButtonMedium4, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, relativeLayout6, customTextViewMedium, customTextViewMedium2, customTextViewMedium3, customTextViewMedium4, customTextViewMedium5, customTextViewMedium6, customTextViewMedium7, customTextViewMedium8, customTextViewMedium9, customTextViewMedium10, customTextViewMedium11, customTextViewMedium12, customTextViewMedium13, customTextViewMedium14);
+                                                                                                                                                                                                                                                        VelnoVioAddBillBinding profileSettingsBinding = new VelnoVioAddBillBinding((ConstraintLayout) inflate, customButtonMediumWithLoader, cardView, cardView2, cardView3, cardView4, cardView5, cardView6, cardView7, constraintLayout, editTextWithError, editTextWithoutBorder, editTextWithError2, editTextWithError3, editTextWithError4, editTextWithError5, horizontalScrollView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatImageView8, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, linearLayout11, linearLayout12, customRadioButtonMedium, customRadioButtonMedium2, customRadioButtonMedium3, customRadioButtonMedium4, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, relativeLayout6, customTextViewMedium, customTextViewMedium2, customTextViewMedium3, customTextViewMedium4, customTextViewMedium5, customTextViewMedium6, customTextViewMedium7, customTextViewMedium8, customTextViewMedium9, customTextViewMedium10, customTextViewMedium11, customTextViewMedium12, customTextViewMedium13, customTextViewMedium14);
                                                                                                                                                                                                                                                         this.binding = profileSettingsBinding;
                                                                                                                                                                                                                                                         ConstraintLayout constraintLayout2 = getBinding().root;
                                                                                                                                                                                                                                                         return constraintLayout2;
@@ -623,7 +623,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
         // Added to subscriptions so that N1 disposes of it together with the rest.
         this.subscriptions.add(RxBus.subscribe(BusEvent.class, new BusEventHandler(this)));
         RelativeLayout relativeLayout = getBinding().rlMain;
-        setupRootLayout(relativeLayout);
+        setTopMargin(relativeLayout);
         // Runs 50 ms later on the scroll view's queue, not during this call.
         getBinding().hscvVelnoVioAddBillBillType.postDelayed(new ScrollDownRunnable(this), 50L);
         // The tell input is watched through its inner EditText. The mobile input is watched

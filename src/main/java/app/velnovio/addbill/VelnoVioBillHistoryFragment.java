@@ -30,7 +30,7 @@ public final class VelnoVioBillHistoryFragment extends BaseFragment {
             RelativeLayout mainLayout = (RelativeLayout) view.findViewById(R.id.rlMain);
             if (mainLayout != null) {
                 this.binding = new GridHeaderBinding((ConstraintLayout) view, gridView, mainLayout);
-                return getBinding().getRoot();
+                return getBinding().clGridSearchPage;
             }
         }
         String resourceName = view.getResources().getResourceName(id);
@@ -42,9 +42,9 @@ public final class VelnoVioBillHistoryFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        VerticalGridView gridView = getBinding().rcvVelnoVioBillHistory;
+        VerticalGridView gridView = getBinding().vgSearchResult;
         requestFocusOn(gridView);
-        RelativeLayout mainLayout = getBinding().rlMain;
+        RelativeLayout mainLayout = getBinding().rlSearchPageDrawerContent;
         setTopMargin(mainLayout);
     }
 

@@ -32,7 +32,7 @@ public final class VelnoVioBillMainFragment extends BaseFragment {
     /**
      * One shared listener instance handles focus for all three cards.
      */
-    public final View.OnFocusChangeListener focusListener = KidsLockFragment.INSTANCE;
+    public final View.OnFocusChangeListener focusListener = SharedFocusStyleListener.INSTANCE;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public final class VelnoVioBillMainFragment extends BaseFragment {
                                             this.binding = new DialogBinding((ConstraintLayout) view, chargeButton, historyCard,
                                                     managementCard, paymentCard, constraintLayout, vectorImage, mainLayout,
                                                     scrollView, balanceText);
-                                            return (this.getBinding()).getRoot();
+                                            return (this.getBinding()).clRate;
                                         }
                                     }
                                 }
@@ -98,21 +98,21 @@ public final class VelnoVioBillMainFragment extends BaseFragment {
         // Long division truncates. For example, a stored 12345 becomes 1234 before formatting, and
         // any value below 10 shows as 0.
         if(get!=null) {
-            this.getBinding().panelTitle.setText(ViewUtils.formatPrice(String.valueOf(get / 10)));
+            this.getBinding().tvRateTitle.setText(ViewUtils.formatPrice(String.valueOf(get / 10)));
         }else{
-            this.getBinding().panelTitle.setText("0");
+            this.getBinding().tvRateTitle.setText("0");
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RelativeLayout mainLayout = this.getBinding().panelLayout;
+        RelativeLayout mainLayout = this.getBinding().rlPlayerDrawerLike;
         // Listeners are attached before focus is requested, so the focus listener also runs for
         // the initially focused card.
         this.setTopMargin(mainLayout);
         this.setupListeners();
-        CardView paymentCard = (this.getBinding()).cardThree;
+        CardView paymentCard = (this.getBinding()).cvRateFourth;
         this.requestFocusOn(paymentCard);
     }
 
@@ -121,16 +121,16 @@ public final class VelnoVioBillMainFragment extends BaseFragment {
      * variable is reused for each view.
      */
     private void setupListeners() {
-        (this.getBinding()).cardThree.setOnFocusChangeListener(this.focusListener);
-        (this.getBinding()).cardTwo.setOnFocusChangeListener(this.focusListener);
-        (this.getBinding()).cardOne.setOnFocusChangeListener(this.focusListener);
-        View button = this.getBinding().cardOne;
+        (this.getBinding()).cvRateFourth.setOnFocusChangeListener(this.focusListener);
+        (this.getBinding()).cvRateFirst.setOnFocusChangeListener(this.focusListener);
+        (this.getBinding()).cvRateFifth.setOnFocusChangeListener(this.focusListener);
+        View button = this.getBinding().cvRateFifth;
         button.setOnClickListener(new NavigateToTellPaymentClickListener(this));
-        button = this.getBinding().cardTwo;
+        button = this.getBinding().cvRateFirst;
         button.setOnClickListener(new NavigateToProfileClickListener(this));
-        button = this.getBinding().cardThree;
+        button = this.getBinding().cvRateFourth;
         button.setOnClickListener(new HomeNavigationClickListener(this));
-        button = this.getBinding().button;
+        button = this.getBinding().btnRate;
         button.setOnClickListener(new NavigateToBillSummaryClickListener(this));
     }
 

@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VelnoVioMainFragment extends BaseFragment {
 
+    public static final int NO_FLAGS = 0;
+
     /**
      * Assigned in onCreateView; onViewCreated and Z1 dereference it, so both must run after
      * onCreateView has returned.
@@ -185,7 +187,7 @@ public final class VelnoVioMainFragment extends BaseFragment {
                     // the layout passed to setContentView.
                     confirmDialogBinding = ConfirmDialogBinding.inflate(requireActivity().getLayoutInflater());
                     Intrinsics.checkNotNullExpressionValue(confirmDialogBinding, "inflate(requireActivity().layoutInflater)");
-                    WindowManager.LayoutParams layoutParams = AppHelpers.setupDialogLayout(dialog, confirmDialogBinding.root, android.R.color.transparent);
+                    WindowManager.LayoutParams layoutParams = AppHelpers.setupDialogLayout(dialog, confirmDialogBinding.rootView, android.R.color.transparent);
                     Window dialogWindow = dialog.getWindow();
                     // copyFrom loads the window's current attributes into layoutParams. Width and
                     // height are set afterwards so that the copy does not overwrite them.

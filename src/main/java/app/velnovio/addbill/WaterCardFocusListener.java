@@ -27,22 +27,22 @@ public final class WaterCardFocusListener implements View.OnFocusChangeListener 
         // Gaining and losing focus call different ViewUtils helpers on the same water card, so the
         // two branches must stay paired.
         if (z) {
-            CardView shutoffInputCard6 = fragment.getBinding().i;
+            CardView shutoffInputCard6 = fragment.getBinding().cardViewVelnoVioAddBillWater;
             Intrinsics.checkNotNullExpressionValue(shutoffInputCard6, "binding.cardViewVelnoVioAddBillWater");
             ViewUtils.highlight(shutoffInputCard6);
-            CardView withBillIdArg2 = fragment.getBinding().i;
+            CardView withBillIdArg2 = fragment.getBinding().cardViewVelnoVioAddBillWater;
             Intrinsics.checkNotNullExpressionValue(withBillIdArg2, "binding.cardViewVelnoVioAddBillWater");
             ViewUtils.elevate(withBillIdArg2);
         } else {
-            CardView withBillIdArg3 = fragment.getBinding().i;
+            CardView withBillIdArg3 = fragment.getBinding().cardViewVelnoVioAddBillWater;
             Intrinsics.checkNotNullExpressionValue(withBillIdArg3, "binding.cardViewVelnoVioAddBillWater");
             ViewUtils.unhighlight(withBillIdArg3);
-            CardView shutoffInputCard8 = fragment.getBinding().i;
+            CardView shutoffInputCard8 = fragment.getBinding().cardViewVelnoVioAddBillWater;
             Intrinsics.checkNotNullExpressionValue(shutoffInputCard8, "binding.cardViewVelnoVioAddBillWater");
             ViewUtils.lower(shutoffInputCard8);
         }
         // Runs on both focus gain and loss, so D-pad down from the water card always leads to
         // whatever id getFocusedInputId returns at that moment.
-        fragment.getBinding().i.setNextFocusDownId(fragment.getFocusedInputId());
+        fragment.getBinding().cardViewVelnoVioAddBillWater.setNextFocusDownId(fragment.getFocusedInputId());
     }
 }

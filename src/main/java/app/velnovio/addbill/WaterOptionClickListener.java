@@ -21,19 +21,19 @@ public final class WaterOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VelnoVioAddBillFragment fragment = this.fragment;
-        fragment.clearBillTypeSelection();
-        fragment.billType = "water";
+        fragment.clearInputs();
+        fragment.selectedBillType = "water";
         LinearLayout layout = fragment.getBinding().llVelnoVioAddBillWater;
         AppCompatImageView image = fragment.getBinding().imgVelnoVioAddBillWater;
         CustomTextViewMedium title = fragment.getBinding().txtVelnoVioAddBillWater;
-        fragment.selectBillType(layout, image, R.drawable.ic_water_blue_gray, title);
+        fragment.applyBillTypeStyles(layout, image, R.drawable.ic_water_blue_gray, title);
         // Outside add mode, the earlier bill-id inquiry is reset instead of the input being
         // relabeled.
-        if (fragment.isAddMode) {
-            fragment.getBinding().txtInputTitle.setText(fragment.getString(R.string.velnovio_add_bill_bill_id));
+        if (fragment.isSaveBill) {
+            fragment.getBinding().txtVelnoVioAddBillSaveBillId.setText(fragment.getString(R.string.velnovio_add_bill_bill_id));
         } else {
-            fragment.resetBillIdInquiry();
+            fragment.showInquiryUI();
         }
-        fragment.getBinding().cardViewVelnoVioAddBillWater.setNextFocusDownId(fragment.getNextFocusId());
+        fragment.getBinding().cardViewVelnoVioAddBillWater.setNextFocusDownId(fragment.getFocusedInputId());
     }
 }

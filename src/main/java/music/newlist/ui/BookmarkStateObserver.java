@@ -27,12 +27,12 @@ public final class BookmarkStateObserver implements Observer {
       Result res = (Result)value;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-      if (res instanceof Result.SUCCESS) {
+      if (res instanceof Result.Success) {
          // A SUCCESS carrying null data is ignored: the loader stays and the screen stays.
-         if ((AddBookmarkResponse)((Result.SUCCESS)res).data != null) {
+         if ((AddBookmarkResponse)((Result.Success)res).data != null) {
             (new Handler()).postDelayed(new ReturnToPreviousRunnable(fragment), 500L);
          }
-      } else if (res instanceof Result.ERROR) {
+      } else if (res instanceof Result.Error) {
          ErrorInputBinding binding = fragment.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -40,9 +40,9 @@ public final class BookmarkStateObserver implements Observer {
          }
          // The loader is stopped before the dialog, so the user can retry.
          binding.submitButton.hideLoader();
-         Result.ERROR error = (Result.ERROR)res;
+         Result.Error error = (Result.Error)res;
          DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
-      } else if (res instanceof Result.LOADING) {
+      } else if (res instanceof Result.Loading) {
          ErrorInputBinding binding = fragment.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

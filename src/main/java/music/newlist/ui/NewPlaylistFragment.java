@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.Dispatchers;
 
-import music.newlist.viewmodel.AddBookmarkJob;
+import app.music.bookmark.AddBookmarkActionKt;
 
 import java.util.Objects;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -71,7 +71,7 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
       Function0 storeProvider = (new ViewModelStoreProvider(ownerProvider));
       // The view model is created lazily and scoped to this fragment's own ViewModelStore, through
       // the two providers.
-      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicNewListViewModel.class), storeProvider, null);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicNewListViewModel.class), storeProvider, null, null);
       this.contentType = "";
    }
 
@@ -103,7 +103,7 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
       } else if (s.length() < 2) {
          formErrorsModel = new FormErrorsModel(true, ViewUtils.context.getString(R.string.music_not_valid_name));
       } else {
-         formErrorsModel = new FormErrorsModel(false, null, 2, null);
+         formErrorsModel = new FormErrorsModel(false, null);
       }
       if (formErrorsModel.getHasError()) {
          if (this.binding == null) {
@@ -142,7 +142,7 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
                viewModel = this.getViewModel();
                Objects.requireNonNull(viewModel);
                // The outcome arrives through bookmarkResult, which BookmarkStateObserver handles.
-               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddBookmarkJob(viewModel, request, null));
+               AddBookmarkActionKt.addBookmark(viewModel, request);
             } else {
                // When not logged in, the request is dropped and login opens instead. The user must
                // submit again afterwards.

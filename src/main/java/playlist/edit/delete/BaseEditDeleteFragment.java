@@ -35,7 +35,7 @@ public abstract class BaseEditDeleteFragment extends BaseFragment implements Gen
     public void onAttach(Activity activity) {
         // This override does not call super, so it sets mCalled itself; the framework checks that
         // flag after onAttach.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         boolean sameActivity = true;
         // The first attach always passes, since contextWrapper is still null. A later attach to a

@@ -48,7 +48,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         layoutParams.copyFrom(window2.getAttributes());
         // Tablets get half the screen width, e.g. 1920 px gives 960 px. Other devices take their
         // width from AppHelpers.getScaleByScreenWidth(3, 2).
-        layoutParams.width = ViewUtils.isTablet(editDeleteFragment.requireActivity()) ? ViewUtils.getScreenWidth() / 2 : AppHelpers.getScaleByScreenWidth(3, 2);
+        layoutParams.width = ViewUtils.isTablet(editDeleteFragment.requireActivity()) ? ViewUtils.getScreenWidth() / 2 : AppHelpers.scaleByScreenWidth(3, 2);
         // -2 is WRAP_CONTENT, so the height follows the dialog's content.
         layoutParams.height = -2;
         window2.setAttributes(layoutParams);

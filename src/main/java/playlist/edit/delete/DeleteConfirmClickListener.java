@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.music.playlist.coroutine.DeletePlaylistCoroutine;
+import app.music.playlist.coroutine.DeletePlaylistCoroutineKt;
 import app.store.more.fetch.ViewUtils;
 
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
@@ -40,7 +40,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         if (ViewUtils.isNetworkAvailable(editDeleteFragment.getActivity())) {
             if (ViewUtils.isLoggedIn()) {
                 EditDeletePlaylistViewModel viewModel = editDeleteFragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeletePlaylistCoroutine(viewModel, playlistId, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeletePlaylistCoroutineKt.deletePlaylistCoroutine(viewModel, playlistId, continuation));
                 return;
             }
             editDeleteFragment.startActivityKeepFocus(new Intent(editDeleteFragment.getActivity(), LoginActivity.class));

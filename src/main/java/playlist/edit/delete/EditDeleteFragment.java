@@ -48,7 +48,7 @@ public final class EditDeleteFragment extends BaseEditDeleteFragment {
      */
     public EditDeleteFragment() {
         FragmentOwnerLambda fragmentOwnerLambda = new FragmentOwnerLambda(this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditDeletePlaylistViewModel.class), new ViewModelStoreLambda(fragmentOwnerLambda), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditDeletePlaylistViewModel.class), new ViewModelStoreLambda(fragmentOwnerLambda), null, null);
     }
 
     public final EditDeletePlaylistViewModel getViewModel() {
@@ -125,8 +125,8 @@ public final class EditDeleteFragment extends BaseEditDeleteFragment {
         ViewUtils.hideKeyboard(requireActivity());
         // Observers are tied to the view lifecycle. They stop when the view is destroyed and
         // register again on the next view without piling up.
-        getViewModel().deletePlaylistResult.observe(getViewLifecycleOwner(), new DeletePlaylistObserver(this));
+        getViewModel().deleteResult.observe(getViewLifecycleOwner(), new DeletePlaylistObserver(this));
         ViewUtils.hideKeyboard(requireActivity());
-        getViewModel().renamePlaylistResult.observe(getViewLifecycleOwner(), new RenamePlaylistObserver(this));
+        getViewModel().updateResult.observe(getViewLifecycleOwner(), new RenamePlaylistObserver(this));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.LoginFormBinding;
-import app.music.playlist.coroutine.RenamePlaylistCoroutine;
+import app.music.playlist.coroutine.RenamePlaylistCoroutineKt;
 import app.store.more.fetch.ViewUtils;
 
 import com.fennolin.torletra.components.view.CustomSupportEditTextWithError;
@@ -53,7 +53,7 @@ public final class RenameClickListener implements View.OnClickListener {
             int invalid = 0;
             // Only length is checked. An empty name shows the new-playlist hint as the error, one
             // character shows the not-valid message, and two or more pass: "a" fails, "ab" passes.
-            FormErrorsModel formErrorInputName = editTextString.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.new_music_playlist_hint)) : editTextString.length() < 2 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.music_not_valid_name)) : new FormErrorsModel(false, null, 2, null);
+            FormErrorsModel formErrorInputName = editTextString.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.new_music_playlist_hint)) : editTextString.length() < 2 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.music_not_valid_name)) : new FormErrorsModel(false, null);
             if (formErrorInputName.getHasError()) {
                 LoginFormBinding binding3 = editDeleteFragment.binding;
                 CustomSupportEditTextWithError customSupportEditTextWithError = binding3.inputField;
@@ -73,8 +73,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 if (ViewUtils.isNetworkAvailable(editDeleteFragment.getActivity())) {
                     if (ViewUtils.isLoggedIn()) {
                         EditDeletePlaylistViewModel viewModel2 = editDeleteFragment.getViewModel();
-                        RenamePlaylistCoroutine renamePlaylistCoroutine = new RenamePlaylistCoroutine(viewModel2, playlistId, sendRenamePlaylistRequest, null);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, renamePlaylistCoroutine);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> RenamePlaylistCoroutineKt.renamePlaylistCoroutine(viewModel2, playlistId, sendRenamePlaylistRequest, continuation));
                         return;
                     }
                     FragmentActivity activity = editDeleteFragment.getActivity();

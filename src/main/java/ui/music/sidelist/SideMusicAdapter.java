@@ -15,7 +15,7 @@ import com.fennolin.torletra.data.model.others.music.MusicContentParcelable;
 import com.fennolin.torletra.data.model.others.music.PersonParcelable;
 import com.fennolin.torletra.tv.nl.R;
 
-import app.main.tv.binding.ItemSideMusicBinding;
+import app.ui.binding.ItemSideMusicBinding;
 import app.di.AppConstants;
 import app.store.more.fetch.ViewUtils;
 import app.music.player.favorite.MusicItemSelectListener;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * result. Later loads publish only when the app count differs.
  */
 @DebugMetadata(c = "com.fennolin.torletra.ui.applications.viewmodel.ApplicationViewModel$getAppModels$1", f = "ApplicationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ApplicationModelsLoader extends SuspendLambda implements Function2 {
+public final class ApplicationModelsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ApplicationViewModel viewModel;
@@ -122,7 +122,7 @@ public final class ApplicationModelsLoader extends SuspendLambda implements Func
 
     // Arity 2 matches invoke's (scope, continuation) arguments.
     public ApplicationModelsLoader(ApplicationViewModel applicationViewModel, Continuation<? super ApplicationModelsLoader> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = applicationViewModel;
     }
 

@@ -13,7 +13,7 @@ public final class InternetPackageClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        adapter.clickListener.onPackageClick(item);
+        adapter.clickListener.onInternetPackageSelected(item);
     }
 
     public InternetPackageClickListener(InternetPackageAdapter adapter, InternetPackage item) {

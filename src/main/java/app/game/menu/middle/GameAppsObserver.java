@@ -11,7 +11,7 @@ import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse;
 import com.fennolin.torletra.ui.game.middle_page.view_model.GameViewModel;
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
-import com.tvbox.app.databinding.FragmentGameMiddlePageBinding;
+import app.ui.binding.FragmentGameMiddlePageBinding;
 import app.store.list.StoreAppAdapter;
 import app.torletra.game.viewmodel.async.GameCategoriesCoroutineKt;
 import app.store.more.fetch.ViewUtils;
@@ -71,7 +71,7 @@ public final class GameAppsObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    middlePageBinding2.labelThree.setVisibility(View.VISIBLE);
+                    middlePageBinding2.txtGameMenuNew.setVisibility(View.VISIBLE);
                     FragmentGameMiddlePageBinding middlePageBinding3 = fragment.binding;
                     if (middlePageBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -135,7 +135,7 @@ public final class GameAppsObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    middlePageBinding8.labelTwo.setVisibility(View.VISIBLE);
+                    middlePageBinding8.txtGameMenuInstalledAppTitle.setVisibility(View.VISIBLE);
                     FragmentGameMiddlePageBinding middlePageBinding9 = fragment.binding;
                     if (middlePageBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

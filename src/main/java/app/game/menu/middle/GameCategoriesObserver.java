@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.remote.response.GetGameCategoryResponse;
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
-import com.tvbox.app.databinding.FragmentGameMiddlePageBinding;
+import app.ui.binding.FragmentGameMiddlePageBinding;
 import app.store.list.CategoryAdapter;
 import app.store.more.fetch.ViewUtils;
 
@@ -49,7 +49,7 @@ public final class GameCategoriesObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                middlePageBinding2.labelOne.setVisibility(View.VISIBLE);
+                middlePageBinding2.txtGameMenuCategory.setVisibility(View.VISIBLE);
                 FragmentGameMiddlePageBinding middlePageBinding3 = fragment.binding;
                 if (middlePageBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

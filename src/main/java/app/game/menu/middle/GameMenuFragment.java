@@ -24,7 +24,7 @@ import com.fennolin.torletra.components.view.CustomTextViewRegular;
 import com.fennolin.torletra.data.model.others.store.Application;
 import com.fennolin.torletra.ui.game.middle_page.view_model.GameViewModel;
 import app.snap.ToastMessages;
-import com.tvbox.app.databinding.FragmentGameMiddlePageBinding;
+import app.ui.binding.FragmentGameMiddlePageBinding;
 import app.ui.listener.CategoryClickListener;
 import app.ui.listener.GameClickListener;
 import app.ui.listener.PackageLongClickListener;
@@ -81,7 +81,7 @@ public final class GameMenuFragment extends BaseHiltFragment implements GameClic
     public GameMenuFragment() {
         FragmentProvider provider = new FragmentProvider(this);
         Function0 storeProducer = new ViewModelStoreProvider(provider);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class), storeProducer, null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class), storeProducer, null, null);
     }
 
     /**
@@ -210,7 +210,7 @@ public final class GameMenuFragment extends BaseHiltFragment implements GameClic
             // and the arguments bundle set on it stays empty.
             gameMoreFragment.dataType = bundle.getInt("dataType");
             gameMoreFragment.categoryCode = bundle.getString("categoryCode");
-            gameMoreFragment.categoryFaName = bundle.getString("categoryFaName");
+            gameMoreFragment.categoryName = bundle.getString("categoryFaName");
             gameMoreFragment.setArguments(arguments);
             hideAndAdd(gameMoreFragment, com.fennolin.torletra.tv.nl.R.id.homeFragmentContainer);
             return;
@@ -227,7 +227,7 @@ public final class GameMenuFragment extends BaseHiltFragment implements GameClic
         Bundle arguments2 = new Bundle();
         gameMoreFragment2.dataType = bundle.getInt("dataType");
         gameMoreFragment2.categoryCode = bundle.getString("categoryCode");
-        gameMoreFragment2.categoryFaName = bundle.getString("categoryFaName");
+        gameMoreFragment2.categoryName = bundle.getString("categoryFaName");
         gameMoreFragment2.setArguments(arguments2);
         hideAndAdd(gameMoreFragment2, com.fennolin.torletra.tv.nl.R.id.homeFragmentContainer);
     }
@@ -276,7 +276,7 @@ public final class GameMenuFragment extends BaseHiltFragment implements GameClic
             Bundle arguments = new Bundle();
             gameMoreFragment.dataType = bundle.getInt("dataType");
             gameMoreFragment.categoryCode = bundle.getString("categoryCode");
-            gameMoreFragment.categoryFaName = bundle.getString("categoryFaName");
+            gameMoreFragment.categoryName = bundle.getString("categoryFaName");
             gameMoreFragment.setArguments(arguments);
             hideAndAdd(gameMoreFragment, com.fennolin.torletra.tv.nl.R.id.homeFragmentContainer);
             return;

@@ -100,7 +100,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store, not the activity's.
         OwnerProducer ownerProducer = new OwnerProducer(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameMoreViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameMoreViewModel.class), new ViewModelStoreProducer(ownerProducer), null, null);
     }
 
     @Override
@@ -137,13 +137,13 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
 
                         // The observers are tied to the view lifecycle, so they stop with the view
                         // and are added again on the next onCreateView.
-                        getViewModel().applicationsGridCategoriesInfo.observe(
+                        getViewModel().getApplications().observe(
                                 getViewLifecycleOwner(), new GameMoreStateObserver(this)
                         );
-                        getViewModel().applicationsGridCategoriesInfo.observe(
+                        getViewModel().getApplications().observe(
                                 getViewLifecycleOwner(), new GameMoreLoadObserver(this)
                         );
-                        getViewModel().gridCategoriesInfo.observe(getViewLifecycleOwner(), new GameMoreObserver(this));
+                        getViewModel().getGameCategories().observe(getViewLifecycleOwner(), new GameMoreObserver(this));
                         LottieGridBinding2 binding = this.binding;
                         if (binding != null) {
                             return binding.rootLayout;
@@ -456,7 +456,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
 
             String string = bundle.getString("applicationPackageName", "");
             Intrinsics.checkNotNullExpressionValue(string, "args.getString(ARG_APPLICATION_PACKAGE_NAME, \"\")");
-            detailFragment.packageName = string;
+            detailFragment.applicationPackageName = string;
             detailFragment.setArguments(args);
 
             hideAndAdd(detailFragment, R.id.homeFragmentContainer);

@@ -88,8 +88,8 @@ public final class GameMoreObserver implements Observer {
                             Intrinsics.checkNotNullParameter(categoies, "newContents");
                             // The size must be read before addAll. With 50 items shown and 50 new
                             // ones, the inserted range starts at 50 with a count of 50.
-                            int size = categoryAdapter2.contents.size();
-                            categoryAdapter2.contents.addAll(categoies);
+                            int size = categoryAdapter2.categories.size();
+                            categoryAdapter2.categories.addAll(categoies);
                             int size1 = categoies.size();
                             categoryAdapter2.notifyItemRangeInserted(size, size1);
                         }

@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Make sure onGetLayoutInflater uses the Hilt Fragment context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         // a no-op.
         if (baseContext == null) {
             Context context = super.getContext();
-            baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            baseContext = FragmentComponentManager.createContextWrapper(context, this);
             // The injected flag stops injection from running more than once, even if the wrapper
             // is built again.
             if (!injected) {

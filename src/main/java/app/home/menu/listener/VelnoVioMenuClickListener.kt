@@ -19,7 +19,7 @@ class VelnoVioMenuClickListener(private val fragment: VelnoVioReceiptFragment) :
                         it.openMenu(Menu.PODI_PAY, VelnoVioMainFragment())
                 }
             }
-            fragment.type == 4 -> {
+            fragment.type.code == 4 -> {
                 fragment.activity?.let {
                     if (it is HomeActivity)
                         it.openMenu(Menu.PODI_PAY, VelnoVioMainFragment())

@@ -11,14 +11,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.fennolin.torletra.data.model.others.Menu
+import com.fennolin.torletra.data.model.remote.response.GetBalanceResponse
 import com.fennolin.torletra.tv.nl.R
 import com.fennolin.torletra.ui.home.HomeActivity
 import com.fennolin.torletra.ui.podi_pay.receipt.view_model.VelnoVioReceiptViewModel
 
+import app.core.resource.Result
 import app.di.BackPressable
 import app.di.DateFormatter
 import app.model.PaymentType
 import app.velnovio.addbill.VelnoVioMainFragment
+import app.velnovio.receipt.balance.getWalletBalance
 import app.store.more.fetch.ViewUtils
 import app.ui.binding.FragmentVelnoVioReceiptBinding
 
@@ -33,7 +36,7 @@ class VelnoVioReceiptFragment : HiltBaseFragment(), BackPressable {
 
     private lateinit var binding: FragmentVelnoVioReceiptBinding
 
-    private var succeeded = false
+    var succeeded = false
     private var price = 0L
     private var dateTime = 0L
     private var isAmazingCharge = false
@@ -47,7 +50,9 @@ class VelnoVioReceiptFragment : HiltBaseFragment(), BackPressable {
         fun newInstance(bundle: Bundle): VelnoVioReceiptFragment {
             val frgWalletMain = VelnoVioReceiptFragment()
             val args = Bundle()
-            frgWalletMain.type = bundle.getInt("type", TYPE_NONE)
+            // The "type" key holds a PaymentType code (1 to 4); no code keeps SIM_CHARGE.
+            frgWalletMain.type = PaymentType.allValues().firstOrNull { it.code == bundle.getInt("type", TYPE_NONE) }
+                ?: PaymentType.SIM_CHARGE
             frgWalletMain.succeeded = bundle.getBoolean("isSucceed", false)
             frgWalletMain.message = bundle.getString("message", "")
             frgWalletMain.price = bundle.getLong("price", 0)
@@ -66,7 +71,7 @@ class VelnoVioReceiptFragment : HiltBaseFragment(), BackPressable {
         }
     }
 
-    private var type = PaymentType.SIM_CHARGE
+    var type = PaymentType.SIM_CHARGE
     private var message = ""
     private var referenceNumber = ""
     private var phoneNumber = ""
@@ -220,12 +225,11 @@ class VelnoVioReceiptFragment : HiltBaseFragment(), BackPressable {
         // available.
         if (succeeded && ViewUtils.isNetworkAvailable(this.activity)) {
             val receiptViewModel = viewModel
-            // postValue is needed because the value is set from the IO dispatcher, not the main
-            // thread.
-            val walletBalance = MutableLiveData<Long>()
-            // Fetch the wallet balance off the main thread
-            receiptViewModel.viewModelScope.launch(Dispatchers.IO) {
-                walletBalance.postValue(receiptViewModel.fetchWalletBalance())
+            // getWalletBalance sets the value directly, so it runs in a main-thread coroutine; the
+            // request itself suspends without blocking it.
+            val walletBalance = MutableLiveData<Result<GetBalanceResponse>>()
+            receiptViewModel.viewModelScope.launch(Dispatchers.Main) {
+                receiptViewModel.getWalletBalance(walletBalance)
             }
             // Observing with viewLifecycleOwner stops updates once this fragment's view is
             // destroyed, even though the fetch itself runs in the view model's scope.

@@ -128,8 +128,8 @@ public final class KidsPortraitContentAdapter extends RecyclerView.Adapter {
         // Card width is a tenth of the screen width, e.g. 1920 px gives 192 px. It is set on every
         // bind because holders are reused.
         final int width = ViewUtils.getScreenWidth() / 10;
-        holder.binding.contentImage.getLayoutParams().width = width;
-        holder.binding.contentImage.requestLayout();
+        holder.binding.imgKidsPortraitContentItem.getLayoutParams().width = width;
+        holder.binding.imgKidsPortraitContentItem.requestLayout();
         VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
         BaseRequestOptions requestBuilder;
         if (Intrinsics.areEqual(listType, "playlist-content")) {
@@ -139,17 +139,17 @@ public final class KidsPortraitContentAdapter extends RecyclerView.Adapter {
             if (position >= 10) {
                 // The placeholder has no image URL, so a fixed drawable is shown instead of
                 // loading one.
-                Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_purpule500_purpule700).into(holder.binding.contentImage);
-                holder.binding.moreLayout.setVisibility(View.VISIBLE);
-                holder.binding.dataLayout.setVisibility(View.GONE);
+                Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_purpule500_purpule700).into(holder.binding.imgKidsPortraitContentItem);
+                holder.binding.clKidsPortraitContentItemMore.setVisibility(View.VISIBLE);
+                holder.binding.clKidsPortraitContentItemData.setVisibility(View.GONE);
             } else {
                 requestBuilder = Glide.with(holder.itemView.getContext()).load(playlistContent.getImageUrl()).dontAnimate();
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder).placeholder(R.drawable.ic_placeholder_recycler_kids))
-                        .error(R.drawable.ic_placeholder_recycler_kids)).into(holder.binding.contentImage);
+                        .error(R.drawable.ic_placeholder_recycler_kids)).into(holder.binding.imgKidsPortraitContentItem);
                 // Both layouts are set in each branch. A recycled holder may come from the other
                 // kind of slot and would otherwise keep its old visibility.
-                holder.binding.moreLayout.setVisibility(View.GONE);
-                holder.binding.dataLayout.setVisibility(View.VISIBLE);
+                holder.binding.clKidsPortraitContentItemMore.setVisibility(View.GONE);
+                holder.binding.clKidsPortraitContentItemData.setVisibility(View.VISIBLE);
             }
         } else {
             VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
@@ -164,24 +164,24 @@ public final class KidsPortraitContentAdapter extends RecyclerView.Adapter {
             if (isVideoList) {
                 VideoContent movieContent = movieAndSeriesList.get(position);
                 if (position >= 10) {
-                    Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_purpule500_purpule700).into(holder.binding.contentImage);
-                    holder.binding.moreLayout.setVisibility(View.VISIBLE);
-                    holder.binding.dataLayout.setVisibility(View.GONE);
+                    Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_purpule500_purpule700).into(holder.binding.imgKidsPortraitContentItem);
+                    holder.binding.clKidsPortraitContentItemMore.setVisibility(View.VISIBLE);
+                    holder.binding.clKidsPortraitContentItemData.setVisibility(View.GONE);
                 } else {
                     requestBuilder = ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(movieContent.getImageUrl()).dontAnimate())
                             .override(AppConstants.maxIconSize, AppConstants.maxBannerSize);
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder).placeholder(R.drawable.ic_placeholder_recycler_kids))
-                            .error(R.drawable.ic_placeholder_recycler_kids)).into(holder.binding.contentImage);
-                    holder.binding.moreLayout.setVisibility(View.GONE);
-                    holder.binding.dataLayout.setVisibility(View.VISIBLE);
+                            .error(R.drawable.ic_placeholder_recycler_kids)).into(holder.binding.imgKidsPortraitContentItem);
+                    holder.binding.clKidsPortraitContentItemMore.setVisibility(View.GONE);
+                    holder.binding.clKidsPortraitContentItemData.setVisibility(View.VISIBLE);
                 }
             }
         }
 
         // Listeners are replaced on every bind so a recycled view reports its current position,
         // not the one it was first bound at.
-        holder.binding.rootFrame.setOnFocusChangeListener(new PortraitItemFocusListener(this, position, holder));
-        holder.binding.rootFrame.setOnClickListener(new SectionItemClickListener(this, position));
+        holder.binding.rootLayout.setOnFocusChangeListener(new PortraitItemFocusListener(this, position, holder));
+        holder.binding.rootLayout.setOnClickListener(new SectionItemClickListener(this, position));
     }
 
     /**
@@ -215,10 +215,10 @@ public final class KidsPortraitContentAdapter extends RecyclerView.Adapter {
      */
     public final void attachHolder(PortraitViewHolder holder) {
         this.holder = holder;
-        CardView card = holder.binding.contentCard;
+        CardView card = holder.binding.cvKidsPortraitContentItem;
         Intrinsics.checkNotNullExpressionValue(card, "binding.cvKidsPortraitContentItem");
         ViewUtils.highlight(card);
-        FrameLayout row = holder.binding.rootFrame;
+        FrameLayout row = holder.binding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(row, "binding.flKidsPortraitContentRow");
         ViewUtils.highlight(row);
     }
@@ -229,10 +229,10 @@ public final class KidsPortraitContentAdapter extends RecyclerView.Adapter {
      */
     public final void detachHolder(PortraitViewHolder holder) {
         if (holder != null) {
-            FrameLayout row = holder.binding.rootFrame;
+            FrameLayout row = holder.binding.rootLayout;
             Intrinsics.checkNotNullExpressionValue(row, "binding.flKidsPortraitContentRow");
             ViewUtils.unhighlight(row);
-            CardView card = holder.binding.contentCard;
+            CardView card = holder.binding.cvKidsPortraitContentItem;
             Intrinsics.checkNotNullExpressionValue(card, "binding.cvKidsPortraitContentItem");
             ViewUtils.unhighlight(card);
             this.holder = null;

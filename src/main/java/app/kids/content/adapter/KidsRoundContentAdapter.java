@@ -135,11 +135,11 @@ public final class KidsRoundContentAdapter extends RecyclerView.Adapter {
                 ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(R.drawable.circle_purpule500_purpule700).centerCrop()).into(holder.binding.imageView);
                 // Shown only for the placeholder. The other branch hides it again, which recycled
                 // holders need.
-                holder.binding.rootLayout.setVisibility(View.VISIBLE);
+                holder.binding.contentLayout.setVisibility(View.VISIBLE);
             } else {
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(content.getImageUrl()).dontAnimate()).centerCrop())
                         .placeholder(R.mipmap.ic_placeholder_kids_circle)).error(R.mipmap.ic_placeholder_kids_circle)).into(holder.binding.imageView);
-                holder.binding.rootLayout.setVisibility(View.GONE);
+                holder.binding.contentLayout.setVisibility(View.GONE);
             }
 
         } else {
@@ -157,11 +157,11 @@ public final class KidsRoundContentAdapter extends RecyclerView.Adapter {
                 // Same "more" tile rule as the playlist branch.
                 if (position >= 10) {
                     ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(R.drawable.circle_purpule500_purpule700).centerCrop()).into(holder.binding.imageView);
-                    holder.binding.rootLayout.setVisibility(View.VISIBLE);
+                    holder.binding.contentLayout.setVisibility(View.VISIBLE);
                 } else {
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(content.getImageUrl()).dontAnimate()).centerCrop())
                             .placeholder(R.mipmap.ic_placeholder_kids_circle)).error(R.mipmap.ic_placeholder_kids_circle)).into(holder.binding.imageView);
-                    holder.binding.rootLayout.setVisibility(View.GONE);
+                    holder.binding.contentLayout.setVisibility(View.GONE);
                 }
 
             }

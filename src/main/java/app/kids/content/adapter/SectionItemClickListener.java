@@ -25,15 +25,15 @@ public final class SectionItemClickListener implements View.OnClickListener{
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (Intrinsics.areEqual(adapter.listType, "playlist-content")) {
             if (i == 10) {
-                adapter.playlistSelected.selectPlaylist(null, true);
+                adapter.playlistSelected.onPlaylistSelected(null, true);
             } else {
-                adapter.playlistSelected.selectPlaylist(adapter.playlistList.get(i), false);
+                adapter.playlistSelected.onPlaylistSelected(adapter.playlistList.get(i), false);
             }
         } else if (Intrinsics.areEqual(adapter.listType, "series-content") || Intrinsics.areEqual(adapter.listType, "movie-content")) {
             if (i == 10) {
-                adapter.movieSeriesSelected.selectMovieSeries(null, true);
+                adapter.movieSeriesSelected.onVideoContentSelected(null, true);
             } else {
-                adapter.movieSeriesSelected.selectMovieSeries(adapter.movieAndSeriesList.get(i), false);
+                adapter.movieSeriesSelected.onVideoContentSelected(adapter.movieAndSeriesList.get(i), false);
             }
         }
     }

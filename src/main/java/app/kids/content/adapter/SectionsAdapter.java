@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.HorizontalSectionBinding;
 import app.kids.maincontent.CardType;
-import app.tv.client.ui.kids.maincontent.section.listener.MovieSeriesSelectListener;
-import app.tv.client.ui.kids.maincontent.section.listener.PlaylistSelectListener;
+import app.kids.movie.content.listener.MovieSeriesSelectListener;
+import app.kids.movie.content.listener.PlaylistSelectListener;
 import app.store.more.fetch.ViewUtils;
 
 import com.fennolin.torletra.components.view.CustomTextViewBold;

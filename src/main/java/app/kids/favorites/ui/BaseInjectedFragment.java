@@ -57,7 +57,7 @@ public abstract class BaseInjectedFragment extends BaseFragment implements Gener
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a fragment-scoped wrapper, so inflated views are tied to this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void injectIfNeeded() {
@@ -65,7 +65,7 @@ public abstract class BaseInjectedFragment extends BaseFragment implements Gener
         // injected flag blocks a second inject.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 ((KidsFavoritesComponent) generatedComponent()).inject((KidsFavoritesFragment) this);

@@ -12,7 +12,7 @@ import com.fennolin.torletra.tv.nl.R;
 import app.ui.binding.KidsPortraitContentItemBinding;
 import app.di.AppConstants;
 import app.store.more.fetch.ViewUtils;
-import app.tv.client.ui.kids.main.content.listener.MovieSeriesSelectListener;
+import app.kids.movie.content.listener.MovieSeriesSelectListener;
 
 import com.bumptech.glide.RequestBuilder;
 
@@ -57,10 +57,10 @@ public final class KidsFavoritesAdapter extends RecyclerView.Adapter {
 
     public final void markSelected(KidsFavoriteViewHolder kidsFavoriteViewHolder) {
         this.selectedHolder = kidsFavoriteViewHolder;
-        CardView cardView = kidsFavoriteViewHolder.binding.contentCard;
+        CardView cardView = kidsFavoriteViewHolder.binding.cvKidsPortraitContentItem;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvKidsPortraitContentItem");
         ViewUtils.highlight(cardView);
-        FrameLayout frameLayout = kidsFavoriteViewHolder.binding.rootFrame;
+        FrameLayout frameLayout = kidsFavoriteViewHolder.binding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flKidsPortraitContentRow");
         ViewUtils.highlight(frameLayout);
     }
@@ -68,10 +68,10 @@ public final class KidsFavoritesAdapter extends RecyclerView.Adapter {
     public final void clearSelected(KidsFavoriteViewHolder kidsFavoriteViewHolder) {
         // A null holder is ignored, so callers may pass selectedHolder without checking it first.
         if (kidsFavoriteViewHolder != null) {
-            FrameLayout frameLayout = kidsFavoriteViewHolder.binding.rootFrame;
+            FrameLayout frameLayout = kidsFavoriteViewHolder.binding.rootLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flKidsPortraitContentRow");
             ViewUtils.unhighlight(frameLayout);
-            CardView cardView = kidsFavoriteViewHolder.binding.contentCard;
+            CardView cardView = kidsFavoriteViewHolder.binding.cvKidsPortraitContentItem;
             Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvKidsPortraitContentItem");
             ViewUtils.unhighlight(cardView);
             // Reset whichever holder was cleared, even one that was not the selected holder.
@@ -86,22 +86,22 @@ public final class KidsFavoritesAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(kidsFavoriteViewHolder, "holder");
         // Each card takes an eighth of the screen width
         int screenWidth = ViewUtils.getScreenWidth() / 8;
-        kidsFavoriteViewHolder.binding.contentImage.getLayoutParams().width = screenWidth;
-        kidsFavoriteViewHolder.binding.contentImage.requestLayout();
+        kidsFavoriteViewHolder.binding.imgKidsPortraitContentItem.getLayoutParams().width = screenWidth;
+        kidsFavoriteViewHolder.binding.imgKidsPortraitContentItem.requestLayout();
         // Each item is a plain String shown as the name. A null entry throws at the check below.
         String str = this.favoriteItems.get(i);
         Intrinsics.checkNotNullExpressionValue(str, "listFavorite[position]");
         String str2 = str;
-        kidsFavoriteViewHolder.binding.nameText.setText(str2);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(kidsFavoriteViewHolder.itemView.getContext()).load(R.drawable.ic_placeholder_recycler_kids).dontAnimate()).override(AppConstants.maxIconSize, AppConstants.maxBannerSize)).placeholder(R.drawable.ic_placeholder_recycler_kids)).error(R.drawable.ic_placeholder_recycler_kids)).into(kidsFavoriteViewHolder.binding.contentImage);
+        kidsFavoriteViewHolder.binding.txtKidsPortraitContentItemName.setText(str2);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(kidsFavoriteViewHolder.itemView.getContext()).load(R.drawable.ic_placeholder_recycler_kids).dontAnimate()).override(AppConstants.maxIconSize, AppConstants.maxBannerSize)).placeholder(R.drawable.ic_placeholder_recycler_kids)).error(R.drawable.ic_placeholder_recycler_kids)).into(kidsFavoriteViewHolder.binding.imgKidsPortraitContentItem);
         // 8 is View.GONE and 0 is View.VISIBLE. Both are set on every bind because holders are
         // recycled between items.
-        kidsFavoriteViewHolder.binding.moreLayout.setVisibility(8);
-        kidsFavoriteViewHolder.binding.dataLayout.setVisibility(0);
+        kidsFavoriteViewHolder.binding.clKidsPortraitContentItemMore.setVisibility(8);
+        kidsFavoriteViewHolder.binding.clKidsPortraitContentItemData.setVisibility(0);
         // Listeners set here replace those from the holder's previous item. The focus listener
         // keeps the position from this bind.
-        kidsFavoriteViewHolder.binding.rootFrame.setOnFocusChangeListener(new ItemFocusListener(this, i, kidsFavoriteViewHolder));
-        kidsFavoriteViewHolder.binding.rootFrame.setOnClickListener(new ItemClickListener(this));
+        kidsFavoriteViewHolder.binding.rootLayout.setOnFocusChangeListener(new ItemFocusListener(this, i, kidsFavoriteViewHolder));
+        kidsFavoriteViewHolder.binding.rootLayout.setOnClickListener(new ItemClickListener(this));
     }
 
     public static final class KidsFavoriteViewHolder extends RecyclerView.ViewHolder {

@@ -15,8 +15,8 @@ import com.fennolin.torletra.ui.kids_mode.favorite.view_model.KidsFavoriteViewMo
 
 import app.ui.binding.GridFrameBinding;
 
-import app.tv.client.ui.kids.main.content.listener.MovieSeriesSelectListener;
-import app.tv.client.ui.kids.main.content.listener.PlaylistSelectListener;
+import app.kids.movie.content.listener.MovieSeriesSelectListener;
+import app.kids.movie.content.listener.PlaylistSelectListener;
 import app.kids.morecontent.portrait.MoreKidsFragment;
 import app.kids.favorite.content.FavoriteVideoContentLoader;
 import app.store.more.fetch.ViewUtils;
@@ -64,7 +64,7 @@ public final class KidsFavoritesFragment extends BaseInjectedFragment implements
         FragmentOwnerSupplier fragmentOwnerSupplier = new FragmentOwnerSupplier(this);
         // The view model is not looked up until the first getValue. onViewCreated and onViewReady
         // then share the same instance for the life of this fragment's store.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(KidsFavoriteViewModel.class), new ViewModelStoreSupplier(fragmentOwnerSupplier), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(KidsFavoriteViewModel.class), new ViewModelStoreSupplier(fragmentOwnerSupplier), null, null);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class KidsFavoritesFragment extends BaseInjectedFragment implements
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout root = inflate.root;
+        FrameLayout root = inflate.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

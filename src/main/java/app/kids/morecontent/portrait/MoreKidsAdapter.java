@@ -61,10 +61,10 @@ public final class MoreKidsAdapter extends RecyclerView.Adapter<MoreKidsAdapter.
                 .dontAnimate()
                 .placeholder(R.drawable.ic_placeholder_recycler_kids)
                 .error(R.drawable.ic_placeholder_recycler_kids)
-                .into(moreKidsViewHolder.binding.iconImage);
+                .into(moreKidsViewHolder.binding.imgLogo);
         // A new listener is set on every bind, replacing the one from this holder's earlier
         // position.
-        moreKidsViewHolder.binding.frame.setOnFocusChangeListener(new MoreKidsFocusListener(this, moreKidsViewHolder));
+        moreKidsViewHolder.binding.flRoot.setOnFocusChangeListener(new MoreKidsFocusListener(this, moreKidsViewHolder));
     }
 
     @Override
@@ -80,10 +80,10 @@ public final class MoreKidsAdapter extends RecyclerView.Adapter<MoreKidsAdapter.
         if (moreKidsViewHolder == null) {
             return;
         }
-        FrameLayout frameLayout = moreKidsViewHolder.binding.frame;
+        FrameLayout frameLayout = moreKidsViewHolder.binding.flRoot;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flMoreKidsPortraitContentRow");
         ViewUtils.unhighlight(frameLayout);
-        CardView cardView = moreKidsViewHolder.binding.cardRoot;
+        CardView cardView = moreKidsViewHolder.binding.cvRoot;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMoreKidsPortraitContentItem");
         ViewUtils.scaleDown(cardView);
         this.focusedHolder = null;

@@ -32,10 +32,10 @@ public final class MoreKidsFocusListener implements View.OnFocusChangeListener {
                 moreKidsAdapter.resetHolder(moreKidsViewHolder2);
             }
             moreKidsAdapter.focusedHolder = moreKidsViewHolder;
-            CardView cardView = moreKidsViewHolder.binding.cardRoot;
+            CardView cardView = moreKidsViewHolder.binding.cvRoot;
             Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMoreKidsPortraitContentItem");
             ViewUtils.scaleUp(cardView);
-            FrameLayout frameLayout = moreKidsViewHolder.binding.frame;
+            FrameLayout frameLayout = moreKidsViewHolder.binding.flRoot;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flMoreKidsPortraitContentRow");
             ViewUtils.highlight(frameLayout);
             return;

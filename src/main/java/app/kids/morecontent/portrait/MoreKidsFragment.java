@@ -33,7 +33,7 @@ public final class MoreKidsFragment extends BaseFragment {
      * The providers are chained: ViewModelStoreProvider calls OwnerProvider, which returns this
      * fragment.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieKidsViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieKidsViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null, null);
 
     public GridScreenBinding2 binding;
 
@@ -63,7 +63,7 @@ public final class MoreKidsFragment extends BaseFragment {
 
                     // onViewCreated reads binding, so it must be set before the root is returned.
                     this.binding = bind;
-                    ConstraintLayout root = bind.root;
+                    ConstraintLayout root = bind.rootLayout;
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
                     return root;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument function that returns, on every call, the fragment given to the constructor.
  */
-public final class OwnerProvider extends Lambda implements Function0<Object> {
+public final class OwnerProvider extends Lambda<Object> implements Function0<Object> {
 
     public final Fragment fragment;
 

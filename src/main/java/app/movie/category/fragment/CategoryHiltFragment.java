@@ -53,7 +53,7 @@ public abstract class CategoryHiltFragment extends BaseFragment implements Gener
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class CategoryHiltFragment extends BaseFragment implements Gener
      */
     public final void injectHilt() {
         if (hiltContext == null) {
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 // The cast holds only for MovieMoreCategoryFragment; any other subclass throws
                 // ClassCastException.

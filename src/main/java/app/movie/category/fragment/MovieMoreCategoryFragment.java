@@ -46,7 +46,7 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
     public long sectionId;
     public String sectionTitle;
     public CategoryAdapter adapter;
-    public String contentType;
+    public String sectionType;
     /**
      * Read by ScrollPaginationListener to stop paging.
      */
@@ -67,7 +67,7 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
         // fragment, so it is scoped to this fragment.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMoreCategoryViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
         this.sectionTitle = "";
-        this.contentType = "";
+        this.sectionType = "";
         // 50 items per request; also the step by which page advances.
         this.pageSize = 50;
     }
@@ -81,7 +81,7 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
         Bundle args = new Bundle();
         args.putBoolean("cameFromCategory", true);
         args.putString("categoryVideoContentSectionType",
-                this.contentType);
+                this.sectionType);
         args.putString("categoryGenreCode", currentItem.getCode());
         args.putString("sectionTitle", currentItem.getName());
         MovieMoreListFragment fragment = new MovieMoreListFragment();

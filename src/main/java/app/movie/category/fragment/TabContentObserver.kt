@@ -23,7 +23,7 @@ class TabContentObserver(val owner: MovieMoreCategoryFragment)
 
             is Result.Success<*> -> {
                 owner.endReached = false
-                ViewUtils.hide(owner.binding.loader)
+                ViewUtils.hide(owner.binding.animationView)
                 val response = result.data as GetTabMoreSectionsResponse?
                 if (response != null) {
                     response.count?.let {
@@ -66,7 +66,7 @@ class TabContentObserver(val owner: MovieMoreCategoryFragment)
 
             is Result.Error<*> -> {
                 owner.endReached = false
-                ViewUtils.hide(owner.binding.loader)
+                ViewUtils.hide(owner.binding.animationView)
                 DialogHelper.showErrorForFragment(
                     owner,
                     result.code,
@@ -79,7 +79,7 @@ class TabContentObserver(val owner: MovieMoreCategoryFragment)
                 // endReached stays true only while Loading is the latest state. Success and Error
                 // both clear it.
                 owner.endReached = true
-                ViewUtils.show(owner.binding.loader)
+                ViewUtils.show(owner.binding.animationView)
             }
         }
     }

@@ -15,7 +15,7 @@ import com.google.gson.Gson
  * Loading sets exhausted and shows the loader; Success and Error clear it and hide the loader
  * again.
  */
-class CategoryListObserver(private val fragment: MusicMoreCategoryFragment) : Observer {
+class CategoryListObserver(private val fragment: MusicMoreCategoryFragment) : Observer<Any?> {
     override fun onChanged(obj: Any?) {
         val result = obj as Result<*>
         val position = MusicMoreCategoryFragment.DEFAULT_OFFSET
@@ -36,7 +36,7 @@ class CategoryListObserver(private val fragment: MusicMoreCategoryFragment) : Ob
                         val contentList = jsonConverter.fromJson(json, type) as List<CategoryContent>
                         // Offset 0 builds a new adapter and attaches it to the grid. Later offsets
                         // append, or are dropped when no adapter exists.
-                        if (fragment.viewModel.offset == 0) {
+                        if (fragment.getViewModel().currentPage == 0) {
                             // The converted list must be an ArrayList, or this cast throws
                             // ClassCastException.
                             fragment.adapter = CategoryAdapter(

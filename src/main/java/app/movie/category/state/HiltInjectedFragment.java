@@ -61,7 +61,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
         if (contextWrapper == null) {
             // super.getContext() is needed here because this class's getContext returns the
             // wrapper itself.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((FragmentInjector) generatedComponent()).inject((MusicMoreCategoryFragment) this);

@@ -61,7 +61,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
                 localInflater,
                 this));
 
@@ -72,7 +72,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         // even though both attach callbacks call this method.
         if (context == null) {
             Context currentContext = super.getContext();
-            context = new ViewComponentManager.FragmentContextWrapper(currentContext, this);
+            context = FragmentComponentManager.createContextWrapper(currentContext, this);
             if (!injected) {
                 injected = true;
                 ((FragmentInjector) generatedComponent()).inject((MovieMoreCommentFragment) this);

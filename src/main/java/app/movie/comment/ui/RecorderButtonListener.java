@@ -2,7 +2,7 @@ package app.movie.comment.ui;
 
 import android.view.View;
 
-import app.analytics.AnalyticsEvent;
+import app.di.analytics.AnalyticsEvent;
 import app.download.audio.AudioRecorder;
 import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.ui.movie.comment.viewmodel.MovieMoreCommentViewModel;

@@ -32,10 +32,10 @@ public final class CardFocusListener implements View.OnFocusChangeListener {
             if (imageViewHolder != null) {
                 adapter.resetHolder(imageViewHolder);
             }
-            CardView cardView = holder.binding.cvMovieDetailImages;
+            CardView cardView = holder.binding.cardView;
             ViewUtils.highlight(cardView);
             adapter.holder = holder;
-            FocusFixFrameLayout focusFixFrameLayout = holder.binding.flMovieDetailImagesRow;
+            FocusFixFrameLayout focusFixFrameLayout = holder.binding.focusFrame;
             ViewUtils.highlight(focusFixFrameLayout);
             return;
         }

@@ -74,7 +74,7 @@ public final class MovieImageAdapter extends RecyclerView.Adapter<MovieImageAdap
             return;
         }
         ViewUtils.unhighlight(holder.binding.focusFrame);
-        ViewUtils.unhighlight(holder.binding.cvMovieDetailImages);
+        ViewUtils.unhighlight(holder.binding.cardView);
         this.holder = null;
     }
 

@@ -31,7 +31,7 @@ public final class ConfirmPurchaseStateObserver implements Observer {
 
         Intrinsics.checkNotNullParameter(seriesMoreEpisodeFragment, "this$0");
         if (result instanceof Result.Success) {
-            ConfirmBuyDialogBinding binding = seriesMoreEpisodeFragment.confirmDialogBinding;
+            ConfirmBuyDialogBinding binding = seriesMoreEpisodeFragment.progressDialogBinding;
             // confirmDialogBinding must be set before any result arrives. In every branch a null
             // binding throws instead of being skipped.
             if (binding == null) {
@@ -50,7 +50,7 @@ public final class ConfirmPurchaseStateObserver implements Observer {
                 seriesMoreEpisodeFragment.showBuyResult(200, null);
             }
         } else if (result instanceof Result.Error) {
-            ConfirmBuyDialogBinding binding = seriesMoreEpisodeFragment.confirmDialogBinding;
+            ConfirmBuyDialogBinding binding = seriesMoreEpisodeFragment.progressDialogBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmDialogBinding");
                 throw null;
@@ -86,11 +86,11 @@ public final class ConfirmPurchaseStateObserver implements Observer {
                     ToastMessages.Toaster toaster = ToastMessages.helper;
                     String string = ViewUtils.context.getString(R.string.server_timeout_error);
                     Intrinsics.checkNotNullExpressionValue(string, "getContext().getString(R\u2026ing.server_timeout_error)");
-                    toaster.showUnsuccessfulToastDefaults(toaster, string, null, null, null, null, 30);
+                    toaster.showUnsuccessfulToastDefaults(string);
                 }
             }
         } else if (result instanceof Result.Loading) {
-            ConfirmBuyDialogBinding binding = seriesMoreEpisodeFragment.confirmDialogBinding;
+            ConfirmBuyDialogBinding binding = seriesMoreEpisodeFragment.progressDialogBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmDialogBinding");
                 throw null;

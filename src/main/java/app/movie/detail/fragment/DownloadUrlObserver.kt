@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.Observer
-import app.core.data.local.entity.DownloadEntity
+import app.model2.ItemStats
 import app.di.AppConstants
 import app.di.VideoFileManager
 import app.store.more.fetch.ViewUtils
@@ -36,7 +36,7 @@ class DownloadUrlObserver(val fragment: SeriesMoreEpisodeFragment)
                 // Queue the file in the system download manager, replacing any earlier copy
                 val downloadManager =
                     ViewUtils.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                val downloadFolder = AppConstants.downloadFolder
+                val downloadFolder = AppConstants.videosDirName
                 // For example, video 42 with a URL ending in ".mp4" becomes "42.mp4".
                 val fileName = title + "." + MimeTypeMap.getFileExtensionFromUrl(url)
                 // downloadFolder is joined to the file name with no separator, so it must end with
@@ -58,27 +58,29 @@ class DownloadUrlObserver(val fragment: SeriesMoreEpisodeFragment)
                 val downloadId = downloadManager.enqueue(request)
 
                 // Drop earlier downloads of the same video before recording the new one
-                if (TorleTraDatabase.getInstance().downloadDao().findByVideoId(fragment.videoId) != null) {
+                if (TorleTraDatabase.getInstance().videoDownloadDao().getByVideoId(fragment.videoId) != null) {
                     val downloads =
-                        TorleTraDatabase.getInstance().downloadDao().findAllByVideoId(fragment.videoId)
+                        TorleTraDatabase.getInstance().videoDownloadDao().getAllByVideoId(fragment.videoId)
                     if (!downloads.isNullOrEmpty()) {
                         for (download in downloads) {
                             // Each earlier record must carry a downloadId and videoId, or this
                             // loop throws.
-                            fragment.viewModel.cancelDownload(download.downloadId!!)
-                            fragment.viewModel.deleteDownloadedFile(download.videoId!!.toString())
+                            fragment.viewModel.removeDownload(download.startTime!!)
+                            fragment.viewModel.deleteDownloadedVideo(download.endTime!!.toString())
                         }
                     }
-                    fragment.viewModel.deleteDownloadsByVideoId(fragment.videoId)
+                    fragment.viewModel.deleteDownloadRecord(fragment.videoId)
                 }
 
                 val quality = fragment.viewModel.videoQuality?.name
-                val record = DownloadEntity()
-                record.downloadId = downloadId
-                record.videoId = fragment.videoId
-                record.quality = quality
-                record.downloadUrl = url
-                TorleTraDatabase.getInstance().downloadDao().insert(record)
+                // the download id is kept as startTime, the video id as endTime, the quality name as
+                // source and the download url as status
+                val record = ItemStats()
+                record.startTime = downloadId
+                record.endTime = fragment.videoId
+                record.source = quality
+                record.status = url
+                TorleTraDatabase.getInstance().videoDownloadDao().insert(record)
 
                 if (fragment.viewModel.isBusy) {
                     fragment.showDownloadDialog(downloadId)
@@ -92,7 +94,7 @@ class DownloadUrlObserver(val fragment: SeriesMoreEpisodeFragment)
                     JustNotifyDialogBinding.inflate(fragment.requireActivity().layoutInflater)
                 // This replaces the layout set inside apply, so the bound views are the ones
                 // filled in below.
-                dialog.setContentView(dialogBinding.rootLayout)
+                dialog.setContentView(dialogBinding.rootView)
                 dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                 val params = WindowManager.LayoutParams()
                 val window = dialog.window!!
@@ -111,7 +113,7 @@ class DownloadUrlObserver(val fragment: SeriesMoreEpisodeFragment)
                 if (!fragment.requireActivity().isFinishing) {
                     dialog.show()
                 }
-                dialogBinding.titleText.text =
+                dialogBinding.txtTitle.text =
                     ViewUtils.context
                         .getString(R.string.movie_detail_enough_storage_error_title)
                 val descFormat =
@@ -120,11 +122,11 @@ class DownloadUrlObserver(val fragment: SeriesMoreEpisodeFragment)
                 VideoFileManager.getInstance()
                 val availableSize =
                     ViewUtils.formatFileSize(Environment.getExternalStorageDirectory().freeSpace)
-                dialogBinding.descText.text = String.format(descFormat, requiredSize, availableSize)
-                dialogBinding.closeButton.text =
+                dialogBinding.txtDesc.text = String.format(descFormat, requiredSize, availableSize)
+                dialogBinding.btnClose.text =
                     ViewUtils.context
                         .getString(R.string.movie_detail_enough_storage_error_close)
-                dialogBinding.closeButton.setOnClickListener(
+                dialogBinding.btnClose.setOnClickListener(
                     DismissDialogClickListener(
                         dialog
                     )

@@ -41,7 +41,7 @@ public final class EpisodesObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView loader = binding.animationView;
+            LottieAnimationView loader = binding.firstLottie;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.hide(loader);
 
@@ -57,7 +57,7 @@ public final class EpisodesObserver implements Observer {
                 if (episodes != null && !episodes.isEmpty()) {
                     // On page 0 the response list itself becomes the adapter's backing list, and
                     // later pages are added into it.
-                    if (fragment.getViewModel().page == 0) {
+                    if (fragment.getViewModel().getEpisodeIndex() == 0) {
                         EpisodeAdapter episodeAdapter = new EpisodeAdapter(episodes, fragment);
                         fragment.qualityAdapter = episodeAdapter;
                         DrawerScreenBinding binding1 = fragment.binding;
@@ -88,15 +88,15 @@ public final class EpisodesObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView loader = binding2.animationView;
+            LottieAnimationView loader = binding2.firstLottie;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(
                     fragment,
-                    error.getCode(),
-                    error.getErrorResponseBody(),
-                    error.getException()
+                    error.code,
+                    error.errorResponseBody,
+                    error.exception
             );
         } else if (result instanceof Result.Loading) {
             fragment.hasRequestedData = true;
@@ -105,7 +105,7 @@ public final class EpisodesObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView loader = binding3.animationView;
+            LottieAnimationView loader = binding3.firstLottie;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.show(loader);
         }

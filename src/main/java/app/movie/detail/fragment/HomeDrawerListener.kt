@@ -21,7 +21,7 @@ class HomeDrawerListener(val fragment: SeriesMoreEpisodeFragment)
     }
 
     override fun onDrawerClosed(drawerView: View) {
-        fragment.binding.panelLayout.visibility = View.GONE
+        fragment.binding.relativeLayout.visibility = View.GONE
         fragment.binding.gridView.requestFocus()
         // HomeActivity is told only when it hosts this fragment. Other hosts get no callback.
         if (fragment.activity is HomeActivity)

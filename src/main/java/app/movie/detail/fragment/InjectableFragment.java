@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.ui.common.BaseFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -61,7 +61,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Wrap the inflater so inflated views get the component context
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(cloneInContext, this));
+                FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         if (componentContext == null) {
             // Make the context for building the graph
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 // Inject this fragment only once

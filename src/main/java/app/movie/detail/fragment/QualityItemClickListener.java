@@ -51,7 +51,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
         }
         boolean isFinancialAccess;
         // Only types 1 and 2 set the flag. A null or any other type goes to the buy flow.
-        if (userProfile.getType() == null || (userProfile.getType() != 1 && userProfile.getType() != 2)) {
+        if (userProfile.financialLevel == null || (userProfile.financialLevel != 1 && userProfile.financialLevel != 2)) {
             isFinancialAccess = false;
         } else isFinancialAccess = true;
 
@@ -64,7 +64,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
             }
             // The drawer is opened after the quality dialog closes and before the warning dialog
             // is built.
-            binding.sideDrawer.openDrawer(8388613);
+            binding.drawerLayout.openDrawer(8388613);
 
             // Show financial state warning dialog
             Dialog dialog2 = new Dialog(fragment.requireActivity());
@@ -81,7 +81,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
 
             WindowManager.LayoutParams lp = AppHelpers.setupDialogLayout(
                     dialog2,
-                    confirmDialogBinding.getRoot(),
+                    confirmDialogBinding.rootView,
                     android.R.color.transparent
             );
 
@@ -103,22 +103,22 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 dialog2.show();
             }
 
-            confirmDialogBinding.getTitleText().setText(
+            confirmDialogBinding.title.setText(
                     fragment.requireActivity().getString(R.string.velnovio_raise_financial_state)
             );
-            confirmDialogBinding.getDescText().setText(
+            confirmDialogBinding.description.setText(
                     fragment.requireActivity().getString(R.string.movie_detail_raise_financial_state_desc)
             );
-            confirmDialogBinding.getBtnCancel().setText(
+            confirmDialogBinding.btnCancel.setText(
                     fragment.requireActivity().getString(R.string.dialog_change_keyboard_ok)
             );
-            confirmDialogBinding.getBtnCancel().setOnClickListener(
+            confirmDialogBinding.btnCancel.setOnClickListener(
                     new DismissClickListener(dialog2)
             );
-            confirmDialogBinding.getBtnOk().setText(
+            confirmDialogBinding.btnOk.setText(
                     fragment.requireActivity().getString(R.string.velnovio_goto_profile)
             );
-            confirmDialogBinding.getBtnOk().setOnClickListener(
+            confirmDialogBinding.btnOk.setOnClickListener(
                     new OpenProfileClickListener(fragment, dialog2)
             );
         } else {
@@ -151,7 +151,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
             if (dialog4 != null) {
                 // This content view replaces the layout set just above, so the views shown are the
                 // ones in this binding.
-                dialog4.setContentView(buyDialogBinding.getRootLayout());
+                dialog4.setContentView(buyDialogBinding.rootView);
             }
 
             Dialog dialog5 = fragment.buyDialog;
@@ -189,7 +189,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmDialogBinding");
                 throw null;
             }
-            tempConfirmBuy.getTitleText().setText(
+            tempConfirmBuy.txtTitle.setText(
                     fragment.requireActivity().getString(R.string.movie_detail_dialog_buy_title)
             );
 
@@ -198,7 +198,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmDialogBinding");
                 throw null;
             }
-            tempConfirmBuy2.getDescText().setText(
+            tempConfirmBuy2.txtDesc.setText(
                     fragment.requireActivity().getString(R.string.movie_detail_dialog_buy_desc)
             );
 
@@ -207,7 +207,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmDialogBinding");
                 throw null;
             }
-            tempConfirmBuy3.getOkButton().setText(
+            tempConfirmBuy3.btnOk.setText(
                     fragment.requireActivity().getString(R.string.movie_detail_dialog_buy_ok)
             );
 
@@ -216,7 +216,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmDialogBinding");
                 throw null;
             }
-            tempConfirmBuy4.getCancelButton().setText(
+            tempConfirmBuy4.btnCancel.setText(
                     fragment.requireActivity().getString(R.string.movie_detail_dialog_buy_cancel)
             );
 
@@ -225,7 +225,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmDialogBinding");
                 throw null;
             }
-            tempConfirmBuy5.getCancelButton().setOnClickListener(
+            tempConfirmBuy5.btnCancel.setOnClickListener(
                     new DismissBuyDialogListener(fragment)
             );
 
@@ -236,7 +236,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
             }
             // The confirm button captures the id read above, not whatever the fragment field holds
             // later.
-            tempConfirmBuy6.getOkButton().setOnClickListener(
+            tempConfirmBuy6.btnOk.setOnClickListener(
                     new SeriesEpisodeLaunchListener(fragment, vId)
             );
 

@@ -45,7 +45,7 @@ public final class QualityObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView loaderQuality = binding.secondAnimation;
+            LottieAnimationView loaderQuality = binding.secondLottie;
             Intrinsics.checkNotNullExpressionValue(loaderQuality, "binding.loaderQuality");
             ViewUtils.hide(loaderQuality);
             GetVideoQualityResponse response = (GetVideoQualityResponse) ((Result.Success) result).data;
@@ -59,7 +59,7 @@ public final class QualityObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding1.listView.setVisibility(View.VISIBLE);
+                binding1.recyclerView.setVisibility(View.VISIBLE);
                 String movieImageUrl = fragment.movieImageUrl;
 
                 VideoQualityAdapter adapter = new VideoQualityAdapter(
@@ -75,7 +75,7 @@ public final class QualityObserver implements Observer {
                 }
                 // The adapter is set before focus is requested, so the list has rows that can take
                 // focus.
-                binding2.listView.setAdapter(adapter);
+                binding2.recyclerView.setAdapter(adapter);
 
                 DrawerScreenBinding binding3 = fragment.binding;
                 if (binding3 == null) {
@@ -83,7 +83,7 @@ public final class QualityObserver implements Observer {
                     throw null;
                 }
                 RecyclerView rvMovieDetailQualitySelect =
-                        binding3.listView;
+                        binding3.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(
                         rvMovieDetailQualitySelect,
                         "binding.rvMovieDetailQualitySelect"
@@ -96,7 +96,7 @@ public final class QualityObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView loaderQuality = binding4.secondAnimation;
+            LottieAnimationView loaderQuality = binding4.secondLottie;
             Intrinsics.checkNotNullExpressionValue(loaderQuality, "binding.loaderQuality");
             ViewUtils.hide(loaderQuality);
             // On error the list visibility is left unchanged and the error is shown against this
@@ -104,9 +104,9 @@ public final class QualityObserver implements Observer {
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(
                     fragment,
-                    error.getCode(),
-                    error.getErrorResponseBody(),
-                    error.getException()
+                    error.code,
+                    error.errorResponseBody,
+                    error.exception
             );
         } else if (result instanceof Result.Loading) {
             // Loading shows the loader and hides the list until a Success or Error arrives.
@@ -115,7 +115,7 @@ public final class QualityObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView loaderQuality = binding5.secondAnimation;
+            LottieAnimationView loaderQuality = binding5.secondLottie;
             Intrinsics.checkNotNullExpressionValue(loaderQuality, "binding.loaderQuality");
             ViewUtils.show(loaderQuality);
             DrawerScreenBinding binding6 = fragment.binding;
@@ -123,7 +123,7 @@ public final class QualityObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding6.listView.setVisibility(View.GONE);
+            binding6.recyclerView.setVisibility(View.GONE);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.movie.detail.fragment;
 
 import android.view.View;
 
-import app.movie.moreepisodes.coroutine.BuyContentCoroutine;
 import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.ui.movie.more_episodes.viewmodel.SeriesMoreEpisodeViewModel;
 import java.util.Objects;
@@ -36,7 +35,7 @@ public final class SeriesEpisodeLaunchListener implements View.OnClickListener {
 
             // BuyContentCoroutine is given the view model and this listener's episode id, so the
             // purchase targets the episode fixed at construction.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BuyContentCoroutine(viewModel, id, null));
+            viewModel.buyContent(id);
         }
     }
 

@@ -38,37 +38,43 @@ import com.fennolin.torletra.ui.movie.more_episodes.viewmodel.SeriesMoreEpisodeV
 import app.di.AppConstants
 import app.di.BackPressable
 import common.download.VideoDownloadManager
-import databinding.DialogBuyContentBinding
-import databinding.DialogBuyContentResultBinding
-import databinding.DialogVideoDownloadBinding
-import databinding.FragmentSeriesMoreEpisodeBinding
+import app.ui.binding.BuyContentDialogBinding
+import app.ui.binding.BuyContentResultDialogBinding
+import app.ui.binding.ConfirmBuyDialogBinding
+import app.ui.binding.DrawerScreenBinding
+import app.ui.binding.VideoDownloadDialogBinding
 
-class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, RefreshRunnable(), QualitySelectionListener {
+class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, InjectableFragment(), QualitySelectionListener {
 
-    lateinit var binding: FragmentSeriesMoreEpisodeBinding
+    lateinit var binding: DrawerScreenBinding
     val viewModel by viewModels<SeriesMoreEpisodeViewModel>()
-    var qualityAdapter: EpisodeAdapter? = null
-    var hasRequestedData = false
-    lateinit var buyContentDialogBinding: DialogBuyContentBinding
-    lateinit var buyContentResultDialogBinding: DialogBuyContentResultBinding
-    var downloadDialogBinding: DialogVideoDownloadBinding? = null
-    var contentId: Long = 0
-    var seasonId: Long = 0
-    var seasonNumber: Long = 0
-    var videoId: Long = 0
-    var videoSize: Long = 0
-    var buyDialog: Dialog? = null
-    var resultDialog: Dialog? = null
-    var episodeId: Long = 0
-    var movieName: String? = null
-    var movieImageUrl: String? = null
+    @JvmField var qualityAdapter: EpisodeAdapter? = null
+    @JvmField var hasRequestedData = false
+    lateinit var buyContentDialogBinding: BuyContentDialogBinding
+    lateinit var buyContentResultDialogBinding: BuyContentResultDialogBinding
+    @JvmField var downloadDialogBinding: VideoDownloadDialogBinding? = null
+    @JvmField var contentId: Long = 0
+    @JvmField var seasonId: Long = 0
+    @JvmField var seasonNumber: Long = 0
+    @JvmField var videoId: Long = 0
+    @JvmField var videoSize: Long = 0
+    @JvmField var buyDialog: Dialog? = null
+    @JvmField var resultDialog: Dialog? = null
+    @JvmField var episodeId: Long = 0
+    @JvmField var movieName: String? = null
+    @JvmField var movieImageUrl: String? = null
     var downloadManager: DownloadManager? = null
     var progressHandler: Handler? = null
 
-    var downloadId: Long = 0
+    @JvmField var downloadId: Long = 0
 
-    var downloadDialog: Dialog? = null
-    var seriesTitle: String = ""
+    @JvmField var downloadDialog: Dialog? = null
+    /**
+     * Number of episodes in the season, as the server counts them; paging stops there.
+     */
+    @JvmField var startTime: Long = 0
+    @JvmField var progressDialogBinding: ConfirmBuyDialogBinding? = null
+    @JvmField var seriesTitle: String = ""
     /**
      * Delay between two status polls.
      */
@@ -143,7 +149,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
             if (isFirstLoad) {
                 viewModel.episodeIndex = INITIAL_INDEX
                 qualityAdapter = EpisodeAdapter(ArrayList(), this)
-                binding.rvSeriesMoreEpisodes.adapter = qualityAdapter
+                binding.gridView.adapter = qualityAdapter
                 viewModel.getEpisodes(contentId, seasonId, viewModel.episodeIndex)
             } else {
                 viewModel.getEpisodes(contentId, seasonId, viewModel.episodeIndex + viewModel.pageSize)
@@ -155,7 +161,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
      * The flag is stored on the view model even when offline, though no request is made then.
      */
     fun fetchSelectedQuality(jumpToNormalPlayer: Boolean) {
-        viewModel.jumpToNormalPlayer = jumpToNormalPlayer
+        viewModel.isBusy = jumpToNormalPlayer
         if (ViewUtils.isNetworkAvailable(activity)) {
             viewModel.getSelectedDownloadUrl(
                 contentId = contentId,
@@ -180,9 +186,9 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
         if (quality.isBuyed == true) {
             quality.video?.id?.let { qualityId ->
                 if (ViewUtils.checkStoragePermission(requireActivity())) {
-                    val downloadRecord = TorleTraDatabase.getInstance().downloadDao().getDownload(qualityId)
+                    val downloadRecord = TorleTraDatabase.getInstance().videoDownloadDao().getByVideoId(qualityId)
                     downloadRecord?.let { record ->
-                        record.downloadId?.let { downloadId ->
+                        record.startTime?.let { downloadId ->
                             val manager = ViewUtils.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                             val query = DownloadManager.Query().setFilterById(downloadId)
                             val cursor = manager.query(query)
@@ -262,9 +268,9 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
             it.requestWindowFeature(Window.FEATURE_NO_TITLE)
             it.setContentView(R.layout.dialog_buy_content)
         }
-        buyContentDialogBinding = DialogBuyContentBinding.inflate(requireActivity().layoutInflater)
+        buyContentDialogBinding = BuyContentDialogBinding.inflate(requireActivity().layoutInflater)
 
-        dialog.setContentView(buyContentDialogBinding.root)
+        dialog.setContentView(buyContentDialogBinding.rootView)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         val params = WindowManager.LayoutParams()
         val window = dialog.window!!
@@ -284,7 +290,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
 
         buyContentDialogBinding.apply {
             videoName.text = seriesTitle
-            Glide.with(root.context)
+            Glide.with(rootView.context)
                 .load(movieImageUrl)
                 .dontAnimate()
                 .override(AppConstants.maxIconSize, AppConstants.maxBannerSize)
@@ -309,10 +315,10 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
             }
 
             // The stored price is divided by 10 for the toman label, so 150000 is shown as 15000.
-            quality.video?.priceWithVat?.let { price ->
-                priceValue.text = getString(R.string.toman_with_price).format(ViewUtils.formatPrice((price / 10).toString()))
+            quality.video?.priceWithVat?.let { priceWithVat ->
+                price.text = getString(R.string.toman_with_price).format(ViewUtils.formatPrice((priceWithVat / 10).toString()))
             } ?: run {
-                priceValue.text = "" // Clear the price text if price is null
+                price.text = "" // Clear the price text if price is null
             }
 
             // Cancel gets the initial focus, so a plain confirm press on the remote dismisses the
@@ -321,7 +327,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
             btnCancel.setOnClickListener {
                 dialog.dismiss()
             }
-            btnOk.setOnClickListener(BuyContentClickListener(dialog, this@SeriesMoreEpisodeFragment, quality))
+            btnOk.setOnClickListener(QualityItemClickListener(dialog, this@SeriesMoreEpisodeFragment, quality))
         }
     }
 
@@ -331,9 +337,9 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
             it.setContentView(R.layout.dialog_buy_content_result)
         }
 
-        buyContentResultDialogBinding = DialogBuyContentResultBinding.inflate(requireActivity().layoutInflater)
+        buyContentResultDialogBinding = BuyContentResultDialogBinding.inflate(requireActivity().layoutInflater)
 
-        resultDialog?.setContentView(buyContentResultDialogBinding.root)
+        resultDialog?.setContentView(buyContentResultDialogBinding.rootView)
         val window = resultDialog?.window!!
         window.setBackgroundDrawableResource(android.R.color.transparent)
         val params = WindowManager.LayoutParams()
@@ -350,7 +356,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
 
         if (status == 200) {
             // On success the quality drawer is closed behind the result dialog.
-            binding.sideDrawer.closeDrawer(GravityCompat.END)
+            binding.drawerLayout.closeDrawer(GravityCompat.END)
             buyContentResultDialogBinding.apply {
                 statusImage.setImageResource(R.drawable.ic_successful)
                 title.text = getString(R.string.movie_detail_success_buy_title)
@@ -392,7 +398,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
             buyContentResultDialogBinding.btnOk.apply {
                 text = getString(R.string.movie_detail_go_to_charge_wallet)
                 visibility = View.VISIBLE
-                setOnClickListener(ChargeWalletClickListener(this@SeriesMoreEpisodeFragment))
+                setOnClickListener(HomeNavigationClickListener(this@SeriesMoreEpisodeFragment))
             }
         } else if (status == 403) {
             buyContentResultDialogBinding.btnOk.apply {
@@ -424,10 +430,10 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
             it.setContentView(R.layout.dialog_video_download)
         }
 
-        downloadDialogBinding = DialogVideoDownloadBinding.inflate(requireActivity().layoutInflater)
+        downloadDialogBinding = VideoDownloadDialogBinding.inflate(requireActivity().layoutInflater)
 
         downloadDialog!!.apply {
-            setContentView(downloadDialogBinding!!.root)
+            setContentView(downloadDialogBinding!!.rootLayout)
             window!!.setBackgroundDrawableResource(android.R.color.transparent)
             show()
         }
@@ -468,10 +474,8 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentSeriesMoreEpisodeBinding.inflate(inflater, container, false)
-        setupGrid(binding.rvSeriesMoreEpisodes)
-        setupScrollListener(binding.rvSeriesMoreEpisodes)
-        return binding.root
+        binding = DrawerScreenBinding.inflate(inflater, container, false)
+        return binding.rootLayout
     }
 
     /**
@@ -500,7 +504,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
      */
     override fun onEpisodeSelected(episode: Episode?, isPurchased: Boolean, position: Int) {
         if (ViewUtils.isLoggedIn()) {
-            (activity as HomeActivity).loadStartTime()
+            (activity as HomeActivity).stopOtherPlayers()
             episodeId = episode!!.id!!.toLong()
             // The episode index is required
             episode.index!!
@@ -509,7 +513,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
             when (episode.multiQuality) {
                 true -> {
                     if (ViewUtils.isNetworkAvailable(activity)) {
-                        binding.txtSeriesMoreEpisodeQualitySelectDesc.text =
+                        binding.titleText.text =
                             getString(R.string.movie_detail_quality_select_titles).format(
                                 seriesTitle,
                                 seasonNumber,
@@ -523,8 +527,8 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
                     }
                     // Shown and opened even when offline, in which case the list keeps whatever it
                     // held before.
-                    binding.rlSeriesMoreEpisodeQualitySelect.visibility = View.VISIBLE
-                    binding.sideDrawer.openDrawer(GravityCompat.END)
+                    binding.relativeLayout.visibility = View.VISIBLE
+                    binding.drawerLayout.openDrawer(GravityCompat.END)
                 }
 
                 false -> {
@@ -554,13 +558,13 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val layoutManager = binding.rvSeriesMoreEpisodes.layoutManager
+        val layoutManager = binding.gridView.layoutManager
         // The episode grid uses 8 columns.
-        binding.rvSeriesMoreEpisodes.setNumColumns(8)
-        binding.rvSeriesMoreEpisodes.addOnScrollListener(SeriesScrollListener(this, layoutManager))
+        binding.gridView.setNumColumns(8)
+        binding.gridView.addOnScrollListener(SeriesScrollListener(this, layoutManager))
         binding.apply {
-            sideDrawer.addDrawerListener(HomeDrawerListener(this@SeriesMoreEpisodeFragment))
-            sideDrawer.setScrimColor(resources.getColor(R.color.transparent, null))
+            drawerLayout.addDrawerListener(HomeDrawerListener(this@SeriesMoreEpisodeFragment))
+            drawerLayout.setScrimColor(resources.getColor(R.color.transparent, null))
 
         }
         // Runs after the scroll and drawer listeners are attached.
@@ -581,8 +585,8 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
      * returns true.
      */
     override fun canGoBack(): Boolean {
-        return if (binding.sideDrawer.isDrawerOpen(GravityCompat.END)) {
-            binding.sideDrawer.closeDrawer(GravityCompat.END)
+        return if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.END)
             false
         } else {
             true
@@ -610,7 +614,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
     }
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
     /**
@@ -618,7 +622,7 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Refr
      * its own dialog.
      */
     override fun onQualitySelected(videoQuality: SingleVideoQuality) {
-        binding.sideDrawer.closeDrawer(GravityCompat.END)
+        binding.drawerLayout.closeDrawer(GravityCompat.END)
         handleQualitySelected(videoQuality)
     }
 }

@@ -20,6 +20,7 @@ suspend fun loadEpisodeDownloadLink(
         when (response) {
             is Result.Success -> viewModel.downloadMessage.postValue(response.data?.downloadLink!!)
             is Result.Error -> {}
+            else -> {}
         }
     } catch (ex: Exception) {
         val message = ex.message.toString()

@@ -13,6 +13,7 @@ suspend fun loadMovieDownloadLink(viewModel: MovieDetailViewModel, movieId: Long
         when (response) {
             is Result.Success -> viewModel.downloadMessage.postValue(response.data?.downloadLink!!)
             is Result.Error -> {}
+            else -> {}
         }
     } catch (ex: Exception) {
         val message = ex.message.toString()

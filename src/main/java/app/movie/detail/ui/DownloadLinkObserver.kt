@@ -23,7 +23,7 @@ import java.io.File
  * Handles each emitted download link. With network it either enqueues a download and records it,
  * or shows a not-enough-storage dialog. Without network it does nothing.
  */
-internal class DownloadLinkObserver(private val fragment: MovieDetailFragment) : Observer<String> {
+internal class DownloadLinkObserver(private val fragment: MovieDetailFragment) : Observer<String?> {
 
     /**
      * downloadLink is force-unwrapped below, so a null emission throws when there is enough free
@@ -52,7 +52,7 @@ internal class DownloadLinkObserver(private val fragment: MovieDetailFragment) :
                 // clears the file the new download will be written to.
                 val file = File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                    AppConstants.downloadPath + fileName
+                    AppConstants.videosDirName + fileName
                 )
                 // remove an earlier file with the same name
                 if (file.exists()) {
@@ -63,7 +63,7 @@ internal class DownloadLinkObserver(private val fragment: MovieDetailFragment) :
                 request.setDescription(description)
                 request.setDestinationInExternalPublicDir(
                     Environment.DIRECTORY_DOWNLOADS,
-                    AppConstants.downloadPath + fileName
+                    AppConstants.videosDirName + fileName
                 )
                 // enqueue returns at once. The returned id is the handle for this download in
                 // DownloadManager.
@@ -131,7 +131,7 @@ internal class DownloadLinkObserver(private val fragment: MovieDetailFragment) :
                 val layoutParams =
                     AppHelpers.setupDialogLayout(
                         dialog,
-                        justNotifyDialogBinding.rootLayout,
+                        justNotifyDialogBinding.rootView,
                         android.R.color.transparent
                     )
 
@@ -154,7 +154,7 @@ internal class DownloadLinkObserver(private val fragment: MovieDetailFragment) :
                     dialog.show()
                 }
 
-                justNotifyDialogBinding.titleText.text =
+                justNotifyDialogBinding.txtTitle.text =
                     ViewUtils.context.getString(R.string.movie_detail_enough_storage_error_title)
 
                 val message =
@@ -172,12 +172,12 @@ internal class DownloadLinkObserver(private val fragment: MovieDetailFragment) :
                     2,
                     message,
                     "format(format, *args)",
-                    justNotifyDialogBinding.descText
+                    justNotifyDialogBinding.txtDesc
                 )
 
-                justNotifyDialogBinding.closeButton.text =
+                justNotifyDialogBinding.btnClose.text =
                     ViewUtils.context.getString(R.string.movie_detail_enough_storage_error_close)
-                justNotifyDialogBinding.closeButton.setOnClickListener(
+                justNotifyDialogBinding.btnClose.setOnClickListener(
                     DismissClickListener(dialog)
                 )
             }

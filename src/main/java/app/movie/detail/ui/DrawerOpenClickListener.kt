@@ -15,6 +15,6 @@ internal class DrawerOpenClickListener(private val fragment: MovieDetailFragment
         fragment.binding.headerRelative.visibility = View.VISIBLE
         fragment.binding.toolbarLayout.requestFocusFromTouch()
 
-        (fragment.activity as HomeActivity).onDetailDrawerOpened()
+        (fragment.activity as HomeActivity).onDrawerOpened()
     }
 }

@@ -30,13 +30,13 @@ internal class DrawerStateListener(private val fragment: MovieDetailFragment) :
 
         // This type check keeps the listener from throwing when the host is not a HomeActivity.
         if (fragment.activity is HomeActivity) {
-            (fragment.activity as HomeActivity).onDetailDrawerClosed()
+            (fragment.activity as HomeActivity).onDrawerClosed()
         }
     }
 
     override fun onDrawerOpened(drawerView: View) {
         if (fragment.activity is HomeActivity) {
-            (fragment.activity as HomeActivity).onDetailDrawerOpened()
+            (fragment.activity as HomeActivity).onDrawerOpened()
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.ui.common.BaseFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -53,13 +53,13 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public final void initContext() {
 		if (componentContext == null) {
 			Context context = super.getContext();
-			componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
 			// contextInjected keeps injectFragment to at most one call per instance; the cast
 			// throws for any subclass other than MovieDetailFragment.
 			if (!contextInjected) {

@@ -28,11 +28,11 @@ internal class PlayClickListener(private val fragment: MovieDetailFragment) :
                 // to wait.
                 if (episode != null) {
 
-                    (fragment.activity as HomeActivity).onPlayRequested()
+                    (fragment.activity as HomeActivity).stopOtherPlayers()
                     // id and index are force-unwrapped. These fields are written before
                     // multiQuality is checked, so they change even when the null-quality toast
                     // follows.
-                    fragment.getViewModel().duration =
+                    fragment.getViewModel().episodeId =
                         episode.id!!.toLong()
                     fragment.getViewModel().episodeIndex =
                         episode.index!!
@@ -55,7 +55,7 @@ internal class PlayClickListener(private val fragment: MovieDetailFragment) :
                         fragment.binding.footerRelative.visibility = View.VISIBLE
                         fragment.binding.sideDrawer.openDrawer(Gravity.END)
                     } else {
-                        (fragment.activity as HomeActivity).onPlayRequested()
+                        (fragment.activity as HomeActivity).stopOtherPlayers()
                         val intent =
                             Intent(fragment.activity, PlayerActivity::class.java)
                         // The extra keys must match the ones PlayerActivity reads.
@@ -81,11 +81,11 @@ internal class PlayClickListener(private val fragment: MovieDetailFragment) :
                         )
                         intent.putExtra(
                             "selectedSeasonId",
-                            fragment.getViewModel().downloadId
+                            fragment.getViewModel().seasonId
                         )
                         intent.putExtra(
                             "selectedEpisodeId",
-                            fragment.getViewModel().duration
+                            fragment.getViewModel().episodeId
                         )
 
                         fragment.startActivity(intent)
@@ -120,7 +120,7 @@ internal class PlayClickListener(private val fragment: MovieDetailFragment) :
                     fragment.binding.footerRelative.visibility = View.VISIBLE
                     fragment.binding.sideDrawer.openDrawer(Gravity.END)
                 } else {
-                    (fragment.activity as HomeActivity).onPlayRequested()
+                    (fragment.activity as HomeActivity).stopOtherPlayers()
                     // This path sends no season or episode extras.
                     val intent = Intent(fragment.activity, PlayerActivity::class.java)
                     intent.putExtra(

@@ -8,7 +8,7 @@ import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.store.more.fetch.ViewUtils;
-import app.tv.client.util.analytics.AnalyticsEvent;
+import app.di.analytics.AnalyticsEvent;
 
 /**
  * Toggles see-later list membership for logged-in users. Anyone else gets the login screen, and no

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.analytics.AnalyticsEvent;
+import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 
 /**

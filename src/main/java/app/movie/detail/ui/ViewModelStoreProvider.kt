@@ -11,6 +11,6 @@ class ViewModelStoreProvider(
      * a ViewModelStoreOwner.
      */
     override fun invoke(): ViewModelStore {
-        return (ownerProducer() as ViewModelStoreOwner).getViewModelStore()
+        return (ownerProducer() as ViewModelStoreOwner).viewModelStore
     }
 }

@@ -1,16 +1,25 @@
 package app.movie.main.tabs
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.core.resource.Result
 import com.fennolin.torletra.ui.movie.main.view_model.MovieMainViewModel
 
 class GetTabsCoroutine(private val viewModel: MovieMainViewModel) {
 
+    /**
+     * Runs the load on the IO dispatcher in the view model's scope.
+     */
+    fun start(): Job = viewModel.viewModelScope.launch(Dispatchers.IO) { invoke() }
+
     suspend operator fun invoke() {
         try {
 
             // Posted before the call, so if getTabs throws, the catch replaces Loading with Error.
-            viewModel.tabsResult.value = Result.Loading()
+            viewModel.tabsResult.postValue(Result.Loading())
 
             val result = viewModel.repository.getTabs(viewModel.categoryName)
 
@@ -21,12 +30,12 @@ class GetTabsCoroutine(private val viewModel: MovieMainViewModel) {
                     viewModel.tabs = it
                     // An empty list is still posted as Success, with no tab selected.
                     if (it.isNotEmpty()) {
-                        viewModel.tabs[0].setSelected(true)
+                        viewModel.tabs[0].isSelected = true
                     }
-                    viewModel.tabsResult.value = Result.Success(data = viewModel.tabs)
+                    viewModel.tabsResult.postValue(Result.Success(data = viewModel.tabs))
                 }
             } else if (result is Result.Error) {
-                viewModel.tabsResult.value = result
+                viewModel.tabsResult.postValue(result)
             }
         } catch (e: Exception) {
             val message = e.message.toString()
@@ -34,7 +43,7 @@ class GetTabsCoroutine(private val viewModel: MovieMainViewModel) {
             if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
                 Log.e("AppTag", message)
             }
-            viewModel.tabsResult.value = Result.Error(throwable = e)
+            viewModel.tabsResult.postValue(Result.Error(exception = e))
         }
     }
 }

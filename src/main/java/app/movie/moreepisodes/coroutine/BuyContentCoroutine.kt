@@ -11,12 +11,12 @@ import java.net.SocketTimeoutException
  */
 suspend fun buyContentCoroutine(viewModel: SeriesMoreEpisodeViewModel, id: Long) {
     try {
-        viewModel.buyContentResult.value = Result.Loading()
+        viewModel.buyContentResult.postValue(Result.Loading())
         viewModel.repository.buyContent(id).also { result ->
             if (result is Result.Success)
-                viewModel.buyContentResult.value = result
+                viewModel.buyContentResult.postValue(result)
             else if (result is Result.Error)
-                viewModel.buyContentResult.value = result
+                viewModel.buyContentResult.postValue(result)
         }
 
     } catch (e: Exception) {
@@ -27,7 +27,7 @@ suspend fun buyContentCoroutine(viewModel: SeriesMoreEpisodeViewModel, id: Long)
         // Only a socket timeout becomes a result, as a 504 error with no body; other exceptions
         // post nothing after Loading.
         if (e is SocketTimeoutException) {
-            viewModel.buyContentResult.value = Result.Error(code = HttpURLConnection.HTTP_GATEWAY_TIMEOUT, errorResponseBody = null)
+            viewModel.buyContentResult.postValue(Result.Error(code = HttpURLConnection.HTTP_GATEWAY_TIMEOUT, errorResponseBody = null))
         }
     }
 }

@@ -13,7 +13,7 @@ suspend fun episodeDownloadLinkCoroutine(viewModel: SeriesMoreEpisodeViewModel, 
                     // If data or downloadLink is null, the !! throws, the catch below takes it,
                     // and downloadIdResult keeps its previous value. Only the link string is
                     // posted.
-                    viewModel.downloadIdResult.value = data?.downloadLink!!
+                    viewModel.downloadIdResult.postValue(data?.downloadLink!!)
                 }
                 this is Result.Error -> {
 

@@ -6,11 +6,11 @@ import com.fennolin.torletra.ui.movie.more_episodes.viewmodel.SeriesMoreEpisodeV
 
 suspend fun episodeQualitiesCoroutine(viewModel: SeriesMoreEpisodeViewModel, movieId: Long, seasonId: Long, episodeId: Long) {
     try {
-        viewModel.videoQualityResult.value = Result.Loading()
+        viewModel.videoQualityResult.postValue(Result.Loading())
         // Other Result subtypes are not forwarded, so Loading stays the last posted value.
         viewModel.repository.getEpisodeQualities(movieId, seasonId, episodeId).also { result ->
             if (result is Result.Success<*> || result is Result.Error) {
-                viewModel.videoQualityResult.value = result
+                viewModel.videoQualityResult.postValue(result)
             }
         }
 
@@ -20,6 +20,6 @@ suspend fun episodeQualitiesCoroutine(viewModel: SeriesMoreEpisodeViewModel, mov
             Log.e("AppTag", message)
         }
         // Every exception, not only a timeout, becomes an Error that carries the exception itself.
-        viewModel.videoQualityResult.value = Result.Error(exception = e)
+        viewModel.videoQualityResult.postValue(Result.Error(exception = e))
     }
 }

@@ -53,8 +53,8 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater hilt = this.super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(hilt, this));
+        LayoutInflater hilt = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(hilt, this));
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     public final void inject() {
         if (contextWrapper == null) {
             Context c = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(c, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(c, this);
             if (!injected) {
                 injected = true;
                 ((MovieMoreListInjector) generatedComponent()).inject((MovieMoreListFragment) this);

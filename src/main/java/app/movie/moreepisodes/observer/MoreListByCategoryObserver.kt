@@ -1,7 +1,7 @@
 package app.movie.moreepisodes.observer
 
 import app.core.resource.Result
-import app.core.resource.showErrorForFragment
+import app.core.resource.DialogHelper
 import app.movie.list.adapter.MovieMoreListAdapter
 import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.others.movie.VideoContent
@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
  * Same paging as the sections observer. A first page at offset 0 rebuilds the list and adapter,
  * and later pages are appended in place.
  */
-class MoreListByCategoryObserver(private val owner: MovieMoreListFragment) : androidx.lifecycle.Observer<Any> {
+class MoreListByCategoryObserver(private val owner: MovieMoreListFragment) : androidx.lifecycle.Observer<Any?> {
 
     override fun onChanged(response: Any?) {
         when (response) {
@@ -53,7 +53,7 @@ class MoreListByCategoryObserver(private val owner: MovieMoreListFragment) : and
             is Result.Error<*> -> {
                 owner.isLoading = false
                 ViewUtils.hide(owner.binding.loader)
-                showErrorForFragment(owner, response.code, response.errorResponseBody, response.exception)
+                DialogHelper.showErrorForFragment(owner, response.code, response.errorResponseBody, response.exception)
             }
             is Result.Loading<*> -> {
                 owner.isLoading = true

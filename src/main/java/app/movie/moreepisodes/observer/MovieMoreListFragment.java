@@ -47,12 +47,12 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
     public long totalCount;
     public boolean isLoading;
     public int offset;
-    public long contentId;
-    public String title = "";
-    public String tabType = "";
+    public long tabId;
+    public String sectionTitle = "";
+    public String sectionType = "";
     public String genreCode = "";
-    public long genreId;
-    public boolean useGridLayout;
+    public long sectionId;
+    public boolean cameFromCategory;
     public ArrayList<VideoContent> allContent;
     public LottieGridBinding3 binding;
     public static final int DEFAULT_OFFSET;
@@ -95,7 +95,7 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
         MovieMoreListViewModel viewModel = (MovieMoreListViewModel) this.viewModel.getValue();
         // The page size 50 must match the +50 offset step in the scroll listener; otherwise items
         // are skipped or repeated.
-        viewModel.getTabMoreList(contentId, genreId, 50, offset)
+        viewModel.getTabMoreList(tabId, sectionId, 50, offset)
                 .d(this.getViewLifecycleOwner(), new TabMoreSectionsObserver(this));
     }
 
@@ -114,7 +114,7 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
         }
 
         MovieMoreListViewModel viewModel = (MovieMoreListViewModel) this.viewModel.getValue();
-        String tabType = this.tabType;
+        String tabType = this.sectionType;
         String genreCode = this.genreCode;
         // Copied now, so later scroll-driven changes to offset do not alter this request.
         int offset = this.offset;
@@ -122,7 +122,7 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
         Intrinsics.checkNotNullParameter(tabType, "tabType");
         Intrinsics.checkNotNullParameter(genreCode, "genreCode");
         MutableLiveData liveData = new MutableLiveData<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CategoryListLoader(liveData, viewModel, tabType, genreCode, first, offset, null));
+        new CategoryListLoader(liveData, viewModel, tabType, genreCode, first, offset).start();
         liveData.observe(getViewLifecycleOwner(), new MoreListByCategoryObserver(this));
     }
 
@@ -179,11 +179,11 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
             throw null;
         }
 
-        titleBinding.textLabel.setText(title);
+        titleBinding.textLabel.setText(sectionTitle);
 
         LottieGridBinding3 currentBinding;
 
-        if (useGridLayout) {
+        if (cameFromCategory) {
             currentBinding = binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

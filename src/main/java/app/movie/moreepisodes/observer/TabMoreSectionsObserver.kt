@@ -1,7 +1,7 @@
 package app.movie.moreepisodes.observer
 
 import app.core.resource.Result
-import app.core.resource.showErrorForFragment
+import app.core.resource.DialogHelper
 import app.movie.list.adapter.MovieMoreListAdapter
 import app.store.more.fetch.ViewUtils
 import com.fennolin.torletra.data.model.others.movie.VideoContent
@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
  * Drives paging of the grid. Offset 0 replaces the content and the adapter, and any later offset
  * appends to them.
  */
-class TabMoreSectionsObserver(private val owner: MovieMoreListFragment) : androidx.lifecycle.Observer<Any> {
+class TabMoreSectionsObserver(private val owner: MovieMoreListFragment) : androidx.lifecycle.Observer<Any?> {
 
     override fun onChanged(response: Any?) {
         when (response) {
@@ -52,7 +52,7 @@ class TabMoreSectionsObserver(private val owner: MovieMoreListFragment) : androi
             is Result.Error<*> -> {
                 ViewUtils.hide(owner.binding.loader)
                 owner.isLoading = false
-                showErrorForFragment(owner, response.code, response.errorResponseBody, response.exception)
+                DialogHelper.showErrorForFragment(owner, response.code, response.errorResponseBody, response.exception)
             }
             is Result.Loading<*> -> {
                 ViewUtils.show(owner.binding.loader)

@@ -59,14 +59,14 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
         // context.
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final void injectIfNeeded() {
         // The wrapper is built once. Later attaches keep it and skip injection.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 // The cast means only a MusicMoreArtistFragment can be injected. Any other
                 // subclass fails with ClassCastException here.

@@ -22,7 +22,7 @@ public final class FirstRowFocusTask implements Runnable {
     public final void run() {
         // The holder can be null when nothing is bound at position 0 yet, so each step is
         // null-checked and the task does nothing.
-        final RecyclerView.ViewHolder view = fragment.binding.gridView.G(INITIAL_POSITION);
+        final RecyclerView.ViewHolder view = fragment.binding.gridView.findViewHolderForAdapterPosition(INITIAL_POSITION);
         if (view != null) {
             final View item = view.itemView;
             if (item != null) {

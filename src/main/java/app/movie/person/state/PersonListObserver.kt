@@ -15,10 +15,9 @@ import com.google.gson.Gson
  * Loading raises endReached and shows the loader; Success and Error both lower it and hide the
  * loader, so the flag is up only while a request is pending.
  */
-class PersonListObserver(private val fragment: MusicMoreArtistFragment) : Observer {
+class PersonListObserver(private val fragment: MusicMoreArtistFragment) : Observer<Any?> {
     override fun onChanged(obj: Any?) {
         val result = obj as Result<*>
-        val position = MusicMoreArtistFragment.INITIAL_POSITION
         when (result) {
             is Result.Success -> {
                 fragment.endReached = false
@@ -36,7 +35,7 @@ class PersonListObserver(private val fragment: MusicMoreArtistFragment) : Observ
                         val contentList = jsonConverter.fromJson(getGson, type) as List<Person>
                         // Offset 0 is a first page, so a new adapter replaces any earlier one.
                         // Later pages append, and are dropped if no adapter exists yet.
-                        if (fragment.viewModel.offset == 0) {
+                        if (fragment.getViewModel().currentPage == 0) {
                             val musicMoreArtistAdapter = ArtistAdapter(
                                 fragment.contentId,
                                 fragment.artistName,
@@ -47,10 +46,10 @@ class PersonListObserver(private val fragment: MusicMoreArtistFragment) : Observ
                             fragment.binding.gridView.adapter = musicMoreArtistAdapter
                         } else {
                             fragment.musicAdapter?.let { musicAdapter ->
-                                val sizeOfCurrentList = musicAdapter.items.size
+                                val sizeOfCurrentList = musicAdapter.modelArrayList.size
                                 // The size is read before this append: with 20 items shown and 10
                                 // arriving, the notified range starts at 20 and spans 10.
-                                musicAdapter.items.addAll(contentList as ArrayList<Person>)
+                                musicAdapter.modelArrayList.addAll(contentList as ArrayList<Person>)
                                 // notify the adapter of the appended range
                                 musicAdapter.notifyItemRangeInserted(sizeOfCurrentList, contentList.size)
                             }
@@ -60,7 +59,7 @@ class PersonListObserver(private val fragment: MusicMoreArtistFragment) : Observ
                     // even when list is null.
                     val mainLooper = Looper.getMainLooper()
                     val handler = Handler(mainLooper)
-                    val runnable = PersonFocusRunnable(fragment)
+                    val runnable = FirstRowFocusTask(fragment)
                     handler.postDelayed(runnable, 100.toLong())
                 }
             }

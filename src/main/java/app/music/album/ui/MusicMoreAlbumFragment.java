@@ -46,7 +46,7 @@ public final class MusicMoreAlbumFragment extends HiltBaseFragment implements Al
      * The view model is resolved on first use from this fragment's own ViewModelStore, through
      * OwnerProvider and ViewModelStoreProvider.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreAlbumViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreAlbumViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null, null);
 
     public final MusicMoreAlbumViewModel getViewModel() {
         return (MusicMoreAlbumViewModel) this.viewModel.getValue();
@@ -171,7 +171,7 @@ public final class MusicMoreAlbumFragment extends HiltBaseFragment implements Al
     @Override
     public void onViewReady() {
         // Page results reach AlbumObserver, tied to getViewLifecycleOwner().
-        getViewModel().moreAlbums.d(getViewLifecycleOwner(), new AlbumObserver(this));
+        getViewModel().moreAlbums.observe(getViewLifecycleOwner(), new AlbumObserver(this));
     }
 
     @Override

@@ -16,13 +16,13 @@ import com.fennolin.torletra.data.model.others.movie.Person;
 import com.fennolin.torletra.data.model.others.music.AdminPlaylistContent;
 import com.fennolin.torletra.data.model.others.music.AlbumContent;
 import com.fennolin.torletra.data.model.others.music.MusicContentResponse;
-import com.fennolin.torletra.data.model.remote.response.Section;
+import com.fennolin.torletra.data.model.remote.response.Sections;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.music.menu.view_model.MusicMenuViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.tv.core.analytics.event.AnalyticsEvent;
-import app.tv.core.databinding.AnimatedListBinding;
+import app.di.analytics.AnalyticsEvent;
+import app.ui.binding.AnimatedListBinding2;
 import app.model.ContentType;
 import app.movie.tabs.adapter.TabAdapter;
 import app.ui.movie.listener.PositionListener;
@@ -38,7 +38,7 @@ import app.music.section.callback.CategorySectionListener;
 import app.music.section.callback.MusicContentListener;
 import app.music.section.callback.MusicSectionListener;
 import app.music.section.callback.PersonSectionListener;
-import app.music.menu.coroutine.GetTabSectionsCoroutine;
+import app.music.menu.coroutine.GetTabSectionsCoroutineKt;
 import app.music.more.list.fragment.MusicMoreListFragment;
 import app.store.more.fetch.ViewUtils;
 import com.bumptech.glide.Glide;
@@ -55,12 +55,12 @@ import kotlinx.coroutines.CoroutineStart;
  * Audio menu screen: a tab row above a grid of sections. It implements every section listener, so
  * taps in any row open a detail or "more" screen in homeFragmentContainer.
  */
-public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements PositionListener,
+public final class MusicMenuFragment extends BaseHiltFragment implements PositionListener,
     MusicContentListener, CategorySectionListener,
     MusicSectionListener, AlbumSectionListener, PersonSectionListener, AdminPlaylistListener {
   public static final int initialTabIndex = 0;
 
-  public AnimatedListBinding binding;
+  public AnimatedListBinding2 binding;
   public TabAdapter tabsAdapter;
 
 
@@ -70,7 +70,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
    */
   public long selectedTabId;
 
-  public String contentType;
+  public String showTabType;
 
   /**
    * Empty until a music, podcast or audio_book tab is selected. Any other tab type keeps the
@@ -83,7 +83,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
    * The view model is scoped to this fragment's own ViewModelStore and is created on the first
    * getValue.
    */
-  public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMenuViewModel.class), new ViewModelStoreGetter(new OwnerGetter(this)), null);
+  public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMenuViewModel.class), new ViewModelStoreGetter(new OwnerGetter(this)), null, null);
 
   public final MusicMenuViewModel getViewModel() {
     return (MusicMenuViewModel) viewModelDelegate.getValue();
@@ -112,11 +112,11 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
               missingId = R.id.rvMusicMenuTabs;
               RecyclerView rvMusicMenuTabs = view.findViewById(R.id.rvMusicMenuTabs);
               if (rvMusicMenuTabs != null) {
-                binding = new AnimatedListBinding((ConstraintLayout) view, clMusicMenuImage,
+                binding = new AnimatedListBinding2((ConstraintLayout) view, clMusicMenuImage,
                     clMusicMenuTab, imgMusicMenu, loader, rvMusicMenu, rvMusicMenuTabs);
-                requestFocusOn(binding.clMusicMenuTab);
-                setTopMargin(binding.clMusicMenuTab);
-                return binding.root;
+                requestFocusOn(binding.container);
+                setTopMargin(binding.container);
+                return binding.rootView;
               }
             }
           }
@@ -168,7 +168,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
     // Load the sections of the newly selected tab in the background.
     if (ViewUtils.isNetworkAvailable(getActivity())) {
       MusicMenuViewModel viewModel = getViewModel();
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetTabSectionsCoroutine(viewModel, selectedTabId, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetTabSectionsCoroutineKt.getTabSectionsCoroutine(viewModel, selectedTabId, continuation));
     }
   }
 
@@ -176,18 +176,18 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
    * A banner is loaded only when isMusic is false. A null content still issues a load, with an
    * empty string.
    */
-  @Override public void loadContentBanner(MusicContentResponse content, boolean isMusic) {
+  @Override public void onMusicContentsLoaded(MusicContentResponse content, boolean isMusic) {
     if (!isMusic)
       Glide.with(ViewUtils.context)
           .load(content == null ? "" : content.getBannerUrl())
-          .b()
-          .n(R.color.black_gray_900).i(R.color.black_gray_900)
+          .dontAnimate()
+          .placeholder(R.color.black_gray_900).error(R.color.black_gray_900)
           .into(binding.image);
   }
 
-  @Override public void loadPlaylistBanner(AdminPlaylistContent content, boolean isPlaylist) {
+  @Override public void onPlaylistContentsLoaded(AdminPlaylistContent content, boolean isPlaylist) {
     if (!isPlaylist) {
-      Glide.with(ViewUtils.context).load(content == null ? "" : content.getBannerUrl()).b().n(R.color.black_gray_900).i(R.color.black_gray_900).into(binding.image);
+      Glide.with(ViewUtils.context).load(content == null ? "" : content.getBannerUrl()).dontAnimate().placeholder(R.color.black_gray_900).error(R.color.black_gray_900).into(binding.image);
     }
   }
 
@@ -195,7 +195,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
    * When false, opens one item and musicContent must be non-null. When true, opens the more list.
    * That bundle has no cameFromCategory or categoryGenreCode, so they read as false and "".
    */
-  @Override public void openMusicContentSection(Section sectionInfo,
+  @Override public void onMusicSectionSelected(Sections sectionInfo,
       MusicContentResponse musicContent, boolean showMoreButton) {
     if (!showMoreButton) {
       Bundle args = new Bundle();
@@ -220,9 +220,9 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
       fragment.cameFromCategory = bundle.getBoolean("cameFromCategory", false);
       fragment.tabId = bundle.getLong("tabId", 0L);
       fragment.sectionId = bundle.getLong("sectionId", 0L);
-      fragment.sectionTitle = bundle.getString("sectionTitle", "");
-      fragment.categoryGenreCode = bundle.getString("categoryGenreCode", "");
-      fragment.type = bundle.getString("type", "");
+      fragment.title = bundle.getString("sectionTitle", "");
+      fragment.contentCode = bundle.getString("categoryGenreCode", "");
+      fragment.contentType = bundle.getString("type", "");
       fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
       AnalyticsEvent event = AnalyticsEvent.AUDIO_ROW_MORE_LIST_BUTTON;
@@ -234,7 +234,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
    * When false, opens one album with no tab or section id. A null album id opens nothing. When
    * true, opens the album list for the section.
    */
-  @Override public void openAlbumSection(Section sectionInfo, AlbumContent albumContent,
+  @Override public void onAlbumSelected(Sections sectionInfo, AlbumContent albumContent,
       boolean isAlbum) {
     if (!isAlbum) {
       Bundle args = new Bundle();
@@ -254,10 +254,10 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
       bundle.putString("sectionTitle", sectionInfo.getName());
       bundle.putString("type", sectionInfo.getListType());
       MusicMoreAlbumFragment fragment = new MusicMoreAlbumFragment();
-      fragment.tabId = bundle.getLong("tabId", 0L);
-      fragment.sectionId = bundle.getLong("sectionId", 0L);
-      fragment.sectionTitle = bundle.getString("sectionTitle", "");
-      fragment.type = bundle.getString("type", "");
+      fragment.contentId = bundle.getLong("tabId", 0L);
+      fragment.albumId = bundle.getLong("sectionId", 0L);
+      fragment.albumTitle = bundle.getString("sectionTitle", "");
+      fragment.contentType = bundle.getString("type", "");
       fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
       AnalyticsEvent event = AnalyticsEvent.AUDIO_ROW_MORE_ALBUM_BUTTON;
@@ -269,7 +269,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
    * Unlike the content handlers, true here opens the artist list. False opens one artist, and
    * person must be non-null.
    */
-  @Override public void openArtistSection(Section sectionInfo, Person person, boolean isPerson) {
+  @Override public void onPersonSelected(Sections sectionInfo, Person person, boolean isPerson) {
     if (isPerson) {
       Bundle bundle = new Bundle();
       bundle.putLong("tabId", selectedTabId);
@@ -278,10 +278,10 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
       bundle.putString("sectionTitle", sectionInfo.getName());
       bundle.putString("type", contentKeyType);
       MusicMoreArtistFragment fragment = new MusicMoreArtistFragment();
-      fragment.tabId = bundle.getLong("tabId", 0L);
-      fragment.sectionId = bundle.getLong("sectionId", 0L);
-      fragment.sectionTitle = bundle.getString("sectionTitle", "");
-      fragment.type = bundle.getString("type", "");
+      fragment.artistId = bundle.getLong("tabId", 0L);
+      fragment.contentId = bundle.getLong("sectionId", 0L);
+      fragment.artistName = bundle.getString("sectionTitle", "");
+      fragment.contentType = bundle.getString("type", "");
       fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
       AnalyticsEvent event = AnalyticsEvent.AUDIO_ROW_MORE_ARTIST_BUTTON;
@@ -292,8 +292,8 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
           person.getId());
       bundle.putString("type", contentKeyType);
       MusicArtistFragment fragment = new MusicArtistFragment();
-      fragment.personId = bundle.getLong("personId", 0L);
-      fragment.type = bundle.getString("type", "");
+      fragment.artistId = bundle.getLong("personId", 0L);
+      fragment.contentType = bundle.getString("type", "");
       fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
     }
@@ -303,7 +303,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
    * When false, opens the category's list without tab or section, so both read as 0. getString
    * returns its default for a null value, so a null cc gives "" for the title and genre code.
    */
-  @Override public void openCategorySection(Section sc, CategoryContent cc, boolean isCategory) {
+  @Override public void onCategorySelected(Sections sc, CategoryContent cc, boolean isCategory) {
     if (!isCategory) {
       Bundle bundle = new Bundle();
       bundle.putBoolean("cameFromCategory", true);
@@ -315,9 +315,9 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
       fragment.cameFromCategory = bundle.getBoolean("cameFromCategory", false);
       fragment.tabId = bundle.getLong("tabId", 0L);
       fragment.sectionId = bundle.getLong("sectionId", 0L);
-      fragment.sectionTitle = bundle.getString("sectionTitle", "");
-      fragment.categoryGenreCode = bundle.getString("categoryGenreCode", "");
-      fragment.type = bundle.getString("type", "");
+      fragment.title = bundle.getString("sectionTitle", "");
+      fragment.contentCode = bundle.getString("categoryGenreCode", "");
+      fragment.contentType = bundle.getString("type", "");
       fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
     } else {
@@ -328,10 +328,10 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
       bundle.putString("sectionTitle", sc.getName());
       bundle.putString("type", contentKeyType);
       MusicMoreCategoryFragment fragment = new MusicMoreCategoryFragment();
-      fragment.tabId = bundle.getLong("tabId", 0L);
-      fragment.sectionId = bundle.getLong("sectionId", 0L);
-      fragment.sectionTitle = bundle.getString("sectionTitle", "");
-      fragment.type = bundle.getString("type", "");
+      fragment.cameFromCategory = bundle.getLong("tabId", 0L);
+      fragment.tabId = bundle.getLong("sectionId", 0L);
+      fragment.title = bundle.getString("sectionTitle", "");
+      fragment.contentType = bundle.getString("type", "");
       fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
       AnalyticsEvent event = AnalyticsEvent.AUDIO_ROW_MORE_CATEGORY_BUTTON;
@@ -345,7 +345,7 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
    * given section under the selected tab.
    */
   @Override
-  public void openPlaylistSection(long sectionId, String sectionTitle,
+  public void onPlaylistSelected(long sectionId, String sectionTitle,
       AdminPlaylistContent content, boolean isPlaylist) {
     if (!isPlaylist) {
       Bundle args = new Bundle();
@@ -366,9 +366,9 @@ public final class MusicMenuFragment extends Hilt_MusicMenuFragment implements P
       bundle.putString("type", "playlist-content");
 
       MoreAdminPlaylistFragment fragment = new MoreAdminPlaylistFragment();
-      fragment.tabId = bundle.getLong("tabId", 0L);
-      fragment.sectionId = bundle.getLong("sectionId", 0L);
-      fragment.sectionTitle = bundle.getString("sectionTitle", "");
+      fragment.contentId = bundle.getLong("tabId", 0L);
+      fragment.entityId = bundle.getLong("sectionId", 0L);
+      fragment.title = bundle.getString("sectionTitle", "");
       bundle.getString("type", "");
       fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);

@@ -2,7 +2,7 @@ package app.music.menu.fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.remote.response.GetTabSectionsResponse;
-import com.fennolin.torletra.data.model.remote.response.Section;
+import com.fennolin.torletra.data.model.remote.response.Sections;
 
 import androidx.lifecycle.Observer;
 
@@ -46,7 +46,7 @@ public final class SectionsObserver implements Observer {
                 Object obj2 = ((Result.Success) result).data;
                 GetTabSectionsResponse getTabSectionsResponse = (GetTabSectionsResponse) obj2;
                 if (getTabSectionsResponse != null) {
-                    List<Section> sections = getTabSectionsResponse.getSections();
+                    List<Sections> sections = getTabSectionsResponse.getSections();
                     if (sections != null) {
                         // The fragment fills all six listener parameters of the adapter.
                         MusicMenuAdapter musicMenuAdapter = new MusicMenuAdapter(sections, fragment, fragment, fragment, fragment, fragment, fragment);

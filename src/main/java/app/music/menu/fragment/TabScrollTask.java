@@ -39,26 +39,26 @@ public final class TabScrollTask implements Runnable {
         animatedListBinding2.recyclerView.getHeight();
         // A null contentType skips the search, so unit stays null and the default below applies:
         // tab 0 with "music-content".
-        if (musicMenuFragment.contentType != null) {
+        if (musicMenuFragment.showTabType != null) {
             // Select the tab matching the content type and derive the content key from it
             int size = arrayList.size();
             int index = 0;
             while (true) {
                 if (index < size) {
                     int next = index + 1;
-                    if (!StringsKt.equals(arrayList.get(index).getType(), musicMenuFragment.contentType, true)) {
+                    if (!StringsKt.equals(arrayList.get(index).getType(), musicMenuFragment.showTabType, true)) {
                         index = next;
                         continue;
                     }
                     // For example, with contentType "podcast" and the second tab matching, this
                     // reports index 1 and the key becomes "podcastparent-content".
                     musicMenuFragment.onPositionChanged(0, index);
-                    String contentType = musicMenuFragment.contentType;
+                    String contentType = musicMenuFragment.showTabType;
                     MediaType mediaType = MediaType.MUSIC;
                     // The music check runs first, so a type that passes it never reaches the audio
                     // book or podcast checks and falls through to "music-content".
                     if (!StringsKt.equals(contentType, "music", false)) {
-                        String contentType2 = musicMenuFragment.contentType;
+                        String contentType2 = musicMenuFragment.showTabType;
                         MediaType mediaType2 = MediaType.AUDIO_BOOK;
                         String contentKey;
                         if (StringsKt.equals(contentType2, "audio_book", false)) {
@@ -66,7 +66,7 @@ public final class TabScrollTask implements Runnable {
                             musicMenuFragment.contentKeyType = contentKey;
                             break;
                         }
-                        String contentType3 = musicMenuFragment.contentType;
+                        String contentType3 = musicMenuFragment.showTabType;
                         MediaType mediaType3 = MediaType.PODCAST;
                         if (StringsKt.equals(contentType3, "podcast", false)) {
                             contentKey = "podcastparent-content";

@@ -116,7 +116,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
         Person person = currentItem;
         artistViewHolder.binding.labelText.setText(person.getName());
         int iconSize = AppConstants.maxIconSize;
-        Glide.with(ViewUtils.context).m(person.getImageUrl()).b().m(iconSize, iconSize).i(R.mipmap.ic_person_music_default).c().F(artistViewHolder.binding.circleImage);
+        Glide.with(ViewUtils.context).load(person.getImageUrl()).dontAnimate().override(iconSize, iconSize).error(R.mipmap.ic_person_music_default).centerCrop().into(artistViewHolder.binding.circleImage);
         // New listeners are set on each bind, so a recycled holder reports the person it is bound
         // to now.
         artistViewHolder.binding.focusFrame.setOnFocusChangeListener(new ArtistFocusListener(this, artistViewHolder));

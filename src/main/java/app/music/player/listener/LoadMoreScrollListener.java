@@ -20,7 +20,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             if (activity.isLoading) {
                 return;
             }
-            int totalCount = activity.totalCount;
+            int totalCount = activity.playlistCount;
             MylistAdapter adapter = activity.myListAdapter;
             // Stops once the adapter holds totalCount items or more. For example, with totalCount
             // 40 and 40 items loaded, no further page is requested.

@@ -45,7 +45,7 @@ public final class MediaItemObserver implements Observer {
         String image = metaData.getString("image");
         String name = metaData.getString("name");
         String artist = metaData.getString("artist");
-        BaseRequestOptions requestOptions = (RequestBuilder) Glide.with(ViewUtils.context).load(image).b();
+        BaseRequestOptions requestOptions = (RequestBuilder) Glide.with(ViewUtils.context).load(image).dontAnimate();
         // The cover is requested at most maxIconSize by maxIconSize, using the same constant for
         // both sides.
         int maxIconSize = AppConstants.maxIconSize;

@@ -8,11 +8,11 @@ internal suspend fun EditDeletePlaylistViewModel.deletePlaylistCoroutine(playlis
     try {
         // postValue can run off the main thread, but a result posted before dispatch replaces
         // Loading, so observers may never see it.
-        updateResult.postValue(Result.Loading())
+        deleteResult.postValue(Result.Loading())
         val result = repository.deletePlaylist(playlistId)
         // Other result types post nothing, leaving Loading as the last value.
         if (result is Result.Success || result is Result.Error)
-            updateResult.postValue(result)
+            deleteResult.postValue(result)
 
     } catch (ex: Exception) {
         val message = ex.message.toString()
@@ -20,6 +20,6 @@ internal suspend fun EditDeletePlaylistViewModel.deletePlaylistCoroutine(playlis
         if ("tvNonLauncher".equals("debug", true)) {
             Log.e("AppTag", message)
         }
-        updateResult.postValue(Result.Error(exception = ex))
+        deleteResult.postValue(Result.Error(exception = ex))
     }
 }

@@ -10,10 +10,10 @@ internal suspend fun EditDeletePlaylistViewModel.renamePlaylistCoroutine(
     request: SendRenamePlaylistRequest
 ) {
     try {
-        deleteResult.postValue(Result.Loading())
+        updateResult.postValue(Result.Loading())
         val result = repository.renamePlaylist(playlistId, request)
         if (result is Result.Success || result is Result.Error)
-            deleteResult.postValue(result)
+            updateResult.postValue(result)
     } catch (ex: Exception) {
         // A null exception message becomes the string "null" here.
         val message = ex.message.toString()
@@ -22,6 +22,6 @@ internal suspend fun EditDeletePlaylistViewModel.renamePlaylistCoroutine(
             Log.e("AppTag", message)
         }
         // Cancellation also throws into this catch, so a cancelled call is posted as an Error.
-        deleteResult.postValue(Result.Error(exception = ex))
+        updateResult.postValue(Result.Error(exception = ex))
     }
 }

@@ -1,11 +1,11 @@
 package app.music.section.callback;
 
 import com.fennolin.torletra.data.model.others.music.MusicContentResponse;
-import com.fennolin.torletra.data.model.remote.response.Section;
+import com.fennolin.torletra.data.model.remote.response.Sections;
 
 /**
  * Callback for a selected music section together with its loaded contents.
  */
 public interface MusicSectionListener {
-    void onMusicSectionSelected(Section item, MusicContentResponse contents, boolean isLoadMore);
+    void onMusicSectionSelected(Sections item, MusicContentResponse contents, boolean isLoadMore);
 }

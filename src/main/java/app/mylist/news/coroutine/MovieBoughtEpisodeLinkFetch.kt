@@ -23,6 +23,7 @@ suspend fun MovieBoughtEpisodeLinkFetch(viewModel: MyListMovieBoughtViewModel, c
             is Result.Error<*> -> {
 
             }
+            else -> {}
         }
     } catch (e: Exception) {
         val message = e.message.toString()

@@ -75,7 +75,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             for (int i = 0; i < 10; i++) {
                 this.displayedCategories.add(categories.get(i));
             }
-            this.displayedCategories.add(new CategoryContent(null, null, null, 7, null));
+            this.displayedCategories.add(new CategoryContent());
         } else {
             this.displayedCategories.addAll(data);
         }

@@ -73,8 +73,7 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
         if (limitedToTen && data.size() >= 10) {
             for (int i = 0; i < 10; i++) this.displayedItems.add(this.newsList.get(i));
             // Empty trailing item that holds the place of the "more" button
-            MagNewsContent more = new MagNewsContent(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, 67108863, null);
+            MagNewsContent more = new MagNewsContent();
             this.displayedItems.add(more);
         } else {
             this.displayedItems.addAll(data);
@@ -164,7 +163,7 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNull(publishDate);
             dateText.setText(DateFormatter.format(publishDate));
 
-            ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.newsList.get(position).getImageUrl()).n(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(((NewsMoreAdapter.MoreViewHolder) holder).binding.imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.newsList.get(position).getImageUrl()).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(((NewsMoreAdapter.MoreViewHolder) holder).binding.imageView);
         }
         ((NewsMoreAdapter.MoreViewHolder) holder).binding.focusFrame.setOnFocusChangeListener(new MagNewsFocusListener(this, (NewsMoreAdapter.MoreViewHolder) holder));
         ((NewsMoreAdapter.MoreViewHolder) holder).binding.focusFrame.setOnClickListener(new MagNewsItemClickListener(moreViewHolder, this, item, position));

@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment extends BaseFragment
 	LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 	// Inflated views receive a context wrapper tied to this fragment.
 	return LayoutInflater.from(
-		new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+		FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override
@@ -71,7 +71,7 @@ public abstract class HiltBaseFragment extends BaseFragment
 	// The wrapper is created once, and the injected flag stops injection from being repeated.
 	if (componentContext == null) {
 	  Context context = super.getContext();
-	  componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+	  componentContext = FragmentComponentManager.createContextWrapper(context, this);
 	  if (!injected) {
 		injected = true;
 		ContentListener _generatedComponent = (ContentListener) generatedComponent();

@@ -31,7 +31,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that wraps this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         // once per instance even if the wrapper were rebuilt.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
 

@@ -69,7 +69,7 @@ public final class NewsMoreFragment extends BaseHiltFragment implements MagNewsC
             this,
             Reflection.getOrCreateKotlinClass(NewsMoreViewModel.class),
             new ViewModelStoreSupplier(
-                    new OwnerFragmentSupplier(this)),
+                    new OwnerFragmentSupplier(this)), null,
             null);
 
     /**

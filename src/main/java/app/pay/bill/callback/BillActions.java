@@ -3,13 +3,14 @@ package app.pay.bill.callback;
 import com.fennolin.torletra.data.model.others.podi_pay.Bill;
 
 /**
- * Callbacks for a bill's outcome; each one receives the bill concerned.
+ * Actions on a saved bill: inquire (and pay), edit its title, delete it; each one receives the bill
+ * concerned.
  */
 public interface BillActions {
 
-    void onBillPaid(Bill bill);
+    void onBillInquiry(Bill bill);
 
-    void onBillFailed(Bill bill);
+    void onBillEdit(Bill bill);
 
-    void onBillUpdated(Bill bill);
+    void onBillDelete(Bill bill);
 }

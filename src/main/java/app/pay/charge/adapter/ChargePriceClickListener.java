@@ -16,6 +16,6 @@ public final class ChargePriceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        adapter.clickListener.onItemClick(price);
+        adapter.clickListener.accept(price);
     }
 }

@@ -24,33 +24,33 @@ public final class IrancellClickListener implements View.OnClickListener {
         VelnoVioSimChargeFragment fragment = this.fragment;
         VelnoVioSimChargeViewModel viewModel = fragment.getViewModel();
         String editTextString = fragment.getBinding().editSimChargeMobileNumber.getEditTextString();
-        FormErrorsModel formErrors = viewModel.validatePhone(editTextString);
+        FormErrorsModel formErrors = viewModel.validateMobileNumber(editTextString);
         // When the check fails, the error text is made visible (0 is View.VISIBLE) and the field
         // gets a red border. The current operator stays as it was.
         if (formErrors.getHasError()) {
-            TextView textView = fragment.getBinding().textSimChargeError;
+            TextView textView = fragment.getBinding().txtSimChargeMobileNumberError;
             String message = formErrors.getMessage();
             // An error result must carry a message; a null one throws here.
             Intrinsics.checkNotNull(message);
             textView.setText(message);
-            fragment.getBinding().textSimChargeError.setVisibility(0);
-            fragment.getBinding().layoutSimChargeMobileNumber.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);
+            fragment.getBinding().txtSimChargeMobileNumberError.setVisibility(0);
+            fragment.getBinding().rlSimChargeMobile.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);
             return;
         }
 
         // The four images below are set after setOperatorIcons, so they take precedence for these
         // views.
         fragment.setOperatorIcons();
-        fragment.getBinding().imageSimChargeOperator.setImageResource(R.drawable.ic_irancell_focused);
-        fragment.getBinding().imageSimChargeIrancell.setImageResource(R.drawable.ic_irancell_focused);
-        fragment.getBinding().imageSimChargeMci.setImageResource(R.drawable.ic_mci);
-        fragment.getBinding().imageSimChargeRightel.setImageResource(R.drawable.ic_rightel);
+        fragment.getBinding().imgSimChargeOperator.setImageResource(R.drawable.ic_irancell_focused);
+        fragment.getBinding().imgSimChargeIrancell.setImageResource(R.drawable.ic_irancell_focused);
+        fragment.getBinding().imgSimChargeMci.setImageResource(R.drawable.ic_mci);
+        fragment.getBinding().imgSimChargeRightel.setImageResource(R.drawable.ic_rightel);
 
         MobileOperator irancell = MobileOperator.IRANCELL;
         Intrinsics.areEqual(fragment.operatorName, "irancell");
         fragment.operatorName = "irancell";
         fragment.updateChargeOptions();
-        fragment.getBinding().checkSimChargeOperator.setChecked(true);
+        fragment.getBinding().rdbSimChargeNormal.setChecked(true);
         fragment.resetForm();
     }
 }

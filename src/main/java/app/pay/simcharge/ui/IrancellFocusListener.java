@@ -39,7 +39,7 @@ public final class IrancellFocusListener implements View.OnFocusChangeListener {
                 return;
             }
 
-            fragment.getBinding().imageSimChargeIrancell.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_irancell_focused));
+            fragment.getBinding().imgSimChargeIrancell.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_irancell_focused));
             return;
         }
 
@@ -59,6 +59,6 @@ public final class IrancellFocusListener implements View.OnFocusChangeListener {
             return;
         }
 
-        fragment.getBinding().imageSimChargeIrancell.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_irancell));
+        fragment.getBinding().imgSimChargeIrancell.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_irancell));
     }
 }

@@ -38,7 +38,7 @@ public final class MciFocusListener implements View.OnFocusChangeListener {
                 return;
             }
 
-            fragment.getBinding().imageSimChargeMci.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_mci_focused));
+            fragment.getBinding().imgSimChargeMci.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_mci_focused));
             return;
         }
 
@@ -58,6 +58,6 @@ public final class MciFocusListener implements View.OnFocusChangeListener {
             return;
         }
 
-        fragment.getBinding().imageSimChargeMci.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_mci));
+        fragment.getBinding().imgSimChargeMci.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_mci));
     }
 }

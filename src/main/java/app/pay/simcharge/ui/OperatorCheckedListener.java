@@ -25,19 +25,19 @@ public final class OperatorCheckedListener implements CompoundButton.OnCheckedCh
         if (isChecked) {
             VelnoVioSimChargeViewModel viewModel = fragment.getViewModel();
             String editTextString = fragment.getBinding().editSimChargeMobileNumber.getEditTextString();
-            FormErrorsModel formErrors = viewModel.validatePhone(editTextString);
+            FormErrorsModel formErrors = viewModel.validateMobileNumber(editTextString);
             // Shows the same error as the operator click listeners: a visible message and a red
             // border.
             if (formErrors.getHasError()) {
-                TextView textView = fragment.getBinding().textSimChargeError;
+                TextView textView = fragment.getBinding().txtSimChargeMobileNumberError;
                 String message = formErrors.getMessage();
                 // A null message on an error result throws here.
                 Intrinsics.checkNotNull(message);
                 textView.setText(message);
-                fragment.getBinding().textSimChargeError.setVisibility(0);
-                fragment.getBinding().layoutSimChargeMobileNumber.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);
+                fragment.getBinding().txtSimChargeMobileNumberError.setVisibility(0);
+                fragment.getBinding().rlSimChargeMobile.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);
                 // An invalid number cannot stay checked
-                fragment.getBinding().checkSimChargeOperator.setChecked(false);
+                fragment.getBinding().rdbSimChargeNormal.setChecked(false);
                 return;
             }
 

@@ -17,7 +17,7 @@ public final class PhoneFieldFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View v, boolean hasFocus) {
         VelnoVioSimChargeFragment fragment = this.fragment;
         if (hasFocus) {
-            fragment.getBinding().editPhoneField.getEditText().setSelection(fragment.getBinding().editPhoneField.getEditTextString().length());
+            fragment.getBinding().editSimChargeAmount.getEditText().setSelection(fragment.getBinding().editSimChargeAmount.getEditTextString().length());
         }
     }
 }

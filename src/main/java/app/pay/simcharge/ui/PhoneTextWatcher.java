@@ -33,25 +33,25 @@ public final class PhoneTextWatcher implements TextWatcher {
         // A complete number matching the prefix selects its operator automatically
         if (text.length() == 11) {
             if (StringsKt.startsWith(text, this.fragment.mobilePrefix, false)) {
-                this.fragment.getBinding().layoutSimChargeOperators.setVisibility(0);
+                this.fragment.getBinding().cardViewSimChargeOperator.setVisibility(0);
 
                 String operatorName = ViewUtils.getOperatorName(this.fragment.getBinding().editSimChargeMobileNumber.getEditTextString());
                 MobileOperator irancell = MobileOperator.IRANCELL;
                 if (Intrinsics.areEqual(operatorName, "irancell")) {
-                    this.fragment.getBinding().imageSimChargeOperator.setImageResource(R.drawable.ic_irancell_focused);
-                    this.fragment.getBinding().imageSimChargeIrancell.setImageResource(R.drawable.ic_irancell_focused);
-                    this.fragment.getBinding().imageSimChargeMci.setImageResource(R.drawable.ic_mci);
-                    this.fragment.getBinding().imageSimChargeRightel.setImageResource(R.drawable.ic_rightel);
+                    this.fragment.getBinding().imgSimChargeOperator.setImageResource(R.drawable.ic_irancell_focused);
+                    this.fragment.getBinding().imgSimChargeIrancell.setImageResource(R.drawable.ic_irancell_focused);
+                    this.fragment.getBinding().imgSimChargeMci.setImageResource(R.drawable.ic_mci);
+                    this.fragment.getBinding().imgSimChargeRightel.setImageResource(R.drawable.ic_rightel);
                     // Assigned before updateChargeOptions, so that call runs with the new value.
                     this.fragment.operatorName = "irancell";
                     this.fragment.updateChargeOptions();
                 } else {
                     MobileOperator mci = MobileOperator.MCI;
                     if (Intrinsics.areEqual(operatorName, "mci")) {
-                        this.fragment.getBinding().imageSimChargeOperator.setImageResource(R.drawable.ic_mci_focused);
-                        this.fragment.getBinding().imageSimChargeIrancell.setImageResource(R.drawable.ic_irancell);
-                        this.fragment.getBinding().imageSimChargeMci.setImageResource(R.drawable.ic_mci_focused);
-                        this.fragment.getBinding().imageSimChargeRightel.setImageResource(R.drawable.ic_rightel);
+                        this.fragment.getBinding().imgSimChargeOperator.setImageResource(R.drawable.ic_mci_focused);
+                        this.fragment.getBinding().imgSimChargeIrancell.setImageResource(R.drawable.ic_irancell);
+                        this.fragment.getBinding().imgSimChargeMci.setImageResource(R.drawable.ic_mci_focused);
+                        this.fragment.getBinding().imgSimChargeRightel.setImageResource(R.drawable.ic_rightel);
                         this.fragment.operatorName = "mci";
                         this.fragment.updateChargeOptions();
                     } else {
@@ -62,16 +62,16 @@ public final class PhoneTextWatcher implements TextWatcher {
                             return;
                         }
 
-                        this.fragment.getBinding().imageSimChargeOperator.setImageResource(R.drawable.ic_rightel_focused);
-                        this.fragment.getBinding().imageSimChargeIrancell.setImageResource(R.drawable.ic_irancell);
-                        this.fragment.getBinding().imageSimChargeMci.setImageResource(R.drawable.ic_mci);
-                        this.fragment.getBinding().imageSimChargeRightel.setImageResource(R.drawable.ic_rightel_focused);
+                        this.fragment.getBinding().imgSimChargeOperator.setImageResource(R.drawable.ic_rightel_focused);
+                        this.fragment.getBinding().imgSimChargeIrancell.setImageResource(R.drawable.ic_irancell);
+                        this.fragment.getBinding().imgSimChargeMci.setImageResource(R.drawable.ic_mci);
+                        this.fragment.getBinding().imgSimChargeRightel.setImageResource(R.drawable.ic_rightel_focused);
                         this.fragment.operatorName = "rightel";
                         this.fragment.updateChargeOptions();
                     }
                 }
 
-                this.fragment.getBinding().checkSimChargeOperator.setChecked(true);
+                this.fragment.getBinding().rdbSimChargeNormal.setChecked(true);
                 this.fragment.resetForm();
                 return;
             }
@@ -80,12 +80,12 @@ public final class PhoneTextWatcher implements TextWatcher {
         // Reached for any other length, or when the mobilePrefix check fails. Options and details
         // get 8 (GONE) and take no space; the operator row gets 4 (INVISIBLE) and keeps its space.
         VelnoVioSimChargeFragment fragment = this.fragment;
-        fragment.getBinding().layoutSimChargeOptions.setVisibility(8);
-        fragment.getBinding().layoutSimChargeDetails.setVisibility(8);
-        this.fragment.getBinding().layoutSimChargeOperators.setVisibility(4);
-        this.fragment.getBinding().imageSimChargeIrancell.setImageResource(R.drawable.ic_irancell);
-        this.fragment.getBinding().imageSimChargeMci.setImageResource(R.drawable.ic_mci);
-        this.fragment.getBinding().imageSimChargeRightel.setImageResource(R.drawable.ic_rightel);
+        fragment.getBinding().txtVelnoVioSimChargePriceTitle.setVisibility(8);
+        fragment.getBinding().rvVelnoVioSimChargePrice.setVisibility(8);
+        this.fragment.getBinding().cardViewSimChargeOperator.setVisibility(4);
+        this.fragment.getBinding().imgSimChargeIrancell.setImageResource(R.drawable.ic_irancell);
+        this.fragment.getBinding().imgSimChargeMci.setImageResource(R.drawable.ic_mci);
+        this.fragment.getBinding().imgSimChargeRightel.setImageResource(R.drawable.ic_rightel);
         // An empty name matches no operator in the focus listeners.
         this.fragment.operatorName = "";
     }
@@ -93,8 +93,8 @@ public final class PhoneTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Any edit hides the validation error and restores the normal border.
-        this.fragment.getBinding().textSimChargeError.setVisibility(4);
+        this.fragment.getBinding().txtSimChargeMobileNumberError.setVisibility(4);
 
-        this.fragment.getBinding().layoutSimChargeMobileNumber.setBackgroundResource(R.drawable.curve6_strokeblackgray500_bluegray500);
+        this.fragment.getBinding().rlSimChargeMobile.setBackgroundResource(R.drawable.curve6_strokeblackgray500_bluegray500);
     }
 }

@@ -39,7 +39,7 @@ public final class RightelFocusListener implements View.OnFocusChangeListener {
                 return;
             }
 
-            fragment.getBinding().imageSimChargeRightel.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_rightel_focused));
+            fragment.getBinding().imgSimChargeRightel.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_rightel_focused));
             return;
         }
 
@@ -58,6 +58,6 @@ public final class RightelFocusListener implements View.OnFocusChangeListener {
             return;
         }
 
-        fragment.getBinding().imageSimChargeRightel.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_rightel));
+        fragment.getBinding().imgSimChargeRightel.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_rightel));
     }
 }

@@ -24,7 +24,7 @@ public final class SimChargeFocusListener implements View.OnFocusChangeListener 
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        RelativeLayout layout = fragment.getBinding().rlSimChargeMobileNumber;
+        RelativeLayout layout = fragment.getBinding().rlSimChargeMobile;
         Context context;
         int background;
         if (hasFocus) {

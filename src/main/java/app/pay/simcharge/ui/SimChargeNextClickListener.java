@@ -35,8 +35,8 @@ public final class SimChargeNextClickListener implements View.OnClickListener {
             String mobileNumber = fragment.getBinding().editSimChargeMobileNumber.getEditTextString();
             FormErrorsModel mobileError = viewModel.validateMobileNumber(mobileNumber);
             String price = fragment.getBinding().editSimChargeAmount.getEditTextString();
-            boolean amazingCharge = fragment.amazingCharge;
-            String operator = fragment.operator;
+            boolean amazingCharge = fragment.isAmountEntered;
+            String operator = fragment.operatorName;
             // Price limits depend on the operator, amazing charges are not checked
             FormErrorsModel priceError;
             // An empty amount always fails, in amazing mode too. Range checks apply only to normal
@@ -87,7 +87,7 @@ public final class SimChargeNextClickListener implements View.OnClickListener {
                 Objects.requireNonNull(message);
                 errorText.setText(message);
                 fragment.getBinding().txtSimChargeMobileNumberError.setVisibility(View.VISIBLE);
-                fragment.getBinding().rlSimChargeMobileNumber.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);
+                fragment.getBinding().rlSimChargeMobile.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);
             } else if (priceError.getHasError()) {
                 CustomSupportEditTextWithError amountEdit = fragment.getBinding().editSimChargeAmount;
                 String message = priceError.getMessage();
@@ -98,15 +98,15 @@ public final class SimChargeNextClickListener implements View.OnClickListener {
                 // factor type of a SIM charge
                 bundle.putInt("factorType", 1);
                 bundle.putString("mobileNumber", fragment.getBinding().editSimChargeMobileNumber.getEditTextString());
-                bundle.putString("operator", fragment.operator);
+                bundle.putString("operator", fragment.operatorName);
                 // chargeType holds the amazing flag: true for an amazing charge, false for a
                 // normal one.
-                bundle.putBoolean("chargeType", fragment.amazingCharge);
+                bundle.putBoolean("chargeType", fragment.isAmountEntered);
                 String amount = fragment.getBinding().editSimChargeAmount.getEditTextString();
                 // Parsed as a long from the same text. For an amazing charge this is the first
                 // parse, because amazing amounts skip the range checks.
                 bundle.putLong("price", Long.parseLong(amount));
-                fragment.replaceFragment(VelnoVioFactorFragment.newInstance(bundle), R.id.homeFragmentContainer);
+                fragment.addFragment(VelnoVioFactorFragment.newInstance(bundle), R.id.homeFragmentContainer);
             }
         } else {
             fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));

@@ -39,25 +39,25 @@ public final class SimChargeOperatorListener implements CompoundButton.OnChecked
                 Objects.requireNonNull(message);
                 errorText.setText(message);
                 fragment.getBinding().txtSimChargeMobileNumberError.setVisibility(View.VISIBLE);
-                fragment.getBinding().rlSimChargeMobileNumber.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);
+                fragment.getBinding().rlSimChargeMobile.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);
                 // Unchecking here calls this listener again with isChecked false, and that call
                 // returns at once.
-                fragment.getBinding().radioSimChargeAmazing.setChecked(false);
+                fragment.getBinding().rdbSimChargeAmazing.setChecked(false);
             } else {
                 fragment.getBinding().editSimChargeAmount.clearError();
-                fragment.amazingCharge = true;
+                fragment.isAmountEntered = true;
                 // In amazing mode the normal radio is cleared, and the free amount is emptied and
                 // disabled.
-                fragment.getBinding().radioSimChargeNormal.setChecked(false);
+                fragment.getBinding().rdbSimChargeNormal.setChecked(false);
                 fragment.getBinding().editSimChargeAmount.getEditText().setText("");
                 fragment.getBinding().editSimChargeAmount.getEditText().setEnabled(false);
-                fragment.getBinding().llSimChargeAmazingPrices.setVisibility(View.VISIBLE);
-                fragment.getBinding().rvSimChargeAmazingPrices.setVisibility(View.VISIBLE);
+                fragment.getBinding().txtVelnoVioSimChargePriceTitle.setVisibility(View.VISIBLE);
+                fragment.getBinding().rvVelnoVioSimChargePrice.setVisibility(View.VISIBLE);
                 GetChargeConfigResponse config = fragment.getViewModel().chargeConfig;
                 if (config != null) {
                     List<Charge> charges = config.getCharges();
                     if (charges != null) {
-                        String operator = fragment.operator;
+                        String operator = fragment.operatorName;
                         // Find the charge config of the selected operator
                         Charge charge = null;
                         // Only the three literal operator names are matched. chargeType is
@@ -89,7 +89,7 @@ public final class SimChargeOperatorListener implements CompoundButton.OnChecked
                         if (charge == null) {
                             return;
                         }
-                        fragment.setAmazingPrices(charge.getAmazing());
+                        fragment.setChargeAmounts(charge.getAmazing());
                     }
                 }
             }

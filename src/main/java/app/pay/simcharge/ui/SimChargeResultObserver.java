@@ -31,14 +31,14 @@ public final class SimChargeResultObserver implements Observer {
         if (result instanceof Result.Success) {
             LottieAnimationView loader = fragment.getBinding().loader;
             ViewUtils.hide(loader);
-            fragment.getBinding().llSimChargeContent.setVisibility(View.VISIBLE);
+            fragment.getBinding().clVelnoVioSimChargeInfo.setVisibility(View.VISIBLE);
             fragment.getBinding().editSimChargeMobileNumber.getEditText().requestFocus();
             GetChargeConfigResponse response = (GetChargeConfigResponse) ((Result.Success) result).data;
         } else if (result instanceof Result.Error) {
             LottieAnimationView loader = fragment.getBinding().loader;
             ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
-            DialogHelper.showError(fragment, error.error, error.message, error.code);
+            DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             LottieAnimationView loader = fragment.getBinding().loader;
             ViewUtils.show(loader);

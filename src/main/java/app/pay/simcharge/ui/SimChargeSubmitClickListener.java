@@ -32,7 +32,7 @@ public final class SimChargeSubmitClickListener implements View.OnClickListener 
             Objects.requireNonNull(message);
             errorText.setText(message);
             fragment.getBinding().txtSimChargeMobileNumberError.setVisibility(View.VISIBLE);
-            fragment.getBinding().rlSimChargeMobileNumber.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);
+            fragment.getBinding().rlSimChargeMobile.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);
         } else {
             fragment.hideMobileNumberError();
             // The operator icon and all three operator buttons are reset so that mci shows as
@@ -41,11 +41,11 @@ public final class SimChargeSubmitClickListener implements View.OnClickListener 
             fragment.getBinding().imgSimChargeIrancell.setImageResource(R.drawable.ic_irancell);
             fragment.getBinding().imgSimChargeMci.setImageResource(R.drawable.ic_mci_focused);
             fragment.getBinding().imgSimChargeRightel.setImageResource(R.drawable.ic_rightel);
-            fragment.operator = "mci";
+            fragment.operatorName = "mci";
             // operator is set before this call, so any read of it inside updatePrices sees mci.
-            fragment.updatePrices();
-            fragment.getBinding().radioSimChargeNormal.setChecked(true);
-            fragment.showChargeOptions();
+            fragment.updateChargeOptions();
+            fragment.getBinding().rdbSimChargeNormal.setChecked(true);
+            fragment.resetForm();
         }
     }
 }

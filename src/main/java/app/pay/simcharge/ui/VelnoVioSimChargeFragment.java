@@ -39,7 +39,7 @@ import app.core.resource.Result;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.VelnoVioSimChargeBinding;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
@@ -101,7 +101,7 @@ public final class VelnoVioSimChargeFragment extends HiltBaseFragment implements
                         new FragmentProvider(this)
                 ),
                 null
-        );
+        , null);
     }
 
     /**
@@ -255,7 +255,7 @@ public final class VelnoVioSimChargeFragment extends HiltBaseFragment implements
         // Subscribe to bus events
         busSubscriptions.add(
                 RxBus.INSTANCE.subscribe(SimChargeEvent.class,
-                        new NewsMoreFragment(
+                        new EventObserver(
                             this
                         )
                 )
@@ -338,6 +338,14 @@ public final class VelnoVioSimChargeFragment extends HiltBaseFragment implements
         getBinding().editSimChargeAmount.getEditText().setText(String.valueOf(s));
     }
 
+    /**
+     * Hides the mobile number error and gives the number field its normal border again.
+     */
+    public final void hideMobileNumberError() {
+        getBinding().txtSimChargeMobileNumberError.setVisibility(View.INVISIBLE);
+        getBinding().rlSimChargeMobile.setBackgroundResource(R.drawable.curve6_strokeblackgray500_bluegray500);
+    }
+
     public final void setOperatorIcons() {
 
         getBinding().imgSimChargeRightel.setImageResource(R.drawable.ic_rightel);
@@ -352,7 +360,7 @@ public final class VelnoVioSimChargeFragment extends HiltBaseFragment implements
     public final void updateChargeOptions() {
         // Show the charge types offered for the selected operator
         GetChargeConfigResponse config =
-                getViewModel().getChargeConfig();
+                getViewModel().chargeConfig;
 
         if (config == null) return;
         List<Charge> data = config.getCharges();
@@ -452,7 +460,7 @@ public final class VelnoVioSimChargeFragment extends HiltBaseFragment implements
         getBinding().rvVelnoVioSimChargePrice.setVisibility(View.VISIBLE);
 
         GetChargeConfigResponse config =
-                getViewModel().getChargeConfig();
+                getViewModel().chargeConfig;
 
         if (config == null) return;
         List<Charge> data = config.getCharges();

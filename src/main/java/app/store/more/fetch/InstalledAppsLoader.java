@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
         l = {},
         m = "invokeSuspend",
         c = "com.fennolin.torletra.ui.store.more.view_model.StoreMorePageViewModel$getInstalledApps$1")
-public final class InstalledAppsLoader extends SuspendLambda implements Function2 {
+public final class InstalledAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final StoreMorePageViewModel viewModel;
     public final int pageSize;
@@ -43,7 +43,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
         CoroutineScope scope = (CoroutineScope) scopeArg;
         Continuation continuation = (Continuation) contArg;
         // Each invocation runs on a fresh copy that carries the given scope and continuation.
-        InstalledAppsLoader loader = new InstalledAppsLoader(viewModel, pageSize, page, continuation);
+        InstalledAppsLoader loader = new InstalledAppsLoader(viewModel, pageSize, page, (Continuation) continuation);
         loader.scope = scope;
         return loader.invokeSuspend(Unit.INSTANCE);
     }
@@ -137,7 +137,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
     }
 
     public InstalledAppsLoader(StoreMorePageViewModel viewModel, int pageSize, int page, Continuation<? super InstalledAppsLoader> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
         this.pageSize = pageSize;
         this.page = page;
@@ -145,7 +145,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object scope, Continuation<?> continuation) {
-        InstalledAppsLoader loader = new InstalledAppsLoader(viewModel, pageSize, page, continuation);
+        InstalledAppsLoader loader = new InstalledAppsLoader(viewModel, pageSize, page, (Continuation) continuation);
         loader.scope = scope;
         return loader;
 

@@ -71,11 +71,12 @@ object ViewUtils {
                 it.moveToFirst() && !it.isNull(0) && it.getString(0).isNotEmpty()
             }
 
-    /** Ends the session: the current user's row goes, with its tokens. */
+    /** Ends the session: the current user's row goes, with its tokens, and so does the sign-in data shared with other apps. */
     @JvmStatic
     fun logoutUser() {
-        TorleTraDatabase.getInstance().openHelper.writableDatabase
-            .execSQL("DELETE FROM user_table WHERE isCurrentUser = 1")
+        val database = TorleTraDatabase.getInstance().openHelper.writableDatabase
+        database.execSQL("DELETE FROM user_table WHERE isCurrentUser = 1")
+        database.execSQL("DELETE FROM content_provider_table")
     }
 
     @JvmStatic

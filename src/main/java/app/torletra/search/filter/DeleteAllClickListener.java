@@ -22,7 +22,7 @@ public final class DeleteAllClickListener implements View.OnClickListener {
         if (host.filterTags != null) {
             CheckboxListAdapter tagsAdapter = host.tagsAdapter;
             if (tagsAdapter != null) {
-                tagsAdapter.allSelectionCleared = true;
+                tagsAdapter.clear_selection = true;
                 tagsAdapter.notifyDataSetChanged();
             }
             host.filterTags.clear();

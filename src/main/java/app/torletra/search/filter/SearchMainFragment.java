@@ -101,7 +101,7 @@ public final class SearchMainFragment extends BaseHiltFragment implements Positi
     };
 
     public SearchMainFragment() {
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchMainViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchMainViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null, null);
     }
 
     public final FragmentSearchMainBinding getBinding() {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Applies the channel or EPG choice returned by a launched activity.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final MiddleChannelFragment fragment;
 
@@ -26,9 +26,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         MiddleChannelFragment fragment = this.fragment;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = obj;
         // -1 is Activity.RESULT_OK. Any other code, or missing data, leaves the fragment
         // unchanged.
         if (result.getResultCode() == -1) {
@@ -42,11 +42,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 fragment.stoppedSecond = data.getLongExtra("stopped second", 0L);
                 fragment.isLive = isLive;
                 fragment.epgId = epgId;
-                TvViewModel model = fragment.getViewModel();
+                TvViewModel model = fragment.getTvViewModel();
                 if (isLive) {
                     ProgramTimeState status = ProgramTimeState.IS_CURRENT;
                     model.status = status;
-                    fragment.loadChannel(channelId, true);
+                    fragment.resetForChannel(channelId, true);
                 } else {
                     ArrayList<EpgList> epgList = model.epgList;
                     if (epgList != null) {
@@ -56,14 +56,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             if (id == null || id.longValue() != epgId) {
                                 continue;
                             }
-                            fragment.playEpg(item);
+                            fragment.showEpgDetail(item);
                         }
                     }
                     // The adapter is updated even when no entry matched. In that case selectEpg
                     // keeps the previous playing row.
                     ScheduleAdapter adapter = fragment.scheduleAdapter;
                     adapter.selectEpg(epgId, false);
-                    fragment.updateDetails();
+                    fragment.playOrLogin();
                 }
             }
         }

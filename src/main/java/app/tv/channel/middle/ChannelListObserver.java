@@ -51,13 +51,13 @@ public final class ChannelListObserver implements Observer {
                     if (fragmentGuideBinding != null) {
                         // One row with height -2, the WRAP_CONTENT layout constant, lays the
                         // channels out as a single horizontal strip.
-                        fragmentGuideBinding.recyclerChannels.setNumRows(1);
+                        fragmentGuideBinding.rvMiddleChannels.setNumRows(1);
                         FragmentGuideBinding fragmentGuideBinding2 = fragment.binding;
                         if (fragmentGuideBinding2 != null) {
-                            fragmentGuideBinding2.recyclerChannels.setRowHeight(-2);
+                            fragmentGuideBinding2.rvMiddleChannels.setRowHeight(-2);
                             FragmentGuideBinding fragmentGuideBinding3 = fragment.binding;
                             if (fragmentGuideBinding3 != null) {
-                                RecyclerView recyclerView = fragmentGuideBinding3.recyclerChannels;
+                                RecyclerView recyclerView = fragmentGuideBinding3.rvMiddleChannels;
                                 ChannelAdapter channelAdapter = fragment.channelAdapter;
                                 if (channelAdapter != null) {
                                     recyclerView.setAdapter(channelAdapter);
@@ -73,7 +73,7 @@ public final class ChannelListObserver implements Observer {
                                         if (id != null && id.longValue() == fragment.channelId) {
                                             FragmentGuideBinding fragmentGuideBinding4 = fragment.binding;
                                             if (fragmentGuideBinding4 != null) {
-                                                fragmentGuideBinding4.recyclerChannels.j0(i2);
+                                                fragmentGuideBinding4.rvMiddleChannels.scrollToPosition(i2);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;

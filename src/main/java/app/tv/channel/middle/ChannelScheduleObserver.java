@@ -55,22 +55,22 @@ public final class ChannelScheduleObserver implements Observer {
             if (fragmentGuideBinding != null) {
                 // Visibility 0 is VISIBLE. The six guide views are revealed on every success
                 // before the response body is checked, so they show even when the body is null.
-                fragmentGuideBinding.frameContainer.setVisibility(0);
+                fragmentGuideBinding.cvInnerStoreAppImage.setVisibility(0);
                 FragmentGuideBinding fragmentGuideBinding2 = fragment.binding;
                 if (fragmentGuideBinding2 != null) {
-                    fragmentGuideBinding2.headerView.setVisibility(0);
+                    fragmentGuideBinding2.clMiddleChannelItemDetail.setVisibility(0);
                     FragmentGuideBinding fragmentGuideBinding3 = fragment.binding;
                     if (fragmentGuideBinding3 != null) {
-                        fragmentGuideBinding3.recyclerChannels.setVisibility(0);
+                        fragmentGuideBinding3.rvMiddleChannels.setVisibility(0);
                         FragmentGuideBinding fragmentGuideBinding4 = fragment.binding;
                         if (fragmentGuideBinding4 != null) {
-                            fragmentGuideBinding4.contentView.setVisibility(0);
+                            fragmentGuideBinding4.cvMiddleChannelDates.setVisibility(0);
                             FragmentGuideBinding fragmentGuideBinding5 = fragment.binding;
                             if (fragmentGuideBinding5 != null) {
-                                fragmentGuideBinding5.scheduleContainer.setVisibility(0);
+                                fragmentGuideBinding5.txtMiddleChannelScheduleTitle.setVisibility(0);
                                 FragmentGuideBinding fragmentGuideBinding6 = fragment.binding;
                                 if (fragmentGuideBinding6 != null) {
-                                    fragmentGuideBinding6.recyclerSchedule.setVisibility(0);
+                                    fragmentGuideBinding6.rvMiddleChannelSchedule.setVisibility(0);
                                     // Focus moves to the middle channel view only during a reload.
                                     // This test must stay ahead of the line further down that
                                     // clears the flag.
@@ -145,25 +145,25 @@ public final class ChannelScheduleObserver implements Observer {
                                                             fragment.dateAdapter = dateAdapter;
                                                             FragmentGuideBinding fragmentGuideBinding9 = fragment.binding;
                                                             if (fragmentGuideBinding9 != null) {
-                                                                fragmentGuideBinding9.frameContainer.setVisibility(0);
+                                                                fragmentGuideBinding9.cvInnerStoreAppImage.setVisibility(0);
                                                                 FragmentGuideBinding fragmentGuideBinding10 = fragment.binding;
                                                                 if (fragmentGuideBinding10 != null) {
-                                                                    fragmentGuideBinding10.headerView.setVisibility(0);
+                                                                    fragmentGuideBinding10.clMiddleChannelItemDetail.setVisibility(0);
                                                                     FragmentGuideBinding fragmentGuideBinding11 = fragment.binding;
                                                                     if (fragmentGuideBinding11 != null) {
-                                                                        fragmentGuideBinding11.recyclerChannels.setVisibility(0);
+                                                                        fragmentGuideBinding11.rvMiddleChannels.setVisibility(0);
                                                                         FragmentGuideBinding fragmentGuideBinding12 = fragment.binding;
                                                                         if (fragmentGuideBinding12 != null) {
                                                                             // One row with height -2, the WRAP_CONTENT layout
                                                                             // constant, gives a single horizontal strip of
                                                                             // dates.
-                                                                            fragmentGuideBinding12.recyclerDates.setNumRows(1);
+                                                                            fragmentGuideBinding12.rvMiddleChannelDates.setNumRows(1);
                                                                             FragmentGuideBinding fragmentGuideBinding13 = fragment.binding;
                                                                             if (fragmentGuideBinding13 != null) {
-                                                                                fragmentGuideBinding13.recyclerDates.setRowHeight(-2);
+                                                                                fragmentGuideBinding13.rvMiddleChannelDates.setRowHeight(-2);
                                                                                 FragmentGuideBinding fragmentGuideBinding14 = fragment.binding;
                                                                                 if (fragmentGuideBinding14 != null) {
-                                                                                    RecyclerView recyclerView = fragmentGuideBinding14.recyclerDates;
+                                                                                    RecyclerView recyclerView = fragmentGuideBinding14.rvMiddleChannelDates;
                                                                                     DateAdapter dateAdapter2 = fragment.dateAdapter;
                                                                                     if (dateAdapter2 != null) {
                                                                                         recyclerView.setAdapter(dateAdapter2);
@@ -213,7 +213,7 @@ public final class ChannelScheduleObserver implements Observer {
                                                         if (fragmentGuideBinding15 != null) {
                                                             // Runs after either path, so the date row always
                                                             // ends scrolled to focusIndex.
-                                                            fragmentGuideBinding15.recyclerDates.j0(fragment.focusIndex);
+                                                            fragmentGuideBinding15.rvMiddleChannelDates.scrollToPosition(fragment.focusIndex);
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -230,7 +230,7 @@ public final class ChannelScheduleObserver implements Observer {
                                                 if (!epg.isEmpty()) {
                                                     FragmentGuideBinding fragmentGuideBinding16 = fragment.binding;
                                                     if (fragmentGuideBinding16 != null) {
-                                                        fragmentGuideBinding16.scheduleContainer.setVisibility(0);
+                                                        fragmentGuideBinding16.txtMiddleChannelScheduleTitle.setVisibility(0);
                                                         // Unlike the channel row, the schedule adapter is
                                                         // built once and updated in place afterwards.
                                                         ScheduleAdapter scheduleAdapter = fragment.scheduleAdapter;
@@ -245,7 +245,7 @@ public final class ChannelScheduleObserver implements Observer {
                                                             fragment.scheduleAdapter = scheduleAdapter2;
                                                             FragmentGuideBinding fragmentGuideBinding17 = fragment.binding;
                                                             if (fragmentGuideBinding17 != null) {
-                                                                fragmentGuideBinding17.recyclerSchedule.setAdapter(scheduleAdapter);
+                                                                fragmentGuideBinding17.rvMiddleChannelSchedule.setAdapter(scheduleAdapter);
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -354,7 +354,7 @@ public final class ChannelScheduleObserver implements Observer {
                                                                         fragment.playOrLogin();
                                                                         EpgList liveItem = epg.get(i3);
                                                                         Intrinsics.checkNotNullExpressionValue(liveItem, "it1[i]");
-                                                                        fragment.bindEpgItem(liveItem);
+                                                                        fragment.showEpgDetail(liveItem);
                                                                         ScheduleAdapter scheduleAdapter4 = fragment.scheduleAdapter;
                                                                         if (scheduleAdapter4 != null) {
                                                                             scheduleAdapter4.selectEpg(fragment.epgId, fragment.liveMode);
@@ -381,7 +381,7 @@ public final class ChannelScheduleObserver implements Observer {
                                                 // 8 is GONE.
                                                 FragmentGuideBinding fragmentGuideBinding18 = fragment.binding;
                                                 if (fragmentGuideBinding18 != null) {
-                                                    fragmentGuideBinding18.scheduleContainer.setVisibility(8);
+                                                    fragmentGuideBinding18.txtMiddleChannelScheduleTitle.setVisibility(8);
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;

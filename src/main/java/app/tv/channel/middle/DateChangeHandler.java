@@ -51,7 +51,7 @@ public final class DateChangeHandler implements DateSelectListener {
         }
         // The container stays hidden until the schedule observer receives a non-empty program list
         // and shows it again.
-        binding.scheduleContainer.setVisibility(android.view.View.GONE);
+        binding.txtMiddleChannelScheduleTitle.setVisibility(android.view.View.GONE);
 
         String selected = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
                 .format(dateInMillis);

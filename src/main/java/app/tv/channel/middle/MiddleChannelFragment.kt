@@ -55,32 +55,33 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
     lateinit var scheduleAdapter: ScheduleAdapter
 
     val tvViewModel: TvViewModel by viewModels()
-    var contentId = 0L
-    var serviceId = 0L
-    var sectionId = 0L
-    var scheduleId = 0L
+    @JvmField var tabId = 0L
+    @JvmField var channelId = 0L
+    @JvmField var sectionId = 0L
+    @JvmField var epgId = 0L
 
-    var isProgramSwitched = true
+    @JvmField var liveMode = true
 
     /**
      * When set, the next [openPlayer] hands the preview's current position to
      * the player screen as its start position.
      */
-    var seekToStartRequested = false
+    @JvmField var startPending = false
 
     /** Channel type sent with the channel list request. */
-    var channelType = ""
+    @JvmField var channelType = ""
 
-    var needsResetInit = true
+    @JvmField var needsEpgReload = true
 
-    var needsResetBind = true
+    @JvmField var needsStatusReload = true
 
-    var startCatchup = 0L
+    @JvmField var stoppedSecond = 0L
 
-    /** Incremented once per second by [updater]. */
-    var tickCount: Long = 0L
-    var handler: Handler? = null
-    val updater = object : Runnable {
+    /** Incremented once per second by [updateRunnable]. */
+    @JvmField var tickCount: Long = 0L
+    @JvmField var handler: Handler? = null
+    @JvmField
+    val updateRunnable = object : Runnable {
         override fun run() {
             tickCount++
             if (ViewUtils.isNetworkAvailable()) {
@@ -93,32 +94,38 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
                     absPlayerInternal.play()
                 }
             }
-            // The updater reposts itself every 1000 ms until onDestroy clears handler and removes
+            // The updateRunnable reposts itself every 1000 ms until onDestroy clears handler and removes
             // its callbacks.
             handler?.postDelayed(this, 1000)
         }
     }
 
     /** True when the preview player reported a playback error. */
-    var hasPlaybackError = false
+    @JvmField var hasPlaybackError = false
+
+    /** Whether the full-screen player came back from live (true) or from a programme. */
+    @JvmField var isLive = true
+
+    /** Set by a retry click, before the content is loaded again. */
+    @JvmField var retryClicked = false
 
     lateinit var absPlayerInternal: ExoPlayer
 
-    var dateOffset = 0
+    @JvmField var focusIndex = 0
 
-    /** Opens [TvPlayerActivity]; the result is handled by [PlayerResultCallback]. */
+    /** Opens [TvPlayerActivity]; the result is handled by [ActivityResultHandler]. */
     val playerIntentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        PlayerResultCallback(this),
+        ActivityResultHandler(this),
     )
 
-    fun resetForChannel(serviceId: Long, updateSelection: Boolean) {
-        // This must be set before loadEpgStatus below, which reads serviceId to choose the
+    fun resetForChannel(channelId: Long, updateSelection: Boolean) {
+        // This must be set before loadEpgStatus below, which reads channelId to choose the
         // channel.
-        this.serviceId = serviceId
-        needsResetInit = true
-        needsResetBind = true
-        isProgramSwitched = true
+        this.channelId = channelId
+        needsEpgReload = true
+        needsStatusReload = true
+        liveMode = true
         // The detail and list views stay hidden until new data for the channel arrives. Focus
         // moves to the scroll view, so it does not rest on a hidden item.
         binding.cvInnerStoreAppImage.visibility = View.GONE
@@ -152,12 +159,12 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
             }
             var newPosition = 0
             for (i in 0 until adapter.items.size) {
-                if (serviceId == adapter.items[i].id) {
+                if (channelId == adapter.items[i].id) {
                     newPosition = i
                 }
             }
             // Requires channelAdapter to be initialized and non-empty, and the item id to be
-            // non-null; otherwise this throws. If serviceId is not in the list, the first channel
+            // non-null; otherwise this throws. If channelId is not in the list, the first channel
             // is selected.
             adapter.selectedChannelId = adapter.items[newPosition].id!!
             adapter.notifyItemChanged(previousPosition)
@@ -168,9 +175,9 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
     fun loadEpgStatus(epgId: Long?, status: ProgramTimeState) {
         if (ViewUtils.isNetworkAvailable(requireContext())) {
             val model = tvViewModel
-            // serviceId is captured now so the IO coroutine fetches the channel chosen at call
-            // time, even if serviceId changes before it runs. Offline, nothing is requested.
-            val channelId = serviceId
+            // channelId is captured now so the IO coroutine fetches the channel chosen at call
+            // time, even if channelId changes before it runs. Offline, nothing is requested.
+            val channelId = channelId
             model.viewModelScope.launch(Dispatchers.IO) {
                 model.fetchEpg(channelId, epgId, status)
             }
@@ -182,12 +189,12 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
             if (ViewUtils.isLoggedIn()) {
                 // For a current or future program reached by switching, the link is requested with
                 // no schedule id, which is the live stream. Any other case asks for the selected
-                // scheduleId.
-                if ((tvViewModel.status == ProgramTimeState.IS_CURRENT || tvViewModel.status == ProgramTimeState.IS_FUTURE) && isProgramSwitched) {
-                    tvViewModel.getLink(serviceId, null)
+                // epgId.
+                if ((tvViewModel.status == ProgramTimeState.IS_CURRENT || tvViewModel.status == ProgramTimeState.IS_FUTURE) && liveMode) {
+                    tvViewModel.getLink(channelId, null)
                     return
                 }
-                tvViewModel.getLink(serviceId, scheduleId)
+                tvViewModel.getLink(channelId, epgId)
             } else {
                 // When the user is not logged in, the login screen opens instead of requesting a
                 // link. Offline, nothing happens.
@@ -197,18 +204,18 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
     }
 
     fun openPlayer(isLive: Boolean) {
-        (activity as HomeActivity).onPlayerOpening()
+        (activity as HomeActivity).stopOtherPlayers()
         val intent = Intent(activity, TvPlayerActivity::class.java)
-        intent.putExtra("channel id", serviceId)
-        intent.putExtra("epg id", scheduleId)
+        intent.putExtra("channel id", channelId)
+        intent.putExtra("epg id", epgId)
         intent.putExtra("is live", isLive)
         intent.putExtra("section id", sectionId)
-        intent.putExtra("tab id", contentId)
+        intent.putExtra("tab id", tabId)
         // ExoPlayer reports currentPosition in milliseconds, so this extra carries milliseconds.
         // For example, 90 seconds into the preview sends 90000.
         var startSecond = 0L
-        if (seekToStartRequested) {
-            seekToStartRequested = false
+        if (startPending) {
+            startPending = false
             if (::absPlayerInternal.isInitialized) {
                 startSecond = absPlayerInternal.currentPosition
             }
@@ -216,11 +223,11 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
         intent.putExtra("start second", startSecond)
         // These extras are sent only when there are EPG events. The key strings must match those
         // the player screen reads.
-        if (!tvViewModel.epgEvents.isNullOrEmpty()) {
+        if (!tvViewModel.epgList.isNullOrEmpty()) {
             intent.putExtra("server timestapt", tvViewModel.serverTimestamp)
         }
-        if (!tvViewModel.epgEvents.isNullOrEmpty()) {
-            intent.putParcelableArrayListExtra("epg list", tvViewModel.epgEvents)
+        if (!tvViewModel.epgList.isNullOrEmpty()) {
+            intent.putParcelableArrayListExtra("epg list", tvViewModel.epgList)
         }
         // Removing this fragment as listener stops the preview's end and error callbacks from
         // advancing the schedule or retrying while the player screen is open. Pausing keeps two
@@ -230,6 +237,14 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
             absPlayerInternal.playWhenReady = false
         }
         playerIntentLauncher.launch(intent)
+    }
+
+    /**
+     * Loads again what the preview showed: the live stream, or the chosen programme.
+     */
+    fun loadContent(isLive: Boolean) {
+        liveMode = isLive
+        playOrLogin()
     }
 
     fun showEpgDetail(item: EpgList) {
@@ -287,7 +302,6 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
                 txtMiddleChannelOngoing, txtMiddleChannelPeriod, txtMiddleChannelScheduleTitle,
                 txtMiddleChannelShowTitle, viewChannelMiddle,
             )
-            registerScrollView(binding.svInnerStore)
             return binding.root
         }
         // This is reached only when a lookup above returned null.
@@ -303,7 +317,7 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
             absPlayerInternal.release()
         }
         if (handler != null) {
-            handler!!.removeCallbacks(updater)
+            handler!!.removeCallbacks(updateRunnable)
             handler!!.removeCallbacksAndMessages(null)
             handler = null
         }
@@ -329,29 +343,29 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
         if (playbackState == Player.STATE_ENDED) {
             if (tvViewModel.serverTimestamp != 0L) {
-                if (!tvViewModel.epgEvents.isNullOrEmpty() && tvViewModel.serverTimestamp != null) {
-                    val list = tvViewModel.epgEvents!!
+                if (!tvViewModel.epgList.isNullOrEmpty() && tvViewModel.serverTimestamp != null) {
+                    val list = tvViewModel.epgList!!
                     // The range stops one short of the last event, so list[i + 1] is always in
-                    // bounds. When scheduleId is the last event, or is not in the list, nothing
+                    // bounds. When epgId is the last event, or is not in the list, nothing
                     // advances. The first match always returns.
                     for (i in 0 until list.size - 1) {
-                        if (list[i].id != scheduleId) {
+                        if (list[i].id != epgId) {
                             continue
                         }
                         if (i != list.size - 1) {
-                            scheduleId = list[i + 1].id!!
+                            epgId = list[i + 1].id!!
                             showEpgDetail(list[i + 1])
-                            isProgramSwitched = true
+                            liveMode = true
                             // The next event has already ended by server time, so it is treated as
-                            // catch-up. Clearing isProgramSwitched makes playOrLogin request the
-                            // link for scheduleId rather than live.
+                            // catch-up. Clearing liveMode makes playOrLogin request the
+                            // link for epgId rather than live.
                             if (tvViewModel.serverTimestamp!! > list[i + 1].endTime!!) {
-                                isProgramSwitched = false
+                                liveMode = false
                                 playOrLogin()
-                                scheduleAdapter.selectEpg(scheduleId, false)
+                                scheduleAdapter.selectEpg(epgId, false)
                                 return
                             }
-                            // The next event is airing now, so playOrLogin keeps isProgramSwitched
+                            // The next event is airing now, so playOrLogin keeps liveMode
                             // set and asks for the live link. If the next event has not started
                             // yet, or the timestamp equals its end time, nothing is played.
                             if (tvViewModel.serverTimestamp!! < list[i + 1].endTime!!) {
@@ -370,12 +384,12 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
         }
     }
 
-    override fun initObservers() {
-        tvViewModel.channelsState.observe(viewLifecycleOwner, ChannelsObserver(this))
-        tvViewModel.epgState.observe(viewLifecycleOwner, EpgObserver(this))
+    override fun onViewReady() {
+        tvViewModel.channelsState.observe(viewLifecycleOwner, ChannelListObserver(this))
+        tvViewModel.scheduleState.observe(viewLifecycleOwner, ChannelScheduleObserver(this))
         // This observer is tied to the fragment's lifecycle, not the view's, so it keeps receiving
         // link updates between onDestroyView and onDestroy.
-        tvViewModel.linkState.observe(this, LinkObserver(this))
+        tvViewModel.linkState.observe(this, TvLinkObserver(this))
     }
 
     fun buildMediaSource(uri: Uri): MediaSource {
@@ -387,7 +401,7 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
     }
 
     /**
-     * The updater picks up this flag and re-prepares the preview once the internet is back. The
+     * The updateRunnable picks up this flag and re-prepares the preview once the internet is back. The
      * loader stays hidden until then.
      */
     override fun onPlayerError(error: PlaybackException) {

@@ -51,7 +51,7 @@ public final class TvLinkObserver implements
                         fragment.absPlayerInternal.setPlayWhenReady(true);
                         fragment.absPlayerInternal.addListener(fragment);
                         FragmentGuideBinding binding = fragment.binding;
-                        StyledPlayerView playerView = binding.playerView;
+                        StyledPlayerView playerView = binding.playerIPTVMiddle;
                         playerView.setPlayer(fragment.absPlayerInternal);
                     } else {
                         Uri uri = Uri.parse(hls);
@@ -82,7 +82,7 @@ public final class TvLinkObserver implements
             LottieAnimationView loader = binding.loaderMiddleChannel;
             ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
-            DialogHelper.showError(fragment, error.code, error.message, error.throwable);
+            DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             // Loading only shows the loader; the player is left as it is.
             FragmentGuideBinding binding = fragment.binding;

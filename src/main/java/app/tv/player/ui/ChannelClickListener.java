@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Each instance is tied to one list index, which is looked up in parent.channels at click time.
  */
 public final class ChannelClickListener implements View.OnClickListener {
-    public final ChannelListController parent;
+    public final ChannelListAdapter parent;
     public final int position;
 
-    public ChannelClickListener(ChannelListController parent, int position) {
+    public ChannelClickListener(ChannelListAdapter parent, int position) {
         this.parent = parent;
         this.position = position;
     }
 
     @Override
     public final void onClick(View it) {
-        ChannelListController this$0 = this.parent;
+        ChannelListAdapter this$0 = this.parent;
         int i = this.position;
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");

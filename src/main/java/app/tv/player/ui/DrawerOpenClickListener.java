@@ -31,7 +31,7 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
         }
 
         // 8388611 is Gravity.START
-        drawerBinding.drawerLayout.r(8388611);
+        drawerBinding.drawerLayout.openDrawer(8388611);
         // controlsLocked is set before updateControllerVisibility() so the refresh sees the lock.
         this$0.controlsLocked = true;
         this$0.updateControllerVisibility();

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.client.core.tools.analytics.AnalyticsEvent;
+import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 import com.google.android.exoplayer2.Player;
 import kotlin.jvm.internal.Intrinsics;

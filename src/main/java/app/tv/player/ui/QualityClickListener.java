@@ -53,12 +53,12 @@ public final class QualityClickListener implements View.OnClickListener {
                         SettingsDialogFragment.newInstance(arrayList,
                                 this$0.getResources()
                                         .getString(R.string.exo_setting), 2, this$0.getViewModel()
-                                        .getPlayerSettings().getLastSelectedQualityIndex());
+                                        .getOrCreatePlayerModel().getLastSelectedQualityIndex());
                 SettingsDialogFragment settingsDialogFragment =
                         this$0.qualityDialog;
                 Intrinsics.checkNotNull(settingsDialogFragment);
 
-                settingsDialogFragment.u2(this$0.M(), "TAG");
+                settingsDialogFragment.show(this$0.getSupportFragmentManager(), "TAG");
                 // dialogOpen is set and visibility refreshed only on the path that builds the
                 // dialog.
                 this$0.dialogOpen = true;

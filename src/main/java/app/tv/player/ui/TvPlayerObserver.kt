@@ -13,7 +13,7 @@ import java.lang.reflect.Type
 
 class TvPlayerObserver(
     private val activity: TvPlayerActivity
-) : Observer<Result<*>> {
+) : Observer<Result<*>?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(result: Result<*>?) {
@@ -22,7 +22,7 @@ class TvPlayerObserver(
                 // pendingState stays true only from a Loading result until the next Success or
                 // Error.
                 activity.pendingState = false
-                ViewUtils.hide(activity.binding.loaderIPTVPlayerDrawer)
+                ViewUtils.hide(activity.binding.animationOne)
                 // A null payload only hides the loader. The grid and title stay as they were.
                 val channels = result.data as GetTabMoreSectionsResponse?
                 channels?.also { sections ->
@@ -77,7 +77,7 @@ class TvPlayerObserver(
             is Result.Error<*> -> {
                 // Loader and pending flag are reset here exactly as on success.
                 activity.pendingState = false
-                ViewUtils.hide(activity.binding.loaderIPTVPlayerDrawer)
+                ViewUtils.hide(activity.binding.animationOne)
                 DialogHelper.showError(
                     activity, result.code, result.errorResponseBody, result.exception
                 )
@@ -85,8 +85,10 @@ class TvPlayerObserver(
 
             is Result.Loading<*> -> {
                 activity.pendingState = true
-                ViewUtils.show(activity.binding.loaderIPTVPlayerDrawer)
+                ViewUtils.show(activity.binding.animationOne)
             }
+
+            null -> {}
         }
     }
 }

@@ -15,24 +15,24 @@ class TvGetChannelsLambda(
      */
     suspend operator fun invoke() {
         try {
-            viewModel.channelsState.value = Result.Loading()
+            viewModel.channelsState.postValue(Result.Loading())
             // Channels are always requested sorted by creation, ascending.
             val result = viewModel.repository.getChannels(
                 viewModel.pageSize,
                 categoryId,
-                query,
+                query.orEmpty(),
                 "creation",
                 "asc"
             )
             if (result is Result.Success || result is Result.Error) {
-                viewModel.channelsState.value = result
+                viewModel.channelsState.postValue(result)
             }
         } catch (e: Exception) {
             val message = e.message.toString()
             if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
                 Log.e("AppTag", message)
             }
-            viewModel.channelsState.value = Result.Error(exception = e)
+            viewModel.channelsState.postValue(Result.Error(exception = e))
         }
     }
 }

@@ -14,13 +14,13 @@ class TvGetScheduleLambda(
     suspend operator fun invoke(
     ) {
         try {
-            viewModel.scheduleState.value = Result.Loading()
+            viewModel.scheduleState.postValue(Result.Loading())
             val result = viewModel.repository.getChannelSchedule(channelId, timestamp)
             // Success and Error both store channel as the player handle. Any other result returns
             // early, so scheduleState stays at Loading.
             when (result) {
                 is Result.Success -> {
-                    viewModel.playerHandle = channel
+                    viewModel.status = channel
                     result.data?.apply {
                         // A null epg or currentTime keeps the previous value.
                         epg?.also {
@@ -29,27 +29,27 @@ class TvGetScheduleLambda(
                         currentTime?.also {
                             // channelId comes from the response's currentTime, not from the
                             // requested channelId.
-                            viewModel.channelId = it.toLong()
+                            viewModel.serverTimestamp = it.toLong()
                         }
                     }
                 }
                 is Result.Error -> {
-                    viewModel.playerHandle = channel
+                    viewModel.status = channel
                     // On Error the schedule data is cleared, so no stale schedule remains.
                     viewModel.epgList = null
-                    viewModel.channelId = null
+                    viewModel.serverTimestamp = null
                 }
                 else -> {
                     return
                 }
             }
-            viewModel.scheduleState.value = result
+            viewModel.scheduleState.postValue(result)
         } catch (e: Exception) {
             val message = e.message.toString()
             if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
                 Log.e("AppTag", message)
             }
-            viewModel.scheduleState.value = Result.Error(exception = e)
+            viewModel.scheduleState.postValue(Result.Error(exception = e))
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import app.core.resource.ServerUrls;
 import app.di.AppConstants;
 import app.model.ReleaseStage;
 import app.store.more.fetch.ViewUtils;
@@ -56,11 +57,11 @@ public final class LoginWithPodClickListener implements View.OnClickListener {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
 
-        webView.loadUrl(
+        webView.loadUrl(ServerUrls.ssoUrl(
                 AppConstants.appEnvironment == ReleaseStage.PRODUCTION
                         ? PROD_URL
                         : STAGING_URL
-        );
+        ));
         webView.setWebViewClient(new AuthRedirectWebViewClient(activity, dialog));
     }
 

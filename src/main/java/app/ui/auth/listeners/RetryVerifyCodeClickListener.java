@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui.binding.LoginBinding;
 import app.store.more.fetch.ViewUtils;
-import app.tv.core.util.analytics.AnalyticsEvent;
+import app.di.analytics.AnalyticsEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 

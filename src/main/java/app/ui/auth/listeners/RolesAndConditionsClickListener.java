@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.auth.viewmodel.GetTermsAndConditionsCoroutine;
 import app.store.more.fetch.ViewUtils;
-import app.tv.core.util.analytics.AnalyticsEvent;
+import app.di.analytics.AnalyticsEvent;
 
 import java.util.Objects;
 

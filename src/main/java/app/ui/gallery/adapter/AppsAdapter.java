@@ -66,7 +66,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
         // The name is set on every bind so that a recycled holder never keeps the previous app's
         // name.
         appViewHolder2.binding.storeAppName.setText(this.apps.get(i2).getNameFa());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(appViewHolder2.itemView.getContext()).load(this.apps.get(i2).getImageUrl()).b())
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(appViewHolder2.itemView.getContext()).load(this.apps.get(i2).getImageUrl()).dontAnimate())
                 .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(appViewHolder2.binding.storeAppImage);
         // Listeners are replaced on each bind so that a recycled holder reports its current
         // position rather than an old one.

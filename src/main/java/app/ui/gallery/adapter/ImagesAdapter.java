@@ -64,7 +64,7 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Imag
         // Editing the existing layout params has no visible effect until another layout pass runs,
         // so one is requested.
         imageViewHolder2.binding.imageView.requestLayout();
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(this.imageUrls.get(i2)).b()).placeholder(R.drawable.ic_placeholder_recycler))
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(this.imageUrls.get(i2)).dontAnimate()).placeholder(R.drawable.ic_placeholder_recycler))
                 .error(R.drawable.ic_placeholder_recycler)).into(imageViewHolder2.binding.imageView);
         // Both listeners are replaced on every bind because holders are recycled. The click
         // listener must carry the position currently bound.

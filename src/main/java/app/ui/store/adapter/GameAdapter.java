@@ -84,7 +84,7 @@ public final class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameView
         holder.binding.imageView.getLayoutParams().width = screenWidth;
         holder.binding.imageView.requestLayout();
         holder.binding.titleText.setText(this.games.get(position).getNameFa());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.games.get(position).getImageUrl()).b())
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.games.get(position).getImageUrl()).dontAnimate())
                 .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
         // The click and long-click listeners keep this bind's position, so the row must be rebound
         // whenever items move.

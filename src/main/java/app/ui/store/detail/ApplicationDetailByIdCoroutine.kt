@@ -8,10 +8,10 @@ suspend fun StoreDetailPageViewModel.getApplicationDetailById(applicationId: Str
     try {
 
         // WAITING FOR UPDATE UI
-        detailState.value = Result.Loading()
+        detailState.postValue(Result.Loading())
 
         val response =
-            repository.apiService.getApplicationDetailById(applicationId)
+            repository.apiService.getApplicationDetail(applicationId)
         if (response.isSuccessful) {
 
             // SUCCESS UPDATE UI
@@ -21,14 +21,14 @@ suspend fun StoreDetailPageViewModel.getApplicationDetailById(applicationId: Str
             // Success read the new value.
             application = responseBody.application
 
-            detailState.value = Result.Success(responseBody)
+            detailState.postValue(Result.Success(responseBody))
         } else {
 
             // ERROR UPDATE UI
-            detailState.value = Result.Error(
+            detailState.postValue(Result.Error(
                 response.raw().code,
                 response.errorBody()!!
-            )
+            ))
         }
     } catch (ex: Exception) {
         var msg = ex.message.toString()
@@ -36,6 +36,6 @@ suspend fun StoreDetailPageViewModel.getApplicationDetailById(applicationId: Str
             Log.e("AppTag", msg)
         }
         // Network failures and the !! checks above end here as an Error without code or body.
-        detailState.value = Result.Error(null, null, ex)
+        detailState.postValue(Result.Error(null, null, ex))
     }
 }

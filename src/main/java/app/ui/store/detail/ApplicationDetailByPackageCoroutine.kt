@@ -9,14 +9,14 @@ suspend fun StoreDetailPageViewModel.getApplicationDetailByPackageName(packageNa
     try {
 
         // WAITING FOR UPDATE UI
-        appsState.value = Result.Loading()
+        appsState.postValue(Result.Loading())
 
         // Only the first match is used, so a single item from page 0 is requested.
         val response =
-            repository.apiService.getApplicationsByPackage(
-                pageSize = 1,
-                page = 0,
-                packageName = packageName
+            repository.apiService.getApplicationByPackage(
+                size = 1,
+                offset = 0,
+                packages = packageName
             )
 
         if (response.isSuccessful) {
@@ -29,20 +29,20 @@ suspend fun StoreDetailPageViewModel.getApplicationDetailByPackageName(packageNa
 
             application = applications[0]
 
-            appsState.value = Result.Success(responseBody)
+            appsState.postValue(Result.Success(responseBody))
         } else {
 
             // ERROR UPDATE UI
-            appsState.value = Result.Error(
+            appsState.postValue(Result.Error(
                 response.raw().code,
                 response.errorBody()!!
-            )
+            ))
         }
     } catch (ex: Exception) {
         var msg = ex.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.e("AppTag", msg)
         }
-        appsState.value = Result.Error(null, null, ex)
+        appsState.postValue(Result.Error(null, null, ex))
     }
 }

@@ -8,7 +8,7 @@ suspend fun StoreDetailPageViewModel.getRelatedApplications(query: String, page:
     try {
 
         // WAITING FOR UPDATE UI
-        relatedState.value = Result.Loading()
+        relatedState.postValue(Result.Loading())
 
         // Loading is set first, so each page request replaces whatever state observers last saw.
         val response =
@@ -26,15 +26,15 @@ suspend fun StoreDetailPageViewModel.getRelatedApplications(query: String, page:
             // A null body throws here and is reported through the catch below as an Error.
             responseBody!!.applications
 
-            relatedState.value = Result.Success(responseBody)
+            relatedState.postValue(Result.Success(responseBody))
 
         } else {
 
             // ERROR UPDATE UI
-            relatedState.value = Result.Error(
+            relatedState.postValue(Result.Error(
                 response.raw().code,
                 response.errorBody()!!
-            )
+            ))
         }
 
     } catch (ex: Exception) {
@@ -42,6 +42,6 @@ suspend fun StoreDetailPageViewModel.getRelatedApplications(query: String, page:
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.e("AppTag", msg)
         }
-        relatedState.value = Result.Error(null, null, ex)
+        relatedState.postValue(Result.Error(null, null, ex))
     }
 }

@@ -5,7 +5,7 @@ import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
-import app.ui.binding.FragmentAppsBinding;
+import com.fennolin.torletra.tv.nl.databinding.FragmentStoreDetailBinding;
 import app.ui.gallery.adapter.AppsAdapter;
 
 import androidx.lifecycle.Observer;
@@ -42,58 +42,59 @@ public final class ApplicationsListObserver implements Observer {
             // as empty.
             Intrinsics.checkNotNull(applications);
             if (applications.size() > 0) {
-                FragmentAppsBinding fragmentAppsBinding = storeDetailFragment.binding;
+                FragmentStoreDetailBinding fragmentAppsBinding = storeDetailFragment.binding;
                 if (fragmentAppsBinding == null) {
                     // A missing binding ends the handler with an exception instead of skipping the
                     // update. The same holds for every access below.
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fragmentAppsBinding.appsContainer.setVisibility(0);
+                fragmentAppsBinding.txtRelatedAppTitle.setVisibility(0);
                 // The fragment keeps this list, and the adapter created below wraps the same
                 // instance.
                 storeDetailFragment.applications = applications;
-                FragmentAppsBinding fragmentAppsBinding2 = storeDetailFragment.binding;
+                FragmentStoreDetailBinding fragmentAppsBinding2 = storeDetailFragment.binding;
                 if (fragmentAppsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fragmentAppsBinding2.appsContainer.setVisibility(0);
-                FragmentAppsBinding fragmentAppsBinding3 = storeDetailFragment.binding;
+                fragmentAppsBinding2.txtRelatedAppTitle.setVisibility(0);
+                FragmentStoreDetailBinding fragmentAppsBinding3 = storeDetailFragment.binding;
                 if (fragmentAppsBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fragmentAppsBinding3.appsGrid.setVisibility(0);
-                FragmentAppsBinding fragmentAppsBinding4 = storeDetailFragment.binding;
+                fragmentAppsBinding3.rvInnerStoreRelatedApp.setVisibility(0);
+                FragmentStoreDetailBinding fragmentAppsBinding4 = storeDetailFragment.binding;
                 if (fragmentAppsBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fragmentAppsBinding4.appsGrid.setRowHeight(-2);
-                FragmentAppsBinding fragmentAppsBinding5 = storeDetailFragment.binding;
+                fragmentAppsBinding4.rvInnerStoreRelatedApp.setRowHeight(-2);
+                FragmentStoreDetailBinding fragmentAppsBinding5 = storeDetailFragment.binding;
                 if (fragmentAppsBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A single row, so the apps lay out in one line.
-                fragmentAppsBinding5.appsGrid.setNumRows(1);
+                fragmentAppsBinding5.rvInnerStoreRelatedApp.setNumRows(1);
                 // The fragment itself is the PositionCallback, so app clicks come back to it as an
                 // index.
                 AppsAdapter appsAdapter = new AppsAdapter(applications, storeDetailFragment.screenWidth, storeDetailFragment);
-                FragmentAppsBinding fragmentAppsBinding6 = storeDetailFragment.binding;
+                FragmentStoreDetailBinding fragmentAppsBinding6 = storeDetailFragment.binding;
                 if (fragmentAppsBinding6 != null) {
-                    fragmentAppsBinding6.appsGrid.setAdapter(appsAdapter);
+                    fragmentAppsBinding6.rvInnerStoreRelatedApp.setAdapter(appsAdapter);
+                    fragmentAppsBinding6.svInnerStore.setVisibility(0);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            FragmentAppsBinding fragmentAppsBinding7 = storeDetailFragment.binding;
+            FragmentStoreDetailBinding fragmentAppsBinding7 = storeDetailFragment.binding;
             if (fragmentAppsBinding7 != null) {
                 // An empty list hides the whole apps container.
-                fragmentAppsBinding7.appsContainer.setVisibility(8);
+                fragmentAppsBinding7.txtRelatedAppTitle.setVisibility(8);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -47,9 +46,7 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
 
     @Override
     public void onAttach(Activity activity) {
-        // Sets the flag itself because this override does not call the superclass
-        // onAttach(Activity).
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper ComponentManagerContextWrapper = contextWrapper;
         // Fails if an earlier wrapper belongs to a different activity; the message states that
         // retained fragments are not supported.
@@ -62,7 +59,7 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters from this fragment use the fragment-scoped wrapper, so inflated views can
         // reach the fragment's component.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void injectIfNeeded() {
@@ -70,7 +67,7 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
         // onAttach repeats.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 ((FragmentInjector) generatedComponent()).inject((StoreDetailFragment) this);

@@ -6,7 +6,7 @@ import com.fennolin.torletra.data.model.remote.response.GetApplicationDetailResp
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.store.more.fetch.ViewUtils;
-import app.ui.binding.FragmentAppsBinding;
+import com.fennolin.torletra.tv.nl.databinding.FragmentStoreDetailBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -30,7 +30,7 @@ public final class DetailObserver implements Observer {
         int defaultValue = StoreDetailFragment.defaultResult;
         Intrinsics.checkNotNullParameter(storeDetailFragment, "this$0");
         if (result instanceof Result.Success) {
-            FragmentAppsBinding fragmentAppsBinding = storeDetailFragment.binding;
+            FragmentStoreDetailBinding fragmentAppsBinding = storeDetailFragment.binding;
             if (fragmentAppsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -40,6 +40,7 @@ public final class DetailObserver implements Observer {
             // The loader is hidden before the null check, so a null payload still stops the
             // animation.
             ViewUtils.hide(lottieAnimationView);
+            ViewUtils.show(fragmentAppsBinding.svInnerStore);
             GetApplicationDetailResponse getApplicationDetailResponse = (GetApplicationDetailResponse) ((Result.Success) result).data;
             if (getApplicationDetailResponse == null) {
                 return;
@@ -50,7 +51,7 @@ public final class DetailObserver implements Observer {
             return;
         }
         if (result instanceof Result.Error) {
-            FragmentAppsBinding fragmentAppsBinding2 = storeDetailFragment.binding;
+            FragmentStoreDetailBinding fragmentAppsBinding2 = storeDetailFragment.binding;
             if (fragmentAppsBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -65,11 +66,12 @@ public final class DetailObserver implements Observer {
         }
         // Loading shows the loader; other result types leave the views unchanged.
         if (result instanceof Result.Loading) {
-            FragmentAppsBinding fragmentAppsBinding3 = storeDetailFragment.binding;
+            FragmentStoreDetailBinding fragmentAppsBinding3 = storeDetailFragment.binding;
             if (fragmentAppsBinding3 != null) {
                 LottieAnimationView lottieAnimationView3 = fragmentAppsBinding3.loaderInnerStore;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderInnerStore");
                 ViewUtils.show(lottieAnimationView3);
+                ViewUtils.hide(fragmentAppsBinding3.svInnerStore);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -7,7 +7,7 @@ import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse;
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.store.more.fetch.ViewUtils;
-import app.ui.binding.FragmentAppsBinding;
+import com.fennolin.torletra.tv.nl.databinding.FragmentStoreDetailBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -33,7 +33,7 @@ public final class FirstAppObserver implements Observer {
         int defaultValue = StoreDetailFragment.defaultResult;
         Intrinsics.checkNotNullParameter(storeDetailFragment, "this$0");
         if (result instanceof Result.Success) {
-            FragmentAppsBinding fragmentAppsBinding = storeDetailFragment.binding;
+            FragmentStoreDetailBinding fragmentAppsBinding = storeDetailFragment.binding;
             if (fragmentAppsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -43,6 +43,7 @@ public final class FirstAppObserver implements Observer {
             // The loader is hidden before the payload checks, so a null or empty result still
             // stops the animation.
             ViewUtils.hide(lottieAnimationView);
+            ViewUtils.show(fragmentAppsBinding.svInnerStore);
             GetApplicationsResponse getApplicationsResponse = (GetApplicationsResponse) ((Result.Success) result).data;
             if (getApplicationsResponse == null) {
                 return;
@@ -57,7 +58,7 @@ public final class FirstAppObserver implements Observer {
             return;
         }
         if (result instanceof Result.Error) {
-            FragmentAppsBinding fragmentAppsBinding2 = storeDetailFragment.binding;
+            FragmentStoreDetailBinding fragmentAppsBinding2 = storeDetailFragment.binding;
             if (fragmentAppsBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -73,11 +74,12 @@ public final class FirstAppObserver implements Observer {
         }
         // Loading shows the loader. Any other result type is ignored.
         if (result instanceof Result.Loading) {
-            FragmentAppsBinding fragmentAppsBinding3 = storeDetailFragment.binding;
+            FragmentStoreDetailBinding fragmentAppsBinding3 = storeDetailFragment.binding;
             if (fragmentAppsBinding3 != null) {
                 LottieAnimationView lottieAnimationView3 = fragmentAppsBinding3.loaderInnerStore;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderInnerStore");
                 ViewUtils.show(lottieAnimationView3);
+                ViewUtils.hide(fragmentAppsBinding3.svInnerStore);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

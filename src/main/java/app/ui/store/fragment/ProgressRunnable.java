@@ -1,6 +1,6 @@
 package app.ui.store.fragment;
 
-import app.ui.binding.FragmentAppsBinding;
+import com.fennolin.torletra.tv.nl.databinding.FragmentStoreDetailBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,15 +31,15 @@ public final class ProgressRunnable implements Runnable {
             // Uses long arithmetic so that total*100 cannot overflow int. For example, total 50
             // and progress 200 give 25, shown as "25%".
             int i4 = (int) ((((long) i3) * 100) / ((long) i2));
-            FragmentAppsBinding fragmentAppsBinding = storeDetailFragment.binding;
+            FragmentStoreDetailBinding fragmentAppsBinding = storeDetailFragment.binding;
             if (fragmentAppsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentAppsBinding.progressBar.setProgress(i4);
-            FragmentAppsBinding fragmentAppsBinding2 = storeDetailFragment.binding;
+            fragmentAppsBinding.progressDownloadManager.setProgress(i4);
+            FragmentStoreDetailBinding fragmentAppsBinding2 = storeDetailFragment.binding;
             if (fragmentAppsBinding2 != null) {
-                fragmentAppsBinding2.progressPercentText.setText(i4 + "%");
+                fragmentAppsBinding2.txtInnerStoreInstallApp.setText(i4 + "%");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -22,7 +22,12 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.ui.store.detail.getApplicationDetailById
+import app.ui.store.detail.getApplicationDetailByPackageName
+import app.ui.store.detail.getRelatedApplications
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.bumptech.glide.Glide
 import com.fennolin.torletra.data.model.others.store.Application
 import com.fennolin.torletra.tv.nl.R
@@ -37,20 +42,22 @@ import app.ui.gallery.adapter.ImagesAdapter
 import app.store.more.fetch.ViewUtils
 import app.snap.ToastMessages
 import java.io.File
-import java.lang.ref.WeakReference
 
-class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCallback,
+class StoreDetailFragment : ComponentFragment(), View.OnClickListener, PermissionCallback,
     PositionCallback {
 
-    private lateinit var binding: FragmentStoreDetailBinding
+    lateinit var binding: FragmentStoreDetailBinding
 
     //view model
     private val viewModel: StoreDetailPageViewModel by viewModels()
 
     //screen related variables
-    private var screenWidth: Int = defaultResult
-    private var applicationId: Long = 0
-    private var applicationPackageName = ""
+    @JvmField
+    var screenWidth: Int = defaultResult
+    @JvmField
+    var applicationId: Long = 0
+    @JvmField
+    var applicationPackageName = ""
 
     private var isDownloading = false
     private var hasNewerVersion = false
@@ -70,9 +77,9 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
         //inflate fragment layout
         binding = FragmentStoreDetailBinding.inflate(inflater, container, false)
 
-        binding.svInnerStore.setTopMargin()
+        setTopMargin(binding.svInnerStore)
 
-        binding.btnInnerStoreOpenApp.requestFocusOn()
+        requestFocusOn(binding.btnInnerStoreOpenApp)
 
         return binding.root
     }
@@ -100,14 +107,20 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
         //load by package name if given, else by id together with related apps
         if (applicationPackageName.isNotBlank()) {
             if (ViewUtils.isNetworkAvailable(activity))
-                viewModel.loadApplicationDetailByPackage(packageName = applicationPackageName)
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.getApplicationDetailByPackageName(applicationPackageName)
+                }
         } else {
 
             if (ViewUtils.isNetworkAvailable(activity))
-                viewModel.loadApplicationDetailById(id = applicationId.toString())
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.getApplicationDetailById(applicationId.toString())
+                }
 
             if (ViewUtils.isNetworkAvailable(activity))
-                viewModel.loadRelatedApplications(applicationId.toString(), 50, 0)
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.getRelatedApplications(applicationId.toString(), 50, 0)
+                }
         }
     }
 
@@ -116,20 +129,20 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
         //observer for application detail object
         viewModel.detailState.observe(
             viewLifecycleOwner,
-            DetailObserver(fragment = this)
+            DetailObserver(this)
         )
         //observer for applications list -> just get first object
         viewModel.appsState.observe(
             viewLifecycleOwner,
             FirstAppObserver(
-                fragment = this
+                this
             )
         )
         //observer for applications list
         viewModel.relatedState.observe(
             viewLifecycleOwner,
             ApplicationsListObserver(
-                fragment = this
+                this
             )
         )
     }
@@ -168,7 +181,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
     }
 
     /** bind app detail views*/
-    private fun bindApplication(application: Application) {
+    fun bindApplication(application: Application) {
         Glide.with(ViewUtils.context).load(application.imageUrl)
             .dontAnimate()
             .into(binding.imgInnerStore)
@@ -197,7 +210,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
             //set tv for image to visible too
             binding.rvInnerStoreAppImages.isVisible = true
             binding.rvInnerStoreAppImages.setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-            binding.rvInnerStoreAppImages.numRows = 1
+            binding.rvInnerStoreAppImages.setNumRows(1)
 
             //set images
             val adapter = ImagesAdapter(objects, screenWidth, this)
@@ -249,7 +262,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
         binding.txtInnerStoreInstallApp.text = "0%"
 
         binding.clInnerStoreInstallButton.isVisible = true
-        binding.btnInnerStoreInstallApp.requestFocusOn()
+        requestFocusOn(binding.btnInnerStoreInstallApp)
 
         binding.txtInnerStoreAppDesc.isVisible = false
         binding.clInnerStoreInstallApp.isVisible = false
@@ -273,7 +286,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
         isUpdateState = true
 
         binding.clInnerStoreFoundedApp.isVisible = true
-        binding.clInnerStoreFoundedApp.requestFocusOn()
+        requestFocusOn(binding.clInnerStoreFoundedApp)
 
         binding.clInnerStoreInstallButton.isVisible = false
         binding.clInnerStoreInstallApp.isVisible = false
@@ -286,7 +299,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
         isUpdateState = false
 
         binding.clInnerStoreFoundedApp.isVisible = true
-        binding.btnInnerStoreOpenApp.requestFocusOn()
+        requestFocusOn(binding.btnInnerStoreOpenApp)
 
         binding.clInnerStoreInstallButton.isVisible = false
         binding.clInnerStoreInstallApp.isVisible = false
@@ -303,7 +316,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
         binding.clInnerStoreInstallButton.isVisible = true
 
         binding.btnInnerStoreInstallApp.isVisible = true
-        binding.btnInnerStoreInstallApp.requestFocusOn()
+        requestFocusOn(binding.btnInnerStoreInstallApp)
 
         binding.txtInnerStoreAppDesc.isVisible = false
         binding.txtInnerStoreAppSize.isVisible = true
@@ -454,7 +467,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
             binding.clInnerStoreInstallApp.isVisible = true
             binding.txtInnerStoreAppDesc.isVisible = true
 
-            binding.btnInnerStoreCancelInstall.requestFocusOn()
+            requestFocusOn(binding.btnInnerStoreCancelInstall)
 
             binding.clInnerStoreInstallButton.isVisible = false
 
@@ -486,7 +499,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
                 cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
 
             //update progress bar and progress text
-            activity?.runOnUiThread(ProgressRunnable(bytes_total, bytes_downloaded, fragment = this@StoreDetailFragment))
+            activity?.runOnUiThread(ProgressRunnable(bytes_total, bytes_downloaded, this@StoreDetailFragment))
 
             cursor.close()
 
@@ -507,7 +520,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
             if (ViewUtils.isLoggedIn())
                 startDownload()
             else
-                openActivity(Intent(activity, LoginActivity::class.java))
+                startActivityKeepFocus(Intent(activity, LoginActivity::class.java))
 
         } else if (v == binding.btnInnerStoreCancelInstall) {
 
@@ -520,7 +533,7 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
                 if (ViewUtils.isLoggedIn())
                     startDownload()
                 else
-                    openActivity(Intent(activity, LoginActivity::class.java))
+                    startActivityKeepFocus(Intent(activity, LoginActivity::class.java))
 
             } else {
                 FirebaseAnalytics.getInstance(ViewUtils.context)
@@ -589,36 +602,6 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
         )
     }
 
-    internal open class ProgressRunnable(
-        private val bytesTotal: Int,
-        private val bytesDownloaded: Int,
-        internal open val fragment: StoreDetailFragment
-    ) : Runnable {
-        override fun run() {
-            //if progress not seen -> see it
-            if (fragment.isDownloading.not()) {
-                fragment.binding.cvInnerStoreAppImage.isVisible = true
-            }
-            //if task still incomplete -> continue progress
-            if (bytesDownloaded < bytesTotal) {
-
-                fragment.binding.progressDownloadManager.progress = (bytesDownloaded * 100/ bytesTotal)
-
-                fragment.binding.txtInnerStoreInstallApp.text = "${(bytesDownloaded * 100/ bytesTotal)}%"
-
-            } else {
-                //if task complete -> remove progress and request for next one
-
-                fragment.binding.progressDownloadManager.progress = 100
-                fragment.binding.txtInnerStoreInstallApp.text = "100%"
-
-                //reset UI and variables
-                fragment.isDownloading = false
-                fragment.progressHandler?.removeCallbacks(fragment.progressRunnable)
-            }
-        }
-    }
-
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
@@ -674,98 +657,11 @@ class StoreDetailFragment : PageFragment(), View.OnClickListener, PermissionCall
         }
     }
 
-    internal class DetailObserver(
-        fragment: StoreDetailFragment
-    ) :
-        Observer<StoreDetailPageViewModel.ApplicationDetailUiState> {
-        private val fragment = WeakReference(fragment)
-        override fun onChanged(uiState: StoreDetailPageViewModel.ApplicationDetailUiState?) {
-            fragment.get()?.apply {
-                when (uiState) {
-                    is StoreDetailPageViewModel.ApplicationDetailUiState.Success -> {
-                        binding.loaderInnerStore.isVisible = false
-                        bindApplication(application = uiState.detailModel!!)
-                        binding.svInnerStore.isVisible = true
-                    }
-                    is StoreDetailPageViewModel.ApplicationDetailUiState.Loading -> {
-                        binding.loaderInnerStore.isVisible = true
-                        binding.svInnerStore.isVisible = false
-                    }
-                    is StoreDetailPageViewModel.ApplicationDetailUiState.Error -> {
-                        binding.loaderInnerStore.isVisible = false
-                    }
-                }
-            }
-        }
-    }
-
-    internal class FirstAppObserver(fragment: StoreDetailFragment) :
-        Observer<StoreDetailPageViewModel.ApplicationsListUiState> {
-        private val fragment = WeakReference(fragment)
-        override fun onChanged(uiState: StoreDetailPageViewModel.ApplicationsListUiState?) {
-            fragment.get()?.apply {
-                when (uiState) {
-                    is StoreDetailPageViewModel.ApplicationsListUiState.Success -> {
-                        binding.loaderInnerStore.isVisible = false
-
-                        val applications = uiState.list!!
-                        val application = applications[0]
-                        bindApplication(application = application)
-
-                        binding.svInnerStore.isVisible = true
-                    }
-                    is StoreDetailPageViewModel.ApplicationsListUiState.Loading -> {
-                        binding.loaderInnerStore.isVisible = true
-                        binding.svInnerStore.isVisible = false
-                    }
-                    is StoreDetailPageViewModel.ApplicationsListUiState.Error -> {
-
-                        binding.loaderInnerStore.isVisible = false
-                    }
-                }
-            }
-        }
-    }
-
-    private var applications: ArrayList<Application>? = null
-
-    internal class ApplicationsListObserver(fragment: StoreDetailFragment) :
-        Observer<StoreDetailPageViewModel.ApplicationsListUiState> {
-        private val fragment = WeakReference(fragment)
-        override fun onChanged(uiState: StoreDetailPageViewModel.ApplicationsListUiState?) {
-            fragment.get()?.apply {
-                when (uiState) {
-                    is StoreDetailPageViewModel.ApplicationsListUiState.Success -> {
-                        binding.loaderInnerStore.isVisible = false
-                        //set related apps
-                        binding.rvInnerStoreRelatedApp.isVisible = true
-                        binding.rvInnerStoreRelatedApp.setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                        binding.rvInnerStoreRelatedApp.numRows = 1
-                        applications = uiState.list!!
-                        val adapter = StoreAdapter(
-                            list = applications!!,
-                            positionCallback = this@ApplicationsListObserver.fragment.get(),
-                            screenWidth = this@ApplicationsListObserver.fragment.get()?.screenWidth!!
-                        )
-                        binding.rvInnerStoreRelatedApp.adapter = adapter
-                        binding.rvInnerStoreRelatedApp.isVisible = true
-                        binding.txtRelatedAppTitle.isVisible = true
-                        binding.svInnerStore.isVisible = true
-                    }
-                    is StoreDetailPageViewModel.ApplicationsListUiState.Loading -> {
-                        binding.loaderInnerStore.isVisible = true
-                        binding.svInnerStore.isVisible = false
-                    }
-                    is StoreDetailPageViewModel.ApplicationsListUiState.Error -> {
-                        binding.loaderInnerStore.isVisible = false
-                    }
-                }
-            }
-        }
-    }
+    @JvmField
+    var applications: ArrayList<Application>? = null
 
     //variables
-    private companion object {
+    companion object {
         const val defaultResult = 0
         const val ARG_APPLICATION_ID = "applicationId"
         const val ARG_APPLICATION_PACKAGE_NAME = "applicationPackageName"

@@ -13,11 +13,11 @@ public final class AmountButtonFocusListener implements View.OnFocusChangeListen
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        CustomButtonMediumWithLoader button = this.fragment.getBinding().chargeWalletButton;
+        CustomButtonMediumWithLoader button = this.fragment.getBinding().submitButton;
         if (hasFocus) {
             button.setFocusedStyle();
         } else {
-            button.setUnfocusedStyle();
+            button.setNormalStyle();
         }
     }
 }

@@ -15,8 +15,8 @@ public final class AmountFocusListener implements View.OnFocusChangeListener {
         // Typed digits then append to the amount; losing focus leaves the selection unchanged.
         if (hasFocus) {
             // Put the cursor at the end of the entered amount
-            fragment.getBinding().editChargeWalletAmount.getEditText()
-                    .setSelection(fragment.getBinding().editChargeWalletAmount.getEditTextString().length());
+            fragment.getBinding().editText.getEditText()
+                    .setSelection(fragment.getBinding().editText.getEditTextString().length());
         }
     }
 }

@@ -11,7 +11,6 @@ import java.util.Objects;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
-import app.velnovio.payment.PaymentFragment;
 
 /**
  * Drives the charge button and navigation from the state of one charge request.
@@ -30,8 +29,8 @@ public final class ChargeStateObserver implements Observer<Object> {
         // Success and Error reattach the click listener that Loading removed, so the button works
         // again.
         if (result instanceof Result.Success) {
-            fragment.getBinding().chargeWalletButton.setOnClickListener(new ChargeWalletClickListener(fragment));
-            fragment.getBinding().chargeWalletButton.hideLoader();
+            fragment.getBinding().submitButton.setOnClickListener(new ChargeWalletClickListener(fragment));
+            fragment.getBinding().submitButton.hideLoader();
             ChargeWalletResponse response = (ChargeWalletResponse) ((Result.Success) result).data;
             // A null response leaves the user on this screen with the button usable again.
             if (response != null) {
@@ -42,23 +41,23 @@ public final class ChargeStateObserver implements Observer<Object> {
                 bundle.putLong("amount", amount);
                 bundle.putString("url", response.getUri());
                 // Open the payment page with the amount and address of the response
-                PaymentFragment paymentFragment = new PaymentFragment();
+                app.wallet.webcharge.ChargeWalletFragment paymentFragment = new app.wallet.webcharge.ChargeWalletFragment();
                 Bundle arguments = new Bundle();
-                paymentFragment.amount = bundle.getLong("amount", 0L);
+                paymentFragment.price = bundle.getLong("amount", 0L);
                 paymentFragment.url = bundle.getString("url");
                 paymentFragment.setArguments(arguments);
                 fragment.addFragment(paymentFragment, R.id.homeFragmentContainer);
             }
         } else if (result instanceof Result.Error) {
-            fragment.getBinding().chargeWalletButton.setOnClickListener(new ChargeWalletClickListener(fragment));
-            fragment.getBinding().chargeWalletButton.hideLoader();
+            fragment.getBinding().submitButton.setOnClickListener(new ChargeWalletClickListener(fragment));
+            fragment.getBinding().submitButton.hideLoader();
             Result.Error error = (Result.Error) result;
-            DialogHelper.showError(fragment, error.message, error.code, error.details);
+            DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             // With no listener, repeated clicks cannot start a second request while the loader
             // shows.
-            fragment.getBinding().chargeWalletButton.setOnClickListener(null);
-            fragment.getBinding().chargeWalletButton.showLoader();
+            fragment.getBinding().submitButton.setOnClickListener(null);
+            fragment.getBinding().submitButton.showLoader();
         }
     }
 }

@@ -19,7 +19,6 @@ import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import com.fennolin.torletra.ui.podi_pay.charge_wallet.charge.view.view_model.VelnoVioChargeWalletViewModel;
 
 import app.model2.UserProfile2;
-import app.outline.OutlineSupport;
 import app.velnovio.chargewallet.job.ChargeWalletCoroutine;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -46,8 +45,8 @@ public final class ChargeWalletClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChargeWalletFragment fragment = this.fragment;
-        fragment.viewModelDelegate.getValue();
-        String editTextString = fragment.getBinding().editChargeWalletAmount.getEditTextString();
+        fragment.viewModel.getValue();
+        String editTextString = fragment.getBinding().editText.getEditTextString();
         long minAmount = fragment.minAmount;
 
         // Normalise the entered amount: drop Arabic thousands separators and convert the digits
@@ -57,31 +56,31 @@ public final class ChargeWalletClickListener implements View.OnClickListener {
         if (length > 0) {
             Pattern pattern = Pattern.compile("\u066c");
             String withoutSeparators = pattern.matcher(editTextString).replaceAll("");
-            amountText = AppHelpers.convertToEnglishDigits(withoutSeparators);
+            amountText = ViewUtils.normalizePhoneNumber(withoutSeparators);
         }
 
         FormErrorsModel model;
         // Checked before parsing because Long.parseLong throws NumberFormatException on an empty
         // string.
         if (amountText.length() == 0) {
-            String string = AppHelpers.appContext.getString(R.string.wallet_select_amount);
+            String string = ViewUtils.context.getString(R.string.wallet_select_amount);
             model = new FormErrorsModel(true, string);
         } else if (Long.parseLong(amountText) < minAmount) {
-            String string = AppHelpers.appContext.getString(R.string.velnovio_limit_down_with_min_amount);
-            String message = OutlineSupport.formatArgs(new Object[]{minAmount}, 1, string, "format(format, *args)");
+            String string = ViewUtils.context.getString(R.string.velnovio_limit_down_with_min_amount);
+            String message = AppHelpers.formatChecked(new Object[]{minAmount}, 1, string, "format(format, *args)");
             model = new FormErrorsModel(true, message);
         } else {
             model = new FormErrorsModel(false, null);
         }
 
         if (model.getHasError()) {
-            CustomSupportEditTextWithError amountField = fragment.getBinding().editChargeWalletAmount;
+            CustomSupportEditTextWithError amountField = fragment.getBinding().editText;
             String message = model.getMessage();
             // Every error model built above carries a message, so this check does not throw here.
             Objects.requireNonNull(message);
             amountField.setErrorText(message);
         } else if (ViewUtils.isLoggedIn()) {
-            UserProfile2 user = OutlineSupport.loadCurrentUser(TorleTraDatabase.instance);
+            UserProfile2 user = AppHelpers.getRepositoryFromDatabase(TorleTraDatabase.Companion);
             // With no stored user the click does nothing.
             if (user != null) {
                 Integer financialState = user.financialLevel;
@@ -97,16 +96,16 @@ public final class ChargeWalletClickListener implements View.OnClickListener {
                     ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(fragment.requireActivity().getLayoutInflater());
                     // Kept on the fragment so the text and listener setup below reaches the dialog
                     // views.
-                    fragment.confirmDialogBinding = binding;
-                    WindowManager.LayoutParams params = OutlineSupport.setUpDialog(dialog, binding.root, android.R.color.transparent);
+                    fragment.dialogBinding = binding;
+                    WindowManager.LayoutParams params = AppHelpers.setupDialogLayout(dialog, binding.rootView, android.R.color.transparent);
                     Window window = dialog.getWindow();
                     Objects.requireNonNull(window);
                     // copyFrom overwrites the params with the window's attributes, so width and
                     // height are set afterwards.
                     params.copyFrom(window.getAttributes());
-                    params.width = AppHelpers.isTablet(fragment.requireActivity())
-                            ? AppHelpers.getScreenWidth() / 2
-                            : OutlineSupport.scaledScreenWidth(3, 2);
+                    params.width = ViewUtils.isTablet(fragment.requireActivity())
+                            ? ViewUtils.getScreenWidth() / 2
+                            : AppHelpers.scaleByScreenWidth(3, 2);
                     // -2 is WRAP_CONTENT, so the dialog height follows its content.
                     params.height = -2;
                     window.setAttributes(params);
@@ -116,24 +115,24 @@ public final class ChargeWalletClickListener implements View.OnClickListener {
                         dialog.show();
                     }
                     // Texts and listeners are set even when the dialog was not shown.
-                    fragment.confirmDialogBinding.titleText.setText(
+                    fragment.dialogBinding.title.setText(
                             fragment.requireActivity().getString(R.string.velnovio_raise_financial_state));
-                    fragment.confirmDialogBinding.descriptionText.setText(
+                    fragment.dialogBinding.description.setText(
                             fragment.requireActivity().getString(R.string.velnovio_raise_financial_state_desc));
-                    fragment.confirmDialogBinding.okButton.setText(
+                    fragment.dialogBinding.btnCancel.setText(
                             fragment.requireActivity().getString(R.string.dialog_change_keyboard_ok));
-                    fragment.confirmDialogBinding.okButton.setOnClickListener(new DialogDismissClickListener(dialog));
-                    fragment.confirmDialogBinding.actionButton.setText(
+                    fragment.dialogBinding.btnCancel.setOnClickListener(new DialogDismissClickListener(dialog));
+                    fragment.dialogBinding.btnOk.setText(
                             fragment.requireActivity().getString(R.string.velnovio_goto_profile));
-                    fragment.confirmDialogBinding.actionButton.setOnClickListener(
+                    fragment.dialogBinding.btnOk.setOnClickListener(
                             new ProfileRedirectClickListener(fragment, dialog));
-                } else if (AppHelpers.isNetworkAvailable(fragment.getActivity())) {
-                    String amountString = fragment.getBinding().editChargeWalletAmount.getEditTextString();
+                } else if (ViewUtils.isNetworkAvailable(fragment.getActivity())) {
+                    String amountString = amountText;
                     // The request carries ten times the entered amount
                     Long requestAmount = Long.parseLong(amountString) * 10;
                     // Example: an entry of 20000 becomes a request amount of 200000.
                     ChargeWalletRequest request = new ChargeWalletRequest(requestAmount);
-                    VelnoVioChargeWalletViewModel viewModel = (VelnoVioChargeWalletViewModel) fragment.viewModelDelegate.getValue();
+                    VelnoVioChargeWalletViewModel viewModel = (VelnoVioChargeWalletViewModel) fragment.viewModel.getValue();
                     // A new LiveData per click; its observer is bound to the view lifecycle and
                     // stops when the view is destroyed.
                     MutableLiveData liveData = new MutableLiveData<>();

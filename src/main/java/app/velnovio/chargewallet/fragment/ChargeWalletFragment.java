@@ -40,10 +40,14 @@ public final class ChargeWalletFragment extends HiltInjectedFragment {
      */
     public final Lazy viewModel;
     public final long DEBOUNCE_DELAY_MS;
+    /**
+     * Smallest amount, in toman, that can be charged: the smallest preset.
+     */
+    public final long minAmount = 10000L;
 
     public ChargeWalletFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioChargeWalletViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioChargeWalletViewModel.class), new ViewModelStoreProvider(ownerProvider), null, null);
         // One second, in milliseconds.
         DEBOUNCE_DELAY_MS = 1000L;
     }
@@ -140,7 +144,7 @@ public final class ChargeWalletFragment extends HiltInjectedFragment {
                     txtChargeWalletAmount4, txtChargeWalletAmount5, txtChargeWalletAmount6);
             // Reached only when all 23 lookups found their view; the binding is set before its
             // root is returned.
-            return getBinding().root;
+            return getBinding().rootView;
         }
         // id still holds the last ID tried, so the message names the exact view that was missing.
         String resourceName = view.getResources().getResourceName(id);
@@ -152,28 +156,28 @@ public final class ChargeWalletFragment extends HiltInjectedFragment {
         super.onViewCreated(view, savedInstanceState);
         // The watcher is attached to the inner EditText, not to the wrapper with the error
         // display.
-        getBinding().editChargeWalletAmount.getEditText().addTextChangedListener(new AmountTextWatcher());
-        setFirstFocusView(getBinding().cardViewChargeWalletAmount1);
-        setScrollView(getBinding().scvMain);
-        ViewUtils.highlight(getBinding().cardViewChargeWalletAmount1);
-        ViewUtils.highlight(getBinding().cardViewChargeWalletAmount2);
-        ViewUtils.highlight(getBinding().cardViewChargeWalletAmount3);
-        ViewUtils.highlight(getBinding().cardViewChargeWalletAmount4);
-        ViewUtils.highlight(getBinding().cardViewChargeWalletAmount5);
-        ViewUtils.highlight(getBinding().cardViewChargeWalletAmount6);
+        getBinding().editText.getEditText().addTextChangedListener(new AmountTextWatcher());
+        requestFocusOn(getBinding().cardFirst);
+        setTopMargin(getBinding().scrollView);
+        ViewUtils.highlight(getBinding().cardFirst);
+        ViewUtils.highlight(getBinding().cardSecond);
+        ViewUtils.highlight(getBinding().cardThird);
+        ViewUtils.highlight(getBinding().cardFourth);
+        ViewUtils.highlight(getBinding().cardFifth);
+        ViewUtils.highlight(getBinding().cardSixth);
         // The field and the button each get their own focus listener, separate from the focus
         // effect given to the six cards.
-        getBinding().editChargeWalletAmount.getEditText().setOnFocusChangeListener(new AmountFocusListener(this));
-        getBinding().btnChargeWalletPayment.setOnFocusChangeListener(new AmountButtonFocusListener(this));
+        getBinding().editText.getEditText().setOnFocusChangeListener(new AmountFocusListener(this));
+        getBinding().submitButton.setOnFocusChangeListener(new AmountButtonFocusListener(this));
         // Each card has its own listener class; adding a seventh card means a new view lookup, a
         // new binding argument and a new listener here.
-        getBinding().cardViewChargeWalletAmount1.setOnClickListener(new AmountCard1ClickListener(this));
-        getBinding().cardViewChargeWalletAmount2.setOnClickListener(new AmountCard2ClickListener(this));
-        getBinding().cardViewChargeWalletAmount3.setOnClickListener(new AmountCard3ClickListener(this));
-        getBinding().cardViewChargeWalletAmount4.setOnClickListener(new AmountCard4ClickListener(this));
-        getBinding().cardViewChargeWalletAmount5.setOnClickListener(new AmountCard5ClickListener(this));
-        getBinding().cardViewChargeWalletAmount6.setOnClickListener(new AmountCard6ClickListener(this));
-        getBinding().btnChargeWalletPayment.setOnClickListener(new ChargeWalletClickListener(this));
+        getBinding().cardFirst.setOnClickListener(new Preset10kClickListener(this));
+        getBinding().cardSecond.setOnClickListener(new Preset20kClickListener(this));
+        getBinding().cardThird.setOnClickListener(new Preset50kClickListener(this));
+        getBinding().cardFourth.setOnClickListener(new Preset100kClickListener(this));
+        getBinding().cardFifth.setOnClickListener(new Preset150kClickListener(this));
+        getBinding().cardSixth.setOnClickListener(new Preset200kClickListener(this));
+        getBinding().submitButton.setOnClickListener(new ChargeWalletClickListener(this));
     }
 
     /**
@@ -187,7 +191,7 @@ public final class ChargeWalletFragment extends HiltInjectedFragment {
      * Writes the plain decimal digits with no range check, so 50000 shows as "50000", 0 as "0",
      * and a negative amount keeps its minus sign.
      */
-    public final void showAmount(long amount) {
-        getBinding().editChargeWalletAmount.setText(String.valueOf(amount));
+    public final void selectPresetAmount(long amount) {
+        getBinding().editText.setText(String.valueOf(amount));
     }
 }

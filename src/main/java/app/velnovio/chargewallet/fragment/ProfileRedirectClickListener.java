@@ -23,7 +23,7 @@ public final class ProfileRedirectClickListener implements View.OnClickListener 
         Dialog dialog = this.dialog;
         // Navigates to the profile menu first, then closes the prompt, so the dialog is dismissed
         // only after the replace call returns.
-        fragment.replaceFragment(new ProfileMenuFragment(), R.id.homeFragmentContainer);
+        fragment.addFragment(new ProfileMenuFragment(), R.id.homeFragmentContainer);
         dialog.dismiss();
     }
 }

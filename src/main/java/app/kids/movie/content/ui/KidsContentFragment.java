@@ -46,7 +46,7 @@ public final class KidsContentFragment extends BaseHiltFragment implements Playl
 		DEFAULT_FLAG = 0;
 	}
 
-	public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieKidsViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
+	public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieKidsViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null, null);
 
 	public GuidedGridBinding binding;
 
@@ -77,7 +77,7 @@ public final class KidsContentFragment extends BaseHiltFragment implements Playl
 	@Override
 	public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        requestFocusOn(this.binding.gridView);
+        requestFocusOn(this.binding.appsGrid);
         // Without a connection no load is started, so the observer receives nothing and the grid
         // stays empty.
         if (ViewUtils.isNetworkAvailable(getActivity())) {
@@ -89,7 +89,7 @@ public final class KidsContentFragment extends BaseHiltFragment implements Playl
   }
 
 	/**
-	 * Observes kidsVideoContent with KidsVideoObserver, which writes to binding.gridView, so
+	 * Observes kidsVideoContent with KidsVideoObserver, which writes to binding.appsGrid, so
 	 * binding must already be set.
 	 */
 	@Override

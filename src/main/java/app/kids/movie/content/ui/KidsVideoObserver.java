@@ -41,7 +41,7 @@ public final class KidsVideoObserver implements Observer {
                     // replaces the previous adapter with a new one.
                     SectionsAdapter adapter = new SectionsAdapter(sections, fragment, fragment);
                     GuidedGridBinding binding = fragment.binding;
-                    binding.gridView.setAdapter(adapter);
+                    binding.appsGrid.setAdapter(adapter);
                 }
             }
         } else if (it instanceof Result.Error) {

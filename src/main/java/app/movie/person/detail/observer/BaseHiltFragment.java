@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper tied to it rather than the bare
         // host context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -81,7 +81,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         // A non-null componentContext means attach already ran, so both onAttach overloads inject
         // only once.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((MoviePersonFragmentInjector) this.generatedComponent()).inject((MoviePersonFragment) this);

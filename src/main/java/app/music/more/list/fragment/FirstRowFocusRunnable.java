@@ -33,7 +33,7 @@ public final class FirstRowFocusRunnable implements Runnable {
             throw null;
         }
         // Moves focus to the row of the first item in the list
-        RecyclerView.ViewHolder firstHolder = listScreenBinding.verticalList.G(0);
+        RecyclerView.ViewHolder firstHolder = listScreenBinding.verticalList.findViewHolderForAdapterPosition(0);
         if (firstHolder != null) {
             View view = firstHolder.itemView;
             if (view != null) {

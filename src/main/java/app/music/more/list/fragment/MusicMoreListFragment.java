@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
- * Grid of music items for either a category (isPaged) or a tab section. Pages load as focus nears
+ * Grid of music items for either a category (cameFromCategory) or a tab section. Pages load as focus nears
  * the end, and a click opens MusicMiddleFragment.
  */
 public final class MusicMoreListFragment extends BaseHiltFragment implements MusicContentCallback {
@@ -45,7 +45,7 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
      * While true, scroll callbacks never start another load.
      */
     public boolean isRequesting;
-    public boolean isPaged;
+    public boolean cameFromCategory;
     public long sectionId;
     /**
      * Paging stops once the adapter holds this many items. While it is 0, scrolling never requests
@@ -59,7 +59,7 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
      */
     public MusicMoreListFragment() {
         MusicMoreListFragment$viewModel$2 musicMoreListFragment$viewModel$2 = new MusicMoreListFragment$viewModel$2(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreListViewModel.class), new MusicMoreListFragment$viewModel$5(musicMoreListFragment$viewModel$2), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreListViewModel.class), new MusicMoreListFragment$viewModel$5(musicMoreListFragment$viewModel$2), null, null);
     }
 
     public final MusicMoreListViewModel getViewModel() {
@@ -77,16 +77,16 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
         }
         VerticalGridView verticalGridView = current.verticalList;
         Intrinsics.checkNotNullExpressionValue(verticalGridView, "binding.rvMoreContentMusic");
-        setupGridView(verticalGridView);
+        requestFocusOn(verticalGridView);
         current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         current.emptyText.setText(title);
-        // isPaged picks loadContent (category) or loadTabContent (tab). Both branches otherwise
+        // cameFromCategory picks loadContent (category) or loadTabContent (tab). Both branches otherwise
         // set 8 columns and the same scroll rule.
-        if (isPaged) {
+        if (cameFromCategory) {
             current = this.binding;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -56,7 +56,7 @@ public abstract class UpdatingBaseFragment extends BaseFragment implements Gener
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapping this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Wraps the fragment context and injects the fragment on first attach
@@ -65,7 +65,7 @@ public abstract class UpdatingBaseFragment extends BaseFragment implements Gener
         // injection to a single run.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 ((UpdatingFragmentInjector) generatedComponent()).injectUpdatingFragment((UpdatingFragment) this);

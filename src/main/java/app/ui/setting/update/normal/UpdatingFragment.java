@@ -248,7 +248,7 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
 
     public UpdatingFragment() {
         ViewModelOwnerProvider ownerProducer = new ViewModelOwnerProvider(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpdatingViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpdatingViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, null);
         // Defaults; J1 overwrites them when the argument keys are present.
         updateLink = "";
         downloadPass = "";

@@ -453,10 +453,6 @@ public final class HomeActivity extends InjectableBaseActivity implements Profil
 
     private void onLoggedOut() {
         ViewUtils.logoutUser();
-        app.model2.ItemInfo signInRecord = TorleTraDatabase.Companion.getInstance().contentProviderDao().getFirst();
-        if (signInRecord != null) {
-            TorleTraDatabase.Companion.getInstance().contentProviderDao().delete(signInRecord);
-        }
         binding.tvWalletPrice.setText("");
         binding.drawerLayout.closeDrawer(androidx.core.view.GravityCompat.END);
         RxBus.busSubject.onNext(new EmptyMarker());

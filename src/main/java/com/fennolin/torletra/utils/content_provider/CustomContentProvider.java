@@ -41,7 +41,7 @@ public final class CustomContentProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] strings, String selection, String[] selectionArgs, String string) {
         // The uri, projection, selection and sort arguments are ignored. The result is always
-        // userDao().getCursor(), and the caller must close it.
+        // contentProviderDao().getAllCursor(), and the caller must close it.
         return TorleTraDatabase.Companion.getInstance().contentProviderDao().getAllCursor();
     }
 }

@@ -28,7 +28,7 @@ public final class AddBillClickListener implements View.OnClickListener {
         Bundle arguments = new Bundle();
         // The flag is set on the field, not carried in the arguments. The arguments bundle stays
         // empty, so this value is always true here.
-        addBillFragment.showAddMode = bundle.getBoolean("showAddMode", false);
+        addBillFragment.isSaveBill = bundle.getBoolean("showAddMode", false);
         addBillFragment.setArguments(arguments);
         fragment.addFragment(addBillFragment, R.id.homeFragmentContainer);
     }

@@ -39,7 +39,7 @@ public final class BillInquiryObserver implements Observer {
         // Success, Error and Loading each set the loader state. Any other Result leaves the loader
         // unchanged.
         if (result instanceof Result.Success) {
-            LottieAnimationView loader = fragment.getBinding().loader;
+            LottieAnimationView loader = fragment.getBinding().animListEmpty;
             ViewUtils.hide(loader);
             BillInquiryResponse response = (BillInquiryResponse) ((Result.Success) result).data;
             // A null payload leaves the loader hidden and shows neither a dialog nor a message.
@@ -203,12 +203,12 @@ public final class BillInquiryObserver implements Observer {
             }
         } else if (result instanceof Result.Error) {
             // The loader is hidden before the error dialog so it does not stay visible behind it.
-            LottieAnimationView loader = fragment.getBinding().loader;
+            LottieAnimationView loader = fragment.getBinding().animListEmpty;
             ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
-            LottieAnimationView loader = fragment.getBinding().loader;
+            LottieAnimationView loader = fragment.getBinding().animListEmpty;
             ViewUtils.show(loader);
         }
     }

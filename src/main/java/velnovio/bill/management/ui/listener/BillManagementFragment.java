@@ -78,7 +78,7 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
         // The view model is scoped to this fragment's own view model store.
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         // The lazy resolves the view model on the first getViewModel() call, not at construction.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioBillManagementViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioBillManagementViewModel.class), new ViewModelStoreProvider(ownerProvider), null, null);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
                                         // other root type fails here with a ClassCastException.
                                         binding = new LottieListBinding((ConstraintLayout) view, constraintLayout, imgAddBill, imgVector, loader, rlMain,
                                                 rvDefinedBills, scvMain, txtMainBalance);
-                                        return binding.rootLayout;
+                                        return binding.rootView;
                                     }
                                 }
                             }
@@ -139,9 +139,9 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
             long balance = userProfile.credit.longValue();
             // Integer division truncates: a stored 12345 shows as the formatted 1234. A missing
             // profile or balance shows "0" instead.
-            binding.titleText.setText(ViewUtils.formatPrice(String.valueOf(balance / 10)));
+            binding.txtListEmpty.setText(ViewUtils.formatPrice(String.valueOf(balance / 10)));
         } else {
-            binding.titleText.setText("0");
+            binding.txtListEmpty.setText("0");
         }
     }
 
@@ -149,17 +149,17 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        requestFocusOn(binding.iconOne);
-        setTopMargin(binding.panelLayout);
+        requestFocusOn(binding.imgItemMove);
+        setTopMargin(binding.rlLottieListContent);
 
-        binding.iconOne.setOnClickListener(new AddBillClickListener(this));
+        binding.imgItemMove.setOnClickListener(new AddBillClickListener(this));
 
         // The listener keeps this layout manager instance; replacing the grid's layout manager
         // later leaves the listener holding the old one.
-        RecyclerView.LayoutManager layoutManager = binding.horizontalGrid.getLayoutManager();
-        binding.horizontalGrid.setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        binding.horizontalGrid.setNumRows(1);
-        binding.horizontalGrid.addOnScrollListener(new BillsPaginationScrollListener(this, layoutManager));
+        RecyclerView.LayoutManager layoutManager = binding.vgCategoryInner.getLayoutManager();
+        binding.vgCategoryInner.setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        binding.vgCategoryInner.setNumRows(1);
+        binding.vgCategoryInner.addOnScrollListener(new BillsPaginationScrollListener(this, layoutManager));
         // true starts again from the first page with an empty adapter.
         loadBills(true);
     }
@@ -183,7 +183,7 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
             if (firstLoad) {
                 page = INITIAL_PAGE;
                 adapter = new BillManagementAdapter(new ArrayList<>(), this);
-                binding.horizontalGrid.setAdapter(adapter);
+                binding.vgCategoryInner.setAdapter(adapter);
             }
             // Requests the current page of 50 bills.
             VelnoVioBillManagementViewModel model = getViewModel();
@@ -203,7 +203,7 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
      * without a network nothing is sent.
      */
     @Override
-    public void onBillPaid(Bill bill) {
+    public void onBillInquiry(Bill bill) {
         String billId = bill.getBillId();
         Objects.requireNonNull(billId);
         String type = bill.getType();
@@ -236,7 +236,7 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
      * Opens the title-editing dialog, prefilled with the bill's current title.
      */
     @Override
-    public void onBillFailed(Bill bill) {
+    public void onBillEdit(Bill bill) {
         final Dialog dialog = new Dialog(requireContext());
         // Must come before setContentView; Android rejects window features requested after content
         // is set.
@@ -282,7 +282,7 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
      * Asks for confirmation; only the OK button acts on the bill, through BillDeleteClickListener.
      */
     @Override
-    public void onBillUpdated(Bill bill) {
+    public void onBillDelete(Bill bill) {
         final Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_confirm);

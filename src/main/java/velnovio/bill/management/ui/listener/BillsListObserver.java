@@ -36,7 +36,7 @@ public final class BillsListObserver implements Observer {
             fragment.loaded = false;
             GetMyBillsResponse response = (GetMyBillsResponse) ((Result.Success) result).data;
             if (response != null) {
-                LottieAnimationView loader = fragment.getBinding().loader;
+                LottieAnimationView loader = fragment.getBinding().animListEmpty;
                 ViewUtils.hide(loader);
                 Number count = response.getCount();
                 if (count != null) {
@@ -53,14 +53,14 @@ public final class BillsListObserver implements Observer {
                     if (fragment.page == 0) {
                         // The list must be an ArrayList at runtime, or this cast throws.
                         fragment.adapter = new BillManagementAdapter((ArrayList) bills, fragment);
-                        fragment.getBinding().recyclerView.setAdapter(fragment.adapter);
+                        fragment.getBinding().vgCategoryInner.setAdapter(fragment.adapter);
                     } else {
                         BillManagementAdapter adapter = fragment.adapter;
                         // If no adapter exists yet, a later page is dropped.
                         if (adapter != null) {
                             // Append the next page and notify the inserted range
-                            int oldSize = adapter.items.size();
-                            adapter.items.addAll(bills);
+                            int oldSize = adapter.bills.size();
+                            adapter.bills.addAll(bills);
                             int addedCount = bills.size();
                             // For example, 50 existing items plus 50 new ones gives a start of 50
                             // and a count of 50.
@@ -71,13 +71,13 @@ public final class BillsListObserver implements Observer {
             }
         } else if (result instanceof Result.Error) {
             fragment.loaded = false;
-            LottieAnimationView loader = fragment.getBinding().loader;
+            LottieAnimationView loader = fragment.getBinding().animListEmpty;
             ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
             fragment.loaded = true;
-            LottieAnimationView loader = fragment.getBinding().loader;
+            LottieAnimationView loader = fragment.getBinding().animListEmpty;
             ViewUtils.show(loader);
         }
 

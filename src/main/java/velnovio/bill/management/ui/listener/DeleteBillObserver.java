@@ -30,16 +30,16 @@ public final class DeleteBillObserver implements Observer {
             // A null payload triggers no reload.
             if (response != null) {
                 // Focus goes back to the input before the list is reloaded.
-                fragment.getBinding().input.requestFocus();
+                fragment.getBinding().imgItemMove.requestFocus();
                 fragment.loadBills(Boolean.TRUE);
             }
         } else if (result instanceof Result.Error) {
-            LottieAnimationView loader = fragment.getBinding().loader;
+            LottieAnimationView loader = fragment.getBinding().animListEmpty;
             ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
-            LottieAnimationView loader = fragment.getBinding().loader;
+            LottieAnimationView loader = fragment.getBinding().animListEmpty;
             ViewUtils.show(loader);
         }
 

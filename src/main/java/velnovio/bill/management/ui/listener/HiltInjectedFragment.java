@@ -59,7 +59,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                ((BillManagementFragmentInjector) generatedComponent()).injectBillManagementFragment((BillManagementFragment) this);
+                ((BillFragmentCallback) generatedComponent()).onRefresh((BillManagementFragment) this);
             }
         }
     }

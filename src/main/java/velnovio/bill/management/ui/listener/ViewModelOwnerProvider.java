@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument function returning the fixed fragment whose store backs the view model.
  */
-public final class ViewModelOwnerProvider extends Lambda implements Function0<Fragment> {
+public final class ViewModelOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment owner;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the store on every call; the owner returned must implement ViewModelStoreOwner or the
  * cast throws.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 ownerProvider;
 
     @Override

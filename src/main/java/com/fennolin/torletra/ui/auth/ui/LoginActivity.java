@@ -77,12 +77,6 @@ public final class LoginActivity extends InjectableActivity {
         binding = LoginBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
 
-        binding.btnGetVerifyCode.setText(getString(R.string.login_get_verify_code));
-        binding.btnLogin.setText(getString(R.string.login_login));
-        binding.btnRetryVerifyCode.setText(getString(R.string.login_retry_verify_code));
-        binding.btnLoginWithPodAccount.setText(getString(R.string.login_with_pod_account));
-        binding.btnRolesAndConditions.setText(getString(R.string.login_roles_and_conditions));
-
         binding.editMobile.setOnEditorActionListener(new MobileEditorActionListener(this));
         binding.editVerifyCode.setOnEditorActionListener(new CodeEditorActionListener(this));
         binding.editMobile.setOnFocusChangeListener(new EditBackgroundFocusListener(this));

@@ -13,8 +13,11 @@ import kotlinx.coroutines.launch
 
 class FaqViewModel(val repository: FaqRepository) : ViewModel() {
 
+    @JvmField
     val faqs = MutableLiveData<Result<FAQModel>>()
+    @JvmField
     val pageSize = 50
+    @JvmField
     var currentPage = 0
 
     init {

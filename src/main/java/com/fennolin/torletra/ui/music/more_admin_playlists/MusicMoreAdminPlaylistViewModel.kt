@@ -17,9 +17,12 @@ class MusicMoreAdminPlaylistViewModel(
      * Last page that loaded successfully; a failed request leaves it unchanged, so the caller can
      * retry the same next page.
      */
+    @JvmField
     var currentPage = 0
 
-    private val pageSize = 50
+    @JvmField
+    val pageSize = 50
+    @JvmField
     val morePlaylists = MutableLiveData<Result<GetTabMoreSectionsResponse>>()
 
     fun getMorePlaylists(sectionId: Long, tabId: Long, page: Int) {

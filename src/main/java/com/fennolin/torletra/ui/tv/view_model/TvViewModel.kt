@@ -11,24 +11,32 @@ import com.fennolin.torletra.data.model.remote.response.GetChannelsResponse
 import com.fennolin.torletra.data.model.remote.response.TvLinkResponse
 import app.core.resource.Result
 import app.model.ProgramTimeState
+import app.tv.viewmodel.jobs.TvGetChannelsLambda
+import app.tv.viewmodel.jobs.TvGetScheduleLambda
 import app.repository.movie.MovieRepository
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TvViewModel(val repository: MovieRepository) : ViewModel() {
-    val linkState = MutableLiveData<Result<TvLinkResponse>>()
-    val playerLinkState = MutableLiveData<Result<TvLinkResponse>>()
-    val channelsState = MutableLiveData<Result<GetChannelsResponse>>()
-    val scheduleState = MutableLiveData<Result<GetChannelScheduleResponse>>()
-    val pageSize = 50
+    @JvmField val linkState = MutableLiveData<Result<TvLinkResponse>>()
+    @JvmField val playerLinkState = MutableLiveData<Result<TvLinkResponse>>()
+    @JvmField val channelsState = MutableLiveData<Result<GetChannelsResponse>>()
+    @JvmField val scheduleState = MutableLiveData<Result<GetChannelScheduleResponse>>()
+    @JvmField val pageSize = 50
 
-    var channelId: Long? = null
-    var epgList: ArrayList<EpgList>? = null
+    /**
+     * The server's clock (ms) when the schedule was sent.
+     */
+    @JvmField var serverTimestamp: Long? = null
+    @JvmField var epgList: ArrayList<EpgList>? = null
 
-    var playerHandle: ProgramTimeState? = null
+    /**
+     * Whether the schedule on show is of a past day, today or a future day.
+     */
+    @JvmField var status: ProgramTimeState? = ProgramTimeState.IS_CURRENT
 
-    var playerModel: PlayerModel? = null
+    @JvmField var playerModel: PlayerModel? = null
 
     /**
      * Posts Loading, then the repository's result, to linkState from the IO dispatcher.
@@ -76,4 +84,15 @@ class TvViewModel(val repository: MovieRepository) : ViewModel() {
         if (playerModel == null) playerModel = PlayerModel()
         return playerModel!!
     }
+
+    /**
+     * Channels of a type (all types for an empty one), a page of pageSize from offset.
+     */
+    suspend fun fetchChannels(offset: Int, type: String?) = TvGetChannelsLambda(this, offset, type).invoke()
+
+    /**
+     * The schedule of a channel on the day that holds timestamp (today for null).
+     */
+    suspend fun fetchEpg(channelId: Long, timestamp: Long?, status: ProgramTimeState) =
+        TvGetScheduleLambda(this, channelId, timestamp, status).invoke()
 }

@@ -17,24 +17,24 @@ import kotlinx.coroutines.launch
 import java.net.SocketTimeoutException
 
 class MovieMoreCommentViewModel(
-    private val repository: MovieRepository,
-    private val utilityRepository: SecondaryApiHolder,
+    @JvmField val repository: MovieRepository,
+    @JvmField val utilityRepository: SecondaryApiHolder,
 ) : ViewModel() {
     /**
      * Comments are requested ten at a time.
      */
-    private val pageSize = 10
+    @JvmField val pageSize = 10
 
-    var fetchJob: Job? = null
+    @JvmField var fetchJob: Job? = null
 
-    val comments = MutableLiveData<Result<GetCommentsResponse>>()
-    val addCommentResult = MutableLiveData<Result<AddCommentResponse>>()
-    val likeCommentResult = MutableLiveData<Result<LikeMovieComment>>()
-    val unlikeCommentResult = MutableLiveData<Result<LikeMovieComment>>()
+    @JvmField val comments = MutableLiveData<Result<GetCommentsResponse>>()
+    @JvmField val addCommentResult = MutableLiveData<Result<AddCommentResponse>>()
+    @JvmField val likeCommentResult = MutableLiveData<Result<LikeMovieComment>>()
+    @JvmField val unlikeCommentResult = MutableLiveData<Result<LikeMovieComment>>()
 
-    var isLoading: Boolean = false
-    var lastPage: Int = 0
-    var commentFilter: AudioRecorder? = null
+    @JvmField var isLoading: Boolean = false
+    @JvmField var lastPage: Int = 0
+    @JvmField var commentFilter: AudioRecorder? = null
 
     fun getComments(contentId: Long, page: Int) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -1,6 +1,6 @@
 package com.fennolin.torletra.ui.movie.main.view_model;
 
-import app.client.core.ui.movie.main.tabs.GetTabsCoroutine;
+import app.movie.main.tabs.GetTabsCoroutine;
 import app.repository.movie.MovieRepository;
 import app.core.resource.Result;
 
@@ -37,6 +37,6 @@ public final class MovieMainViewModel extends ViewModel {
         this.repository = repository;
 
         // Loads the tabs in the background as soon as the view model is created
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetTabsCoroutine(this,  null));
+        new GetTabsCoroutine(this).start();
     }
 }

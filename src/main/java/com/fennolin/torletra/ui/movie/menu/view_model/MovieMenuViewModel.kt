@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class MovieMenuViewModel(val repository: MovieRepository) : ViewModel() {
 
-    val tabSectionsResult: MutableLiveData<Result<GetTabSectionsResponse>> = MutableLiveData()
+    @JvmField val tabSectionsResult: MutableLiveData<Result<GetTabSectionsResponse>> = MutableLiveData()
 
     /**
      * Emits Loading, then Success or Error, on tabSectionsResult.

@@ -18,6 +18,9 @@ import com.fennolin.torletra.data.model.others.movie.VideoQuality
 import com.fennolin.torletra.data.model.remote.response.BuyContentResponse
 import com.fennolin.torletra.data.model.remote.response.GetEpisodesResponse
 import com.fennolin.torletra.data.model.remote.response.GetVideoQualityResponse
+import app.movie.moreepisodes.coroutine.buyContentCoroutine
+import app.movie.moreepisodes.coroutine.episodeDownloadLinkCoroutine
+import app.movie.moreepisodes.coroutine.episodeQualitiesCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -43,9 +46,10 @@ class SeriesMoreEpisodeViewModel(val repository: MovieRepository) : ViewModel() 
                 episodesResult.postValue(Result.Loading())
                 val res = repository.getEpisodes(seriesId, seasonId, pageSize, episodeIndex)
                 if (res is Result.Success) {
-                    episodesResult.postValue(res)
-                    // Not changed on Error, so it keeps the last index that loaded.
+                    // Not changed on Error, so it keeps the last index that loaded. Set before
+                    // posting: the observer tells a first page from a later one by it.
                     this@SeriesMoreEpisodeViewModel.episodeIndex = episodeIndex
+                    episodesResult.postValue(res)
                 } else if (res is Result.Error) {
                     episodesResult.postValue(res)
                 }
@@ -155,4 +159,15 @@ class SeriesMoreEpisodeViewModel(val repository: MovieRepository) : ViewModel() 
 
     }
 
+    fun getSeriesEpisodeQualities(contentId: Long, seasonId: Long, episodeId: Long) {
+        viewModelScope.launch(Dispatchers.IO) { episodeQualitiesCoroutine(this@SeriesMoreEpisodeViewModel, contentId, seasonId, episodeId) }
+    }
+
+    fun getSelectedDownloadUrl(contentId: Long, seasonId: Long, episodeId: Long, videoId: Long) {
+        viewModelScope.launch(Dispatchers.IO) { episodeDownloadLinkCoroutine(this@SeriesMoreEpisodeViewModel, contentId, seasonId, episodeId, videoId) }
+    }
+
+    fun buyContent(videoId: Long) {
+        viewModelScope.launch(Dispatchers.IO) { buyContentCoroutine(this@SeriesMoreEpisodeViewModel, videoId) }
+    }
 }

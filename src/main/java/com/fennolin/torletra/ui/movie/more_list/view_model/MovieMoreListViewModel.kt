@@ -11,7 +11,7 @@ import com.fennolin.torletra.data.model.remote.response.GetTabMoreSectionsRespon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MovieMoreListViewModel(private val repository: MovieRepository) : ViewModel() {
+class MovieMoreListViewModel(@JvmField val repository: MovieRepository) : ViewModel() {
     fun getTabMoreList(
         tabId: Long,
         sectionId: Long,

@@ -11,25 +11,25 @@ import com.fennolin.torletra.data.model.remote.response.GetRelatedContentsRespon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MoviePersonViewModel(private val repository: MovieRepository) : ViewModel() {
+class MoviePersonViewModel(@JvmField val repository: MovieRepository) : ViewModel() {
     /**
      * Every related-contents request asks for 50 items per page.
      */
-    private val pageSize = 50
-    val personDetailLiveData = MutableLiveData<Result<GetPersonDetailResponse>>()
-    val relatedContentsLiveData = MutableLiveData<Result<GetRelatedContentsResponse>>()
-    var personDetail: GetPersonDetailResponse? = null
+    @JvmField val relatedPageSize = 50
+    @JvmField val personDetailLiveData = MutableLiveData<Result<GetPersonDetailResponse>>()
+    @JvmField val relatedContentsLiveData = MutableLiveData<Result<GetRelatedContentsResponse>>()
+    @JvmField var personDetail: GetPersonDetailResponse? = null
     /**
      * Holds the last page that loaded successfully. It stays unchanged after an error.
      */
-    var relatedPage = 0
+    @JvmField var relatedPage = 0
 
     fun getRelatedContents(personId: Long, entityType: String, page: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 relatedContentsLiveData.postValue(Result.Loading())
                 val res =
-                    repository.getRelatedContents(personId, entityType, pageSize = pageSize, page)
+                    repository.getRelatedContents(personId, entityType, relatedPageSize, page)
                 // Any Result kind other than Success or Error is dropped, leaving Loading as the
                 // last posted value.
                 if (res is Result.Success) {

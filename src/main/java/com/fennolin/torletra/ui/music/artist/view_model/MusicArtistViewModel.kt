@@ -24,6 +24,7 @@ class MusicArtistViewModel(val repository: MusicRepository) : ViewModel() {
      */
     var artistId: Long = 0L
     var entityKey: String = ""
+    @JvmField
     val pageSize = 50
     val personDetailLiveData = MutableLiveData<Result<GetPersonDetailResponse>>()
     val albumsLiveData = MutableLiveData<Result<GetRelatedContentsResponse>>()
@@ -33,7 +34,9 @@ class MusicArtistViewModel(val repository: MusicRepository) : ViewModel() {
      * albumsPage and contentsPage advance only on Success, so after an error they still hold the
      * last page that loaded.
      */
+    @JvmField
     var albumsPage = 0
+    @JvmField
     var contentsPage = 0
 
     fun getAlbums(page: Int, reloadContents: Boolean) {

@@ -2,7 +2,7 @@ package com.fennolin.torletra.ui.music.menu.view_model;
 
 import app.data.music.MusicRepository;
 import app.core.resource.Result;
-import app.client.core.ui.music.menu.coroutine.GetTabsCoroutine;
+import app.music.menu.coroutine.GetTabsCoroutineKt;
 
 import com.fennolin.torletra.data.model.remote.response.GetTabSectionsResponse;
 import com.fennolin.torletra.data.model.remote.response.Tab;
@@ -35,7 +35,7 @@ public final class MusicMenuViewModel extends ViewModel {
         this.repository = repository;
 
         // Loads the music tabs in the background as soon as the view model is created
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetTabsCoroutine(this, "music", null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetTabsCoroutineKt.getTabsCoroutine(this, "music", continuation));
     }
 
     /**

@@ -29,21 +29,37 @@ import kotlinx.coroutines.launch
  * repository's Success or Error. A thrown exception is posted as Error.
  */
 class MusicMiddleViewModel(val repository: MusicMiddleRepository) : ViewModel() {
+    @JvmField
     val contentDetailLiveData = MutableLiveData<Result<GetContentDetailResponse>>()
+    @JvmField
     val contentDetailUpdateLiveData = MutableLiveData<Result<GetContentDetailResponse>>()
+    @JvmField
     val contentDetailRefreshLiveData = MutableLiveData<Result<GetContentDetailResponse>>()
+    @JvmField
     val playListLiveData = MutableLiveData<Result<GetPlaylistResponse>>()
+    @JvmField
     val musicRecommender1LiveData = MutableLiveData<Result<GetMusicRecommenderResponse>>()
+    @JvmField
     val musicRecommender2LiveData = MutableLiveData<Result<GetTabMoreSectionsResponse>>()
+    @JvmField
     val myListMusicLiveData = MutableLiveData<Result<MyListMusicResponse>>()
+    @JvmField
     val audioBookLiveData = MutableLiveData<Result<GetAudioBookResponse>>()
+    @JvmField
     val albumLiveData = MutableLiveData<Result<GetAlbumResponse>>()
+    @JvmField
     val addBookmarkUnusedLiveData = MutableLiveData<Result<EmptyResponse>>()
+    @JvmField
     val likeLiveData = MutableLiveData<Result<EmptyResponse>>()
+    @JvmField
     val addBookmarkLiveData = MutableLiveData<Result<EmptyResponse>>()
+    @JvmField
     val removeBookmarkLiveData = MutableLiveData<Result<EmptyResponse>>()
+    @JvmField
     val contentActivityLiveData = MutableLiveData<Result<GetContentActivityResponse>>()
+    @JvmField
     val podcastLiveData = MutableLiveData<Result<GetPodcastResponse>>()
+    @JvmField
     val bookmarksLiveData = MutableLiveData<Result<GetPlayListsResponse>>()
 
     @JvmField

@@ -12,12 +12,15 @@ import kotlinx.coroutines.launch
 class MusicMoreAlbumViewModel(
     private val repository: MusicRepository
 ) : ViewModel() {
+    @JvmField
     var currentPage = 0
 
     /**
      * Every request asks for 50 items; only page changes between calls.
      */
-    private val pageSize = 50
+    @JvmField
+    val pageSize = 50
+    @JvmField
     val moreAlbums = MutableLiveData<Result<GetTabMoreSectionsResponse>>()
 
     fun getMoreAlbums(sectionId: Long, tabId: Long, page: Int) {

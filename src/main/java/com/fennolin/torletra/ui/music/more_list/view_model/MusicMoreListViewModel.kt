@@ -23,12 +23,17 @@ class MusicMoreListViewModel constructor(
      * Holds the last page whose request succeeded. An Error or an exception leaves it unchanged,
      * so a retry can ask for the same page again.
      */
+    @JvmField
     var tabMorePage = 0
+    @JvmField
     var categoryPage = 0
 
 
+    @JvmField
     val pageSize = 50
+    @JvmField
     val tabMoreSections = MutableLiveData<Result<GetTabMoreSectionsResponse>>()
+    @JvmField
     val moreListByCategory=
         MutableLiveData<Result<GetMoreListByCategoryResponse>>()
 

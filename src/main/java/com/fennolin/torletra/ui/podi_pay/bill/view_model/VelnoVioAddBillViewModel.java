@@ -35,7 +35,7 @@ public final class VelnoVioAddBillViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(txt, "txt");
         return txt.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.velnovio_add_bill_enter_bill_id)) :
                 txt.length() < 6 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_bill_id)) :
-                        new FormErrorsModel(false, null, 2, null);
+                        new FormErrorsModel(false, null);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class VelnoVioAddBillViewModel extends ViewModel {
         return phoneNumber.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.velnovio_sim_charge_fill_number)) :
                 phoneNumber.length() != 11 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) :
                         !StringsKt.startsWith(phoneNumber, phonePrefix, false) ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) :
-                                new FormErrorsModel(false, null, 2, null);
+                                new FormErrorsModel(false, null);
     }
 
     /**
@@ -58,6 +58,6 @@ public final class VelnoVioAddBillViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         return phoneNumber.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.enter_phone_number)) :
                 phoneNumber.length() < 8 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) :
-                        new FormErrorsModel(false, null, 2, null);
+                        new FormErrorsModel(false, null);
     }
 }

@@ -38,6 +38,6 @@ public final class VelnoVioSimChargeViewModel extends ViewModel {
         return phoneNumber.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.velnovio_sim_charge_fill_number)) :
                 phoneNumber.length() != 11 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) :
                         !StringsKt.startsWith(phoneNumber, phonePrefix, false) ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) :
-                                new FormErrorsModel(false, null, 2, null);
+                                new FormErrorsModel(false, null);
     }
 }

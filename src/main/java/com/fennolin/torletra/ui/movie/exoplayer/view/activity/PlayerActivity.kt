@@ -114,9 +114,9 @@ class PlayerActivity : PlayerBaseActivity(),
 
     // Player UI components
     lateinit var binding: PlayerBinding
-    var qualityDialog: SettingsDialogFragment? = null
-    var audioDialog: SettingsDialogFragment? = null
-    var subtitleDialog: SubtitleSettingDialog? = null
+    @JvmField var qualityDialog: SettingsDialogFragment? = null
+    @JvmField var audioDialog: SettingsDialogFragment? = null
+    @JvmField var subtitleDialog: SubtitleSettingDialog? = null
 
     // View buttons and text components
     lateinit var exoRew: AppCompatImageButton
@@ -136,67 +136,67 @@ class PlayerActivity : PlayerBaseActivity(),
     lateinit var hintQualityText: CustomTextViewMedium
 
     // ExoPlayer components
-    var trackSelector: MappingTrackSelector? = null
-    var dataSourceFactory: DataSource.Factory? = null
-    var player: ExoPlayer? = null
+    @JvmField var trackSelector: MappingTrackSelector? = null
+    @JvmField var dataSourceFactory: DataSource.Factory? = null
+    @JvmField var player: ExoPlayer? = null
 
     // Movie content details
-    var contentId: Long = 0
-    var subtitles: ArrayList<Subtitle>? = null
-    var voices: ArrayList<Voice>? = null
-    var languages = ArrayList<String>()
-    var qualities: ArrayList<Quality>? = null
-    var episodes: ArrayList<Episode>? = null
-    var seasons: ArrayList<Season>? = null
+    @JvmField var contentId: Long = 0
+    @JvmField var subtitles: ArrayList<Subtitle>? = null
+    @JvmField var voices: ArrayList<Voice>? = null
+    @JvmField var languages = ArrayList<String>()
+    @JvmField var qualities: ArrayList<Quality>? = null
+    @JvmField var episodes: ArrayList<Episode>? = null
+    @JvmField var seasons: ArrayList<Season>? = null
 
     // Episodes RecyclerView Adapter
-    var episodeAdapter: EpisodeAdapter? = null
-    var selectedSeasonId: Long? = null
-    var selectedEpisodeId: Long? = null
+    @JvmField var episodeAdapter: EpisodeAdapter? = null
+    @JvmField var selectedSeasonId: Long? = null
+    @JvmField var selectedEpisodeId: Long? = null
 
     // States and flags
-    var isOffline = false
-    var offlinePath: String? = null
-    var isDrawerOpen = false
-    var isCaptionSelected = false
-    var isSameLanguageCaption = false
-    var isActivityDestroyed = false
-    var isSubtitleDisabled = false
-    var isVoiceSelected = false
-    var isPausedByUser = false
-    var isPlaybackError = false
-    var isPlayerReady = false
-    var isSeasonChanged = false
-    var isSeasonLoaded = false
-    var selectSubtitleByDefault = false
-    var episodesLoading = false
-    var episodesCount: Long = 0
-    var seekStartMs: Long = 0
-    var seekOffsetMs: Long = 0
+    @JvmField var isOffline = false
+    @JvmField var offlinePath: String? = null
+    @JvmField var isDrawerOpen = false
+    @JvmField var isCaptionSelected = false
+    @JvmField var isSameLanguageCaption = false
+    @JvmField var isActivityDestroyed = false
+    @JvmField var isSubtitleDisabled = false
+    @JvmField var isVoiceSelected = false
+    @JvmField var isPausedByUser = false
+    @JvmField var isPlaybackError = false
+    @JvmField var isPlayerReady = false
+    @JvmField var isSeasonChanged = false
+    @JvmField var isSeasonLoaded = false
+    @JvmField var selectSubtitleByDefault = false
+    @JvmField var episodesLoading = false
+    @JvmField var episodesCount: Long = 0
+    @JvmField var seekStartMs: Long = 0
+    @JvmField var seekOffsetMs: Long = 0
 
     // Traffic and data usage tracking
-    var progressHandler: Handler? = null
-    var appUid: Int = 0
-    var elapsedSeconds: Long = 0
-    var currentRxBytes: Long = 0
-    var startRxBytes: Long = 0
+    @JvmField var progressHandler: Handler? = null
+    @JvmField var appUid: Int = 0
+    @JvmField var elapsedSeconds: Long = 0
+    @JvmField var currentRxBytes: Long = 0
+    @JvmField var startRxBytes: Long = 0
 
-    var dialog: Dialog? = null
-    val lifecycleObservers = HashSet<Disposable>()
+    @JvmField var dialog: Dialog? = null
+    @JvmField val lifecycleObservers = HashSet<Disposable>()
     /**
      * Starts empty, so the play/pause key does nothing until playback starts.
      */
-    var playbackState: String? = ""
+    @JvmField var playbackState: String? = ""
 
     // Configuration
-    val defaultLanguage = "fa"
-    val STATE_PAUSED: String = "paused"
-    val STATE_PLAYING: String = "playing"
-    val CONTROLLER_TIMEOUT_MS = 10 * 1000
-    val defaultFontSize = 28
+    @JvmField val defaultLanguage = "fa"
+    @JvmField val STATE_PAUSED: String = "paused"
+    @JvmField val STATE_PLAYING: String = "playing"
+    @JvmField val CONTROLLER_TIMEOUT_MS = 10 * 1000
+    @JvmField val defaultFontSize = 28
 
     // Ticks every second: counts playback time, saves data usage and retries after a playback error
-    val trafficRunnable: Runnable = object : Runnable {
+    @JvmField val trafficRunnable: Runnable = object : Runnable {
         override fun run() {
             elapsedSeconds += 1L
             // Every 60 ticks (60 s, 120 s, ...) the usage totals are saved as STATUS_RUNNING, so
@@ -234,21 +234,21 @@ class PlayerActivity : PlayerBaseActivity(),
         binding.player.controllerAutoShow = true
 
         // Initialize UI components
-        exoRew = findViewById(R.id.exo_rew)
-        exoPlay = findViewById(R.id.exo_play)
-        exoPause = findViewById(R.id.exo_pause)
-        exoFwd = findViewById(R.id.exo_ffwd)
-        exoNext = findViewById(R.id.exoNext)
-        exoPlaylist = findViewById(R.id.exo_playlist)
-        exoSubtitle = findViewById(R.id.exoSubtitle)
-        exoAudioTrack = findViewById(R.id.exo_audio_track)
-        btnSetting = findViewById(R.id.btn_setting)
-        tvQuality = findViewById(R.id.tv_quality)
-        hintNextText = findViewById(R.id.tvHintNext)
-        hintListText = findViewById(R.id.tvHintList)
-        hintSubtitleText = findViewById(R.id.tvHintSubtitle)
-        hintAudioText = findViewById(R.id.tvHintAudio)
-        hintQualityText = findViewById(R.id.tvHintQuality)
+        exoRew = findViewById<AppCompatImageButton>(R.id.exo_rew)!!
+        exoPlay = findViewById<ImageButton>(R.id.exo_play)!!
+        exoPause = findViewById<ImageButton>(R.id.exo_pause)!!
+        exoFwd = findViewById<AppCompatImageButton>(R.id.exo_ffwd)!!
+        exoNext = findViewById<AppCompatImageView>(R.id.exoNext)!!
+        exoPlaylist = findViewById<AppCompatImageView>(R.id.exo_playlist)!!
+        exoSubtitle = findViewById<AppCompatImageView>(R.id.exoSubtitle)!!
+        exoAudioTrack = findViewById<AppCompatImageView>(R.id.exo_audio_track)!!
+        btnSetting = findViewById<AppCompatImageButton>(R.id.btn_setting)!!
+        tvQuality = findViewById<CustomTextViewRegular>(R.id.tv_quality)!!
+        hintNextText = findViewById<CustomTextViewMedium>(R.id.tvHintNext)!!
+        hintListText = findViewById<CustomTextViewMedium>(R.id.tvHintList)!!
+        hintSubtitleText = findViewById<CustomTextViewMedium>(R.id.tvHintSubtitle)!!
+        hintAudioText = findViewById<CustomTextViewMedium>(R.id.tvHintAudio)!!
+        hintQualityText = findViewById<CustomTextViewMedium>(R.id.tvHintQuality)!!
 
         // Set up drawer listener and RecyclerView
         binding.drawerLayout.addDrawerListener(this)

@@ -89,11 +89,9 @@ class MusicPlayerActivity : ManagedComponentActivity(), PlaybackProgressListener
     /** Id of the playing item when the playlists were loaded. */
     @JvmField
     var playingId = 0L
-    @JvmField
-    var playlistCount = 0
     /** Number of the user's playlists; paging of the my-list drawer stops there. */
     @JvmField
-    var totalCount = 0
+    var playlistCount = 0
     @JvmField
     var currentContentId = 0L
 

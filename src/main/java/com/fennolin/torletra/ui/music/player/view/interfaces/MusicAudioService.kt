@@ -147,6 +147,7 @@ class MusicAudioService : MusicServiceBase(), Player.Listener {
      */
     @JvmField
     var needsRecommendation = false
+    @JvmField
     var isFavorite = false
 
     val transactionLive = MutableLiveData<MusicTransaction>()

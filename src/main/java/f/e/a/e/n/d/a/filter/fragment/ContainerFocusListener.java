@@ -28,7 +28,7 @@ public final class ContainerFocusListener implements View.OnFocusChangeListener 
         InternetPackageFragment2 internetPackageFragment2 = this.fragment;
         int i = InternetPackageFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(internetPackageFragment2, "this$0");
-        RelativeLayout relativeLayout = internetPackageFragment2.getBinding().layoutInputContainer;
+        RelativeLayout relativeLayout = internetPackageFragment2.getBinding().rlInternetPackageMobile;
         Context context;
         int drawableRes;
         if (z) {

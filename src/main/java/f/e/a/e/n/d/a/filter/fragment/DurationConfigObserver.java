@@ -36,13 +36,13 @@ public final class DurationConfigObserver implements Observer {
     public final void onChanged(Object obj) {
         InternetPackageFragment internetPackageFragment = this.fragment;
         Result result = (Result) obj;
-        int i = InternetPackageFragment.DEFAULT_VALUE;
+        int i = InternetPackageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(internetPackageFragment, "this$0");
         if (result instanceof Result.Success) {
             GetInternetPackageConfigResponse response = (GetInternetPackageConfigResponse) ((Result.Success) result).data;
             // A success without a body leaves the loader as the Loading state set it.
             if (response != null) {
-                LottieAnimationView loader = internetPackageFragment.getBinding().loader;
+                LottieAnimationView loader = internetPackageFragment.getBinding().loadingAnimation;
                 Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
                 ViewUtils.hide(loader);
                 List<ListDuration> listDuration = response.getListDuration();
@@ -67,7 +67,7 @@ public final class DurationConfigObserver implements Observer {
                                 throw null;
                             }
                             internetPackageFragment.durationAdapter = new DurationFilterAdapter(storedDurations, internetPackageFragment);
-                            internetPackageFragment.getBinding().rvDurations.setAdapter(internetPackageFragment.durationAdapter);
+                            internetPackageFragment.getBinding().secondList.setAdapter(internetPackageFragment.durationAdapter);
                             Looper mainLooper = Looper.getMainLooper();
                             // The 50 ms delay lets RecyclerView lay out the new adapter before the
                             // first row is clicked and focused.
@@ -77,14 +77,14 @@ public final class DurationConfigObserver implements Observer {
                 }
             }
         } else if (result instanceof Result.Error) {
-            LottieAnimationView loader = internetPackageFragment.getBinding().loader;
+            LottieAnimationView loader = internetPackageFragment.getBinding().loadingAnimation;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             // The loader is hidden before the error dialog is shown.
             ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
-            DialogHelper.showError(internetPackageFragment, error.code, error.message, error.details);
+            DialogHelper.showErrorForFragment(internetPackageFragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
-            LottieAnimationView loader = internetPackageFragment.getBinding().loader;
+            LottieAnimationView loader = internetPackageFragment.getBinding().loadingAnimation;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.show(loader);
         }

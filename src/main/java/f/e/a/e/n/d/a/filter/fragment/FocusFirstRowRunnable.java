@@ -19,10 +19,10 @@ public final class FocusFirstRowRunnable implements Runnable {
     @Override
     public final void run() {
         InternetPackageFragment internetPackageFragment = this.fragment;
-        int i = InternetPackageFragment.DEFAULT_VALUE;
+        int i = InternetPackageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(internetPackageFragment, "this$0");
         // Selects the first duration and then gives it the focus
-        RecyclerView.ViewHolder firstHolder = internetPackageFragment.getBinding().rvDurations.G(0);
+        RecyclerView.ViewHolder firstHolder = internetPackageFragment.getBinding().secondList.findViewHolderForAdapterPosition(0);
         if (firstHolder != null) {
             View itemView = firstHolder.itemView;
             if (itemView != null) {
@@ -31,7 +31,7 @@ public final class FocusFirstRowRunnable implements Runnable {
         }
         // The holder is looked up again after the click instead of reusing the first lookup. If no
         // holder is found, focus is skipped.
-        RecyclerView.ViewHolder firstHolder2 = internetPackageFragment.getBinding().rvDurations.G(0);
+        RecyclerView.ViewHolder firstHolder2 = internetPackageFragment.getBinding().secondList.findViewHolderForAdapterPosition(0);
         View view = firstHolder2 != null ? firstHolder2.itemView : null;
         if (view != null) {
             view.requestFocus();

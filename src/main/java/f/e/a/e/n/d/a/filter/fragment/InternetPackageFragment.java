@@ -77,7 +77,7 @@ public final class InternetPackageFragment extends HiltFragmentBase implements D
      */
     public InternetPackageFragment() {
         InternetPackageFragment$OwnerProducer ownerProducer = new InternetPackageFragment$OwnerProducer(this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioInternetPackageViewModel.class), new InternetPackageFragment$StoreProducer(ownerProducer), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioInternetPackageViewModel.class), new InternetPackageFragment$StoreProducer(ownerProducer), null, null);
     }
 
     /**
@@ -272,10 +272,10 @@ public final class InternetPackageFragment extends HiltFragmentBase implements D
         super.onViewCreated(view, bundle);
         RecyclerView recyclerView = getBinding().secondList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvVelnoVioInternetPackageFilter");
-        setupFilterList(recyclerView);
+        requestFocusOn(recyclerView);
         RelativeLayout relativeLayout = getBinding().emptyLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.rlMain");
-        setupMainContainer(relativeLayout);
+        setTopMargin(relativeLayout);
         getBinding().descText.setText(this.mobileNumber);
         String operatorName = this.operator;
         MobileOperator irancell = MobileOperator.IRANCELL;

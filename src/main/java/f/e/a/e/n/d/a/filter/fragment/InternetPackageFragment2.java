@@ -23,7 +23,7 @@ import com.fennolin.torletra.ui.podi_pay.internet_package.view_model.VelnoVioInt
 
 import app.model2.UserProfile2;
 import app.ui.binding.InternetPackageBinding;
-import app.client.core.event.AfterBarcodeScan;
+import app.di.BusEvent;
 import app.di.RxBus;
 import app.store.more.fetch.ViewUtils;
 import kotlin.Lazy;
@@ -64,7 +64,7 @@ public final class InternetPackageFragment2 extends HiltFragmentBaseAlt {
         ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(this);
         // The view model is resolved lazily from this fragment's own ViewModelStore through the
         // owner and store lambdas.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioInternetPackageMainViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioInternetPackageMainViewModel.class), new ViewModelStoreLambda(ownerProducer), null, null);
         mobilePrefix = "09";
         selectedOperator = "";
         packageType = "";
@@ -185,7 +185,7 @@ public final class InternetPackageFragment2 extends HiltFragmentBaseAlt {
 
         // Each call adds a new subscription, and all of them stay in disposables until N1 disposes
         // them.
-        disposables.add(RxBus.subscribe(AfterBarcodeScan.class, new AfterBarcodeScanConsumer(this)));
+        disposables.add(RxBus.subscribe(BusEvent.class, new ViewModelRefreshObserver(this)));
 
         // Operators onFocus, select and set mobile operator
         getBinding().cardViewInternetPackageIrancell.setOnFocusChangeListener(
@@ -254,7 +254,7 @@ public final class InternetPackageFragment2 extends HiltFragmentBaseAlt {
         // Shows the stored user's profile image on the my-number button
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
                 .load(user == null ? null : user.profileImageUrl)
-                .c())
+                .circleCrop())
                 .placeholder(R.drawable.selector_profile))
                 .error(R.drawable.selector_profile))
                 .into(getBinding().imgInternetPackageMyNumber);

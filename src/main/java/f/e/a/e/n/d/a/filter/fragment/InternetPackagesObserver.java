@@ -37,13 +37,13 @@ public final class InternetPackagesObserver implements Observer {
         InternetPackageFragment internetPackageFragment = this.fragment;
         Duration item = this.duration;
         Result result = (Result) obj;
-        int i = InternetPackageFragment.DEFAULT_VALUE;
+        int i = InternetPackageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(internetPackageFragment, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         if (result instanceof Result.Success) {
             GetInternetPackagesResponse response = (GetInternetPackagesResponse) ((Result.Success) result).data;
             if (response != null) {
-                LottieAnimationView loader = internetPackageFragment.getBinding().loader;
+                LottieAnimationView loader = internetPackageFragment.getBinding().loadingAnimation;
                 Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
                 ViewUtils.hide(loader);
                 String title = item.getTitle();
@@ -56,12 +56,12 @@ public final class InternetPackagesObserver implements Observer {
                     if (list != null) {
                         // 0 is View.VISIBLE. The packages section is shown for any non-null list,
                         // an empty one included.
-                        internetPackageFragment.getBinding().layoutPackages.setVisibility(0);
-                        internetPackageFragment.getBinding().tvDurationTitle.setText(title);
+                        internetPackageFragment.getBinding().listContainer.setVisibility(0);
+                        internetPackageFragment.getBinding().footerText.setText(title);
                         // A new adapter replaces the previous one on every success, so packages of
                         // two durations are never mixed.
                         InternetPackageAdapter packageAdapter = new InternetPackageAdapter(list, internetPackageFragment.operator, internetPackageFragment);
-                        internetPackageFragment.getBinding().rvPackages.setAdapter(packageAdapter);
+                        internetPackageFragment.getBinding().firstList.setAdapter(packageAdapter);
                         // The 50 ms delay lets the first package row exist before focus moves to
                         // it.
                         new Handler(Looper.getMainLooper()).postDelayed(new RequestFocusRunnable(internetPackageFragment), 50L);
@@ -69,13 +69,13 @@ public final class InternetPackagesObserver implements Observer {
                 }
             }
         } else if (result instanceof Result.Error) {
-            LottieAnimationView loader = internetPackageFragment.getBinding().loader;
+            LottieAnimationView loader = internetPackageFragment.getBinding().loadingAnimation;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;
-            DialogHelper.showError(internetPackageFragment, error.code, error.message, error.details);
+            DialogHelper.showErrorForFragment(internetPackageFragment, error.code, error.errorResponseBody, error.exception);
         } else if (result instanceof Result.Loading) {
-            LottieAnimationView loader = internetPackageFragment.getBinding().loader;
+            LottieAnimationView loader = internetPackageFragment.getBinding().loadingAnimation;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.show(loader);
         }

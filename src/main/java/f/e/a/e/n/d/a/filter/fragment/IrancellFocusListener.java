@@ -32,24 +32,24 @@ public final class IrancellFocusListener implements View.OnFocusChangeListener {
         // Both branches act on the same card, so every scale and style applied on gain is cleared
         // on loss.
         if (hasFocus) {
-            CardView scaledCard = this_initView.getBinding().listContainer;
+            CardView scaledCard = this_initView.getBinding().cardViewInternetPackageIrancell;
             Intrinsics.checkNotNullExpressionValue(scaledCard, "binding.cardViewInternetPackageIrancell");
             ViewUtils.scaleUp(scaledCard);
-            CardView styledCard = this_initView.getBinding().listContainer;
+            CardView styledCard = this_initView.getBinding().cardViewInternetPackageIrancell;
             Intrinsics.checkNotNullExpressionValue(styledCard, "binding.cardViewInternetPackageIrancell");
             ViewUtils.highlight(styledCard);
             MobileOperator operator = MobileOperator.IRANCELL;
             // The selected operator already shows its focused icon.
             if (!Intrinsics.areEqual(this_initView.selectedOperator, "irancell")) {
-                this_initView.getBinding().titleText.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_irancell_focused));
+                this_initView.getBinding().imgInternetPackageIrancell.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_irancell_focused));
                 return;
             }
             return;
         }
-        CardView scaledCard = this_initView.getBinding().listContainer;
+        CardView scaledCard = this_initView.getBinding().cardViewInternetPackageIrancell;
         Intrinsics.checkNotNullExpressionValue(scaledCard, "binding.cardViewInternetPackageIrancell");
         ViewUtils.scaleDown(scaledCard);
-        CardView styledCard = this_initView.getBinding().listContainer;
+        CardView styledCard = this_initView.getBinding().cardViewInternetPackageIrancell;
         Intrinsics.checkNotNullExpressionValue(styledCard, "binding.cardViewInternetPackageIrancell");
         ViewUtils.unhighlight(styledCard);
         MobileOperator operator = MobileOperator.IRANCELL;
@@ -58,6 +58,6 @@ public final class IrancellFocusListener implements View.OnFocusChangeListener {
         if (Intrinsics.areEqual(this_initView.selectedOperator, "irancell")) {
             return;
         }
-        this_initView.getBinding().titleText.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_irancell));
+        this_initView.getBinding().imgInternetPackageIrancell.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_irancell));
     }
 }

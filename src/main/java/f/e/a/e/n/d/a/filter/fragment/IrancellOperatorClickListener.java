@@ -27,10 +27,10 @@ public final class IrancellOperatorClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(this_initView, "this$0");
         // The reset runs before the images below, so those images override whatever the reset set.
         this_initView.resetOperatorIcons();
-        this_initView.getBinding().firstIcon.setImageResource(R.drawable.ic_irancell_focused);
-        this_initView.getBinding().titleText.setImageResource(R.drawable.ic_irancell_focused);
-        this_initView.getBinding().descText.setImageResource(R.drawable.ic_mci);
-        this_initView.getBinding().fourthIcon.setImageResource(R.drawable.ic_rightel);
+        this_initView.getBinding().imgInternetPackageOperator.setImageResource(R.drawable.ic_irancell_focused);
+        this_initView.getBinding().imgInternetPackageIrancell.setImageResource(R.drawable.ic_irancell_focused);
+        this_initView.getBinding().imgInternetPackageMci.setImageResource(R.drawable.ic_mci);
+        this_initView.getBinding().imgInternetPackageRightel.setImageResource(R.drawable.ic_rightel);
         String selectedOperator = this_initView.selectedOperator;
         MobileOperator operator = MobileOperator.IRANCELL;
         Intrinsics.areEqual(selectedOperator, "irancell");

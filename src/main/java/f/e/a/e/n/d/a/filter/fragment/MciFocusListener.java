@@ -43,7 +43,7 @@ public final class MciFocusListener implements View.OnFocusChangeListener {
             MobileOperator mobileOperator = MobileOperator.MCI;
             // The icon of the selected operator keeps its highlighted look
             if (!Intrinsics.areEqual(selectedOperator, "mci")) {
-                AppCompatImageView appCompatImageView = internetPackageFragment2.getBinding().imgMci;
+                AppCompatImageView appCompatImageView = internetPackageFragment2.getBinding().imgInternetPackageMci;
                 Context context = ViewUtils.context;
                 appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mci_focused));
                 return;
@@ -60,7 +60,7 @@ public final class MciFocusListener implements View.OnFocusChangeListener {
         String selectedOperator2 = internetPackageFragment2.selectedOperator;
         MobileOperator mobileOperator2 = MobileOperator.MCI;
         if (!Intrinsics.areEqual(selectedOperator2, "mci")) {
-            AppCompatImageView appCompatImageView2 = internetPackageFragment2.getBinding().imgMci;
+            AppCompatImageView appCompatImageView2 = internetPackageFragment2.getBinding().imgInternetPackageMci;
             Context context2 = ViewUtils.context;
             appCompatImageView2.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.ic_mci));
         }

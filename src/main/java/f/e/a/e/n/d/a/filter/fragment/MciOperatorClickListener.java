@@ -27,10 +27,10 @@ public final class MciOperatorClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this_initView, "this$0");
         // The reset runs first, so the images set below are the ones left showing.
         this_initView.resetOperatorIcons();
-        this_initView.getBinding().firstIcon.setImageResource(R.drawable.ic_mci_focused);
-        this_initView.getBinding().titleText.setImageResource(R.drawable.ic_irancell);
-        this_initView.getBinding().descText.setImageResource(R.drawable.ic_mci_focused);
-        this_initView.getBinding().fourthIcon.setImageResource(R.drawable.ic_rightel);
+        this_initView.getBinding().imgInternetPackageOperator.setImageResource(R.drawable.ic_mci_focused);
+        this_initView.getBinding().imgInternetPackageIrancell.setImageResource(R.drawable.ic_irancell);
+        this_initView.getBinding().imgInternetPackageMci.setImageResource(R.drawable.ic_mci_focused);
+        this_initView.getBinding().imgInternetPackageRightel.setImageResource(R.drawable.ic_rightel);
         String selectedOperator = this_initView.selectedOperator;
         MobileOperator operator = MobileOperator.MCI;
         Intrinsics.areEqual(selectedOperator, "mci");

@@ -20,7 +20,7 @@ public final class PermanentCheckedListener implements CompoundButton.OnCheckedC
         // it unchanged.
         if (z) {
             internetPackageFragment2.packageType = "permanent";
-            internetPackageFragment2.getBinding().checkboxPermanent.setChecked(false);
+            internetPackageFragment2.getBinding().rdbInternetPackageTemporary.setChecked(false);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class PrepaidCheckedListener implements CompoundButton.OnCheckedCha
         // it unchanged.
         if (z) {
             internetPackageFragment2.packageType = "prepaid";
-            internetPackageFragment2.getBinding().checkboxPrepaid.setChecked(false);
+            internetPackageFragment2.getBinding().rdbInternetPackagePermanent.setChecked(false);
         }
     }
 }

@@ -22,10 +22,10 @@ public final class RequestFocusRunnable implements Runnable {
     @Override
     public final void run() {
         InternetPackageFragment internetPackageFragment = this.fragment;
-        int i = InternetPackageFragment.DEFAULT_VALUE;
+        int i = InternetPackageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(internetPackageFragment, "this$0");
         // Moves the focus to the row of the first package in the list
-        RecyclerView.ViewHolder firstHolder = internetPackageFragment.getBinding().rvPackages.G(0);
+        RecyclerView.ViewHolder firstHolder = internetPackageFragment.getBinding().firstList.findViewHolderForAdapterPosition(0);
         // Any step may be null, for example with an empty list or before layout. In that case
         // nothing gets focus.
         if (firstHolder != null) {

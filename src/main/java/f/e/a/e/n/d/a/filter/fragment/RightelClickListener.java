@@ -29,16 +29,16 @@ public final class RightelClickListener implements View.OnClickListener {
         InternetPackageFragment2 internetPackageFragment2 = this.fragment;
         int i = InternetPackageFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(internetPackageFragment2, "this$0");
-        AppCompatImageView appCompatImageView = internetPackageFragment2.getBinding().imgRightel;
+        AppCompatImageView appCompatImageView = internetPackageFragment2.getBinding().imgInternetPackageOperator;
         Context context = ViewUtils.context;
         appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_rightel_focused));
         // The image sets below run after resetOperatorIcons, so they decide the final icons of
         // these four views.
         internetPackageFragment2.resetOperatorIcons();
-        internetPackageFragment2.getBinding().imgRightel.setImageResource(R.drawable.ic_rightel_focused);
-        internetPackageFragment2.getBinding().imgIrancell.setImageResource(R.drawable.ic_irancell);
-        internetPackageFragment2.getBinding().imgMci.setImageResource(R.drawable.ic_mci);
-        internetPackageFragment2.getBinding().imgRightelIcon.setImageResource(R.drawable.ic_rightel_focused);
+        internetPackageFragment2.getBinding().imgInternetPackageOperator.setImageResource(R.drawable.ic_rightel_focused);
+        internetPackageFragment2.getBinding().imgInternetPackageIrancell.setImageResource(R.drawable.ic_irancell);
+        internetPackageFragment2.getBinding().imgInternetPackageMci.setImageResource(R.drawable.ic_mci);
+        internetPackageFragment2.getBinding().imgInternetPackageRightel.setImageResource(R.drawable.ic_rightel_focused);
         String selectedOperator = internetPackageFragment2.selectedOperator;
         MobileOperator mobileOperator = MobileOperator.RIGHTEL;
         Intrinsics.areEqual(selectedOperator, "rightel");

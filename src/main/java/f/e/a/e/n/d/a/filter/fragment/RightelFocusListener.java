@@ -43,7 +43,7 @@ public final class RightelFocusListener implements View.OnFocusChangeListener {
             MobileOperator mobileOperator = MobileOperator.RIGHTEL;
             // The icon of the selected operator keeps its highlighted look
             if (!Intrinsics.areEqual(selectedOperator, "rightel")) {
-                AppCompatImageView appCompatImageView = internetPackageFragment2.getBinding().imgRightelIcon;
+                AppCompatImageView appCompatImageView = internetPackageFragment2.getBinding().imgInternetPackageRightel;
                 Context context = ViewUtils.context;
                 appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_rightel_focused));
                 return;
@@ -60,7 +60,7 @@ public final class RightelFocusListener implements View.OnFocusChangeListener {
         MobileOperator mobileOperator2 = MobileOperator.RIGHTEL;
         // On blur, an operator that is not selected gets its plain icon back.
         if (!Intrinsics.areEqual(selectedOperator2, "rightel")) {
-            AppCompatImageView appCompatImageView2 = internetPackageFragment2.getBinding().imgRightelIcon;
+            AppCompatImageView appCompatImageView2 = internetPackageFragment2.getBinding().imgInternetPackageRightel;
             Context context2 = ViewUtils.context;
             appCompatImageView2.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.ic_rightel));
         }

@@ -34,22 +34,22 @@ public final class SubmitClickListener implements View.OnClickListener {
         int i = InternetPackageFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(internetPackageFragment2, "this$0");
         if (ViewUtils.isLoggedIn()) {
-            VelnoVioInternetPackageMainViewModel viewModel = (VelnoVioInternetPackageMainViewModel) internetPackageFragment2.viewModel$delegate.getValue();
+            VelnoVioInternetPackageMainViewModel viewModel = (VelnoVioInternetPackageMainViewModel) internetPackageFragment2.viewModel.getValue();
             String editTextString = internetPackageFragment2.getBinding().editInternetPackageMobileNumber.getEditTextString();
             Intrinsics.checkNotNullExpressionValue(editTextString, "binding.editInternetPack\u2026bileNumber.editTextString");
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(editTextString, "phoneNumber");
             // Validates the entered number: filled in, 11 digits and matching the expected pattern
-            FormErrorsModel formErrorsModel = editTextString.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.velnovio_sim_charge_fill_number)) : editTextString.length() != 11 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) : !StringsKt.startsWith(editTextString, viewModel.numberPattern, false) ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) : new FormErrorsModel(false, null, 2, null);
+            FormErrorsModel formErrorsModel = editTextString.length() == 0 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.velnovio_sim_charge_fill_number)) : editTextString.length() != 11 ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) : !StringsKt.startsWith(editTextString, viewModel.numberPattern, false) ? new FormErrorsModel(true, ViewUtils.context.getString(R.string.invalid_phone_number)) : new FormErrorsModel(false, null);
             if (formErrorsModel.getHasError()) {
-                TextView textView = internetPackageFragment2.getBinding().tvError;
+                TextView textView = internetPackageFragment2.getBinding().txtInternetPackageMobileNumberError;
                 String message = formErrorsModel.getMessage();
                 Intrinsics.checkNotNull(message);
                 textView.setText(message);
-                internetPackageFragment2.getBinding().tvError.setVisibility(0);
+                internetPackageFragment2.getBinding().txtInternetPackageMobileNumberError.setVisibility(0);
                 // This red-stroked background stays until ContainerFocusListener replaces it on
                 // the next focus change.
-                internetPackageFragment2.getBinding().layoutInputContainer.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);
+                internetPackageFragment2.getBinding().rlInternetPackageMobile.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);
                 return;
             }
             Bundle bundle = new Bundle();

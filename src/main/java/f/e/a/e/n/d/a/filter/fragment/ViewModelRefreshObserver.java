@@ -1,6 +1,6 @@
 package f.e.a.e.n.d.a.filter.fragment;
 
-import app.client.core.event.RefreshEvent;
+import app.di.BusEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -19,8 +19,8 @@ public final class ViewModelRefreshObserver implements Consumer {
     @Override
     public final void accept(Object obj) {
         InternetPackageFragment2 this_initViewModel = this.fragment;
-        // Anything other than a RefreshEvent delivered here throws ClassCastException.
-        RefreshEvent it = (RefreshEvent) obj;
+        // Anything other than a BusEvent delivered here throws ClassCastException.
+        BusEvent it = (BusEvent) obj;
         int defaultValue = InternetPackageFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this_initViewModel, "this$0");
         this_initViewModel.loadProfileImage();

@@ -1,0 +1,150 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.fennolin.torletra.components.view.CustomTextViewMedium;
+
+/**
+ * Views of fragment_setting_menu. Each settings row is also reachable as xItem (the row), xIcon and
+ * xText, the names its focus listener uses.
+ */
+public final class MenuBinding2 {
+    public final ConstraintLayout root;
+    public final ConstraintLayout clIntelliAssistant;
+    public final ConstraintLayout clSettingAndroid;
+    public final ConstraintLayout clSettingHelp;
+    public final ConstraintLayout clSettingTorleTraHelp;
+    public final ConstraintLayout clSettingQuality;
+    public final ConstraintLayout clSettingRegularQuestion;
+    public final ConstraintLayout clSettingRemoteControl;
+    public final ConstraintLayout clSettingScreenSaver;
+    public final ConstraintLayout clSettingSubtitle;
+    public final ConstraintLayout clSettingUpdate;
+    public final AppCompatImageView imgIntelliAssistant;
+    public final AppCompatImageView imgSettingAndroid;
+    public final AppCompatImageView imgSettingHelp;
+    public final AppCompatImageView imgSettingTorleTraHelp;
+    public final AppCompatImageView imgSettingQuality;
+    public final AppCompatImageView imgSettingRegularQuestion;
+    public final AppCompatImageView imgSettingRemoteControl;
+    public final AppCompatImageView imgSettingScreenSaver;
+    public final AppCompatImageView imgSettingSubtitle;
+    public final AppCompatImageView imgSettingUpdating;
+    public final LinearLayout llRemoteControl;
+    public final LinearLayout llSetting;
+    public final NestedScrollView nvSetting;
+    public final FrameLayout settingFragmentContainer;
+    public final CustomTextViewMedium txtIntelliAssistant;
+    public final CustomTextViewMedium txtSettingAndroid;
+    public final CustomTextViewMedium txtSettingHelp;
+    public final CustomTextViewMedium txtSettingTorleTraHelp;
+    public final CustomTextViewMedium txtSettingQuality;
+    public final CustomTextViewMedium txtSettingRegularQuestion;
+    public final CustomTextViewMedium txtSettingRemoteControl;
+    public final CustomTextViewMedium txtSettingRemoteControlTitle;
+    public final CustomTextViewMedium txtSettingScreenSaver;
+    public final CustomTextViewMedium txtSettingSubtitle;
+    public final CustomTextViewMedium txtSettingUpdating;
+    public final View viewSettingRemoteControlLine;
+
+    public final ConstraintLayout remoteItem;
+    public final AppCompatImageView remoteIcon;
+    public final CustomTextViewMedium remoteText;
+    public final ConstraintLayout screensaverItem;
+    public final AppCompatImageView screensaverIcon;
+    public final CustomTextViewMedium screensaverText;
+    public final ConstraintLayout assistantItem;
+    public final AppCompatImageView assistantIcon;
+    public final CustomTextViewMedium assistantText;
+    public final ConstraintLayout updateItem;
+    public final AppCompatImageView updateIcon;
+    public final CustomTextViewMedium updateText;
+    public final ConstraintLayout helpItem;
+    public final AppCompatImageView helpIcon;
+    public final CustomTextViewMedium helpText;
+    public final ConstraintLayout settingsItem;
+    public final AppCompatImageView settingsIcon;
+    public final CustomTextViewMedium settingsText;
+    public final ConstraintLayout subtitleItem;
+    public final AppCompatImageView subtitleIcon;
+    public final CustomTextViewMedium subtitleText;
+    public final ConstraintLayout questionItem;
+    public final AppCompatImageView questionIcon;
+    public final CustomTextViewMedium questionText;
+    public final ConstraintLayout qualityItem;
+    public final AppCompatImageView qualityIcon;
+    public final CustomTextViewMedium qualityText;
+
+    public MenuBinding2(ConstraintLayout root, ConstraintLayout clIntelliAssistant, ConstraintLayout clSettingAndroid, ConstraintLayout clSettingHelp, ConstraintLayout clSettingTorleTraHelp, ConstraintLayout clSettingQuality, ConstraintLayout clSettingRegularQuestion, ConstraintLayout clSettingRemoteControl, ConstraintLayout clSettingScreenSaver, ConstraintLayout clSettingSubtitle, ConstraintLayout clSettingUpdate, AppCompatImageView imgIntelliAssistant, AppCompatImageView imgSettingAndroid, AppCompatImageView imgSettingHelp, AppCompatImageView imgSettingTorleTraHelp, AppCompatImageView imgSettingQuality, AppCompatImageView imgSettingRegularQuestion, AppCompatImageView imgSettingRemoteControl, AppCompatImageView imgSettingScreenSaver, AppCompatImageView imgSettingSubtitle, AppCompatImageView imgSettingUpdating, LinearLayout llRemoteControl, LinearLayout llSetting, NestedScrollView nvSetting, FrameLayout settingFragmentContainer, CustomTextViewMedium txtIntelliAssistant, CustomTextViewMedium txtSettingAndroid, CustomTextViewMedium txtSettingHelp, CustomTextViewMedium txtSettingTorleTraHelp, CustomTextViewMedium txtSettingQuality, CustomTextViewMedium txtSettingRegularQuestion, CustomTextViewMedium txtSettingRemoteControl, CustomTextViewMedium txtSettingRemoteControlTitle, CustomTextViewMedium txtSettingScreenSaver, CustomTextViewMedium txtSettingSubtitle, CustomTextViewMedium txtSettingUpdating, View viewSettingRemoteControlLine) {
+        this.root = root;
+        this.clIntelliAssistant = clIntelliAssistant;
+        this.clSettingAndroid = clSettingAndroid;
+        this.clSettingHelp = clSettingHelp;
+        this.clSettingTorleTraHelp = clSettingTorleTraHelp;
+        this.clSettingQuality = clSettingQuality;
+        this.clSettingRegularQuestion = clSettingRegularQuestion;
+        this.clSettingRemoteControl = clSettingRemoteControl;
+        this.clSettingScreenSaver = clSettingScreenSaver;
+        this.clSettingSubtitle = clSettingSubtitle;
+        this.clSettingUpdate = clSettingUpdate;
+        this.imgIntelliAssistant = imgIntelliAssistant;
+        this.imgSettingAndroid = imgSettingAndroid;
+        this.imgSettingHelp = imgSettingHelp;
+        this.imgSettingTorleTraHelp = imgSettingTorleTraHelp;
+        this.imgSettingQuality = imgSettingQuality;
+        this.imgSettingRegularQuestion = imgSettingRegularQuestion;
+        this.imgSettingRemoteControl = imgSettingRemoteControl;
+        this.imgSettingScreenSaver = imgSettingScreenSaver;
+        this.imgSettingSubtitle = imgSettingSubtitle;
+        this.imgSettingUpdating = imgSettingUpdating;
+        this.llRemoteControl = llRemoteControl;
+        this.llSetting = llSetting;
+        this.nvSetting = nvSetting;
+        this.settingFragmentContainer = settingFragmentContainer;
+        this.txtIntelliAssistant = txtIntelliAssistant;
+        this.txtSettingAndroid = txtSettingAndroid;
+        this.txtSettingHelp = txtSettingHelp;
+        this.txtSettingTorleTraHelp = txtSettingTorleTraHelp;
+        this.txtSettingQuality = txtSettingQuality;
+        this.txtSettingRegularQuestion = txtSettingRegularQuestion;
+        this.txtSettingRemoteControl = txtSettingRemoteControl;
+        this.txtSettingRemoteControlTitle = txtSettingRemoteControlTitle;
+        this.txtSettingScreenSaver = txtSettingScreenSaver;
+        this.txtSettingSubtitle = txtSettingSubtitle;
+        this.txtSettingUpdating = txtSettingUpdating;
+        this.viewSettingRemoteControlLine = viewSettingRemoteControlLine;
+        this.remoteItem = clSettingRemoteControl;
+        this.remoteIcon = imgSettingRemoteControl;
+        this.remoteText = txtSettingRemoteControl;
+        this.screensaverItem = clSettingScreenSaver;
+        this.screensaverIcon = imgSettingScreenSaver;
+        this.screensaverText = txtSettingScreenSaver;
+        this.assistantItem = clIntelliAssistant;
+        this.assistantIcon = imgIntelliAssistant;
+        this.assistantText = txtIntelliAssistant;
+        this.updateItem = clSettingUpdate;
+        this.updateIcon = imgSettingUpdating;
+        this.updateText = txtSettingUpdating;
+        this.helpItem = clSettingHelp;
+        this.helpIcon = imgSettingHelp;
+        this.helpText = txtSettingHelp;
+        this.settingsItem = clSettingAndroid;
+        this.settingsIcon = imgSettingAndroid;
+        this.settingsText = txtSettingAndroid;
+        this.subtitleItem = clSettingSubtitle;
+        this.subtitleIcon = imgSettingSubtitle;
+        this.subtitleText = txtSettingSubtitle;
+        this.questionItem = clSettingRegularQuestion;
+        this.questionIcon = imgSettingRegularQuestion;
+        this.questionText = txtSettingRegularQuestion;
+        this.qualityItem = clSettingQuality;
+        this.qualityIcon = imgSettingQuality;
+        this.qualityText = txtSettingQuality;
+    }
+}
