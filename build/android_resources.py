@@ -210,7 +210,8 @@ def main():
     # package and keeps R's.
     renamed_manifest = os.path.join(work, "AndroidManifest-torletra.xml")
     with open(renamed_manifest, "w") as f:
-        f.write(open(manifest).read().replace('package="%s"' % APP_PACKAGE, 'package="%s"' % TORLETRA_PACKAGE))
+        # As ${applicationId} would: the package and the authorities named after it.
+        f.write(open(manifest).read().replace('"%s' % APP_PACKAGE, '"%s' % TORLETRA_PACKAGE))
     renamed_apk = os.path.join(work, "resources-torletra.ap_")
     skip = {"-m", "-J", gen, "--output-text-symbols", work}
     subprocess.run([renamed_apk if a == apk else a for a in cmd if a not in skip]

@@ -163,7 +163,7 @@ public final class MovieLinkObserver implements Observer {
                     String language = "";
                     // Info text is cleared for every new link.
                     binding2.tvTitleDes.setText("");
-                    BaseRequestOptions request = (RequestBuilder) Glide.with(activity).load(activity.getViewModel().getPlayerModel().getImageUrl()).centerCrop();
+                    BaseRequestOptions request = (RequestBuilder) Glide.with(activity).load(activity.getViewModel().getPlayerModel().getImageUrl()).dontAnimate();
                     int iconSize = AppConstants.maxIconSize;
                     RequestBuilder placeholder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.override(iconSize, iconSize)).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler);
                     PlayerBinding binding3 = activity.binding;

@@ -69,7 +69,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ch
 
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext())
                 .load(items.get(position).getImageUrl())
-                .b())
+                .dontAnimate())
                 .placeholder(R.drawable.ic_placeholder_recycler))
                 .error(R.drawable.ic_placeholder_recycler))
                 .into(holder.binding.coverImage);

@@ -36,7 +36,7 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
             final FocusFixFrameLayout frame = this.holder.binding.focusFrame;
             ViewUtils.highlight(frame);
             ViewCompat.setElevation(this.holder.binding.focusFrame, 1.0F);
-            this.adapter.channels.get(this.position).getBannerUrl();
+            this.adapter.items.get(this.position).getBannerUrl();
         } else {
             // clearSelection also nulls selectedHolder, even when it currently refers to another
             // holder.

@@ -14,7 +14,7 @@ public final class DateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // A date with a null time skips the callback but still moves the highlight.
-        final Number time = this.adapter.dates.get(this.position).getTime();
+        final Number time = this.adapter.items.get(this.position).getTime();
         if (time != null) {
             this.adapter.clickListener.onDateSelected(time.longValue());
         }

@@ -17,11 +17,11 @@ public final class EpgClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(final View view) {
-        final EpgList epg = this.adapter.programs.get(this.position);
+        final EpgList epg = this.adapter.items.get(this.position);
         final Long id = epg.getId();
         // selectedId is stored before the time checks; a program without an id throws instead.
         Objects.requireNonNull(id);
-        this.adapter.selectedId = id;
+        this.adapter.lastEpgId = id;
         final long currentTime = this.adapter.currentTime;
         final Long endTime = epg.getEndTime();
         Objects.requireNonNull(endTime);
@@ -30,7 +30,7 @@ public final class EpgClickListener implements View.OnClickListener {
         // false), anything else gives (false, true). The last argument tells whether this row is
         // playing.
         if (currentTime > end) {
-            this.adapter.epgListener.onProgramClicked(this.adapter.programs.get(this.position), false, false,
+            this.adapter.clickListener.onEpgUpdated(this.adapter.items.get(this.position), false, false,
                     this.position == this.adapter.playingPosition);
         } else {
             if (this.adapter.currentTime < epg.getEndTime()) {
@@ -38,13 +38,13 @@ public final class EpgClickListener implements View.OnClickListener {
                 final Long startTime = epg.getStartTime();
                 Objects.requireNonNull(startTime);
                 if (now > startTime) {
-                    this.adapter.epgListener.onProgramClicked(this.adapter.programs.get(this.position), true, false,
+                    this.adapter.clickListener.onEpgUpdated(this.adapter.items.get(this.position), true, false,
                             this.position == this.adapter.playingPosition);
                     return;
                 }
             }
             // Reached for future programs and also for the edge cases now == end and now == start.
-            this.adapter.epgListener.onProgramClicked(this.adapter.programs.get(this.position), false, true,
+            this.adapter.clickListener.onEpgUpdated(this.adapter.items.get(this.position), false, true,
                     this.position == this.adapter.playingPosition);
         }
     }

@@ -26,7 +26,7 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(final View view, final boolean hasFocus) {
         // position must still index programs; a listener bound before the list shrank throws here.
-        final EpgList epg = this.adapter.programs.get(this.position);
+        final EpgList epg = this.adapter.items.get(this.position);
         if (hasFocus) {
             final ConstraintLayout scheduleLayout = this.holder.binding.scheduleLayout;
             ViewUtils.show(scheduleLayout);

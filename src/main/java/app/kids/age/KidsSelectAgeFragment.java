@@ -133,6 +133,8 @@ public final class KidsSelectAgeFragment extends BaseFragment {
         b.secondCell.setOnFocusChangeListener(new SecondAgeFocusListener(this));
         b.thirdCell.setOnFocusChangeListener(new ThirdAgeFocusListener(this));
         b.fourthCell.setOnFocusChangeListener(new FourthAgeFocusListener(this));
+        // The confirm button moves the kid setup on to the screen-time step.
+        b.button.setOnClickListener(new ChooseAgeClickListener(this));
     }
 
     /**

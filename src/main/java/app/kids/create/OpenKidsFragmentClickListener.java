@@ -5,7 +5,7 @@ import android.view.View;
 import com.fennolin.torletra.tv.nl.R;
 
 import app.ui.common.BaseFragment;
-import app.kids.mode.ValraNixFragment;
+import app.kids.age.KidsSelectAgeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,8 @@ public final class OpenKidsFragmentClickListener implements View.OnClickListener
         BaseFragment baseFragment = this.fragment;
         int i = CreateNewKidFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-        // Each click builds a fresh ValraNixFragment and places it in valraNixFragmentContainer.
-        baseFragment.addFragment(new ValraNixFragment(), R.id.valraNixFragmentContainer);
+        // Each click builds a fresh KidsSelectAgeFragment, the first setup screen (age, then
+        // screen time, then picture), and places it in valraNixFragmentContainer.
+        baseFragment.addFragment(new KidsSelectAgeFragment(), R.id.valraNixFragmentContainer);
     }
 }

@@ -31,7 +31,7 @@ public final class KidsArgFalseClickListener implements View.OnClickListener {
         KidsSectionFragment kidsSectionFragment = new KidsSectionFragment();
         Bundle bundle2 = new Bundle();
         // The value reaches the fragment only through its arg field. Here it is false either way.
-        kidsSectionFragment.arg = bundle.getBoolean("arg", false);
+        kidsSectionFragment.useAltLayout = bundle.getBoolean("arg", false);
         // bundle2 is a separate, empty bundle and does not carry arg.
         kidsSectionFragment.setArguments(bundle2);
         // The fragment is shown even when this item is already selected.

@@ -32,7 +32,7 @@ public final class KidsArgTrueClickListener implements View.OnClickListener {
         Bundle bundle2 = new Bundle();
         // The value reaches the fragment only through its arg field. The default false applies
         // only if the key were absent.
-        kidsSectionFragment.arg = bundle.getBoolean("arg", false);
+        kidsSectionFragment.useAltLayout = bundle.getBoolean("arg", false);
         // bundle2 is a separate, empty bundle and does not carry arg.
         kidsSectionFragment.setArguments(bundle2);
         // The fragment is shown even when this item is already selected.

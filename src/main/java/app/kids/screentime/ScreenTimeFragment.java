@@ -201,6 +201,8 @@ public final class ScreenTimeFragment extends BaseFragment {
         // The initial choice is the second icon, not the focused first slot: the first click on
         // any slot hides secondIcon before showing its own.
         this.focusedView = appCompatImageView;
+        // The confirm button moves the kid setup on to the picture step.
+        valraNixMenuBinding11.button.setOnClickListener(new ChooseScreenTimeClickListener(this));
     }
 
     /**

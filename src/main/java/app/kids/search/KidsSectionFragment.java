@@ -162,7 +162,6 @@ public final class KidsSectionFragment extends BaseFragment implements CustomKid
         }
     }
 
-    @Override
     public void onKeyboardInput(boolean z, String str) {
     }
 
@@ -178,11 +177,9 @@ public final class KidsSectionFragment extends BaseFragment implements CustomKid
         return R.id.clKidsMainSearch;
     }
 
-    @Override
     public void onKeyboardClear() {
     }
 
-    @Override
     public void onKeyboardHidden() {
 
     }

@@ -13,7 +13,7 @@ public final class CheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Toggling through setChecked fires CheckedChangeListener, so a click is reported the same
         // way as a direct check change.
-        holder.getCheckBox().setChecked(!holder.getCheckBox().isChecked());
+        holder.checkBox.setChecked(!holder.checkBox.isChecked());
 
     }
 }

@@ -30,33 +30,33 @@ public final class CheckFocusListener implements View.OnFocusChangeListener {
             if (adapter.holder != null && !Intrinsics.areEqual(adapter.holder, holder)) {
                 CheckboxListAdapter.CheckboxViewHolder holder1 = adapter.holder;
                 Intrinsics.checkNotNull(holder1);
-                ViewUtils.unhighlight(holder1.getCardView());
+                ViewUtils.unhighlight(holder1.cardView);
                 CheckboxListAdapter.CheckboxViewHolder holder2 = adapter.holder;
                 Intrinsics.checkNotNull(holder2);
-                holder2.getCheckBox().setTextColor(adapter.context.getResources().getColor(R.color.black_gray_500, null));
+                holder2.checkBox.setTextColor(adapter.context.getResources().getColor(R.color.black_gray_500, null));
 
                 CheckboxListAdapter.CheckboxViewHolder holder3 = adapter.holder;
                 Intrinsics.checkNotNull(holder3);
-                if (!holder3.getCheckBox().isChecked()) {
+                if (!holder3.checkBox.isChecked()) {
                     CheckboxListAdapter.CheckboxViewHolder holder4 = adapter.holder;
                     Intrinsics.checkNotNull(holder4);
-                    adapter.tintGray(holder4.getCheckBox());
+                    adapter.tintGray(holder4.checkBox);
                 }
             }
-            ViewUtils.highlight(holder.getCardView());
+            ViewUtils.highlight(holder.cardView);
 
-            holder.getCheckBox().setTextColor(adapter.context.getResources().getColor(R.color.white, null));
+            holder.checkBox.setTextColor(adapter.context.getResources().getColor(R.color.white, null));
 
-            adapter.tintWhite(holder.getCheckBox());
+            adapter.tintWhite(holder.checkBox);
             adapter.holder = holder;
         } else {
-            ViewUtils.unhighlight(holder.getCardView());
+            ViewUtils.unhighlight(holder.cardView);
 
-            holder.getCheckBox().setTextColor(adapter.context.getResources().getColor(R.color.black_gray_500, null));
+            holder.checkBox.setTextColor(adapter.context.getResources().getColor(R.color.black_gray_500, null));
 
             // The same rule applies on blur: a checked box keeps its white tint.
-            if (!holder.getCheckBox().isChecked()) {
-                adapter.tintGray(holder.getCheckBox());
+            if (!holder.checkBox.isChecked()) {
+                adapter.tintGray(holder.checkBox);
             }
             adapter.holder = checkboxViewHolder;
 

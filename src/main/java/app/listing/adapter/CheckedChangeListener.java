@@ -18,14 +18,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         // Checking reports the position. Unchecking reports the item's code and keeps the tint
         // white while the card still has a foreground.
         if (isChecked) {
-            adapter.tintWhite(holder.getCheckBox());
+            adapter.tintWhite(holder.checkBox);
 
             adapter.itemClickListener.onPosition(position);
         } else {
-            if (holder.getCardView().getForeground() == null)
-                adapter.tintGray(holder.getCheckBox());
+            if (holder.cardView.getForeground() == null)
+                adapter.tintGray(holder.checkBox);
             else
-                adapter.tintWhite(holder.getCheckBox());
+                adapter.tintWhite(holder.checkBox);
             adapter.itemRemovedListener.onResult(adapter.items.get(position).getItemList().getCode());
         }
 

@@ -23,14 +23,14 @@ public final class ContentClickListener implements View.OnClickListener {
         if (adapter.viewHolder != null && !Intrinsics.areEqual(adapter.viewHolder, holder)) {
             SearchResultAdapter.SearchResultViewHolder searchResultViewHolder = adapter.viewHolder;
             Intrinsics.checkNotNull(searchResultViewHolder);
-            ViewUtils.unhighlight(searchResultViewHolder.getContainer());
-            ViewUtils.scaleDown(searchResultViewHolder.getContainer());
+            ViewUtils.unhighlight(searchResultViewHolder.container);
+            ViewUtils.scaleDown(searchResultViewHolder.container);
         }
         // A row that is already current is not restyled again. The position is still reported
         // below on every click.
         if (adapter.viewHolder == null || !Intrinsics.areEqual(adapter.viewHolder, holder)) {
-            ViewUtils.highlight(holder.getContainer());
-            ViewUtils.scaleUp(holder.getContainer());
+            ViewUtils.highlight(holder.container);
+            ViewUtils.scaleUp(holder.container);
 
         }
         adapter.itemClickListener.onPosition(position);

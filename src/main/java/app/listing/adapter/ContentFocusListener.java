@@ -32,15 +32,15 @@ public final class ContentFocusListener implements View.OnFocusChangeListener {
             if (adapter.viewHolder != null && !Intrinsics.areEqual(adapter.viewHolder, holder)) {
                 SearchResultAdapter.SearchResultViewHolder holder1 = adapter.viewHolder;
                 Intrinsics.checkNotNull(holder1);
-                ViewUtils.unhighlight(holder1.getContainer());
-                ViewUtils.scaleDown(holder1.getContainer());
+                ViewUtils.unhighlight(holder1.container);
+                ViewUtils.scaleDown(holder1.container);
             }
-            ViewUtils.highlight(holder.getContainer());
-            ViewUtils.scaleUp(holder.getContainer());
+            ViewUtils.highlight(holder.container);
+            ViewUtils.scaleUp(holder.container);
             adapter.viewHolder = holder;
         } else {
-            ViewUtils.unhighlight(holder.getContainer());
-            ViewUtils.scaleDown(holder.getContainer());
+            ViewUtils.unhighlight(holder.container);
+            ViewUtils.scaleDown(holder.container);
             adapter.viewHolder = searchResultViewHolder;
 
         }

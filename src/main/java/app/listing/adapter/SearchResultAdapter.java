@@ -118,7 +118,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
 
         Glide.with(this.context)
                 .load(content.getImageUrl())
-                .b()
+                .dontAnimate()
                 .placeholder(R.drawable.ic_placeholder_recycler)
                 .error(R.drawable.ic_placeholder_recycler)
                 .into(holder.imageView);

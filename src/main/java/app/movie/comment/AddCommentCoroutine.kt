@@ -10,11 +10,11 @@ internal suspend fun MovieMoreCommentViewModel.runAddComment(request: AddComment
     try {
         // Set before the suspending call, so observers hold Loading until a result or exception
         // arrives.
-        addCommentResult.setValue(Result.Loading())
+        addCommentResult.postValue(Result.Loading())
         val response = repository.addComment(request)
         // Any other Result type is not posted, leaving Loading in place.
         if (response is Result.Success || response is Result.Error) {
-            addCommentResult.setValue(response)
+            addCommentResult.postValue(response)
         }
     } catch (e: Exception) {
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) Log.e("AppTag", e.message.toString())

@@ -13,11 +13,11 @@ internal suspend fun MovieMoreCommentViewModel.runDisLikeComment(
 ) {
     try {
         // Loading is set before the suspending call, so it covers the whole request.
-        unlikeCommentResult.setValue(Result.Loading())
+        unlikeCommentResult.postValue(Result.Loading())
         val response = repository.disLikeComment(commentId, request, position)
         // Only Success or Error replace Loading; other Result types are dropped.
         if (response is Result.Success || response is Result.Error) {
-            unlikeCommentResult.setValue(response)
+            unlikeCommentResult.postValue(response)
         }
     } catch (e: Exception) {
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) Log.e("AppTag", e.message.toString())

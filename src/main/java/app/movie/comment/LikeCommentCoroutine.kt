@@ -13,11 +13,11 @@ internal suspend fun MovieMoreCommentViewModel.runLikeComment(
 ) {
     try {
         // Loading is set before the suspending call, so it covers the whole request.
-        likeCommentResult.setValue(Result.Loading())
+        likeCommentResult.postValue(Result.Loading())
         val response = repository.likeComment(commentId, request, position)
         // Only Success or Error replace Loading; other Result types are dropped.
         if (response is Result.Success || response is Result.Error) {
-            likeCommentResult.setValue(response)
+            likeCommentResult.postValue(response)
         }
     } catch (e: Exception) {
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) Log.e("AppTag", e.message.toString())

@@ -4,20 +4,20 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackClickListener implements View.OnClickListener {
-    public final MyListHostFragment fragment;
+    public final MyListMusicFragment2 fragment;
 
     @Override
     public final void onClick(View view) {
-        MyListHostFragment myListHostFragment = this.fragment;
-        int defaultRequest = MyListHostFragment.DEFAULT_REQUEST;
+        MyListMusicFragment2 myListHostFragment = this.fragment;
+        int defaultRequest = MyListMusicFragment2.DEFAULT_COLUMN;
         Intrinsics.checkNotNullParameter(myListHostFragment, "this$0");
-        MyListHostFragment.Listener listener = myListHostFragment.listener;
+        MyListMusicFragment2.MusicFragmentListener listener = myListHostFragment.listener;
         if (listener != null) {
             listener.onBack();
         }
     }
 
-    public BackClickListener(final MyListHostFragment myListHostFragment) {
+    public BackClickListener(final MyListMusicFragment2 myListHostFragment) {
         this.fragment = myListHostFragment;
     }
 }

@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Highlights the bought tab text while it has focus, unless it is already the selected tab.
  */
 public final class BoughtTextFocusListener implements View.OnFocusChangeListener {
-    public final MyListBoughtFragment fragment;
+    public final MyListMovieFragment fragment;
 
     @Override
     public final void onFocusChange(View view, boolean isFocused) {
-        MyListBoughtFragment fragment = this.fragment;
-        final int defaultState = MyListBoughtFragment.DEFAULT_STATE;
+        MyListMovieFragment fragment = this.fragment;
+        final int defaultState = MyListMovieFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        AppCompatTextView selectedTab = fragment.selectedTab;
+        AppCompatTextView selectedTab = fragment.titleView;
         // Focus changes are ignored until some tab has been selected.
         if (selectedTab == null) {
             return;
@@ -58,7 +58,7 @@ public final class BoughtTextFocusListener implements View.OnFocusChangeListener
         throw null;
     }
 
-    public BoughtTextFocusListener(final MyListBoughtFragment myListBoughtFragment) {
+    public BoughtTextFocusListener(final MyListMovieFragment myListBoughtFragment) {
         this.fragment = myListBoughtFragment;
     }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.common.BaseFragment;
@@ -53,16 +52,16 @@ public abstract class HiltAudioBookBaseFragment extends BaseFragment implements 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater q1 = super.onGetLayoutInflater(bundle);
         // Inflates through a Hilt context wrapper so that views created here can be injected.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(q1, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(q1, this));
     }
 
     public final void injectIfNeeded() {
         // The wrapper is created only once, and injected prevents a second injection.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((MyListContentFragmentInjector) generatedComponent()).injectMyListContentFragment((MyListContentFragment) this);
+                ((MyListContentFragmentInjector) generatedComponent()).injectMyListContentFragment((MyListMusicFragment2) this);
             }
         }
     }

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for MyListFragment. It gets a Hilt context wrapper and is injected once, by whichever of F1
+ * Base for MyListPodcastFragment. It gets a Hilt context wrapper and is injected once, by whichever of F1
  * and G1 runs first.
  */
 public abstract class HiltMyListFragmentBase extends BaseFragment implements GeneratedComponentManager {
@@ -64,9 +64,9 @@ public abstract class HiltMyListFragmentBase extends BaseFragment implements Gen
             if (!injected) {
                 injected = true;
                 // These casts throw ClassCastException unless C() returns a
-                // MyListFragmentComponent and this is a MyListFragment.
+                // MyListFragmentComponent and this is a MyListPodcastFragment.
                 MyListFragmentComponent injectedComponent = (MyListFragmentComponent) generatedComponent();
-                MyListFragment injectedFragment = (MyListFragment) this;
+                MyListPodcastFragment injectedFragment = (MyListPodcastFragment) this;
                 injectedComponent.inject(injectedFragment);
             }
         }

@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Starts LoginActivity through the host's startActivityKeepFocus rather than a plain start call.
  */
 public final class LoginClickListener implements View.OnClickListener {
-    public final MyListHostFragment fragment;
+    public final MyListMusicFragment2 fragment;
 
     @Override
     public final void onClick(View view) {
-        MyListHostFragment myListHostFragment = this.fragment;
-        int defaultRequest = MyListHostFragment.DEFAULT_REQUEST;
+        MyListMusicFragment2 myListHostFragment = this.fragment;
+        int defaultRequest = MyListMusicFragment2.DEFAULT_COLUMN;
         Intrinsics.checkNotNullParameter(myListHostFragment, "this$0");
         myListHostFragment.startActivityKeepFocus(new Intent(myListHostFragment.getActivity(), LoginActivity.class));
     }
 
-    public LoginClickListener(final MyListHostFragment myListHostFragment) {
+    public LoginClickListener(final MyListMusicFragment2 myListHostFragment) {
         this.fragment = myListHostFragment;
     }
 }

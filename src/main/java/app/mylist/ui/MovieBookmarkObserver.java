@@ -18,23 +18,23 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
- * Applies the watch-later movie result to MyListMovieFragment. Every branch reads binding, so
+ * Applies the watch-later movie result to MyListMovieBookmarkedFragment. Every branch reads binding, so
  * results must arrive only while it is set; otherwise the code throws.
  */
 public final class MovieBookmarkObserver implements Observer {
-    public final MyListMovieFragment fragment;
+    public final MyListMovieBookmarkedFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
-        MyListMovieFragment myListMovieFragment = this.fragment;
+        MyListMovieBookmarkedFragment myListMovieFragment = this.fragment;
         Result result = (Result) obj;
-        int i = MyListMovieFragment.DEFAULT_PAGE;
+        int i = MyListMovieBookmarkedFragment.DEFAULT_PAGE;
         Intrinsics.checkNotNullParameter(myListMovieFragment, "this$0");
         // Success hides the loader. A null response leaves every row unchanged.
         if (result instanceof Result.Success) {
             HorizontalLottieBinding horizontalLottieBinding = myListMovieFragment.binding;
             if (horizontalLottieBinding != null) {
-                LottieAnimationView lottieAnimationView = horizontalLottieBinding.animationView;
+                LottieAnimationView lottieAnimationView = horizontalLottieBinding.lottieAnimationView;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMyListMovieBookmarked");
                 ViewUtils.hide(lottieAnimationView);
                 MyListMovieResponse myListMovieResponse = (MyListMovieResponse) ((Result.Success) result).data;
@@ -52,7 +52,7 @@ public final class MovieBookmarkObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            horizontalLottieBinding2.secondRow.setVisibility(0);
+                            horizontalLottieBinding2.secondLayout.setVisibility(0);
                             MyListBookmarkedMovieAdapter myListBookmarkedMovieAdapter = new MyListBookmarkedMovieAdapter(entities, myListMovieFragment);
                             myListMovieFragment.watchLaterAdapter = myListBookmarkedMovieAdapter;
                             HorizontalLottieBinding horizontalLottieBinding3 = myListMovieFragment.binding;
@@ -76,7 +76,7 @@ public final class MovieBookmarkObserver implements Observer {
                             // An empty list hides secondRow and clears watchLaterLoaded.
                             HorizontalLottieBinding horizontalLottieBinding5 = myListMovieFragment.binding;
                             if (horizontalLottieBinding5 != null) {
-                                horizontalLottieBinding5.secondRow.setVisibility(8);
+                                horizontalLottieBinding5.secondLayout.setVisibility(8);
                                 myListMovieFragment.watchLaterLoaded = false;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -93,7 +93,7 @@ public final class MovieBookmarkObserver implements Observer {
                     if (!myListMovieFragment.watchLaterLoaded && !myListMovieFragment.favoriteLoaded) {
                         HorizontalLottieBinding horizontalLottieBinding6 = myListMovieFragment.binding;
                         if (horizontalLottieBinding6 != null) {
-                            horizontalLottieBinding6.thirdRow.setVisibility(0);
+                            horizontalLottieBinding6.thirdLayout.setVisibility(0);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -107,7 +107,7 @@ public final class MovieBookmarkObserver implements Observer {
         } else if (result instanceof Result.Error) {
             HorizontalLottieBinding horizontalLottieBinding7 = myListMovieFragment.binding;
             if (horizontalLottieBinding7 != null) {
-                LottieAnimationView lottieAnimationView2 = horizontalLottieBinding7.animationView;
+                LottieAnimationView lottieAnimationView2 = horizontalLottieBinding7.lottieAnimationView;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderMyListMovieBookmarked");
                 ViewUtils.hide(lottieAnimationView2);
                 Result.Error error = (Result.Error) result;
@@ -119,15 +119,15 @@ public final class MovieBookmarkObserver implements Observer {
         } else if (result instanceof Result.Loading) {
             HorizontalLottieBinding horizontalLottieBinding8 = myListMovieFragment.binding;
             if (horizontalLottieBinding8 != null) {
-                LottieAnimationView lottieAnimationView3 = horizontalLottieBinding8.animationView;
+                LottieAnimationView lottieAnimationView3 = horizontalLottieBinding8.lottieAnimationView;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.loaderMyListMovieBookmarked");
                 ViewUtils.show(lottieAnimationView3);
                 HorizontalLottieBinding horizontalLottieBinding9 = myListMovieFragment.binding;
                 if (horizontalLottieBinding9 != null) {
-                    horizontalLottieBinding9.secondRow.setVisibility(8);
+                    horizontalLottieBinding9.secondLayout.setVisibility(8);
                     HorizontalLottieBinding horizontalLottieBinding10 = myListMovieFragment.binding;
                     if (horizontalLottieBinding10 != null) {
-                        horizontalLottieBinding10.thirdRow.setVisibility(8);
+                        horizontalLottieBinding10.thirdLayout.setVisibility(8);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -143,7 +143,7 @@ public final class MovieBookmarkObserver implements Observer {
         }
     }
 
-    public MovieBookmarkObserver(MyListMovieFragment myListMovieFragment) {
+    public MovieBookmarkObserver(MyListMovieBookmarkedFragment myListMovieFragment) {
         this.fragment = myListMovieFragment;
     }
 }

@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Any playlist opens MyListFragment.
  */
 public final class MusicObserver implements Observer {
-    public final MyListHostFragment fragment;
+    public final MyListMusicFragment2 fragment;
 
     @Override
     public final void onChanged(Object obj) {
-        MyListHostFragment myListHostFragment = this.fragment;
+        MyListMusicFragment2 myListHostFragment = this.fragment;
         Result result = (Result) obj;
-        final int defaultRequest = MyListHostFragment.DEFAULT_REQUEST;
+        final int defaultRequest = MyListMusicFragment2.DEFAULT_COLUMN;
         Intrinsics.checkNotNullParameter(myListHostFragment, "this$0");
         if (result instanceof Result.Success) {
             SettingsScreenBinding settingsScreenBinding = myListHostFragment.binding;
@@ -102,7 +102,7 @@ public final class MusicObserver implements Observer {
         }
     }
 
-    public MusicObserver(final MyListHostFragment myListHostFragment) {
+    public MusicObserver(final MyListMusicFragment2 myListHostFragment) {
         this.fragment = myListHostFragment;
     }
 }

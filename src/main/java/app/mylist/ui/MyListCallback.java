@@ -1,8 +1,8 @@
 package app.mylist.ui;
 
 /**
- * Hands a MyListHostFragment to the implementer through onAttachFragment.
+ * Hands a MyListMusicFragment2 to the implementer through onAttachFragment.
  */
 public interface MyListCallback {
-    void onAttachFragment(MyListHostFragment myListHostFragment);
+    void onAttachFragment(MyListMusicFragment2 myListHostFragment);
 }

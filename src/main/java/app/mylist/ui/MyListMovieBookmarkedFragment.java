@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
  * Shows bookmarked movies and series in two single-row grids, for "see-later" and "favorite". Each
  * list is requested once per onViewReady, and only while online.
  */
-public final class MyListMovieBookmarkedFragment extends BaseFragment implements VideoListener, BackPressable {
+public final class MyListMovieBookmarkedFragment extends HiltMovieBaseFragment implements VideoListener, BackPressable {
     public static final int DEFAULT_PAGE = 0;
     public HorizontalLottieBinding binding;
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListMovieBookmarkedViewModel.class), new StoreProvider(new OwnerProvider(this)), null, null);
@@ -152,7 +152,7 @@ public final class MyListMovieBookmarkedFragment extends BaseFragment implements
         horizontalLottieBinding4.firstGrid.setNumRows(1);
         // Stored in subscriptions so N1 can release it. Each call to d2 adds one more
         // subscription.
-        this.subscriptions.add(RxBus.INSTANCE.subscribe(MyListHeaderModel.class, new BookmarkedHeaderListener(this)));
+        this.subscriptions.add(RxBus.INSTANCE.subscribe(MyListHeaderModel.class, new MyListDownloadObserver(this)));
     }
 
     @Override

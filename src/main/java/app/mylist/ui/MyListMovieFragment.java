@@ -44,7 +44,7 @@ public final class MyListMovieFragment extends HiltMyListBoughtFragment implemen
 					MediumTextPairBinding binding = new MediumTextPairBinding((ConstraintLayout) rootView, frameLayout, customTextViewMedium, customTextViewMedium2);
 					Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
 					this.binding = binding;
-					return binding.root;
+					return binding.rootLayout;
 				}
 			}
 		}
@@ -60,10 +60,10 @@ public final class MyListMovieFragment extends HiltMyListBoughtFragment implemen
 		super.onViewCreated(view, savedInstanceState);
 		// All listeners are attached before the callOnClick below, which depends on
 		// TabSelectClickListener already being on firstText.
-		binding.firstText.setOnFocusChangeListener(new BookmarkedTextFocusListener(this));
+		binding.firstText.setOnFocusChangeListener(new TabFocusListener(this));
 		binding.secondText.setOnFocusChangeListener(new BoughtTextFocusListener(this));
 		binding.firstText.setOnClickListener(new TabSelectClickListener(this));
-		binding.secondText.setOnClickListener(new BoughtTabClickListener(this));
+		binding.secondText.setOnClickListener(new TabClickListener(this));
 		(titleView = binding.firstText).callOnClick();//select the bookmarked section first
 	}
 

@@ -158,9 +158,9 @@ public final class MyListMusicFragment2 extends HiltAudioBookBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // prepareContainer receives the container section once, after the view exists.
+        // setTopMargin receives the container section once, after the view exists.
         ConstraintLayout constraintLayout = binding.firstSection;
-        prepareContainer(constraintLayout);
+        setTopMargin(constraintLayout);
     }
 
     @Override
@@ -188,9 +188,9 @@ public final class MyListMusicFragment2 extends HiltAudioBookBaseFragment {
             binding.thirdSection.setVisibility(View.VISIBLE);
             binding.secondSection.setVisibility(View.INVISIBLE);
             CustomButtonMedium btnMyListLogin = binding.secondaryButton;
-            prepareButton(btnMyListLogin);
+            requestFocusOn(btnMyListLogin);
             CustomButtonMedium button = binding.secondaryButton;
-            // The click listener is attached after prepareButton has run on the same button.
+            // The click listener is attached after requestFocusOn has run on the same button.
             button.setOnClickListener(new LoginClickListener(this));
         }
     }
@@ -206,7 +206,7 @@ public final class MyListMusicFragment2 extends HiltAudioBookBaseFragment {
      * رابطی که Context میزبان برای دریافت رویداد این قطعه پیاده‌سازی می‌کند.
      */
     public interface MusicFragmentListener {
-        void onLoginRequested();
+        void onBack();
     }
 
     /**

@@ -29,13 +29,13 @@ import kotlinx.coroutines.Dispatchers;
  * fetch.
  */
 public final class MyListMusicObserver implements Observer {
-    public final MyListHostFragment fragment;
+    public final MyListMusicFragment2 fragment;
 
     @Override
     public final void onChanged(Object obj) {
-        MyListHostFragment myListHostFragment = this.fragment;
+        MyListMusicFragment2 myListHostFragment = this.fragment;
         Result result = (Result) obj;
-        final int defaultRequest = MyListHostFragment.DEFAULT_REQUEST;
+        final int defaultRequest = MyListMusicFragment2.DEFAULT_COLUMN;
         Intrinsics.checkNotNullParameter(myListHostFragment, "this$0");
         if (result instanceof Result.Success) {
             MyListMusicResponse data = (MyListMusicResponse) ((Result.Success) result).data;
@@ -49,7 +49,7 @@ public final class MyListMusicObserver implements Observer {
             if (entities == null || entities.isEmpty()) {
                 // When offline, nothing further is requested and the loader is left as it is.
                 if (ViewUtils.isNetworkAvailable(myListHostFragment.getActivity())) {
-                    final MyListMusicViewModel myListMusicViewModel = (MyListMusicViewModel) myListHostFragment.viewModelLazy.getValue();
+                    final MyListMusicViewModel myListMusicViewModel = (MyListMusicViewModel) myListHostFragment.viewModelDelegate.getValue();
                     Objects.requireNonNull(myListMusicViewModel);
                     // A new holder is made for each fetch. MusicObserver then picks between the
                     // empty state and the list.
@@ -96,7 +96,7 @@ public final class MyListMusicObserver implements Observer {
         }
     }
 
-    public MyListMusicObserver(final MyListHostFragment myListHostFragment) {
+    public MyListMusicObserver(final MyListMusicFragment2 myListHostFragment) {
         this.fragment = myListHostFragment;
     }
 }

@@ -39,7 +39,7 @@ public final class MyListStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            final LottieAnimationView animationView = binding.animationView;
+            final LottieAnimationView animationView = binding.lottieAnimationView;
             Intrinsics.checkNotNullExpressionValue(animationView, "binding.loaderMyListMovieBookmarked");
             ViewUtils.hide(animationView);
             final MyListMovieResponse myListMovieResponse = (MyListMovieResponse)((Result.Success)result).data;
@@ -56,7 +56,7 @@ public final class MyListStateObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.firstRow.setVisibility(View.VISIBLE);
+                        binding.firstLayout.setVisibility(View.VISIBLE);
                         // Every non-empty result builds a new adapter, and owner.favoriteAdapter
                         // keeps a reference to it.
                         final MyListBookmarkedMovieAdapter favoriteAdapter = owner.favoriteAdapter = new MyListBookmarkedMovieAdapter(entities, owner);
@@ -74,7 +74,7 @@ public final class MyListStateObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.firstRow.setVisibility(View.GONE);
+                        binding.firstLayout.setVisibility(View.GONE);
                         owner.favoriteLoaded = false;
                     }
                 }
@@ -87,14 +87,14 @@ public final class MyListStateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.thirdRow.setVisibility(View.VISIBLE);
+                    binding.thirdLayout.setVisibility(View.VISIBLE);
                 }
                 else {
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.thirdRow.setVisibility(View.GONE);
+                    binding.thirdLayout.setVisibility(View.GONE);
                 }
             }
         }
@@ -104,7 +104,7 @@ public final class MyListStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            final LottieAnimationView animationView2 = binding2.animationView;
+            final LottieAnimationView animationView2 = binding2.lottieAnimationView;
             Intrinsics.checkNotNullExpressionValue(animationView2, "binding.loaderMyListMovieBookmarked");
             ViewUtils.hide(animationView2);
             final Result.Error error = (Result.Error)result;
@@ -118,7 +118,7 @@ public final class MyListStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            final LottieAnimationView animationView3 = binding3.animationView;
+            final LottieAnimationView animationView3 = binding3.lottieAnimationView;
             Intrinsics.checkNotNullExpressionValue(animationView3, "binding.loaderMyListMovieBookmarked");
             ViewUtils.show(animationView3);
             if (binding3 == null) {
@@ -127,12 +127,12 @@ public final class MyListStateObserver implements Observer {
             }
             // Both rows are hidden while loading, so stale items and the empty state never show
             // under the loader.
-            binding3.firstRow.setVisibility(View.GONE);
+            binding3.firstLayout.setVisibility(View.GONE);
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding3.thirdRow.setVisibility(View.GONE);
+            binding3.thirdLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -3,19 +3,19 @@ package app.mylist.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reruns onViewReady on the MyListMovieFragment captured at construction, each time it runs.
+ * Reruns onViewReady on the MyListMovieBookmarkedFragment captured at construction, each time it runs.
  */
 public final class ReloadRunnable implements Runnable {
-    public final MyListMovieFragment fragment;
+    public final MyListMovieBookmarkedFragment fragment;
 
-    public ReloadRunnable(MyListMovieFragment myListMovieFragment) {
+    public ReloadRunnable(MyListMovieBookmarkedFragment myListMovieFragment) {
         this.fragment = myListMovieFragment;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        MyListMovieFragment myListMovieFragment = this.fragment;
-        int i = MyListMovieFragment.DEFAULT_PAGE;
+        MyListMovieBookmarkedFragment myListMovieFragment = this.fragment;
+        int i = MyListMovieBookmarkedFragment.DEFAULT_PAGE;
         Intrinsics.checkNotNullParameter(myListMovieFragment, "this$0");
         myListMovieFragment.onViewReady();
     }

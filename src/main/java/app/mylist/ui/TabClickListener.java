@@ -52,6 +52,6 @@ public final class TabClickListener implements View.OnClickListener {
         MyListMovieBoughtFragment boughtFragment = new MyListMovieBoughtFragment();
         int containerId = R.id.flMyListMovieFragmentContainer;
 
-        fragment.showChildFragment(boughtFragment, containerId);
+        fragment.showFragment(boughtFragment, containerId);
     }
 }

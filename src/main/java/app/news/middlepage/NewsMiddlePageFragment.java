@@ -24,7 +24,7 @@ import app.news.detail.listener.NewsDetailFragment;
 import app.news.list.NewsMenuAdapter;
 import app.news.middle.page.GetTabSectionsCoroutine;
 import app.news.middle.page.GetTabsCoroutine;
-import app.tv.client.ui.news.more.view.fragment.NewsMoreFragment;
+import app.news.more.listeners.NewsMoreFragment;
 import app.movie.tabs.adapter.TabAdapter;
 import app.ui.binding.GridRecyclerBinding;
 import app.ui.movie.listener.PositionListener;
@@ -116,7 +116,7 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
             Intrinsics.checkNotNull(boxedTabId);
             long selectedTabId = boxedTabId.longValue();
 
-            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetTabSectionsCoroutine(vm, selectedTabId, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetTabSectionsCoroutine(vm, selectedTabId).invoke(continuation));
 
         }
 
@@ -273,7 +273,7 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
             NewsMiddlePageViewModel vm = this.getViewModel();
             String pageType = "mag_news";
             Intrinsics.checkNotNullParameter(pageType, "pageType");
-            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetTabsCoroutine(vm, pageType, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetTabsCoroutine(vm, pageType).invoke(continuation));
         }
     }
 

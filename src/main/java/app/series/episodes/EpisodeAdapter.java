@@ -67,7 +67,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public void onBindViewHolder(EpisodeViewHolder episodeViewHolder, int position) {
         Intrinsics.checkNotNullParameter(episodeViewHolder, "holder");
         BaseRequestOptions requestOptions = (RequestBuilder) Glide.with(episodeViewHolder.binding.img.getContext())
-                .load(this.episodes.get(position).getImageUrl()).b();
+                .load(this.episodes.get(position).getImageUrl()).dontAnimate();
         // Glide decodes every thumbnail to at most a maxIconSize by maxIconSize square, whatever
         // the source resolution.
         int maxIconSize = AppConstants.maxIconSize;

@@ -57,7 +57,7 @@ public final class ChannelMoreFragment extends ChannelMoreBaseFragment implement
     public ChannelMoreFragment() {
         Function0 ownerProducer = () -> this;
         Function0 storeProducer = () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMoreListViewModel.class), storeProducer, null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMoreListViewModel.class), storeProducer, this::getDefaultViewModelCreationExtras, null);
     }
 
     public final GridAnimationBinding getBinding() {

@@ -55,7 +55,7 @@ public final class ChannelsFragment extends ChannelsBaseFragment
         // The view model is held in this fragment's own ViewModelStore and is created on first
         // use.
         Function0 storeProducer = () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMenuViewModel.class), storeProducer, null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMenuViewModel.class), storeProducer, this::getDefaultViewModelCreationExtras, null);
     }
 
     public final LottieGridBinding4 getBinding() {
@@ -169,8 +169,8 @@ public final class ChannelsFragment extends ChannelsBaseFragment
     public void onStatus(String img, boolean b) {
         // The image is loaded only when b is false.
         if (!b) {
-            Glide.with(ViewUtils.context).load(img).b().n(R.color.black_gray_900)
-                    .i(R.color.black_gray_900).into(getBinding().iconImage);
+            Glide.with(ViewUtils.context).load(img).dontAnimate().placeholder(R.color.black_gray_900)
+                    .error(R.color.black_gray_900).into(getBinding().iconImage);
         }
     }
 

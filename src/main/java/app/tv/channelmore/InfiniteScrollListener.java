@@ -25,7 +25,7 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
 
         // No more loads run once the adapter holds at least totalCount channels. Throws if no
         // adapter has been created yet.
-        if (fragment.totalCount <= Objects.requireNonNull(fragment.adapter).getChannelCount()) {
+        if (fragment.totalCount <= Objects.requireNonNull(fragment.adapter).getItemCount()) {
             return;
         }
 

@@ -5,6 +5,16 @@ import com.fennolin.torletra.components.view.CustomTextViewRegular;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 public final class AvatarItemBinding {
+        /**
+         * The same views under the names their callers use.
+         */
+        public final FocusFixFrameLayout frame;
+        public final FocusFixFrameLayout frMovieDetailCastRow;
+        public final CircleImageView avatar;
+        public final CircleImageView imgMovieDetailCast;
+        public final CustomTextViewRegular nameLabel;
+        public final CustomTextViewRegular subtitleLabel;
+
 
     public final FocusFixFrameLayout flRoot;
     public final CircleImageView imgAvatar;
@@ -27,6 +37,12 @@ public final class AvatarItemBinding {
         this.imgAvatar = imgAvatar;
         this.txtName = txtName;
         this.txtServer = txtServer;
+        this.frame = flRoot;
+        this.frMovieDetailCastRow = flRoot;
+        this.avatar = imgAvatar;
+        this.imgMovieDetailCast = imgAvatar;
+        this.nameLabel = txtName;
+        this.subtitleLabel = txtServer;
     }
 
 }

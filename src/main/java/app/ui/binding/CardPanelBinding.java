@@ -10,6 +10,14 @@ import com.fennolin.torletra.components.view.CustomTextViewRegular;
  * views as final fields.
  */
 public final class CardPanelBinding {
+    /**
+     * The same views under the names their callers use.
+     */
+    public final android.widget.FrameLayout rootLayout;
+    public final androidx.cardview.widget.CardView cvMovieDetailEpisodeAdapter;
+    public final androidx.constraintlayout.widget.ConstraintLayout clMovieDetailEpisodeAdapterFocused;
+    public final android.widget.FrameLayout episodeFrame;
+
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout topLayout;
@@ -62,5 +70,9 @@ public final class CardPanelBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.bodyText = bodyText;
+    this.rootLayout = rootLayout;
+    this.cvMovieDetailEpisodeAdapter = cardView;
+    this.clMovieDetailEpisodeAdapterFocused = bottomLayout;
+    this.episodeFrame = frameLayout;
   }
 }

@@ -16,6 +16,17 @@ import com.fennolin.torletra.components.view.CustomTextViewRegular;
  * "more" texts.
  */
 public final class CategoryCardBinding {
+    /**
+     * The same views under the names their callers use.
+     */
+    public final FrameLayout rootLayout;
+    public final CardView cvMoviePersonRelatedContentAdapter;
+    public final FrameLayout flMoviePersonRelatedContentAdapterRow;
+    public final AppCompatImageView imageView;
+    public final CustomTextViewMedium descriptionText;
+    public final CustomTextViewMedium subtitleText;
+    public final CustomTextViewRegular titleText;
+
   @NonNull
   public final CardView cvCategoryCard;
 
@@ -60,6 +71,13 @@ public final class CategoryCardBinding {
     this.txtCategoryCardGenre = txtCategoryCardGenre;
     this.txtCategoryCardMore = txtCategoryCardMore;
     this.txtCategoryCardMoreText = txtCategoryCardMoreText;
+    this.rootLayout = rootView;
+    this.cvMoviePersonRelatedContentAdapter = cvCategoryCard;
+    this.flMoviePersonRelatedContentAdapterRow = flCategoryCardImage;
+    this.imageView = imgCategoryCard;
+    this.descriptionText = txtCategoryCardMoreText;
+    this.subtitleText = txtCategoryCardGenre;
+    this.titleText = txtCategoryCardMore;
   }
 
   @NonNull

@@ -17,6 +17,19 @@ import com.fennolin.torletra.components.view.CustomSupportEditTextWithoutBorder;
  * animation, submit button, footer containers and the message list.
  */
 public final class ChatInputBinding {
+    /**
+     * The same views under the names their callers use.
+     */
+    public final RelativeLayout rootLayout;
+    public final CustomButtonMedium submitButton;
+    public final AppCompatImageView attachIcon;
+    public final ConstraintLayout containerLayout;
+    public final CustomSupportEditTextWithoutBorder messageInput;
+    public final AppCompatImageView sendIcon;
+    public final LinearLayout footerLayout;
+    public final LottieAnimationView loader;
+    public final RecyclerView messageList;
+
   @NonNull
   public final RelativeLayout rlChatInputMain;
 
@@ -66,5 +79,14 @@ public final class ChatInputBinding {
     this.animChatInputRecord = animChatInputRecord;
     this.rvChatMessages = rvChatMessages;
     this.rlChatInputFooter = rlChatInputFooter;
+    this.rootLayout = rlChatInputMain;
+    this.submitButton = btnChatInputSubmit;
+    this.attachIcon = imgChatInputAttach;
+    this.containerLayout = clChatInputFooterContent;
+    this.messageInput = etChatInputMessage;
+    this.sendIcon = imgChatInputSend;
+    this.footerLayout = llChatInputRecord;
+    this.loader = animChatInputRecord;
+    this.messageList = rvChatMessages;
   }
 }

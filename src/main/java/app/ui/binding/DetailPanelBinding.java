@@ -12,6 +12,12 @@ import com.fennolin.torletra.components.view.CustomTextViewBold;
  * Holder for a detail panel with an icon header, four bold text lines and two dividers.
  */
 public final class DetailPanelBinding {
+        /**
+         * The same views under the names their callers use.
+         */
+        public final ConstraintLayout scheduleLayout;
+        public final AppCompatImageView playIcon;
+
 
     public final ConstraintLayout rootLayout;
 
@@ -57,6 +63,8 @@ public final class DetailPanelBinding {
         this.fourthText = fourthText;
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;
+        this.scheduleLayout = rootLayout;
+        this.playIcon = iconImage;
     }
 
 }

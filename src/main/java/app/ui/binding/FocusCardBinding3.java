@@ -15,6 +15,11 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
  * is a ConstraintLayout inside it.
  */
 public final class FocusCardBinding3 {
+        /**
+         * The same views under the names their callers use.
+         */
+        public final androidx.cardview.widget.CardView cvIptvChannel;
+
 
     public final ConstraintLayout rootLayout;
 
@@ -48,6 +53,7 @@ public final class FocusCardBinding3 {
         this.coverImage = coverImage;
         this.titleText = titleText;
         this.divider = divider;
+        this.cvIptvChannel = cardView;
     }
 
 }

@@ -6,6 +6,12 @@ import com.fennolin.torletra.components.view.CustomTextViewMedium;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 public final class FocusTextBinding {
+    /**
+     * The same views under the names their callers use.
+     */
+    public final FocusFixFrameLayout flMovieSeasonRow;
+    public final CustomTextViewMedium seasonTitle;
+
 
   @NonNull
   public final FocusFixFrameLayout frameLayout;
@@ -21,5 +27,7 @@ public final class FocusTextBinding {
       @NonNull FocusFixFrameLayout shapeLayout, @NonNull CustomTextViewMedium textView) {
     this.frameLayout = shapeLayout;
     this.labelText = textView;
+    this.flMovieSeasonRow = frameLayout;
+    this.seasonTitle = labelText;
   }
 }

@@ -12,6 +12,13 @@ import com.fennolin.torletra.components.view.CustomTextViewRegular;
  * once by the constructor.
  */
 public final class HorizontalGridBinding {
+    /**
+     * The same views under the names their callers use.
+     */
+    public final FrameLayout contentFrame;
+    public final HorizontalGridView horizontalGrid;
+    public final CustomTextViewRegular titleText;
+
   @NonNull
   public final FrameLayout flHorizontalFocus;
 
@@ -27,5 +34,8 @@ public final class HorizontalGridBinding {
     this.flHorizontalFocus = flHorizontalFocus;
     this.hgHorizontalFocus = hgHorizontalFocus;
     this.tvHorizontalFocus = tvHorizontalFocus;
+    this.contentFrame = flHorizontalFocus;
+    this.horizontalGrid = hgHorizontalFocus;
+    this.titleText = tvHorizontalFocus;
   }
 }

@@ -8,6 +8,11 @@ import com.fennolin.torletra.components.view.CustomTextViewRegular;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 
 public final class ItemOverlayBinding {
+        /**
+         * The same views under the names their callers use.
+         */
+        public final FocusFixFrameLayout flItemMovieDetailQualitySelect;
+
     public final FocusFixFrameLayout root;
 
     public final AppCompatImageView image;
@@ -34,5 +39,6 @@ public final class ItemOverlayBinding {
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
+        this.flItemMovieDetailQualitySelect = root;
     }
 }

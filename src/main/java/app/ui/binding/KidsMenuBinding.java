@@ -13,6 +13,8 @@ import com.fennolin.torletra.components.view.CustomValraNixButton;
 public final class KidsMenuBinding {
 
     public final ConstraintLayout rootLayout;
+    /** btnKidsChooseAge */
+    public final CustomValraNixButton button;
 
     public final ConstraintLayout firstCell;
 
@@ -38,6 +40,7 @@ public final class KidsMenuBinding {
     ) {
         // rootLayout holds rootView, the first argument, not the later parameter named rootLayout.
         this.rootLayout = rootView;
+        this.button = buttonKidModeSeasonsMovie;
         // Cells are assigned in argument order, first through fourth. The button, card and divider
         // views are not exposed.
         this.firstCell = clBankGroupFirstCell;

@@ -7,6 +7,13 @@ import androidx.leanback.widget.VerticalGridView;
 import com.airbnb.lottie.LottieAnimationView;
 
 public final class LottieGridBinding4 {
+        /**
+         * The same views under the names their callers use.
+         */
+        public final ConstraintLayout root;
+        public final AppCompatImageView iconImage;
+        public final LottieAnimationView animationView;
+
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView imageView;
     public final LottieAnimationView lottieAnimationView;
@@ -21,6 +28,9 @@ public final class LottieGridBinding4 {
         imageView = appCompatImageView;
         this.lottieAnimationView = lottieAnimationView;
         gridView = verticalGridView;
+        this.root = constraintLayout;
+        this.iconImage = appCompatImageView;
+        this.animationView = lottieAnimationView;
     }
 
 }

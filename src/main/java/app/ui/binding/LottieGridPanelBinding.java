@@ -8,6 +8,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 
 public final class LottieGridPanelBinding {
+    /**
+     * The same views under the names their callers use.
+     */
+    public final ConstraintLayout root;
+    public final VerticalGridView rvCategory;
+    public final CustomTextViewRegular txtCategory;
+
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -31,5 +38,8 @@ public final class LottieGridPanelBinding {
     this.animationView = lottieAnimationView;
     this.gridView = gridView;
     this.labelText = textView;
+    this.root = rootLayout;
+    this.rvCategory = gridView;
+    this.txtCategory = labelText;
   }
 }

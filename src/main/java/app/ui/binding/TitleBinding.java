@@ -5,6 +5,11 @@ import androidx.annotation.NonNull;
 import com.fennolin.torletra.components.view.CustomTextViewMedium;
 
 public final class TitleBinding {
+    /**
+     * The same views under the names their callers use.
+     */
+    public final CustomTextViewMedium titleText;
+
   @NonNull
   public final CustomTextViewMedium tvWidgetTitle;
 
@@ -15,5 +20,6 @@ public final class TitleBinding {
   public TitleBinding(@NonNull CustomTextViewMedium txtTitleWidget,
       @NonNull CustomTextViewMedium tvWidgetTitle) {
     this.tvWidgetTitle = tvWidgetTitle;
+    this.titleText = tvWidgetTitle;
   }
 }

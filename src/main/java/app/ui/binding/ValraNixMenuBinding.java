@@ -14,6 +14,8 @@ import com.fennolin.torletra.components.view.CustomValraNixButton;
  */
 public final class ValraNixMenuBinding {
     public final ConstraintLayout rootLayout;
+    /** btnKidsChooseScreenTime */
+    public final CustomValraNixButton button;
     public final ConstraintLayout firstItemLayout;
     public final ConstraintLayout secondItemLayout;
     public final ConstraintLayout thirdItemLayout;
@@ -29,6 +31,7 @@ public final class ValraNixMenuBinding {
      */
     public ValraNixMenuBinding( ConstraintLayout constraintLayout, CustomValraNixButton imgValraNixContentMovie, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, CardView cardView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, View view, View view2, View view3, View view4) {
         rootLayout = constraintLayout;
+        button = imgValraNixContentMovie;
         firstItemLayout = constraintLayout3;
         secondItemLayout = constraintLayout4;
         thirdItemLayout = constraintLayout5;

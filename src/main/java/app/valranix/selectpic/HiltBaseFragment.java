@@ -6,13 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.common.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -66,7 +65,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         // Views inflated with the returned inflater get a
         // ViewComponentManager$FragmentContextWrapper as their context.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -76,7 +75,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 ((KidsPicCallback) generatedComponent()).inject((KidsSelectPicFragment) this);

@@ -115,8 +115,8 @@ public final class KidsSelectPicFragment extends HiltBaseFragment {
         // درخواست فهرست تصاویر در یک کوروتین
         SelectPicKidsViewModel selectPicViewModel = (SelectPicKidsViewModel) viewModel.getValue();
         Objects.requireNonNull(selectPicViewModel);
-        // Each run of d2 creates a new SelectPicPicturesCoroutine for the current view model.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(selectPicViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectPicPicturesCoroutine(selectPicViewModel, null));
+        // Each run of d2 starts loadPicturesToSelect again for the current view model.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(selectPicViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> SelectPicPicturesCoroutineKt.loadPicturesToSelect(selectPicViewModel, continuation));
 
         // کلیک دکمه کاری انجام نمی‌دهد.
         b.valraNixButton.setOnClickListener(PicClickListener.INSTANCE);

@@ -180,7 +180,7 @@ public final class KidsPortraitContentAdapter extends RecyclerView.Adapter {
 
         // Listeners are replaced on every bind so a recycled view reports its current position,
         // not the one it was first bound at.
-        holder.binding.rootLayout.setOnFocusChangeListener(new PortraitItemFocusListener(this, position, holder));
+        holder.binding.rootLayout.setOnFocusChangeListener(new SectionItemFocusListener(this, position, holder));
         holder.binding.rootLayout.setOnClickListener(new SectionItemClickListener(this, position));
     }
 

@@ -168,7 +168,7 @@ public final class KidsRoundContentAdapter extends RecyclerView.Adapter {
         }
 
         // Rebound on each bind so a reused view's listeners carry its current position.
-        holder.binding.frameLayout.setOnFocusChangeListener(new RoundItemFocusListener(this, position, holder));
+        holder.binding.frameLayout.setOnFocusChangeListener(new SectionItemFocusChangeListener(this, position, holder));
         holder.binding.frameLayout.setOnClickListener(new SectionItemOnClickListener(this, position));
     }
 

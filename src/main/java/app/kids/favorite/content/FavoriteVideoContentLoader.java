@@ -1,11 +1,11 @@
 package app.kids.favorite.content;
 
 import app.core.resource.Result;
-import app.shared.lib.util.CoroutineUtils;
 import app.util.AppHelpers;
 
 import com.fennolin.torletra.ui.kids_mode.favorite.view_model.KidsFavoriteViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * a Result.Success or as the caught exception.
  */
 @DebugMetadata(c = "com.fennolin.torletra.ui.kids_mode.favorite.view_model.KidsFavoriteViewModel$getVideoContent$1", f = "KidsFavoriteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FavoriteVideoContentLoader extends SuspendLambda implements Function2 {
+public final class FavoriteVideoContentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KidsFavoriteViewModel this$0;
 
     public FavoriteVideoContentLoader(KidsFavoriteViewModel kidsFavoriteViewModel, Continuation<? super FavoriteVideoContentLoader> continuation) {
@@ -41,13 +41,13 @@ public final class FavoriteVideoContentLoader extends SuspendLambda implements F
         if (continuation != null) {
             continuation.getContext();
         }
-        CoroutineUtils.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         try {
             // Only Exception is caught, so an Error thrown while loading leaves contentLiveData
             // without a result.
-            kidsFavoriteViewModel.contentLiveData.postValue(new Result.Success<>(KidsFavoriteViewModel.access$getVideoContent(kidsFavoriteViewModel)));
+            kidsFavoriteViewModel.contentLiveData.postValue(new Result.Success<>(kidsFavoriteViewModel.getVideoContent()));
         } catch (Exception e) {
-            AppHelpers.postResult$default(null, null, e, 3, kidsFavoriteViewModel.contentLiveData);
+            AppHelpers.postResult(null, null, e, 3, kidsFavoriteViewModel.contentLiveData);
         }
         return Unit.INSTANCE;
     }
@@ -55,11 +55,11 @@ public final class FavoriteVideoContentLoader extends SuspendLambda implements F
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown here, before any content is read.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
-            this.this$0.contentLiveData.postValue(new Result.Success<>(KidsFavoriteViewModel.access$getVideoContent(this.this$0)));
+            this.this$0.contentLiveData.postValue(new Result.Success<>(this.this$0.getVideoContent()));
         } catch (Exception e) {
-            AppHelpers.postResult$default(null, null, e, 3, this.this$0.contentLiveData);
+            AppHelpers.postResult(null, null, e, 3, this.this$0.contentLiveData);
         }
         return Unit.INSTANCE;
     }

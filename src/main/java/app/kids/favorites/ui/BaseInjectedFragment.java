@@ -44,7 +44,7 @@ public abstract class BaseInjectedFragment extends BaseFragment implements Gener
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // activity matches the one already wrapped.

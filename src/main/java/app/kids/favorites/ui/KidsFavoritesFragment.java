@@ -70,7 +70,7 @@ public final class KidsFavoritesFragment extends BaseInjectedFragment implements
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
     }
 
     @Override
@@ -123,6 +123,6 @@ public final class KidsFavoritesFragment extends BaseInjectedFragment implements
 
     @Override
     public void onViewReady() {
-        ((KidsFavoriteViewModel) this.viewModel$delegate.getValue()).favoritesLiveData.observe(getViewLifecycleOwner(), new FavoritesStateObserver(this));
+        ((KidsFavoriteViewModel) this.viewModel$delegate.getValue()).contentLiveData.observe(getViewLifecycleOwner(), new FavoritesStateObserver(this));
     }
 }

@@ -31,7 +31,7 @@ public final class FocusRequestTask implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.ViewHolder firstHolder = binding.rvCategory.G(0);
+        RecyclerView.ViewHolder firstHolder = binding.rvCategory.findViewHolderForAdapterPosition(0);
         View findViewById = null;
         View view = null;
 

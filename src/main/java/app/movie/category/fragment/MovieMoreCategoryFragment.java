@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.binding.LottieGridPanelBinding;
 import app.movie.category.adapter.CategoryAdapter;
 import app.movie.detail.callback.CategoryContentListener;
-import app.movie.morecategory.viewmodel.TabMoreCategoryCoroutine;
+import app.movie.morecategory.viewmodel.TabMoreCategoryCoroutineKt;
 import app.movie.moreepisodes.observer.MovieMoreListFragment;
 import app.store.more.fetch.ViewUtils;
 
@@ -65,7 +65,7 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // The view model is looked up through FragmentOwnerProvider, which always returns this
         // fragment, so it is scoped to this fragment.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMoreCategoryViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMoreCategoryViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, null);
         this.sectionTitle = "";
         this.sectionType = "";
         // 50 items per request; also the step by which page advances.
@@ -189,7 +189,7 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        scrollBinding.rvCategory.h(new ScrollPaginationListener(this, layoutManager));
+        scrollBinding.rvCategory.addOnScrollListener(new ScrollPaginationListener(this, layoutManager));
         // TRUE resets page to INITIAL_PAGE and installs a fresh empty adapter before the first
         // request.
         loadCategories(Boolean.TRUE);
@@ -223,7 +223,7 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
             // Each call gets its own LiveData, observed with getViewLifecycleOwner() and handled by
             // TabContentObserver.
             MutableLiveData liveData = new MutableLiveData<>();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TabMoreCategoryCoroutine(liveData, viewModel, tabId, sectionId, pageSize, page, null));
+            TabMoreCategoryCoroutineKt.launchTabMoreCategory(liveData, viewModel, tabId, sectionId, pageSize, page);
             liveData.observe(getViewLifecycleOwner(), new TabContentObserver(this));
         }
     }

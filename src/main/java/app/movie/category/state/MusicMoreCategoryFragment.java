@@ -67,7 +67,7 @@ public final class MusicMoreCategoryFragment extends HiltInjectedFragment implem
         // The view model is scoped to this fragment's own view model store.
         final Function0 ownerProducer = new FragmentOwnerProvider(this);
         // Only a Lazy is stored here; the view model is produced on the first getValue call.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreCategoryViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreCategoryViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
     public final MusicMoreCategoryViewModel getViewModel() {
@@ -182,14 +182,14 @@ public final class MusicMoreCategoryFragment extends HiltInjectedFragment implem
             if (shouldReload) {
                 // Page counter and adapter are reset together so old items are dropped before
                 // offset 0 is requested.
-                getViewModel().currentPage = 0;
+                getViewModel().setCurrentPage(0);
                 adapter = new CategoryAdapter(new ArrayList<CategoryContent>(), this);
                 binding.gridView.setAdapter(adapter);
                 getViewModel().getTabMoreCategory(cameFromCategory, tabId, 0);
             } else {
                 final MusicMoreCategoryViewModel vm = getViewModel();
                 // Example: pageSize 20 and currentPage 40 request offset 60.
-                vm.getTabMoreCategory(cameFromCategory, tabId, vm.pageSize + vm.currentPage);
+                vm.getTabMoreCategory(cameFromCategory, tabId, vm.getPageSize() + vm.getCurrentPage());
             }
         }
     }

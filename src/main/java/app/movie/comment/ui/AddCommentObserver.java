@@ -50,7 +50,7 @@ public final class AddCommentObserver implements Observer {
             // Passes true here, while the clear button passes false.
             fragment.loadComments(true);
             // The bus event follows only a successful post.
-            RxBus.INSTANCE.subject.f(new PlayerPlaceholder());
+            RxBus.busSubject.onNext(new PlayerPlaceholder());
         } else if (it instanceof Result.Error) {
             // On error only the dialog is shown. The input and the list stay unchanged.
             DialogHelper.showErrorForFragment(fragment, ((Result.Error)it).code, ((Result.Error)it).errorResponseBody, ((Result.Error)it).exception);

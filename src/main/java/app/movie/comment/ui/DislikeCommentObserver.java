@@ -133,7 +133,7 @@ public final class DislikeCommentObserver implements Observer {
                 }
 
                 // Posted only after a success with a payload, never after an error.
-                RxBus.INSTANCE.subject.f(new PlayerPlaceholder());
+                RxBus.busSubject.onNext(new PlayerPlaceholder());
             }
         } else if (it instanceof Result.Error) {
             // On error the list stays as it was, and only the shared error dialog is shown.

@@ -22,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.AppConstants;
 import app.download.audio.AudioRecorder;
 import app.download.audio.AudioRecorderListener;
-import app.movie.comment.DisLikeCommentCoroutine;
-import app.movie.comment.LikeCommentCoroutine;
 import app.movie.detail.adapter.CommentAdapter;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.ChatInputBinding;
@@ -67,7 +65,7 @@ public final class MovieMoreCommentFragment extends HiltFragment
     /**
      * Scoped to this fragment's own ViewModelStore and resolved on the first getViewModel call.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMoreCommentViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMoreCommentViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), this::getDefaultViewModelCreationExtras, null);
 
     public ChatInputBinding binding;
 
@@ -175,11 +173,11 @@ public final class MovieMoreCommentFragment extends HiltFragment
         binding.submitButton.setOnClickListener(new ClearInputClickListener(this));
         binding.sendIcon.setOnClickListener(new RecorderButtonListener(this));
         requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         binding.messageList.setLayoutManager(linearLayoutManager);
         // The scroll listener gets the same layout manager that lays out the list, so it reads
         // that manager's positions and counts.
-        binding.messageList.h(new LoadMoreScrollListener(this, linearLayoutManager));
+        binding.messageList.addOnScrollListener(new LoadMoreScrollListener(this, linearLayoutManager));
         // The microphone only appears when AppConstants.isTorletraPackage is set. Otherwise it is
         // GONE and recording cannot start from this screen.
         if (AppConstants.isTorletraPackage) {
@@ -192,11 +190,11 @@ public final class MovieMoreCommentFragment extends HiltFragment
     }
 
     @Override
-    public void setupObservers() {
-        getViewModel().comments.d(getViewLifecycleOwner(), new CommentsObserver(this));
-        getViewModel().addCommentResult.d(getViewLifecycleOwner(), new AddCommentObserver(this));
-        getViewModel().likeCommentResult.d(getViewLifecycleOwner(), new LikeCommentObserver(this));
-        getViewModel().unlikeCommentResult.d(getViewLifecycleOwner(), new DislikeCommentObserver(this));
+    public void onViewReady() {
+        getViewModel().comments.observe(getViewLifecycleOwner(), new CommentsObserver(this));
+        getViewModel().addCommentResult.observe(getViewLifecycleOwner(), new AddCommentObserver(this));
+        getViewModel().likeCommentResult.observe(getViewLifecycleOwner(), new LikeCommentObserver(this));
+        getViewModel().unlikeCommentResult.observe(getViewLifecycleOwner(), new DislikeCommentObserver(this));
     }
 
 
@@ -287,7 +285,7 @@ public final class MovieMoreCommentFragment extends HiltFragment
 
 
     @Override
-    public void showMessage(boolean showAsToast, String text) {
+    public void onUploadResult(boolean showAsToast, String text) {
         // When getActivity() returns null the message is dropped without retry.
         Activity activity = getActivity();
         if (activity != null) {
@@ -299,7 +297,7 @@ public final class MovieMoreCommentFragment extends HiltFragment
 
 
     @Override
-    public void hideLoader() {
+    public void onRecordingFinished() {
         // Like showMessage, nothing happens when getActivity() returns null.
         Activity activity = getActivity();
         if (activity != null) {
@@ -336,8 +334,7 @@ public final class MovieMoreCommentFragment extends HiltFragment
         MovieMoreCommentViewModel viewModel = getViewModel();
         Intrinsics.checkNotNullParameter(request, "request");
         // The launched job is stored in fetchJob, replacing any earlier one.
-        viewModel.fetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LikeCommentCoroutine(viewModel, commentId, request, position,
-                        null));
+        viewModel.fetchJob = viewModel.likeComment(commentId, request, position);
     }
 
     public final void dislikeComment(long commentId, boolean state, int position) {
@@ -347,7 +344,6 @@ public final class MovieMoreCommentFragment extends HiltFragment
         DisLikeCommentRequest request = new DisLikeCommentRequest(state);
         MovieMoreCommentViewModel viewModel = getViewModel();
         Intrinsics.checkNotNullParameter(request, "request");
-        viewModel.fetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DisLikeCommentCoroutine(viewModel, commentId, request, position,
-                        null));
+        viewModel.fetchJob = viewModel.dislikeComment(commentId, request, position);
     }
 }

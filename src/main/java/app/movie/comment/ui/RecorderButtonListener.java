@@ -27,7 +27,7 @@ public final class RecorderButtonListener implements View.OnClickListener {
         // The recorder is created on the first tap, stored on the view model and reused on later
         // taps.
         if (viewModel.commentFilter == null) {
-            viewModel.commentFilter = new AudioRecorder(fragment, viewModel.context);
+            viewModel.commentFilter = new AudioRecorder(fragment, viewModel.utilityRepository);
         }
         // onRecordingStarted sets isLoading to true and onRecordingStopped sets it to false, so
         // here it means a recording is running.

@@ -52,8 +52,7 @@ public final class ShowResultRunnable implements Runnable {
                 }
                 binding2.messageInput.setText(message);
             } else {
-                ToastMessages.Toaster.showUnsuccessfulToastDefaults(ToastMessages.helper, message, (Integer) null,
-                        (Integer) null, (Integer) null, (Float) null, 30);
+                ToastMessages.Toaster.showUnsuccessfulToastDefaults(ToastMessages.helper, message, null, null, null, null, 30);
             }
         }
     }

@@ -8,7 +8,6 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import com.fennolin.torletra.ui.movie.comment.viewmodel.MovieMoreCommentViewModel;
 
-import app.movie.comment.AddCommentCoroutine;
 import app.snap.ToastMessages;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.ChatInputBinding;
@@ -68,14 +67,13 @@ public final class SubmitCommentClickListener implements View.OnClickListener {
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(request, "request");
                     // launch the add-comment coroutine in the view model's scope
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddCommentCoroutine(viewModel, request, null));
+                    viewModel.addComment(request);
                 }
             } else {
                 ToastMessages.Toaster toaster = ToastMessages.helper;
                 String string = fragment.getString(R.string.movie_detail_please_enter_a_comment);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.movie…l_please_enter_a_comment)");
-                ToastMessages.Toaster.showUnsuccessfulToastDefaults(toaster, string, (Integer)
-                        null, (Integer) null, (Integer) null, (Float) null, 30);
+                ToastMessages.Toaster.showUnsuccessfulToastDefaults(toaster, string, null, null, null, null, 30);
             }
         } else {
             // The typed text is left in the input while login is shown.

@@ -67,10 +67,10 @@ public final class MovieCastAdapter extends RecyclerView.Adapter<MovieCastAdapte
 
         Glide.with(ViewUtils.context)
                 .load(data.getImageUrl())
-                .b()
+                .dontAnimate()
                 .override(AppConstants.maxIconSize, AppConstants.maxIconSize)
-                .i(R.mipmap.ic_person_music_default)
-                .c()
+                .error(R.mipmap.ic_person_music_default)
+                .centerCrop()
                 .into(holder.binding.avatar);
 
         holder.binding.frame.setOnFocusChangeListener(new CastFocusListener(this, holder));

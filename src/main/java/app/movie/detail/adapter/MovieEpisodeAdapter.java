@@ -55,7 +55,7 @@ public final class MovieEpisodeAdapter extends RecyclerView.Adapter<MovieEpisode
             }
             // The appended item sits at index 10, which onBindViewHolder treats as the tile rather
             // than an episode.
-            visibleEpisodes.add(CollectionsKt.getLastIndex(list));
+            visibleEpisodes.add(CollectionsKt.last(list));
         } else {
             // This appends to what is already in visibleEpisodes without clearing it, so a second
             // call adds to the existing items.
@@ -89,10 +89,10 @@ public final class MovieEpisodeAdapter extends RecyclerView.Adapter<MovieEpisode
             subtitleText.setText(String.format(format, episode.element.getIndex()));
             Glide.with(holder.itemView.getContext())
                     .load(episode.element.getImageUrl())
-                    .b()
+                    .dontAnimate()
                     .override(AppConstants.maxIconSize, AppConstants.maxBannerSize)
-                    .n(R.drawable.ic_placeholder_recycler)
-                    .i(R.drawable.ic_placeholder_recycler)
+                    .placeholder(R.drawable.ic_placeholder_recycler)
+                    .error(R.drawable.ic_placeholder_recycler)
                     .into(holder.binding.imageView);
             // Both branches set bottomLayout and rootLayout, because a recycled holder may last
             // have shown the other kind of item.

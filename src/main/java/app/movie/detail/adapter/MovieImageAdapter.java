@@ -49,9 +49,9 @@ public final class MovieImageAdapter extends RecyclerView.Adapter<MovieImageAdap
 
         Glide.with(ViewUtils.context)
                 .load(data)
-                .b()
-                .n(R.drawable.ic_placeholder_recycler)
-                .i(R.drawable.ic_placeholder_recycler)
+                .dontAnimate()
+                .placeholder(R.drawable.ic_placeholder_recycler)
+                .error(R.drawable.ic_placeholder_recycler)
                 .into(holder.binding.imageView);
 
         // Listeners are rebuilt per bind so they refer to the current holder and position.

@@ -101,8 +101,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .load(currentItem.getImageUrl())
                 .centerCrop()
                 .override(
-                        AppConstants.getMaxIconSize(),
-                        AppConstants.getMaxBannerSize()
+                        AppConstants.maxIconSize,
+                        AppConstants.maxBannerSize
                 )
                 .placeholder(R.drawable.ic_placeholder_recycler)
                 .error(R.drawable.ic_placeholder_recycler)

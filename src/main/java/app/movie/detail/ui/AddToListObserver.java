@@ -36,7 +36,7 @@ public final class AddToListObserver implements Observer {
         } else if (result instanceof Result.Error) {
             Result.Error error = (Result.Error) result;
             // Errors go to DialogHelper with their code, body and exception.
-            DialogHelper.handleError(fragment, error.code, error.errorResponseBody, error.exception);
+            DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else {
             boolean isLoading = result instanceof Result.Loading;
         }

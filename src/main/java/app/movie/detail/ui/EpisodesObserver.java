@@ -59,8 +59,8 @@ public final class EpisodesObserver implements Observer {
                             Intrinsics.checkNotNull(movieEpisodeAdapter);
                             // Replace the adapter's items and refresh the list.
                             Intrinsics.checkNotNullParameter(episodes, "models");
-                            movieEpisodeAdapter.items.clear();
-                            movieEpisodeAdapter.addItems(episodes);
+                            movieEpisodeAdapter.visibleEpisodes.clear();
+                            movieEpisodeAdapter.fillVisibleEpisodes(episodes);
                             movieEpisodeAdapter.notifyDataSetChanged();
                             return;
                         }
@@ -78,7 +78,7 @@ public final class EpisodesObserver implements Observer {
         // Errors are reported through DialogHelper; Loading changes nothing on screen.
         if (isError) {
             Result.Error error = (Result.Error) result;
-            DialogHelper.handleError(fragment, error.code, error.errorResponseBody, error.exception);
+            DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
         } else if (!isError) {
             boolean isLoading = result instanceof Result.Loading;
         }

@@ -45,10 +45,12 @@ import java.util.ArrayList;
 
 import app.di.AppConstants;
 import app.di.BackPressable;
+import app.di.RxBus;
 import app.di.VideoFileManager;
 import app.download.audio.AudioRecorderListener;
 import app.media.callback.PersonCallback;
 import app.model2.ItemStats;
+import app.player.base.PlayerPlaceholder;
 import app.movie.detail.adapter.CommentAdapter;
 import app.movie.detail.adapter.MovieEpisodeAdapter;
 import app.movie.detail.adapter.SeasonAdapter;
@@ -65,6 +67,7 @@ import app.video.detail.listener.CommentActionListener;
 import app.video.detail.listener.EpisodeSelectionListener;
 import app.video.detail.listener.QualitySelectionListener;
 import app.video.detail.listener.SeasonSelectionListener;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
@@ -89,7 +92,7 @@ public final class MovieDetailFragment extends HiltFragment implements BackPress
 
     public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class),
-            new ViewModelStoreProvider(new ParentFragmentProvider(this)), null);
+            new ViewModelStoreProvider(new ParentFragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
     public long contentId;
     public MainDrawerBinding binding;
@@ -114,6 +117,10 @@ public final class MovieDetailFragment extends HiltFragment implements BackPress
     public long seasonNumber;
     public long downloadId;
     public Handler progressHandler;
+    /**
+     * Comments posted or voted on the all-comments page reload the comments here.
+     */
+    public Disposable commentsRefresh;
 
     /**
      * Polls DownloadManager for the running download and shows the percentage; it stops once the
@@ -191,6 +198,7 @@ public final class MovieDetailFragment extends HiltFragment implements BackPress
         binding.submitButton.setOnClickListener(new OpenPostClickListener(this));
         binding.searchIcon.setVisibility(AppConstants.isTorletraPackage ? View.VISIBLE : View.GONE);
 
+        commentsRefresh = RxBus.subscribe(PlayerPlaceholder.class, new RefreshEventConsumer(this));
         loadContent();
     }
 
@@ -644,6 +652,9 @@ public final class MovieDetailFragment extends HiltFragment implements BackPress
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (commentsRefresh != null) {
+            commentsRefresh.dispose();
+        }
         stopProgressUpdates();
         try {
             ViewUtils.context.unregisterReceiver(downloadCompleteReceiver);

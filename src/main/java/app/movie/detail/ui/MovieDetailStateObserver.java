@@ -112,7 +112,7 @@ public final class MovieDetailStateObserver implements Observer {
 
                         // Load the banner image with a placeholder color
                         RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
-                                .load(movieDetailFragment.getViewModel().contentTitle).centerCrop())
+                                .load(movieDetailFragment.getViewModel().contentTitle).dontAnimate())
                                 .placeholder(R.color.black_gray_900))
                                 .error(R.color.black_gray_900);
 

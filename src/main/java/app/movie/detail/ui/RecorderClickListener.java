@@ -42,7 +42,7 @@ public final class RecorderClickListener implements View.OnClickListener {
         // current state.
         if (isRecording) {
             if (recorder != null) {
-                recorder.stopRecording();
+                recorder.stopIfSilent();
             }
             analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
             event = "video_comment_stop_recorder_button";

@@ -4,11 +4,11 @@ import app.player.base.PlayerPlaceholder;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Consumer;
 
-public final class RefreshEventConsumer implements Consumer {
+public final class RefreshEventConsumer implements Consumer<PlayerPlaceholder> {
     public final MovieDetailFragment fragment;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(PlayerPlaceholder obj) {
         MovieDetailFragment fragment = this.fragment;
         PlayerPlaceholder event = (PlayerPlaceholder) obj;
 

@@ -91,7 +91,7 @@ public final class VideoQualityObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderQuality");
                 ViewUtils.hide(lottieAnimationView2);
                 Result.Error error = (Result.Error) result;
-                DialogHelper.handleError(fragment, error.code, error.errorResponseBody, error.exception);
+                DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -24,7 +24,7 @@ public final class MovieItemClickListener implements View.OnClickListener {
         
         // The VideoContent forwarded is the one passed at construction, not one read from the view
         // when the click happens.
-        movieMoreListAdapter.clickListener.onMovieClick(videoContent);
+        movieMoreListAdapter.clickListener.onContentSelected(videoContent);
     }
 
     // Constructors

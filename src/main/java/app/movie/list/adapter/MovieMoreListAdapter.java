@@ -119,7 +119,7 @@ public final class MovieMoreListAdapter extends RecyclerView.Adapter {
             viewHolder.binding.imdb.setVisibility(View.GONE);
         }
 
-        Glide.with(ViewUtils.context).m(content.getImageUrl()).b().m(AppConstants.maxIconSize, AppConstants.maxBannerSize).n(R.drawable.ic_placeholder_recycler).i(R.drawable.ic_placeholder_recycler).F(viewHolder.binding.image);
+        Glide.with(ViewUtils.context).load(content.getImageUrl()).dontAnimate().override(AppConstants.maxIconSize, AppConstants.maxBannerSize).placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(viewHolder.binding.image);
 
         // Saleable is tri-state. True shows the discount block and hides "more". False and null
         // both hide the discount block and badge and show "more".

@@ -52,7 +52,7 @@ public final class MovieMainFragment extends MovieFragmentBase implements
     /**
      * Tab type to open when tabs load; a null or unmatched type falls back to the first tab.
      */
-    public String selectedTabType;
+    public String showTabType;
     /**
      * Height of the tab list, forwarded to content screens as their added margin.
      */
@@ -84,7 +84,7 @@ public final class MovieMainFragment extends MovieFragmentBase implements
             }
         };
 
-        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMainViewModel.class), storeProvider, null);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMainViewModel.class), storeProvider, this::getDefaultViewModelCreationExtras, null);
     }
 
     //////////////////////Ui part/////////////////////////////

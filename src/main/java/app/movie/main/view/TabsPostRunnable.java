@@ -35,9 +35,9 @@ public final class TabsPostRunnable implements Runnable {
         // The list height becomes the margin passed to tab content; if read before layout, it
         // would be 0.
         fragment1.tabMargin = recyclerPanelBinding.listView.getHeight();
-        String str = fragment1.selectedTabType;
+        String str = fragment1.showTabType;
         Unit unit = null;
-        // The first tab whose type matches selectedTabType wins; if no type is set or nothing
+        // The first tab whose type matches showTabType wins; if no type is set or nothing
         // matches, tab 0 is opened.
         if (str != null) {
             int i2 = 0;

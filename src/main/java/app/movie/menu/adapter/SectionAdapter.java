@@ -92,7 +92,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
                 // than the three handled here and a null list type.
                 if (list != null) {
                     Gson converter = new Gson();
-                    Type type = new MovieListTypeToken().b;
+                    Type type = new MovieListTypeToken().getType();
                     // The plain objects from getList() are run through the converter with the
                     // element type captured by MovieListTypeToken.
                     List movies = (List) converter.fromJson(converter.toJson(list), type);
@@ -111,7 +111,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
                 List<Object> list2 = section.getList();
                 if (list2 != null) {
                     Gson converter = new Gson();
-                    Type type = new CategoryListTypeToken().b;
+                    Type type = new CategoryListTypeToken().getType();
                     List categories = (List) converter.fromJson(converter.toJson(list2), type);
                     holder.binding.horizontalGrid.setNumRows(1);
                     Long id2 = section.getId();

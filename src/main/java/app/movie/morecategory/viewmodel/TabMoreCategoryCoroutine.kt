@@ -1,6 +1,10 @@
 package app.movie.morecategory.viewmodel
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import app.core.resource.Result
 import com.fennolin.torletra.data.model.remote.response.GetTabMoreSectionsResponse
@@ -19,7 +23,7 @@ suspend fun tabMoreCategoryCoroutine(
 
         // Setting value directly requires the main thread. Loading is emitted before the request
         // starts.
-        liveData.value = Result.Loading()
+        liveData.postValue(Result.Loading())
 
         val apiResponse = viewModel.repository.getTabMoreSections(
             tabId, categoryId, page, pageSize
@@ -28,16 +32,16 @@ suspend fun tabMoreCategoryCoroutine(
         if (apiResponse.isSuccessful) {
             // A null body throws here. The catch below then reports it as an Error carrying the
             // exception.
-            liveData.value = Result.Success(
+            liveData.postValue(Result.Success(
                 apiResponse.body()!!
-            )
+            ))
         } else {
             // A null error body throws in the same way and ends up as an exception Error.
-            liveData.value =
+            liveData.postValue(
                 Result.Error(
                     apiResponse.code(),
                     apiResponse.errorBody()!!
-                )
+                ))
         }
 
     } catch (ex: Exception) {
@@ -45,6 +49,20 @@ suspend fun tabMoreCategoryCoroutine(
         if ("tvNonLauncher".equals("debug", true)) {
             Log.e("AppTag", errorMessage)
         }
-        liveData.value = Result.Error(exception = ex)
+        liveData.postValue(Result.Error(exception = ex))
     }
+}
+
+/**
+ * Runs [tabMoreCategoryCoroutine] on the IO dispatcher in the view model's scope.
+ */
+fun launchTabMoreCategory(
+    liveData: MutableLiveData<Result<GetTabMoreSectionsResponse>>,
+    viewModel: MovieMoreCategoryViewModel,
+    tabId: Long,
+    categoryId: Long,
+    page: Int,
+    pageSize: Int
+): Job = viewModel.viewModelScope.launch(Dispatchers.IO) {
+    tabMoreCategoryCoroutine(liveData, viewModel, tabId, categoryId, page, pageSize)
 }

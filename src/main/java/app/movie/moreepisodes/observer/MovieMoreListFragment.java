@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.LottieGridBinding3;
-import app.ui.movie.detail.screen.view.MovieDetailFragment;
+import app.movie.detail.ui.MovieDetailFragment;
 import app.movie.morelist.CategoryListLoader;
 import app.movie.list.adapter.MovieMoreListAdapter;
 import app.movie.relatedcontent.listener.RelatedContentListener;
@@ -57,8 +57,8 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
     public LottieGridBinding3 binding;
     public static final int DEFAULT_OFFSET;
     public MovieMoreListAdapter adapter;
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMoreListViewModel.class), new Function0n0() {
-        private final Function0 ownerProducer = new Function0n0() {
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieMoreListViewModel.class), new Function0() {
+        private final Function0 ownerProducer = new Function0() {
             @Override
             public Object invoke() {
                 return MovieMoreListFragment.this;
@@ -71,7 +71,7 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
             Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
             return store;
         }
-    }, null);
+    }, this::getDefaultViewModelCreationExtras, null);
 
     static {
         DEFAULT_OFFSET = 0;
@@ -96,7 +96,7 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
         // The page size 50 must match the +50 offset step in the scroll listener; otherwise items
         // are skipped or repeated.
         viewModel.getTabMoreList(tabId, sectionId, 50, offset)
-                .d(this.getViewLifecycleOwner(), new TabMoreSectionsObserver(this));
+                .observe(this.getViewLifecycleOwner(), new TabMoreSectionsObserver(this));
     }
 
     /**
@@ -145,7 +145,7 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
                     this.binding = binding;
                     CustomTextViewRegular textLabel = binding.textLabel;
                     Intrinsics.checkNotNullExpressionValue(textLabel, "binding.txtMoreListItem");
-                    setupTitle(textLabel);
+                    setTopMargin(textLabel);
                     ConstraintLayout root = this.binding.rootLayout;
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
@@ -203,7 +203,7 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding.verticalGrid.h(new RecyclerView.OnScrollListener() {
+            currentBinding.verticalGrid.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -254,7 +254,7 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                currentBinding.verticalGrid.h(new RecyclerView.OnScrollListener() {
+                currentBinding.verticalGrid.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");

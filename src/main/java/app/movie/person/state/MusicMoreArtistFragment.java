@@ -60,7 +60,7 @@ public final class MusicMoreArtistFragment extends ComponentFragment implements 
     public MusicMoreArtistFragment() {
         final FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // The view model lives in this fragment's own store, supplied through the owner provider.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreArtistViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreArtistViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
 
@@ -68,7 +68,7 @@ public final class MusicMoreArtistFragment extends ComponentFragment implements 
         // Offline calls do nothing: no reset and no request.
         if (ViewUtils.isNetworkAvailable(getActivity())) {
             if (isRefresh) {
-                getViewModel().currentPage = 0;
+                getViewModel().setCurrentPage(0);
                 // A refresh swaps in a new, empty adapter so old rows vanish before page 0
                 // arrives.
                 musicAdapter = new ArtistAdapter(contentId,
@@ -77,7 +77,7 @@ public final class MusicMoreArtistFragment extends ComponentFragment implements 
                 getViewModel().getMoreArtists(artistId, contentId, 0);
             } else {
                 // Asks from offset currentPage + pageSize, for example 0 + 20 requests from 20.
-                getViewModel().getMoreArtists(artistId, contentId, getViewModel().currentPage + getViewModel().pageSize);
+                getViewModel().getMoreArtists(artistId, contentId, getViewModel().getCurrentPage() + getViewModel().getPageSize());
             }
 
         }
@@ -126,7 +126,7 @@ public final class MusicMoreArtistFragment extends ComponentFragment implements 
         // Columns are set and the listener added before the first load, so the first page lands in
         // the final layout.
         binding.gridView.setNumColumns(6);
-        binding.gridView.h(new ArtistScrollListener(this, gridViewLayoutManager));
+        binding.gridView.addOnScrollListener(new ArtistScrollListener(this, gridViewLayoutManager));
         // Must run after onCreateView, since loadMusic uses binding.
         loadMusic(true);
     }
@@ -151,6 +151,6 @@ public final class MusicMoreArtistFragment extends ComponentFragment implements 
     @Override
     public void onViewReady() {
         // Results arrive only through this observer. loadMusic only starts the request.
-        getViewModel().moreArtists.d(getViewLifecycleOwner(), new PersonListObserver(this));
+        getViewModel().moreArtists.observe(getViewLifecycleOwner(), new PersonListObserver(this));
     }
 }

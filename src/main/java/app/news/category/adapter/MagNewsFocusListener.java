@@ -47,22 +47,22 @@ public final class MagNewsFocusListener implements View.OnFocusChangeListener {
                 ViewCompat.setElevation(focusFrameLayout3, 0.0f);
 
             }
-            FocusFixFrameLayout focusFrameLayout = viewHolder.binding.labelText;
+            FocusFixFrameLayout focusFrameLayout = viewHolder.binding.focusFrame;
             ViewUtils.highlight(focusFrameLayout);
-            FocusFixFrameLayout focusFrameLayout2 = viewHolder.binding.labelText;
+            FocusFixFrameLayout focusFrameLayout2 = viewHolder.binding.focusFrame;
             ViewUtils.bringToFront(focusFrameLayout2);
-            ViewCompat.setElevation(viewHolder.binding.labelText, 1.0f);
+            ViewCompat.setElevation(viewHolder.binding.focusFrame, 1.0f);
             // The record must point at this label so that the next focus change can remove its
             // highlight.
-            adapter.focusFrame = viewHolder.binding.labelText;
+            adapter.focusFrame = viewHolder.binding.focusFrame;
         } else {
 
             // Losing focus always clears the record, whichever label it held.
-            FocusFixFrameLayout focusFrameLayout = viewHolder.binding.labelText;
+            FocusFixFrameLayout focusFrameLayout = viewHolder.binding.focusFrame;
             ViewUtils.unhighlight(focusFrameLayout);
-            FocusFixFrameLayout focusFrameLayout2 = viewHolder.binding.labelText;
+            FocusFixFrameLayout focusFrameLayout2 = viewHolder.binding.focusFrame;
             ViewUtils.unhighlight(focusFrameLayout2);
-            ViewCompat.setElevation(viewHolder.binding.labelText, 0.0f);
+            ViewCompat.setElevation(viewHolder.binding.focusFrame, 0.0f);
             adapter.focusFrame = null;
         }
     }

@@ -36,7 +36,7 @@ public final class MagNewsItemClickListener implements View.OnClickListener {
         Ref.ObjectRef currentItem = item;
         int position = this.position;
         // Focus moves to the tapped item's label before the click is reported.
-        viewHolder.binding.labelText.requestFocus();
+        viewHolder.binding.focusFrame.requestFocus();
 
         // showMore is true only for position 10 of an adapter that is limitedToTen.
         adapter.clickListener.onMagNewsClick(

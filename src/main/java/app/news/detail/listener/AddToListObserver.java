@@ -60,7 +60,7 @@ public final class AddToListObserver implements Observer {
                 Result.Error errorResource = (Result.Error) resource;
                 // The error code, response body and exception are passed on together so
                 // DialogHelper can choose what to show.
-                DialogHelper.displayError(this$0, errorResource.code, errorResource.errorResponseBody, errorResource.exception);
+                DialogHelper.showErrorForFragment(this$0, errorResource.code, errorResource.errorResponseBody, errorResource.exception);
             } else if (resource instanceof Result.Loading) {
                 LottieAnimationView loader = this$0.getBinding().loaderNewsDetail;
                 Intrinsics.checkNotNullExpressionValue(loader, "binding.loaderNewsDetail");

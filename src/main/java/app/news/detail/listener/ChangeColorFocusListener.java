@@ -26,13 +26,13 @@ public final class ChangeColorFocusListener implements View.OnFocusChangeListene
         if (hasFocus) {
             AppCompatImageView icon = fragment.getBinding().ivNewsDetailChangeColor;
             Resources resources = fragment.getResources();
-            icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).changeColorNewsDetailIvIcon;
+            icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).ivNewsDetailChangeColor;
             icon.setImageResource(R.drawable.ic_change_color_dark);
             fragment.getBinding().changeColorNewsDetailTvTitle.setVisibility(0);
         } else {
             AppCompatImageView icon = fragment.getBinding().ivNewsDetailChangeColor;
             Resources resources = fragment.getResources();
-            icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).changeColorNewsDetailIvIcon;
+            icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).ivNewsDetailChangeColor;
             icon.setImageResource(R.drawable.ic_change_color_light);
             // INVISIBLE (4) keeps the title's space, so the row does not shift when focus leaves.
             fragment.getBinding().changeColorNewsDetailTvTitle.setVisibility(4);

@@ -33,9 +33,9 @@ public final class ContentActivityObserver implements Observer {
                 NewsDetailViewModel viewModel = fragment.getViewModel();
                 // Only a true flag is handed on as-is; every other case is set to FALSE.
                 if (isFavorite) {
-                    viewModel.favoriteLiveData.i(favorite);
+                    viewModel.boolState.postValue(favorite);
                 } else {
-                    viewModel.favoriteLiveData.i(Boolean.FALSE);
+                    viewModel.boolState.postValue(Boolean.FALSE);
                 }
             }
         } else if (result instanceof Result.Error) {

@@ -42,15 +42,15 @@ public final class DecreaseFontClickListener implements View.OnClickListener {
                     boolean contains = StringsKt.equals(this$0.contentType, "news-content", false);
                     if (contains) {
                         SettingsStore settingsStore = SettingsStore.getInstance();
-                        settingsStore.editor.putFloat("newsContentTextFontSize", newFontSize);
+                        settingsStore.themeEditor.putFloat("newsContentTextFontSize", newFontSize);
                         // commit writes synchronously, so the size is persisted before the click
                         // returns.
-                        settingsStore.editor.commit();
+                        settingsStore.themeEditor.commit();
 
                     } else {
                         SettingsStore settingsStore = SettingsStore.getInstance();
-                        settingsStore.editor.putFloat("magazineContentTextFontSize", newFontSize);
-                        settingsStore.editor.commit();
+                        settingsStore.themeEditor.putFloat("magazineContentTextFontSize", newFontSize);
+                        settingsStore.themeEditor.commit();
 
                     }
                 }

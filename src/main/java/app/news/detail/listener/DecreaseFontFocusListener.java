@@ -26,13 +26,13 @@ public final class DecreaseFontFocusListener implements View.OnFocusChangeListen
         if (hasFocus) {
             AppCompatImageView icon = fragment.getBinding().ivNewsDetailDecreaseFontSize;
             Resources resources = fragment.getResources();
-            icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).decreaseFontNewsDetailIvIcon;
+            icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).ivNewsDetailDecreaseFontSize;
             icon.setImageResource(R.drawable.ic_decrease_font_size_dark);
             fragment.getBinding().decreaseFontNewsDetailTvTitle.setVisibility(0);
         } else {
             AppCompatImageView icon = fragment.getBinding().ivNewsDetailDecreaseFontSize;
             Resources resources = fragment.getResources();
-            icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).decreaseFontNewsDetailIvIcon;
+            icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).ivNewsDetailDecreaseFontSize;
             icon.setImageResource(R.drawable.ic_decrease_font_size_light);
             // INVISIBLE (4) keeps the title's layout space, so nearby buttons stay where they are.
             fragment.getBinding().decreaseFontNewsDetailTvTitle.setVisibility(4);

@@ -7,7 +7,7 @@ import com.fennolin.torletra.data.model.remote.request.ContentActivityRequest;
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import com.fennolin.torletra.ui.news.detail.view_model.NewsDetailViewModel;
 
-import app.news.detail.DeleteContentActivityCoroutine;
+import app.news.detail.DeleteContentActivityCoroutineKt;
 import app.news.detail.SetContentActivityCoroutine;
 import app.store.more.fetch.ViewUtils;
 
@@ -36,9 +36,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
             String favoriteKey = fragment.favoriteKey;
             if (loggedIn) {
                 boolean state;
-                if (fragment.isLiked) {
+                if (fragment.hasLoaded) {
                     // The UI flips to not-favorite at once, before any request is made.
-                    fragment.getViewModel().favoriteLiveData.i(Boolean.FALSE);
+                    fragment.getViewModel().boolState.postValue(Boolean.FALSE);
                     state = ViewUtils.isNetworkAvailable(fragment.requireContext());
                     // The delete request is created only when the network is available, but the
                     // local state changes either way.
@@ -46,19 +46,19 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         ContentActivityRequest request = new ContentActivityRequest(favoriteKey);
                         NewsDetailViewModel viewModel = fragment.getViewModel();
                         long newsId = fragment.newsId;
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteContentActivityCoroutine(viewModel, newsId, request, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteContentActivityCoroutineKt.deleteContentActivity(viewModel, newsId, request, continuation));
                     }
 
                     state = false;
                 } else {
                     // The UI flips to favorite at once, before any request is made.
-                    fragment.getViewModel().favoriteLiveData.i(Boolean.TRUE);
+                    fragment.getViewModel().boolState.postValue(Boolean.TRUE);
                     state = ViewUtils.isNetworkAvailable(fragment.requireContext());
                     if (state) {
                         ContentActivityRequest request = new ContentActivityRequest(favoriteKey);
                         NewsDetailViewModel viewModel = fragment.getViewModel();
                         long newsId = fragment.newsId;
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetContentActivityCoroutine(viewModel, newsId, request, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new SetContentActivityCoroutine(viewModel, newsId, request).invoke(continuation));
                     }
 
                     state = true;

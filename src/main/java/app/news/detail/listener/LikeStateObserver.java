@@ -24,9 +24,9 @@ public final class LikeStateObserver implements Observer {
     public final void onChanged(Object value) {
         NewsDetailFragment fragment = this.fragment;
         Boolean like = (Boolean) value;
-        // isLiked is what FavoriteClickListener reads to decide between adding and removing the
+        // hasLoaded is what FavoriteClickListener reads to decide between adding and removing the
         // favorite.
-        fragment.isLiked = like;
+        fragment.hasLoaded = like;
         AppCompatImageView icon;
         Resources resources;
         if (like) {

@@ -141,7 +141,7 @@ public final class NewsContentObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loaderNewsDetail");
             ViewUtils.hide(loader);
             Result.Error errorResource = (Result.Error) resource;
-            DialogHelper.displayError(this$0, errorResource.code, errorResource.errorResponseBody, errorResource.exception);
+            DialogHelper.showErrorForFragment(this$0, errorResource.code, errorResource.errorResponseBody, errorResource.exception);
         } else if (resource instanceof Result.Loading) {
             LottieAnimationView loader = this$0.getBinding().loaderNewsDetail;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loaderNewsDetail");

@@ -35,24 +35,38 @@ class NewsDetailFragment : HiltBaseFragment() {
     lateinit var binding: NewsDetailBinding
 
     //Keys
+    @JvmField
     val newsIdKey = "newsId"
+    @JvmField
     val typeKey = "type"
 
     //Local data
+    @JvmField
     var hasLoaded = false
+    @JvmField
     var isNightMode = true
+    @JvmField
     var bodyHtml: String? = ""
+    @JvmField
     var newsId: Long = 0
+    @JvmField
     var contentId: Long = 0
+    @JvmField
     var contentType: String? = null
+    @JvmField
     var newsMagazine: NewsMagazineEntity? = null
 
+    @JvmField
     var fontSize = 0f
 
     //Variables
+    @JvmField
     var themeController: TagAdapter? = null
+    @JvmField
     val favoriteKey = "favorite"
+    @JvmField
     val cornerRadius = ViewUtils.dpToPx(40f)
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
 
     val viewModel by viewModels<NewsDetailViewModel>()

@@ -6,7 +6,7 @@ import com.fennolin.torletra.data.model.others.my_list.NewsMagazineEntity;
 import com.fennolin.torletra.data.model.others.news.MagNewsContent;
 import com.fennolin.torletra.ui.news.detail.view_model.NewsDetailViewModel;
 
-import app.news.detail.GetSpeechFileCoroutine;
+import app.news.detail.GetSpeechFileCoroutineKt;
 import app.store.more.fetch.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class SpeechPlayClickListener implements View.OnClickListener {
                 // A null view model throws a NullPointerException here, before the request is
                 // built.
                 Objects.requireNonNull(viewModel);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetSpeechFileCoroutine(viewModel, newsId, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> GetSpeechFileCoroutineKt.getSpeechFile(viewModel, newsId, continuation));
             }
         }
 

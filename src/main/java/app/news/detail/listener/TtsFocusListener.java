@@ -26,13 +26,13 @@ public final class TtsFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             AppCompatImageView icon = fragment.getBinding().ivTTS;
             Resources resources = fragment.getResources();
-            icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).ttsNewsDetailIvIcon;
+            icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).ivTTS;
             icon.setImageResource(R.drawable.ic_tts_dark);
             fragment.getBinding().ttsNewsDetailTvTitle.setVisibility(0);
         } else {
             AppCompatImageView icon = fragment.getBinding().ivTTS;
             Resources resources = fragment.getResources();
-            icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).ttsNewsDetailIvIcon;
+            icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).ivTTS;
             icon.setImageResource(R.drawable.ic_tts_light);
             // INVISIBLE (4) rather than GONE keeps the title's space, so the layout does not move
             // as focus passes.

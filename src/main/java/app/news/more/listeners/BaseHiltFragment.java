@@ -62,7 +62,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
                 this.injected = true;
 
                 NewsMoreListener injector = (NewsMoreListener)generatedComponent();
-                injector.injectNewsMoreFragment((NewsMoreFragment)this);
+                injector.onNewsMoreSelected((NewsMoreFragment)this);
 
             }
         }

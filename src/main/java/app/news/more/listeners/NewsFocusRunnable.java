@@ -20,7 +20,7 @@ public final class NewsFocusRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Returns without focusing anything if position 0 has no holder or its item lacks an
         // ffNews view.
-        RecyclerView.ViewHolder firstHolder = owner.getBinding().recyclerView.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder firstHolder = owner.getBinding().rvMoreNews.findViewHolderForAdapterPosition(0);
         if (firstHolder != null) {
             View itemView = firstHolder.itemView;
             if (itemView != null) {

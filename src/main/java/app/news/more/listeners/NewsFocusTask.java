@@ -20,7 +20,7 @@ public final class NewsFocusTask implements Runnable {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Nothing is focused when no holder comes back for position 0, or when its item has no
         // ffNews view.
-        RecyclerView.ViewHolder firstHolder = owner.getBinding().recyclerView.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder firstHolder = owner.getBinding().rvMoreNews.findViewHolderForAdapterPosition(0);
         if (firstHolder != null) {
             View itemView = firstHolder.itemView;
             if (itemView != null) {

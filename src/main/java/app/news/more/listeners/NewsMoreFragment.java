@@ -25,11 +25,10 @@ import app.news.category.adapter.NewsMoreAdapter;
 import app.news.category.listeners.CategoryClickCallback;
 import app.news.category.listeners.MagNewsClickCallback;
 import app.news.detail.listener.NewsDetailFragment;
-import app.news.more.coroutines.MagNewsByCategoryCoroutine;
-import app.news.more.coroutines.TabMoreListCoroutine;
+import app.news.more.coroutines.MagNewsByCategoryCoroutineKt;
+import app.news.more.coroutines.TabMoreListCoroutineKt;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.FragmentNewsMoreBinding;
-import app.utils.CoroutineUtils;
 
 import java.util.ArrayList;
 
@@ -37,6 +36,8 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -91,8 +92,8 @@ public final class NewsMoreFragment extends BaseHiltFragment implements MagNewsC
         NewsMoreViewModel viewModel = getViewModel();
         // Runs on the IO dispatcher in the view model's scope. Results arrive through
         // magNewsByCategoryResult.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                new MagNewsByCategoryCoroutine(viewModel, contentType, genreCode, pageSize, page, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> MagNewsByCategoryCoroutineKt.magNewsByCategoryCoroutine(viewModel, contentType, genreCode, pageSize, page, continuation));
     }
 
     /**
@@ -119,8 +120,8 @@ public final class NewsMoreFragment extends BaseHiltFragment implements MagNewsC
         // The coroutine takes primitive longs, so the boxed ids are unboxed here.
         long tab = tabId;
         long section = sectionId;
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                new TabMoreListCoroutine(viewModel, tab, section, pageSize, page, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> TabMoreListCoroutineKt.tabMoreListCoroutine(viewModel, tab, section, pageSize, page, continuation));
     }
 
     @Override
@@ -197,7 +198,7 @@ public final class NewsMoreFragment extends BaseHiltFragment implements MagNewsC
         NewsDetailFragment newsDetailFragment = new NewsDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putLong(newsDetailFragment.newsIdKey, id);
-        bundle.putString(newsDetailFragment.newsTypeKey, type);
+        bundle.putString(newsDetailFragment.typeKey, type);
         newsDetailFragment.setArguments(bundle);
 
         hideAndAdd(newsDetailFragment, R.id.homeFragmentContainer);
@@ -215,7 +216,7 @@ public final class NewsMoreFragment extends BaseHiltFragment implements MagNewsC
         // it is recreated.
         getViewModel().tabMoreSectionsResult.observe(getViewLifecycleOwner(), new TabMoreObserver(this));
 
-        getViewModel().magNewsByCategoryResult.observe(getViewLifecycleOwner(), new MagNewsObserver(this));
+        getViewModel().moreListResult.observe(getViewLifecycleOwner(), new MagNewsObserver(this));
 
         getBinding().txtMoreList.setText(sectionTitle);
 
@@ -231,7 +232,7 @@ public final class NewsMoreFragment extends BaseHiltFragment implements MagNewsC
         } else {
             RecyclerView.LayoutManager layoutManager = getBinding().rvMoreNews.getLayoutManager();
             getBinding().rvMoreNews.setNumColumns(6);
-            getBinding().rvMoreNews.addOnScrollListener(new GenreLoadMoreListener(this, layoutManager));
+            getBinding().rvMoreNews.addOnScrollListener(new MagazineLoadMoreListener(this, layoutManager));
 
             loadMagazineContent(true);
         }

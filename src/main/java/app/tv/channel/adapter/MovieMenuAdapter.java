@@ -62,7 +62,7 @@ public final class MovieMenuAdapter extends RecyclerView.Adapter<MovieMenuAdapte
 				if (list != null) {
 					// Re-map the untyped section items to channel contents through JSON
 					Gson converter = new Gson();
-					Type channelListType = new ChannelListTypeToken().b;
+					Type channelListType = new ChannelListTypeToken().getType();
 					List channelList = (List) converter.fromJson(converter.toJson(list), channelListType);
 					// A single row, so the channels scroll sideways.
 					holder.rowList.setNumRows(1);

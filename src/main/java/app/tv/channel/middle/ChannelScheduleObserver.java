@@ -205,7 +205,7 @@ public final class ChannelScheduleObserver implements Observer {
                                                             Intrinsics.checkNotNullParameter(dateList, "newContents");
                                                             dateAdapter3.items.clear();
                                                             dateAdapter3.items.addAll(dateList);
-                                                            dateAdapter3.selectedItem = null;
+                                                            dateAdapter3.selectedHolder = null;
                                                             dateAdapter3.selectedPosition = focusIndex;
                                                             dateAdapter3.notifyDataSetChanged();
                                                         }
@@ -266,7 +266,7 @@ public final class ChannelScheduleObserver implements Observer {
                                                             // then takes the new channel id.
                                                             if (scheduleAdapter.channelId == channelId) {
                                                                 // Keep the selected program if it is still in the new list
-                                                                scheduleAdapter.selectedPosition = -1;
+                                                                scheduleAdapter.playingPosition = -1;
                                                                 int lastIndex = scheduleAdapter.items.size() - 1;
                                                                 // selectedPosition was reset to -1 above, so a
                                                                 // program that left the list leaves no selection.
@@ -277,7 +277,7 @@ public final class ChannelScheduleObserver implements Observer {
                                                                     EpgList item = scheduleAdapter.items.get(k);
                                                                     Intrinsics.checkNotNullExpressionValue(item, "list[position]");
                                                                     Long id = item.getId();
-                                                                    if (id != null && id.longValue() == scheduleAdapter.selectedEpgId) {
+                                                                    if (id != null && id.longValue() == scheduleAdapter.lastEpgId) {
                                                                         selectedIndex = k;
                                                                         break;
                                                                     }
@@ -285,12 +285,12 @@ public final class ChannelScheduleObserver implements Observer {
                                                                 if (selectedIndex != null) {
                                                                     int index = selectedIndex;
                                                                     Long id = scheduleAdapter.items.get(index).getId();
-                                                                    if (id != null && id.longValue() == scheduleAdapter.selectedEpgId) {
-                                                                        scheduleAdapter.selectedPosition = index;
+                                                                    if (id != null && id.longValue() == scheduleAdapter.lastEpgId) {
+                                                                        scheduleAdapter.playingPosition = index;
                                                                     }
                                                                 }
                                                                 // Mark the program airing at the adapter's current time
-                                                                scheduleAdapter.livePosition = -1;
+                                                                scheduleAdapter.currentPosition = -1;
                                                                 int lastIndex2 = scheduleAdapter.items.size() - 1;
                                                                 Integer liveIndex = null;
                                                                 // A program counts as live only when currentTime
@@ -318,12 +318,12 @@ public final class ChannelScheduleObserver implements Observer {
                                                                 if (liveIndex != null) {
                                                                     int index = liveIndex;
                                                                     Long id = scheduleAdapter.items.get(index).getId();
-                                                                    if (id != null && id.longValue() == scheduleAdapter.liveEpgId) {
-                                                                        scheduleAdapter.livePosition = index;
+                                                                    if (id != null && id.longValue() == scheduleAdapter.currentEpgId) {
+                                                                        scheduleAdapter.currentPosition = index;
                                                                     }
                                                                 }
                                                             } else {
-                                                                scheduleAdapter.clearSelection();
+                                                                scheduleAdapter.findCurrentEpg();
                                                             }
                                                             scheduleAdapter.channelId = channelId;
                                                             scheduleAdapter.notifyDataSetChanged();

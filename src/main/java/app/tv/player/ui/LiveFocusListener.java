@@ -39,7 +39,6 @@ public final class LiveFocusListener implements View.OnFocusChangeListener {
             }
 
             final Resources resources = this$0.getResources();
-            final ThreadLocal<TypedValue> threadLocal =
 
             // A null theme makes getDrawable load the drawable without any theme attributes.
             imageButton.setBackground(resources.getDrawable(R.drawable.circle_white, null));
@@ -66,7 +65,6 @@ public final class LiveFocusListener implements View.OnFocusChangeListener {
             }
 
             final Resources resources2 = this$0.getResources();
-            final ThreadLocal<TypedValue> threadLocal2 =
 
             imageButton3.setBackground(resources2.getDrawable(R.drawable.circle_blackgray600, null));
             AppCompatImageButton imageButton4 = this$0.btnExoLive;

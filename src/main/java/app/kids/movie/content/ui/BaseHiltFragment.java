@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.common.BaseFragment;
@@ -59,7 +58,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater =
                 super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {
@@ -68,7 +67,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(context, this);
+                    FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 ((FragmentInjector) generatedComponent()).inject((KidsContentFragment) this);

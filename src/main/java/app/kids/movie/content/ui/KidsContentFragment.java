@@ -17,7 +17,7 @@ import com.fennolin.torletra.ui.kids_mode.movie.MovieKidsViewModel;
 
 import app.ui.binding.GuidedGridBinding;
 import app.kids.morecontent.portrait.MoreKidsFragment;
-import app.kids.maincontent.MovieVideoContentCoroutine;
+import app.kids.maincontent.MovieVideoContentCoroutineKt;
 import app.kids.movie.content.listener.MovieSeriesSelectListener;
 import app.kids.movie.content.listener.PlaylistSelectListener;
 import app.store.more.fetch.ViewUtils;
@@ -83,7 +83,7 @@ public final class KidsContentFragment extends BaseHiltFragment implements Playl
         if (ViewUtils.isNetworkAvailable(getActivity())) {
             MovieKidsViewModel viewModel = (MovieKidsViewModel) this.viewModel.getValue();
             Objects.requireNonNull(viewModel);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MovieVideoContentCoroutine(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> MovieVideoContentCoroutineKt.loadVideoContent(viewModel, continuation));
 
     }
   }

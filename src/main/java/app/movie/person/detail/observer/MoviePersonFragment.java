@@ -30,6 +30,7 @@ import app.ui.binding.FragmentMoviePersonBinding;
 
 
 import java.util.ArrayList;
+import com.fennolin.torletra.data.model.remote.response.RelatedContent;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -51,7 +52,7 @@ public final class MoviePersonFragment extends BaseHiltFragment implements Video
      * The store comes from this fragment itself through OwnerFragmentProvider, so the view model
      * lives with this fragment.
      */
-    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MoviePersonViewModel.class), new OwnerViewModelStoreProvider(new OwnerFragmentProvider(this)), null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MoviePersonViewModel.class), new OwnerViewModelStoreProvider(new OwnerFragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     public long personId;
     public long contentOffset;
     public RelatedContentAdapter relatedContentAdapter;
@@ -245,7 +246,7 @@ public final class MoviePersonFragment extends BaseHiltFragment implements Video
         // requested.
         long id = personId;
         // Fetches the person's details on the view model's coroutine scope
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PersonDetailLoader(viewModel, id, null));
+        new PersonDetailLoader(viewModel, id).start();
 
     }
 
@@ -282,7 +283,7 @@ public final class MoviePersonFragment extends BaseHiltFragment implements Video
                 // A first load resets the page to 0 and installs a new empty adapter, dropping
                 // previously shown items.
                 getViewModel().relatedPage = 0;
-                List list = new ArrayList();
+                ArrayList<RelatedContent> list = new ArrayList<>();
                 relatedContentAdapter = new RelatedContentAdapter(list, this);
                 HorizontalGridView relatedContentsGrid = binding.rvMovieDetailRelatedContents;
                 relatedContentsGrid.setAdapter(relatedContentAdapter);

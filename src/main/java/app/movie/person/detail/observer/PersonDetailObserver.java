@@ -25,9 +25,9 @@ import com.bumptech.glide.Glide;
 
 public final class PersonDetailObserver implements Observer {
 
-  public final StoreMiddlePageFragment fragment;
+  public final MoviePersonFragment fragment;
 
-  public PersonDetailObserver(StoreMiddlePageFragment fragment) {
+  public PersonDetailObserver(MoviePersonFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -36,7 +36,7 @@ public final class PersonDetailObserver implements Observer {
    * shows a dialog, and Loading shows the loader. Any other value is ignored.
    */
   @Override public final void onChanged(Object value) {
-    final StoreMiddlePageFragment fragment = this.fragment;
+    final MoviePersonFragment fragment = this.fragment;
     final Result<GetPersonDetailResponse> result = (Result<GetPersonDetailResponse>) value;
     /* Handle person detail request result */
 
@@ -117,8 +117,8 @@ public final class PersonDetailObserver implements Observer {
 
           /* Load person image into image view. */
           final RequestBuilder<?> glide = Glide.with(ViewUtils.context)
-                  .m(person.getImageUrl())
-                  .c();
+                  .load(person.getImageUrl())
+                  .centerCrop();
 
           final int maxIconSize = AppConstants.maxIconSize;
           glide.override(maxIconSize, maxIconSize)
@@ -127,7 +127,7 @@ public final class PersonDetailObserver implements Observer {
                   .into(fragment.binding.imageView);
 
           // Runs only when both the response and its person are non-null.
-          fragment.showPersonDetail(personDetail, true);
+          fragment.loadRelatedContents(personDetail, true);
 
         }
       }

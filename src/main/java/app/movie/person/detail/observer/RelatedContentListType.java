@@ -1,6 +1,6 @@
 package app.movie.person.detail.observer;
 
-import com.fennolin.torletra.data.model.remote.response.MovieSeriesRelatedContent;
+import com.fennolin.torletra.data.model.remote.response.RelatedContent;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Captures the generic List type at runtime, which a class literal cannot express.
  */
-public final class RelatedContentListType extends TypeToken<List<? extends MovieSeriesRelatedContent>> {
+public final class RelatedContentListType extends TypeToken<List<? extends RelatedContent>> {
 
 
 }

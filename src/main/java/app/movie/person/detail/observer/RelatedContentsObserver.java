@@ -6,7 +6,7 @@ import com.fennolin.torletra.data.model.others.movie.Profession;
 import com.fennolin.torletra.data.model.others.movie.VideoContent;
 import com.fennolin.torletra.data.model.remote.response.GetPersonDetailResponse;
 import com.fennolin.torletra.data.model.remote.response.GetRelatedContentsResponse;
-import com.fennolin.torletra.data.model.remote.response.MovieSeriesRelatedContent;
+import com.fennolin.torletra.data.model.remote.response.RelatedContent;
 import com.fennolin.torletra.tv.nl.R;
 
 import android.view.View;
@@ -31,9 +31,9 @@ import java.util.List;
 
 public final class RelatedContentsObserver implements Observer {
 
-    public final StoreMiddlePageFragment fragment;
+    public final MoviePersonFragment fragment;
 
-    public RelatedContentsObserver(StoreMiddlePageFragment fragment) {
+    public RelatedContentsObserver(MoviePersonFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -42,7 +42,7 @@ public final class RelatedContentsObserver implements Observer {
      * loader and clear the flag.
      */
     @Override public final void onChanged(Object o) {
-        final StoreMiddlePageFragment fragment = this.fragment;
+        final MoviePersonFragment fragment = this.fragment;
         final Result<GetRelatedContentsResponse> result = (Result<GetRelatedContentsResponse>) o;
         /* Handle RelatedContents request result */
         if(result instanceof Result.Success){
@@ -58,9 +58,9 @@ public final class RelatedContentsObserver implements Observer {
                 Number  count=response.getCount();
                 // A server count replaces totalCount. A missing count keeps the previous value,
                 // and the loop below still lowers it.
-                if(count!=null){fragment.totalCount=count.longValue();}
+                if(count!=null){fragment.totalContents=count.longValue();}
                 /* Update data set */
-                final Collection<MovieSeriesRelatedContent> contents = response.getContents();
+                final Collection<RelatedContent> contents = response.getContents();
                 /* Check contents is not null or empty to update data set. */
                 if (contents != null) {
                 // An empty page hides the whole related section, on the first page and on later
@@ -72,33 +72,33 @@ public final class RelatedContentsObserver implements Observer {
 
                     /* Get movie content list */
                     final Gson jsonConverter = new Gson();
-                    final Type type = new MovieSeriesRelatedContentListType().b;
+                    final Type type = new RelatedContentListType().getType();
                     final String json = jsonConverter.toJson(contents);
                     // Filtering runs over moviesList, the list read back from json, not over
                     // contents itself.
-                    final List<MovieSeriesRelatedContent> moviesList = (List<MovieSeriesRelatedContent>) jsonConverter.fromJson(json, type);
+                    final List<RelatedContent> moviesList = (List<RelatedContent>) jsonConverter.fromJson(json, type);
                     /* Add all contents except current item to list */
-                    final ArrayList<MovieSeriesRelatedContent> newContent = new ArrayList<>();
+                    final ArrayList<RelatedContent> newContent = new ArrayList<>();
 
-                    for (MovieSeriesRelatedContent item : moviesList) {
+                    for (RelatedContent item : moviesList) {
                         VideoContent content = item.getContent();
                         // Items lacking content or an id are kept. Only the item whose id equals
                         // currentContentId is dropped, and each drop lowers totalCount, so a count
                         // of 12 with one match gives 11.
                         final boolean b = content != null
                                 && content.getId() != null
-                                && content.getId().longValue() == fragment.currentContentId;
+                                && content.getId().longValue() == fragment.contentOffset;
                         if (!b) {
                             newContent.add(item);
                         }
 
                         /* Current item is not counted */
-                        else --fragment.totalCount;
+                        else --fragment.totalContents;
                     }
 
                     // If every item was filtered out, the section is hidden as for an empty page.
                     if (!(newContent.size() <= 0)) {
-                        final GetPersonDetailResponse personDetail = fragment.getState().personDetail;
+                        final GetPersonDetailResponse personDetail = fragment.getViewModel().personDetail;
                         // Without stored person details the page is dropped entirely: no title, no
                         // adapter change, and the container is left as it was.
                         if (personDetail == null) {
@@ -135,7 +135,7 @@ public final class RelatedContentsObserver implements Observer {
                         fragment.binding.relatedContainer.setVisibility(View.VISIBLE);
                         // Page 0 builds a new adapter that takes newContent as its own list. Later
                         // pages append to that list.
-                        if ((fragment.getState().page == 0)) {
+                        if ((fragment.getViewModel().relatedPage == 0)) {
                             /* First call ,so we initiate the adapter */
                             fragment.relatedContentAdapter = new RelatedContentAdapter(newContent, fragment);
                             fragment.binding.relatedRecyclerView.setAdapter(fragment.relatedContentAdapter);

@@ -18,27 +18,27 @@ import app.ui.binding.CategoryCardBinding;
 import com.fennolin.torletra.components.view.CustomTextViewMedium;
 import com.fennolin.torletra.components.view.CustomTextViewRegular;
 import com.fennolin.torletra.data.model.others.movie.VideoContent;
-import com.fennolin.torletra.data.model.remote.response.MovieSeriesRelatedContent;
+import com.fennolin.torletra.data.model.remote.response.RelatedContent;
 import com.fennolin.torletra.tv.nl.R;
 
 import java.util.ArrayList;
 import com.bumptech.glide.Glide;
 
 /**
- * This adapter provides a binding from a `MovieSeriesRelatedContent` set to
+ * This adapter provides a binding from a `RelatedContent` set to
  * views that are displayed as related contents in movie person detail fragment
  */
 
 public final class RelatedContentAdapter extends RecyclerView.Adapter<RelatedContentAdapter.ViewHolder> {
 
     public final VideoContentCallback clickListener;
-    public final ArrayList<MovieSeriesRelatedContent> items;
+    public final ArrayList<RelatedContent> items;
 
     /**
      * The list is kept by reference, not copied. RelatedContentsObserver appends later pages
      * straight into items, so any other holder of the same list sees those additions.
      */
-    public RelatedContentAdapter(ArrayList<MovieSeriesRelatedContent> data, VideoContentCallback clickListener) {
+    public RelatedContentAdapter(ArrayList<RelatedContent> data, VideoContentCallback clickListener) {
         items = data;
         this.clickListener = clickListener;
 

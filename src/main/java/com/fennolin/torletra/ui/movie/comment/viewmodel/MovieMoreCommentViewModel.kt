@@ -11,6 +11,12 @@ import app.download.audio.AudioRecorder
 import com.fennolin.torletra.data.model.others.movie.LikeMovieComment
 import com.fennolin.torletra.data.model.remote.response.AddCommentResponse
 import com.fennolin.torletra.data.model.remote.response.GetCommentsResponse
+import app.movie.comment.runAddComment
+import app.movie.comment.runDisLikeComment
+import app.movie.comment.runLikeComment
+import com.fennolin.torletra.data.model.remote.request.AddCommentRequest
+import com.fennolin.torletra.data.model.remote.request.DisLikeCommentRequest
+import com.fennolin.torletra.data.model.remote.request.LikeCommentRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -85,4 +91,13 @@ class MovieMoreCommentViewModel(
             fetchJob?.cancel()
         }
     }
+
+    fun addComment(request: AddCommentRequest): Job =
+        viewModelScope.launch(Dispatchers.IO) { runAddComment(request) }
+
+    fun likeComment(commentId: Long, request: LikeCommentRequest, position: Int): Job =
+        viewModelScope.launch(Dispatchers.IO) { runLikeComment(commentId, request, position) }
+
+    fun dislikeComment(commentId: Long, request: DisLikeCommentRequest, position: Int): Job =
+        viewModelScope.launch(Dispatchers.IO) { runDisLikeComment(commentId, request, position) }
 }
