@@ -73,8 +73,11 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter<CheckboxList
         // This listener is attached before the setChecked calls further down, so pre-checking and
         // clear_selection during bind also fire onPosition and the removal callback.
         holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            // Reports 1 when checked and 0 when unchecked.
-            itemClickListener.onPosition(position, (isChecked) ? 1 : 0);
+            // Only a check is reported by position (PositionCallback carries the position alone,
+            // and its receivers add the item); an uncheck goes to the removal callback below.
+            if (isChecked) {
+                itemClickListener.onPosition(position);
+            }
             if (!isChecked) {
                 // Unchecking also passes the item's code to the removal callback.
                 itemRemovedListener.onResult((CheckboxListAdapter.this.items.get(position)).getItemList().getCode());

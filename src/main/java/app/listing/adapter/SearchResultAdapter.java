@@ -166,9 +166,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
         });
 
         holder.container.setOnClickListener(view -> {
-            // The click reports the position captured at bind time, always with 1 as the second
-            // value.
-            itemClickListener.onPosition(position, 1);
+            // The click reports the position captured at bind time.
+            itemClickListener.onPosition(position);
         });
 
     }

@@ -21,7 +21,7 @@ public final class EmptyStateObserver implements Consumer {
     public final void accept(Object obj) {
         MyListPodcastFragment myListPodcastFragment = this.fragment;
         MyListFooterModel myListFooterModel = (MyListFooterModel) obj;
-        int i = MyListPodcastFragment.DEFAULT_POSITION;
+        int i = MyListPodcastFragment.DEFAULT_ROW;
         Intrinsics.checkNotNullParameter(myListPodcastFragment, "this$0");
         ArrayList<Playlist> arrayList = myListPodcastFragment.playlists;
         // A null list counts as empty. Visibility 4 is INVISIBLE, so the row keeps its layout
@@ -29,21 +29,21 @@ public final class EmptyStateObserver implements Consumer {
         if (arrayList != null) {
             Intrinsics.checkNotNull(arrayList);
             if (arrayList.isEmpty()) {
-                myListPodcastFragment.getBinding().playlistRow.setVisibility(4);
+                myListPodcastFragment.getBinding().hList2.setVisibility(4);
             }
         } else {
-            myListPodcastFragment.getBinding().playlistRow.setVisibility(4);
+            myListPodcastFragment.getBinding().hList2.setVisibility(4);
         }
-        ArrayList<AudioBookAndPodcastEntity> arrayList2 = myListPodcastFragment.audioBooks;
+        ArrayList<AudioBookAndPodcastEntity> arrayList2 = myListPodcastFragment.entities;
         if (arrayList2 != null) {
             Intrinsics.checkNotNull(arrayList2);
             if (arrayList2.isEmpty()) {
-                myListPodcastFragment.getBinding().audioBookRow.setVisibility(4);
+                myListPodcastFragment.getBinding().hList1.setVisibility(4);
             }
         } else {
-            myListPodcastFragment.getBinding().audioBookRow.setVisibility(4);
+            myListPodcastFragment.getBinding().hList1.setVisibility(4);
         }
-        MyListPodcastFragment.refreshContent(myListPodcastFragment, null, 1);
+        MyListPodcastFragment.loadPodcastContent(myListPodcastFragment, null, 1);
     }
 
     public EmptyStateObserver(MyListPodcastFragment myListPodcastFragment) {

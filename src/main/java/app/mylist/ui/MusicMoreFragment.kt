@@ -38,7 +38,8 @@ class MusicMoreFragment : HiltMyListPagedFragment(), PositionCallback {
     private val viewModel by viewModels<MyListMusicViewModel>()
     private val subscriptions = HashSet<Disposable>()
 
-    private var contentType = ""
+    @JvmField
+    var contentType = ""
 
     var musicEntities: ArrayList<MusicEntity>? = null
     @JvmField
@@ -56,6 +57,7 @@ class MusicMoreFragment : HiltMyListPagedFragment(), PositionCallback {
     // Factory to create fragment with arguments
     companion object {
         const val INITIAL_PAGE = 0
+        @JvmStatic
         fun newInstance(bundle: Bundle): MusicMoreFragment {
             val fragment = MusicMoreFragment()
             val args = Bundle()

@@ -94,7 +94,7 @@ public final class MyListAudioBookFragment extends HiltPodcastBaseFragment
             }
             ((MyListAudioBookAndPodcastViewModel) fragment.viewModel.getValue())
                     .getMyListPlaylist(fragment.pageSize, 0, CollectionsKt.arrayListOf(new String[]{"audiobook-content"}))
-                    .d(fragment.getViewLifecycleOwner(), new PlaylistObserver(fragment));
+                    .observe(fragment.getViewLifecycleOwner(), new PlaylistObserver(fragment));
         }
     }
 
@@ -114,7 +114,7 @@ public final class MyListAudioBookFragment extends HiltPodcastBaseFragment
             }
             ((MyListAudioBookAndPodcastViewModel) viewModel.getValue())
                     .getMyListAudioBookAndPodcast(contentTypes, "favorite", pageSize, 0)
-                    .d(getViewLifecycleOwner(), new MyListAudioBookObserver(this, list, playlistId));
+                    .observe(getViewLifecycleOwner(), new MyListAudioBookObserver(this, list, playlistId));
         }
     }
 

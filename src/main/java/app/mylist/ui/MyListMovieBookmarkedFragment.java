@@ -172,7 +172,7 @@ public final class MyListMovieBookmarkedFragment extends HiltMovieBaseFragment i
                 throw null;
             }
             horizontalLottieBinding.secondGrid.setAdapter(adapter);
-            ((MyListMovieBookmarkedViewModel) this.viewModel.getValue()).getBookmarkedMovies(contentTypes, "see-later", this.pageSize, 0).d(getViewLifecycleOwner(), new MovieBookmarkObserver(this));
+            ((MyListMovieBookmarkedViewModel) this.viewModel.getValue()).getBookmarkedMovies(contentTypes, "see-later", this.pageSize, 0).observe(getViewLifecycleOwner(), new MovieBookmarkObserver(this));
         }
         if (ViewUtils.isNetworkAvailable(getActivity())) {
             this.favoriteLoaded = true;
@@ -185,7 +185,7 @@ public final class MyListMovieBookmarkedFragment extends HiltMovieBaseFragment i
                 throw null;
             }
             horizontalLottieBinding2.secondGrid.setAdapter(adapter2);
-            ((MyListMovieBookmarkedViewModel) this.viewModel.getValue()).getBookmarkedMovies(contentTypes2, "favorite", this.pageSize, 0).d(getViewLifecycleOwner(), new MyListStateObserver(this));
+            ((MyListMovieBookmarkedViewModel) this.viewModel.getValue()).getBookmarkedMovies(contentTypes2, "favorite", this.pageSize, 0).observe(getViewLifecycleOwner(), new MyListStateObserver(this));
         }
     }
 

@@ -56,8 +56,10 @@ class MyListMovieBoughtFragment : HiltMyListBookmarkedFragment(), VideoQualityLi
      * Stays null until a result sets it. The poller and resetDownloadState do nothing with the
      * rows while it is null.
      */
+    @JvmField
     var adapter: MyListBoughtMovieAdapter? = null
     val viewModel: MyListMovieBoughtViewModel by viewModels()
+    @JvmField
     var isRefreshing = false
 
     var downloadManager: DownloadManager? = null
@@ -68,10 +70,11 @@ class MyListMovieBoughtFragment : HiltMyListBookmarkedFragment(), VideoQualityLi
      */
     val pollIntervalMs = 3000
 
+    @JvmField
     var lastUpdateTime = 0L
 
     companion object {
-        val ZERO = 0
+        const val ZERO = 0
     }
     /* -------------------------------------------------
        Fragment Lifecycle

@@ -30,7 +30,7 @@ import app.home.carousel.PlaylistAdapter;
 import app.mylist.events.MyListItemHolder;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.HorizontalTextBinding;
-import app.mylist.news.coroutine.MusicPlaylistFetch;
+import app.mylist.news.coroutine.MusicPlaylistFetchKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -121,21 +121,21 @@ public final class MyListMusicFragment extends HiltMyListMovieFragment implement
             // A new liveData is created on every call. MusicPlaylistFetch fills it and
             // PlaylistsObserver observes it, so repeated calls add further observers.
             MutableLiveData liveData = new MutableLiveData<>();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(myListMusicViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MusicPlaylistFetch(liveData, myListMusicViewModel, size, 0, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(myListMusicViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> MusicPlaylistFetchKt.MusicPlaylistFetch(liveData, myListMusicViewModel, size, 0, continuation));
             liveData.observe(myListMusicFragment.getViewLifecycleOwner(), new PlaylistsObserver(myListMusicFragment));
         }
     }
 
     /**
      * Requests the "favorite" list of "music-content" items from offset 0 and passes the playlist
-     * response to FavoriteMusicObserver. bool must not be null.
+     * response to MyListMusicObserver2. bool must not be null.
      */
     public final void loadFavorites(GetPlayListsResponse response, Boolean bool) {
         if (ViewUtils.isNetworkAvailable(getActivity())) {
             List list = CollectionsKt.listOf("music-content");
             Intrinsics.checkNotNull(bool);
             bool.booleanValue();
-            ((MyListMusicViewModel) this.viewModel.getValue()).getMyListContent(list, "favorite", this.pageSize, 0).d(getViewLifecycleOwner(), new FavoriteMusicObserver(this, response));
+            ((MyListMusicViewModel) this.viewModel.getValue()).getMyListMusic(list, "favorite", this.pageSize, 0).observe(getViewLifecycleOwner(), new MyListMusicObserver2(this, response));
         }
     }
 
@@ -155,14 +155,14 @@ public final class MyListMusicFragment extends HiltMyListMovieFragment implement
 
                 @Override // app.news.category.listeners.PositionCallback
                 public void onPosition(int i) {
-                    // Position 10 opens MyListBookmarkFragment for music content instead of a
+                    // Position 10 opens MyListPlaylistMoreFragment for music content instead of a
                     // playlist, so arrayList is never indexed at 10.
                     if (i == 10) {
                         Bundle bundle = new Bundle();
                         ArrayList<String> contentTypes = new ArrayList<>();
                         contentTypes.add("music-content");
                         bundle.putStringArrayList("content type", contentTypes);
-                        MyListMusicFragment.this.hideAndAdd(MyListBookmarkFragment.newInstance(bundle), R.id.homeFragmentContainer);
+                        MyListMusicFragment.this.hideAndAdd(MyListPlaylistMoreFragment.newInstance(bundle), R.id.homeFragmentContainer);
                         return;
                     }
                     Bundle bundle2 = new Bundle();
@@ -218,7 +218,7 @@ public final class MyListMusicFragment extends HiltMyListMovieFragment implement
 
     @Override
     public void onDestroy() {
-        super.onPosition(i);
+        super.onDestroy();
         ViewUtils.disposeAll(this.disposables);
     }
 

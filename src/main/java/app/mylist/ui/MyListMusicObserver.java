@@ -9,7 +9,7 @@ import com.fennolin.torletra.ui.my_list.viewModel.MyListMusicViewModel;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
-import app.mylist.news.coroutine.MusicAllPlaylistFetch;
+import app.mylist.news.coroutine.MusicAllPlaylistFetchKt;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.SettingsScreenBinding;
 
@@ -54,7 +54,7 @@ public final class MyListMusicObserver implements Observer {
                     // A new holder is made for each fetch. MusicObserver then picks between the
                     // empty state and the list.
                     final MutableLiveData v = new MutableLiveData<>();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(myListMusicViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MusicAllPlaylistFetch(v, myListMusicViewModel, 1, 0, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(myListMusicViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> MusicAllPlaylistFetchKt.MusicAllPlaylistFetch(v, myListMusicViewModel, 1, 0, continuation));
                     v.observe(myListHostFragment.getViewLifecycleOwner(), new MusicObserver(myListHostFragment));
                 }
             } else {

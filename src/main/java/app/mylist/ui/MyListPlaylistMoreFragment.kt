@@ -24,12 +24,13 @@ import kotlinx.coroutines.launch
 class MyListPlaylistMoreFragment : HiltMyListBoughtGridFragment(), PositionCallback {
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
 
         /**
          * The bundle must hold a string list under "content type". If the key is missing, the cast
          * throws. The list is kept only in contentTypes, and arguments gets an empty bundle.
          */
+        @JvmStatic
         fun newInstance(contentTypeBundle: Bundle): MyListPlaylistMoreFragment {
             return MyListPlaylistMoreFragment().apply {
                 val arg = Bundle()

@@ -27,7 +27,7 @@ import app.home.carousel.AudioBookPodcastAdapter;
 import app.home.carousel.PlaylistAdapter;
 import app.di.BackPressable;
 import app.di.RxBus;
-import app.music.list.MusicFragment;
+import app.music.list.MusicMiddleFragment;
 import app.mylist.events.MyListFooterModel;
 import app.news.category.listeners.PositionCallback;
 import app.store.more.fetch.ViewUtils;
@@ -96,7 +96,7 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
         getBinding().hList2.setVisibility(View.GONE);
 
         // The subscription goes into disposables so it is released with the others.
-        disposables.add(RxBus.subscribe(MyListFooterModel.class, new SuccessObserver(this)));
+        disposables.add(RxBus.subscribe(MyListFooterModel.class, new EmptyStateObserver(this)));
         // Mask 1 sets bit 0, so flag becomes true and the empty placeholder adapter is installed
         // before the request.
         loadPodcastContent(this, null, 1);
@@ -202,14 +202,14 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
             Bundle it = new Bundle();
             it.putString("content type", "podcast-content");
 
-            RequestEvent fragment = new RequestEvent();
-            // Only the content type string reaches RequestEvent; the bundle passed to m2 is empty.
+            MusicMoreFragment fragment = new MusicMoreFragment();
+            // Only the content type string reaches MusicMoreFragment; the bundle passed to m2 is empty.
             Bundle arg = new Bundle();
             // This reads back "podcast-content"; the empty default applies only if the key were
             // absent.
             fragment.contentType = it.getString("content type", "");
             fragment.setArguments(arg);
-            openFragment(fragment, R.id.homeFragmentContainer);
+            hideAndAdd(fragment, R.id.homeFragmentContainer);
         } else if (ViewUtils.isLoggedIn()) {
             // position must be a valid index into entities. Entries without content or without a
             // type are ignored and nothing opens.
@@ -233,9 +233,9 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
                         arg.putInt("favOffset", favOffset);
                         arg.putInt("favCount", favCount);
 
-                        Fragment fragment = MusicFragment.newInstance(arg);
+                        MusicMiddleFragment fragment = MusicMiddleFragment.newInstance(arg);
 
-                        openFragment(fragment, R.id.homeFragmentContainer);
+                        hideAndAdd(fragment, R.id.homeFragmentContainer);
                     }
                 }
             }
@@ -275,7 +275,7 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
                         list.add("podcast-content");
                         bundle.putStringArrayList("content type", list);
 
-                        openFragment(MyListBookmarkFragment.newInstance(bundle), R.id.homeFragmentContainer);
+                        hideAndAdd(MyListPlaylistMoreFragment.newInstance(bundle), R.id.homeFragmentContainer);
                     } else {
                         // Any other index must lie within podcastDownPlaylist. typeIsPlaylist is
                         // sent as true together with the playlist's id and entity type.
@@ -283,7 +283,7 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
                         bundle.putLong("contentId", podcastDownPlaylist.get(position).getId());
                         bundle.putString("contentType", podcastDownPlaylist.get(position).getEntityType());
                         bundle.putBoolean("typeIsPlaylist", true);
-                        openFragment(MusicFragment.newInstance(bundle), R.id.homeFragmentContainer);                    }
+                        hideAndAdd(MusicMiddleFragment.newInstance(bundle), R.id.homeFragmentContainer);                    }
                 }
             }));
             this.getBinding().hList2.setAdapter(playlistAdapter);

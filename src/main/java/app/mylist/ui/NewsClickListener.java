@@ -28,7 +28,7 @@ public final class NewsClickListener implements View.OnClickListener {
         // view. Clicking the recorded card again skips it.
         if (categoryViews != null) {
             Intrinsics.checkNotNull(categoryViews);
-            if (!Intrinsics.areEqual(categoryViews.card, view)) {
+            if (!Intrinsics.areEqual(categoryViews.cardView, view)) {
                 myListFragment.updateCategoryIcon();
             }
         }
@@ -50,7 +50,7 @@ public final class NewsClickListener implements View.OnClickListener {
         CardView cardView = myListFragment.getBinding().cvMyListNewsCategory;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvMyListNewsCategory");
         // Same three news views as above, plus newsCard, which later clicks compare against
-        // categoryViews.card.
+        // categoryViews.cardView.
         myListFragment.initCategoryViews(appCompatImageView3, customTextViewRegular2, appCompatImageView4, cardView);
         // A new fragment with an empty Bundle on every click, even a repeated one.
         MyListNewsFragment myListNewsFragment = new MyListNewsFragment();

@@ -84,8 +84,8 @@ public final class PlaylistLoadObserver implements Observer {
                                 // size is read before addAll so the notified range starts at the
                                 // first new item. For example, 20 existing items plus 10 new ones
                                 // notify positions 20 to 29.
-                                int size = morePlaylistAdapter.items.size();
-                                morePlaylistAdapter.items.addAll(newContent);
+                                int size = morePlaylistAdapter.data.size();
+                                morePlaylistAdapter.data.addAll(newContent);
                                 morePlaylistAdapter.notifyItemRangeInserted(size, newContent.size());
                             }
                         }

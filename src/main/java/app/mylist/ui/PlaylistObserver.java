@@ -69,7 +69,7 @@ public final class PlaylistObserver implements Observer {
             // again.
             fragment1.loadFavorites(null, currentPlayList, fragment1.pendingRequestId);
         } else if (result instanceof Result.Loading) {
-            LottieAnimationView animationView = fragment1.getBinding().animation;
+            LottieAnimationView animationView = fragment1.getBinding().loadingAnimation;
 
             ViewUtils.show(animationView);
         }

@@ -18,20 +18,20 @@ public final class PlaylistsChangedListener implements Consumer {
     public final void accept(Object obj) {
         MyListMusicFragment myListMusicFragment = this.fragment;
         MyListItemHolder event = (MyListItemHolder) obj;
-        final int zeroOffset = MyListMusicFragment.ZERO_OFFSET;
+        final int zeroOffset = MyListMusicFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(myListMusicFragment, "this$0");
         ArrayList<Playlist> arrayList = myListMusicFragment.playlists;
         if (arrayList == null) {
             // A null playlist list and an empty one are treated the same. 4 is View.INVISIBLE.
-            myListMusicFragment.getBinding().playlistsSection.setVisibility(4);
+            myListMusicFragment.getBinding().secondGrid.setVisibility(4);
         } else if (arrayList.isEmpty()) {
-            myListMusicFragment.getBinding().playlistsSection.setVisibility(4);
+            myListMusicFragment.getBinding().secondGrid.setVisibility(4);
         }
         if (myListMusicFragment.musicEntities.isEmpty()) {
-            myListMusicFragment.getBinding().musicSection.setVisibility(4);
+            myListMusicFragment.getBinding().firstGrid.setVisibility(4);
         }
         // The reload runs even when both sections were hidden.
-        MyListMusicFragment.reload(myListMusicFragment, null, 1);
+        MyListMusicFragment.setupRows(myListMusicFragment, null, 1);
     }
 
     public PlaylistsChangedListener(final MyListMusicFragment myListMusicFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds playlist results into MyListMusicFragment. Success and Error both end in
- * loadFavoriteMusic, so favourites load whether or not playlists arrived.
+ * loadFavorites, so favourites load whether or not playlists arrived.
  */
 public final class PlaylistsObserver implements Observer {
     public final MyListMusicFragment fragment;
@@ -20,7 +20,7 @@ public final class PlaylistsObserver implements Observer {
     public final void onChanged(Object obj) {
         MyListMusicFragment myListMusicFragment = this.fragment;
         Result result = (Result) obj;
-        final int zeroOffset = MyListMusicFragment.ZERO_OFFSET;
+        final int zeroOffset = MyListMusicFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(myListMusicFragment, "this$0");
         if (result instanceof Result.Success) {
             GetPlayListsResponse data = (GetPlayListsResponse) ((Result.Success) result).data;
@@ -28,14 +28,14 @@ public final class PlaylistsObserver implements Observer {
                 // A Success without a body loads nothing and leaves the loader shown.
                 return;
             }
-            myListMusicFragment.loadFavoriteMusic(data, Boolean.TRUE);
+            myListMusicFragment.loadFavorites(data, Boolean.TRUE);
         } else if (result instanceof Result.Error) {
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(myListMusicFragment, error.code, error.errorResponseBody, error.exception);
             // On error, the dialog comes first, then favourites load with null playlists.
-            myListMusicFragment.loadFavoriteMusic(null, Boolean.TRUE);
+            myListMusicFragment.loadFavorites(null, Boolean.TRUE);
         } else if (result instanceof Result.Loading) {
-            LottieAnimationView lottieAnimationView = myListMusicFragment.getBinding().musicLoader;
+            LottieAnimationView lottieAnimationView = myListMusicFragment.getBinding().lottieAnimationView;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMyListMusic");
             ViewUtils.show(lottieAnimationView);
         }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Feeds playlist results to MyListPodcastFragment. Loading shows the loader; Success and Error
- * both end in loadPodcasts with TRUE.
+ * both end in loadFavoritePlaylists with TRUE.
  */
 public final class PodcastLoadObserver implements Observer {
     public final MyListPodcastFragment fragment;
@@ -26,7 +26,7 @@ public final class PodcastLoadObserver implements Observer {
     public final void onChanged(Object obj) {
         MyListPodcastFragment fragment = this.fragment;
         Result result = (Result) obj;
-        int INITIAL_INDEX = MyListPodcastFragment.INITIAL_INDEX;
+        int INITIAL_INDEX = MyListPodcastFragment.DEFAULT_ROW;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             GetPlayListsResponse getPlayListsResponse = (GetPlayListsResponse) ((Result.Success) result).data;
@@ -44,20 +44,20 @@ public final class PodcastLoadObserver implements Observer {
                 // A response without a count throws NullPointerException here, before any playlist
                 // is passed on.
                 Intrinsics.checkNotNull(count);
-                // totalCount is stored before the call, so a later error can reuse the last known
+                // favoriteCount is stored before the call, so a later error can reuse the last known
                 // count.
-                fragment.totalCount = count;
-                fragment.loadPodcasts(arrayList, Boolean.TRUE, fragment.totalCount);
+                fragment.favoriteCount = count;
+                fragment.loadFavoritePlaylists(arrayList, Boolean.TRUE, fragment.favoriteCount);
 
             }
         } else if (result instanceof Result.Error) {
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
-            // On error, loadPodcasts receives a null list together with the previously stored
-            // totalCount.
-            fragment.loadPodcasts(null, Boolean.TRUE, fragment.totalCount);
+            // On error, loadFavoritePlaylists receives a null list together with the previously stored
+            // favoriteCount.
+            fragment.loadFavoritePlaylists(null, Boolean.TRUE, fragment.favoriteCount);
         } else if (result instanceof Result.Loading) {
-            LottieAnimationView lottieAnimationView = fragment.getBinding().loaderMyListPodcast;
+            LottieAnimationView lottieAnimationView = fragment.getBinding().lottieLock;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMyListPodcast");
             ViewUtils.show(lottieAnimationView);
         }

@@ -31,7 +31,7 @@ public final class PodcastTabClickListener implements View.OnClickListener {
         if (myListFragment.categoryViews != null) {
             MyListCategoryView myListCategoryView = myListFragment.categoryViews;
             Intrinsics.checkNotNull(myListCategoryView);
-            if (!Intrinsics.areEqual(myListCategoryView.card, view)) {
+            if (!Intrinsics.areEqual(myListCategoryView.cardView, view)) {
                 myListFragment.updateCategoryIcon();
             }
         }

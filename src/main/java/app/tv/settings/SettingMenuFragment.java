@@ -28,7 +28,7 @@ import app.tv.style.SubtitleSettingsFragment;
 import app.tv.update.UpdateFragment;
 import app.ui.binding.MenuBinding2;
 import app.ui.common.BaseFragment;
-import faq.fragment.RegularQuestionFragment;
+import faq.fragment.FaqFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -1124,7 +1124,7 @@ public final class SettingMenuFragment extends BaseFragment implements View.OnCl
                             }
 
                             binding43.imgSettingRegularQuestion.setImageResource(R.drawable.ic_question_blue);
-                            fragment = new RegularQuestionFragment();
+                            fragment = new FaqFragment();
                         } else {
                             MenuBinding2 binding44 = this.binding;
                             if (binding44 == null) {

@@ -170,7 +170,7 @@ public final class MusicMoreCategoryFragment extends HiltInjectedFragment implem
     public void onViewReady() {
 
         // Tied to the view lifecycle owner, so updates stop arriving once the view is destroyed.
-        getViewModel().moreCategories.observe(getViewLifecycleOwner(), new CategoryListObserver(this));
+        getViewModel().getMoreCategories().observe(getViewLifecycleOwner(), new CategoryListObserver(this));
     }
 
     /**

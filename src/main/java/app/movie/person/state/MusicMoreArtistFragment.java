@@ -151,6 +151,6 @@ public final class MusicMoreArtistFragment extends ComponentFragment implements 
     @Override
     public void onViewReady() {
         // Results arrive only through this observer. loadMusic only starts the request.
-        getViewModel().moreArtists.observe(getViewLifecycleOwner(), new PersonListObserver(this));
+        getViewModel().getMoreArtists().observe(getViewLifecycleOwner(), new PersonListObserver(this));
     }
 }

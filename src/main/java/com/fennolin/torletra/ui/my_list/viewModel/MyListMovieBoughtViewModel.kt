@@ -27,8 +27,10 @@ class MyListMovieBoughtViewModel(
 
     val errorMessage: MutableLiveData<String> = MutableLiveData()
 
-    private val pageSize: Int = 50
+    @JvmField
+    val pageSize: Int = 50
 
+    @JvmField
     var page: Int = 0
 
     var selectedQuality: VideoQualityEntity? = null
