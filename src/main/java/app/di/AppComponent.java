@@ -101,7 +101,6 @@ import app.store.observer.StoreMiddlePageFragment;
 import app.home.menu.listener.VelnoVioReceiptFragment;
 import velnovio.bill.management.ui.listener.BillManagementFragment;
 import app.velnovio.chargewallet.fragment.ChargeWalletFragment;
-import app.mylist.ui.RequestEvent;
 import app.kids.movie.content.ui.KidsContentFragment;
 import app.ui.setting.update.normal.UpdatingFragment;
 import app.kids.favorites.ui.KidsFavoritesFragment;
@@ -110,7 +109,6 @@ import app.tv.channelmore.ChannelsFragment;
 import app.movie.detail.ui.MovieDetailFragment;
 import app.music.artist.MusicArtistFragment;
 import app.news.more.listeners.NewsMoreFragment;
-import app.mylist.ui.MyListBoughtGridFragment;
 import app.torletra.search.filter.SearchFilterFragment;
 import app.music.adminplaylist.MoreAdminPlaylistFragment;
 import app.music.more.list.fragment.MusicMoreListFragment;
@@ -118,7 +116,6 @@ import f.e.a.e.n.d.a.filter.fragment.InternetPackageFragment2;
 import app.velnovio.transactions.ui.TransactionsFragment;
 import app.internet.purchase.VelnoVioFactorFragment;
 import app.game.menu.middle.GameMenuFragment;
-import app.ui.auth.login.view.LoginFragment;
 import faq.fragment.FaqFragment;
 import app.mylist.ui.MyListMovieBookmarkedFragment;
 import app.home.listeners.HomeFragment;
@@ -126,7 +123,6 @@ import app.profile.edit.EditProfileFragment;
 import app.music.list.MusicMiddleFragment;
 import app.news.middlepage.NewsMiddlePageFragment;
 import app.movie.person.detail.observer.MoviePersonFragment;
-import app.ui.setting.update.force.view.UpdateRequiredFragment;
 import app.home.tabs.MovieMenuFragment;
 import app.mylist.ui.MyListAudioBookFragment;
 import app.mylist.ui.MyListMovieFragment;
@@ -135,7 +131,6 @@ import app.tv.channelmore.ChannelMoreFragment;
 import app.movie.person.state.MusicMoreArtistFragment;
 import app.ui.store.fragment.StoreDetailFragment;
 import app.movie.main.view.MovieMainFragment;
-import app.mylist.ui.MyListBookmarkFragment;
 import app.mylist.ui.MyListNewsFragment;
 import app.pay.simcharge.ui.VelnoVioSimChargeFragment;
 import app.movie.detail.fragment.SeriesMoreEpisodeFragment;
@@ -160,10 +155,8 @@ import app.movie.category.state.MusicMoreCategoryFragment;
 import app.mylist.ui.MyListPlaylistMoreFragment;
 
 import app.applications.ui.ApplicationFragment;
-import app.education.fragment.LessonMoreFragment;
-import app.education.fragment.MenuFragment;
-import app.mylist.ui.MyListContentFragment;
-import app.mylist.ui.MyListFragment;
+import app.mylist.ui.MyListMusicFragment2;
+import app.mylist.ui.MyListPodcastFragment;
 import app.mylist.ui.MusicMoreFragment;
 import java.util.Map;
 import java.util.Objects;
@@ -1003,17 +996,12 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectBillManagementFragment(BillManagementFragment billManagementFragment) {
+                public void onRefresh(BillManagementFragment billManagementFragment) {
 
                 }
 
                 @Override
                 public void onChargeWalletEvent(ChargeWalletFragment chargeWalletFragment) {
-
-                }
-
-                @Override
-                public void injectRequestEvent(RequestEvent requestEvent) {
 
                 }
 
@@ -1053,12 +1041,7 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectNewsMoreFragment(NewsMoreFragment newsMoreFragment) {
-
-                }
-
-                @Override
-                public void injectMyListBoughtGridFragment(MyListBoughtGridFragment myListBoughtGridFragment) {
+                public void onNewsMoreSelected(NewsMoreFragment newsMoreFragment) {
 
                 }
 
@@ -1094,11 +1077,6 @@ public final class AppComponent extends BaseViewComponent {
 
                 @Override
                 public void onMenuReady(GameMenuFragment gameMenuFragment) {
-
-                }
-
-                @Override
-                public void injectLoginFragment(LoginFragment loginFragment) {
 
                 }
 
@@ -1147,11 +1125,6 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectUpdateRequiredFragment(UpdateRequiredFragment updateRequiredFragment) {
-
-                }
-
-                @Override
                 public void inject(MovieMenuFragment movieMenuFragment) {
 
                 }
@@ -1187,12 +1160,7 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectMovieMainFragment(MovieMainFragment movieMainFragment) {
-
-                }
-
-                @Override
-                public void injectMyListBookmarkFragment(MyListBookmarkFragment myListBookmarkFragment) {
+                public void inject(MovieMainFragment movieMainFragment) {
 
                 }
 
@@ -1222,7 +1190,7 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectEducationLessonMoreFragment(EducationLessonMoreFragment educationLessonMoreFragment) {
+                public void attachMoreFragment(EducationLessonMoreFragment educationLessonMoreFragment) {
 
                 }
 
@@ -1281,7 +1249,7 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void inject(StoreMoreFragment storeMoreFragment) {
+                public void navigateTo(StoreMoreFragment storeMoreFragment) {
 
                 }
 
@@ -1301,7 +1269,7 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void injectEducationMenuFragment(EducationMenuFragment educationMenuFragment) {
+                public void onMenuReady(EducationMenuFragment educationMenuFragment) {
 
                 }
 
@@ -1321,22 +1289,12 @@ public final class AppComponent extends BaseViewComponent {
                 }
 
                 @Override
-                public void inject(LessonMoreFragment lessonMoreFragment) {
+                public void injectMyListContentFragment(MyListMusicFragment2 myListMusicFragment2) {
 
                 }
 
                 @Override
-                public void inject(MenuFragment menuFragment) {
-
-                }
-
-                @Override
-                public void injectMyListContentFragment(MyListContentFragment myListContentFragment) {
-
-                }
-
-                @Override
-                public void inject(MyListFragment myListFragment) {
+                public void inject(MyListPodcastFragment myListPodcastFragment) {
 
                 }
 

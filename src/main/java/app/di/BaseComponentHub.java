@@ -54,7 +54,7 @@ public abstract class BaseComponentHub implements
         app.news.more.listeners.NewsMoreListener,
         app.pay.simcharge.ui.SimChargeCallback,
         app.profile.edit.MyListAdapter,
-        app.store.fragment.StoreMoreFragmentInjector,
+        app.store.fragment.Navigator,
         app.store.observer.StoreFragmentInjector,
         app.torletra.search.filter.FilterHost,
         app.torletra.search.filter.SearchCallback,
@@ -72,7 +72,7 @@ public abstract class BaseComponentHub implements
         faq.fragment.FaqFragmentInjector,
         music.newlist.ui.FragmentInjector,
         playlist.edit.delete.FragmentInjector,
-        velnovio.bill.management.ui.listener.BillManagementFragmentInjector,
+        velnovio.bill.management.ui.listener.BillFragmentCallback,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {

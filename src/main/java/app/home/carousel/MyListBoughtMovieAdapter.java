@@ -130,13 +130,13 @@ public final class MyListBoughtMovieAdapter extends RecyclerView.Adapter<MyListB
 
         // Download stats are looked up by content id. Their startTime is the key passed to
         // getStatus.
-        ItemStats itemStats = ((MyListMovieBoughtFragment) fragment).getViewModel().getItemStats(videoQuality.getContent().getId());
+        ItemStats itemStats = ((MyListMovieBoughtFragment) fragment).getViewModel().getDownloadedVideo(videoQuality.getContent().getId());
         // A tracked download with a non-successful status hides play even if the file is present.
         // Only an untracked item falls back to the file check alone.
         if (itemStats != null && itemStats.startTime != null) {
             // A tracked download is playable only when it finished and the file is present
-            showPlay = ((MyListMovieBoughtFragment) fragment).getViewModel().getStatus(itemStats.startTime.longValue()) == DownloadManager.STATUS_SUCCESSFUL && ((MyListMovieBoughtFragment) fragment).getViewModel().isDownloaded(String.valueOf(videoQuality.getContent().getId()));
-        } else if (((MyListMovieBoughtFragment) fragment).getViewModel().isDownloaded(String.valueOf(videoQuality.getContent().getId()))) {
+            showPlay = ((MyListMovieBoughtFragment) fragment).getViewModel().getDownloadStatus(itemStats.startTime.longValue()) == DownloadManager.STATUS_SUCCESSFUL && ((MyListMovieBoughtFragment) fragment).getViewModel().isVideoDownloaded(String.valueOf(videoQuality.getContent().getId()));
+        } else if (((MyListMovieBoughtFragment) fragment).getViewModel().isVideoDownloaded(String.valueOf(videoQuality.getContent().getId()))) {
             showPlay = true;
         }
         // Play and delete always appear together, and the downloading status text is shown exactly
@@ -216,17 +216,17 @@ public final class MyListBoughtMovieAdapter extends RecyclerView.Adapter<MyListB
         // Download state is checked again at click time. Unlike the bind-time check, a tracked
         // download that has not succeeded still plays here if the file exists.
         holder.binding.rlMyListMovieBoughtPlay.setOnClickListener(view -> {
-            ItemStats clickStats = ((MyListMovieBoughtFragment) fragment).getViewModel().getItemStats(videoQuality.getContent().getId());
-            if (clickStats != null && clickStats.startTime != null && ((MyListMovieBoughtFragment) fragment).getViewModel().getStatus(clickStats.startTime.longValue()) == DownloadManager.STATUS_SUCCESSFUL && ((MyListMovieBoughtFragment) fragment).getViewModel().isDownloaded(String.valueOf(videoQuality.getContent().getId()))) {
+            ItemStats clickStats = ((MyListMovieBoughtFragment) fragment).getViewModel().getDownloadedVideo(videoQuality.getContent().getId());
+            if (clickStats != null && clickStats.startTime != null && ((MyListMovieBoughtFragment) fragment).getViewModel().getDownloadStatus(clickStats.startTime.longValue()) == DownloadManager.STATUS_SUCCESSFUL && ((MyListMovieBoughtFragment) fragment).getViewModel().isVideoDownloaded(String.valueOf(videoQuality.getContent().getId()))) {
                 //play
                 listener.onQualitySelected(videoQuality);
-            } else if (((MyListMovieBoughtFragment) fragment).getViewModel().isDownloaded(String.valueOf(videoQuality.getContent().getId()))) {
+            } else if (((MyListMovieBoughtFragment) fragment).getViewModel().isVideoDownloaded(String.valueOf(videoQuality.getContent().getId()))) {
                 //play
                 listener.onQualitySelected(videoQuality);
             } else {
                 //download
 
-                ((MyListMovieBoughtFragment) fragment).setSaleListener(videoQuality);
+                ((MyListMovieBoughtFragment) fragment).getViewModel().setSelectedQuality(videoQuality);
                 // The fragment is handed this item before the callback fires.
                 listener.onQualitySelected(videoQuality);
 

@@ -44,9 +44,9 @@ public final class HomeCardClickListener implements View.OnClickListener {
         Menu menu = Menu.NEWS;
         NewsMiddlePageFragment newsMiddlePageFragmentNew = new NewsMiddlePageFragment();
         Bundle bundle2 = new Bundle();
-        // The tab type reaches the fragment through its showTabType field, so it must be set
+        // The tab type reaches the fragment through its initialTabType field, so it must be set
         // before showMenu runs.
-        newsMiddlePageFragmentNew.showTabType = bundle.getString("showTabType", null);
+        newsMiddlePageFragmentNew.initialTabType = bundle.getString("showTabType", null);
         newsMiddlePageFragmentNew.setArguments(bundle2);
         homeFragment.showMenu(menu, newsMiddlePageFragmentNew);
         FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(ViewUtils.context);

@@ -27,7 +27,7 @@ public final class AppPageClickListener implements View.OnClickListener {
         Bundle detailArguments = new Bundle();
         fragment.applicationId = arguments.getLong("applicationId", 0L);
         String packageName = arguments.getString("applicationPackageName", "");
-        fragment.packageName = packageName;
+        fragment.applicationPackageName = packageName;
         // detailArguments is a fresh, empty Bundle.
         fragment.setArguments(detailArguments);
         // Hands the detail page to the owner for homeFragmentContainer.

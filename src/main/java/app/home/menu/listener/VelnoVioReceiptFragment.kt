@@ -47,6 +47,7 @@ class VelnoVioReceiptFragment : HiltBaseFragment(), BackPressable {
 
         // Copies each bundle value into a field. Missing keys fall back to the defaults given
         // here, so an absent "price" or "dateTime" hides that row.
+        @JvmStatic
         fun newInstance(bundle: Bundle): VelnoVioReceiptFragment {
             val frgWalletMain = VelnoVioReceiptFragment()
             val args = Bundle()

@@ -60,9 +60,9 @@ public final class ConfirmPurchaseStateObserver implements Observer {
             ResponseBody errorResponseBody = error.errorResponseBody;
             // Without an error body, an Error only hides the loader, even for 504.
             if (errorResponseBody != null) {
-                String jsonString = errorResponseBody.string();
                 ErrorResponse errorResponse = null;
                 try {
+                    String jsonString = errorResponseBody.string();
                     // A body that fails to parse is logged, and errorResponse stays null for
                     // showBuyResult.
                     errorResponse = new Gson().fromJson(jsonString, ErrorResponse.class);

@@ -66,9 +66,9 @@ public final class BuyResultObserver implements Observer {
             // An error without a response body only hides the loader. No dialog and no toast
             // follow.
             if (responseBody != null) {
-                String k = responseBody.string();
                 ErrorResponse errorResponse = null;
                 try {
+                    String k = responseBody.string();
                     // If the body cannot be parsed, errorResponse stays null. The result dialog is
                     // still shown, with the status code alone.
                     errorResponse = new Gson().fromJson(k, ErrorResponse.class);

@@ -60,8 +60,8 @@ public final class SearchContentClickListener implements PositionCallback {
             NewsDetailFragment newsFragment = new NewsDetailFragment();
             destination = newsFragment;
             Bundle arguments = new Bundle();
-            arguments.putLong(newsFragment.getNewsIdKey(), contentId);
-            arguments.putString(newsFragment.getTypeKey(), contentType);
+            arguments.putLong(newsFragment.newsIdKey, contentId);
+            arguments.putString(newsFragment.typeKey, contentType);
             destination.setArguments(arguments);
         } else {
             // Channel results and every type other than "app" return here, so nothing is added.

@@ -14,7 +14,7 @@ class MusicMoreArtistViewModel(
     private val repository: MusicRepository
 ) : ViewModel() {
      val moreArtists = MutableLiveData<Result<GetTabMoreSectionsResponse>>()
-    private val pageSize = 50
+    val pageSize = 50
     /**
      * Changes only on Result.Success, so it names the last page actually delivered to moreArtists.
      */

@@ -14,7 +14,7 @@ class MusicMoreCategoryViewModel(
     private val repository: MusicRepository
 ) : ViewModel() {
     val moreCategories = MutableLiveData<Result<GetTabMoreSectionsResponse>>()
-    private val pageSize = 50
+    val pageSize = 50
     var currentPage = 0
 
     /**

@@ -1,0 +1,128 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Properties;
+
+/**
+ * The start command (README): runs the app under Robolectric from its launcher activity against the backend
+ * stand-in, follows each activity it starts, takes the steps given in -Dsteps (separated by ';'):
+ * {@code key:DPAD_DOWN}, {@code click:<view id name>}, {@code text:<view id name>=<text>}, {@code wait:<ms>},
+ * and after the start and each step prints the screen's visible texts and writes target/screens/NN.png.
+ * -Dapp.id=torletra runs it under the torletra package id (the intro shows on the first run);
+ * -Dtouchscreen=true gives the device a touchscreen.
+ * Not a test: surefire runs it only when asked by name (-Dtest=AppRun).
+ */
+@RunWith(AppRun.Runner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRun extends AppTestCase {
+
+    public static class Runner extends RobolectricTestRunner {
+        private final TorletraTestRunner torletra;
+
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+            torletra = "torletra".equals(System.getProperty("app.id")) ? new TorletraTestRunner(testClass) : null;
+        }
+
+        @Override
+        protected Properties getBuildSystemApiProperties() {
+            return torletra != null ? torletra.getBuildSystemApiProperties() : super.getBuildSystemApiProperties();
+        }
+    }
+
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        System.out.println("backend stand-in at " + backend.root());
+        // A TV has no touchscreen (-Dtouchscreen=true gives it one, as on a phone or tablet).
+        shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN,
+                Boolean.getBoolean("touchscreen"));
+        launch();
+        report("start");
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            String arg = step.substring(step.indexOf(':') + 1);
+            if (step.startsWith("key:")) {
+                key(KeyEvent.keyCodeFromString("KEYCODE_" + arg));
+            } else if (step.startsWith("click:")) {
+                click(arg);
+            } else if (step.startsWith("text:")) {
+                EditText edit = view(arg.substring(0, arg.indexOf('=')));
+                edit.setText(arg.substring(arg.indexOf('=') + 1));
+                idle();
+            } else if (step.startsWith("wait:")) {
+                long end = System.currentTimeMillis() + Long.parseLong(arg);
+                while (System.currentTimeMillis() < end) {
+                    idle();
+                    Thread.sleep(20);
+                }
+                follow();
+            } else {
+                throw new IllegalArgumentException("unknown step " + step);
+            }
+            report(step);
+        }
+    }
+
+    private void report(String step) throws IOException {
+        // Replies from the stand-in come on other threads: give them a moment.
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
+        follow();
+        Activity activity = current();
+        File file = new File("target/screens", String.format("%02d.png", shot++));
+        System.out.println("== " + step + " -> " + activity.getClass().getSimpleName() + " (" + file + ")");
+        for (String text : screenTexts()) {
+            System.out.println("   " + text.replace('\n', ' '));
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        file.getParentFile().mkdirs();
+        View root = dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        if (root != screen) {
+            canvas.translate((screen.getWidth() - root.getWidth()) / 2f, (screen.getHeight() - root.getHeight()) / 2f);
+            root.draw(canvas);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fennolin.torletra.data.local.db.TorleTraDatabase;
+import com.fennolin.torletra.tv.nl.R;
+import com.fennolin.torletra.utils.MainActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.settings.SettingsStore;
+import standin.backend.BackendStandIn;
+
+/**
+ * Runs the app as the program joins it: from MainActivity, following each activity it starts, against the
+ * backend stand-in on 127.0.0.1 (the ServerSettings "serverUrl" setting points the app at it).
+ */
+public abstract class AppTestCase {
+
+    protected static BackendStandIn backend;
+
+    /** The activities started so far, the newest last. */
+    protected final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void pointAppAtBackend() {
+        resetSingletons();
+        context().getSharedPreferences("ServerSettings", Context.MODE_PRIVATE).edit()
+                .putString("serverUrl", backend.root() + "/").commit();
+    }
+
+    @After
+    public void closeApp() {
+        for (ActivityController<? extends Activity> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // Already finished by the app.
+            }
+        }
+        if (TorleTraDatabase.instance != null) {
+            TorleTraDatabase.instance.close();
+        }
+        resetSingletons();
+    }
+
+    /** Each test gets a new application; the app's singletons must not keep the last one's files. */
+    private static void resetSingletons() {
+        SettingsStore.instance = null;
+        TorleTraDatabase.instance = null;
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the launcher activity and follows the activities it starts; returns the one in front. */
+    protected Activity launch() {
+        return start(new Intent(context(), MainActivity.class));
+    }
+
+    protected Activity start(Intent intent) {
+        ActivityController<? extends Activity> controller = buildActivity(intent);
+        started.add(controller);
+        controller.setup();
+        idle();
+        return follow();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ActivityController<? extends Activity> buildActivity(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the activities that the one in front started (if any), and returns the one in front. */
+    protected Activity follow() {
+        while (true) {
+            Activity current = current();
+            Intent next = current == null ? null : shadowOf(current).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                return current;
+            }
+            ActivityController<? extends Activity> controller = buildActivity(next);
+            started.add(controller);
+            controller.setup();
+            idle();
+        }
+    }
+
+    /** The newest activity that hasn't finished. */
+    protected Activity current() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                return activity;
+            }
+        }
+        return started.isEmpty() ? null : started.get(started.size() - 1).get();
+    }
+
+    /** Runs what the main thread has queued, so LiveData and posted work arrive. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main thread until the condition holds (network replies come on other threads). */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static int id(String name) {
+        return context().getResources().getIdentifier(name, "id", context().getPackageName());
+    }
+
+    /** The dialog in front, if one shows. */
+    protected static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The view with that id name in the dialog in front, else in the activity in front. */
+    protected <T extends View> T view(String idName) {
+        View view = dialog() == null ? null : dialog().findViewById(id(idName));
+        if (view == null) {
+            view = current().findViewById(id(idName));
+        }
+        if (view == null) {
+            throw new AssertionError("no view " + idName + " in " + current().getClass().getSimpleName());
+        }
+        @SuppressWarnings("unchecked") T typed = (T) view;
+        return typed;
+    }
+
+    protected void click(String idName) {
+        View view = view(idName);
+        view.performClick();
+        idle();
+        follow();
+    }
+
+    /** A remote-control key, sent to the window in front (the dialog, if one shows). */
+    protected void key(int keyCode) {
+        Dialog dialog = dialog();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            if (dialog != null) {
+                dialog.dispatchKeyEvent(new KeyEvent(action, keyCode));
+            } else {
+                current().dispatchKeyEvent(new KeyEvent(action, keyCode));
+            }
+        }
+        idle();
+        follow();
+    }
+
+    /** The fragment shown in a container of the activity in front. */
+    protected Fragment fragmentIn(String containerIdName) {
+        return ((FragmentActivity) current()).getSupportFragmentManager().findFragmentById(id(containerIdName));
+    }
+
+    /** Every text that is shown in the view tree. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collectTexts(root, out);
+        return out;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The texts of the activity in front and of the dialog over it. */
+    protected List<String> screenTexts() {
+        List<String> out = texts(current().getWindow().getDecorView());
+        if (dialog() != null) {
+            out.addAll(texts(dialog().getWindow().getDecorView()));
+        }
+        return out;
+    }
+
+    protected String string(int resId, Object... args) {
+        return context().getString(resId, args);
+    }
+
+    static {
+        // R is loaded here so that a missing resource class fails early and plainly.
+        R.class.getName();
+    }
+}
