@@ -28,11 +28,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.model2.UserProfile2;
 import app.settings.SettingsStore;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import standin.backend.BackendStandIn;
 
 /**
@@ -82,6 +91,38 @@ public abstract class AppTestCase {
     private static void resetSingletons() {
         SettingsStore.instance = null;
         TorleTraDatabase.instance = null;
+    }
+
+    /**
+     * Signs a mobile number in at the stand-in (SMS code flow) and stores the session the way the app does after
+     * its own sign-in: the current user's row in user_table with its tokens, and the token times. For jobs that
+     * need a signed-in user; the sign-in job itself goes through the app's screens (shell tests).
+     */
+    protected static UserProfile2 signIn(String mobile) {
+        JsonObject sent = post("auth/otp/login", "{\"cellphoneNumber\":\"" + mobile + "\"}");
+        JsonObject verified = post("auth/otp/verify", "{\"cellphoneNumber\":\"" + mobile + "\",\"code\":\""
+                + backend.lastCodeFor(mobile) + "\",\"keyId\":\"" + sent.get("keyId").getAsString() + "\"}");
+        JsonObject token = verified.getAsJsonObject("token");
+        UserProfile2 user = new UserProfile2();
+        user.cellphoneNumber = mobile;
+        user.token = token.get("token").getAsString();
+        user.refreshToken = token.get("refreshToken").getAsString();
+        user.isCurrentUser = true;
+        user.credit = 0L;
+        TorleTraDatabase.Companion.getInstance().userDao().insert(user);
+        SettingsStore.getInstance().setLastTimeGetToken(System.currentTimeMillis());
+        SettingsStore.getInstance().setExpireTokenDuration(token.get("expireIn").getAsInt());
+        return user;
+    }
+
+    private static JsonObject post(String path, String json) {
+        Request request = new Request.Builder().url(backend.baseUrl() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static Context context() {
