@@ -56,9 +56,9 @@ public class AppRun extends AppTestCase {
     @Test
     public void run() throws Exception {
         System.out.println("backend stand-in at " + backend.root());
-        // A TV has no touchscreen (-Dtouchscreen=true gives it one, as on a phone or tablet).
-        shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN,
-                Boolean.getBoolean("touchscreen"));
+        if (Boolean.getBoolean("touchscreen")) {
+            shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true);
+        }
         launch();
         report("start");
         String steps = System.getProperty("steps", "");

@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -65,8 +68,11 @@ public abstract class AppTestCase {
         backend.stop();
     }
 
+    /** A TV: TV UI mode (the tab and row loads run only on a TV) and no touchscreen (StartTest sets one). */
     @Before
     public void pointAppAtBackend() {
+        shadowOf(context().getSystemService(UiModeManager.class)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
         resetSingletons();
         context().getSharedPreferences("ServerSettings", Context.MODE_PRIVATE).edit()
                 .putString("serverUrl", backend.root() + "/").commit();
@@ -202,8 +208,9 @@ public abstract class AppTestCase {
         }
     }
 
+    /** R's package: the resources keep it under the torletra package id too. */
     protected static int id(String name) {
-        return context().getResources().getIdentifier(name, "id", context().getPackageName());
+        return context().getResources().getIdentifier(name, "id", R.class.getPackage().getName());
     }
 
     /** The dialog in front, if one shows. */
@@ -289,8 +296,4 @@ public abstract class AppTestCase {
         return context().getString(resId, args);
     }
 
-    static {
-        // R is loaded here so that a missing resource class fails early and plainly.
-        R.class.getName();
-    }
 }

@@ -67,7 +67,7 @@ public final class FaqFragment extends InjectableFragment {
     public FaqFragment() {
         // The store provider resolves to this fragment, so the view model is scoped to the
         // fragment and not to its activity.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FaqViewModel.class), new FaqViewModelStoreProvider(new FaqOwnerProvider(this)), null, null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FaqViewModel.class), new FaqViewModelStoreProvider(new FaqOwnerProvider(this)), this::getDefaultViewModelCreationExtras, null);
     }
 
     public final FaqViewModel getViewModel() {

@@ -129,6 +129,11 @@ public final class BackendStandIn {
     }
     /** Lifetime in seconds of the tokens issued from now on (default 3600). */
     public synchronized void setTokenLifetime(int seconds) { accounts.tokenLifetime = seconds; }
+    /** The app version the server offers: an update above the app's build, forced above forceVersionCode. */
+    public synchronized void setAppVersion(int versionCode, int forceVersionCode) {
+        data.getAsJsonObject("app").addProperty("versionCode", versionCode);
+        data.getAsJsonObject("app").addProperty("forceVersionCode", forceVersionCode);
+    }
     /** Moves the stand-in's clock forward (token and code expiry, schedules). */
     public synchronized void advanceClock(long seconds) { clockOffsetMs += seconds * 1000; }
     /** Text that speech-to-text gives for the audio files uploaded from now on (none: "no speech recognised"). */

@@ -50,7 +50,7 @@ public final class ApplicationFragment extends InjectableFragment implements App
         super();
         // The view model is created lazily on the first getViewModel call. It is scoped to this
         // fragment's own ViewModelStore through OwnerProvider and ViewModelStoreProvider.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ApplicationViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null, null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ApplicationViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
                     ViewModelStore vmStore = vmStoreOwner.getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(vmStore, "ownerProducer().viewModelStore");
                     return vmStore;
-                }, null, null);
+                }, this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

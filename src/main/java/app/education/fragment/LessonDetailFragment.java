@@ -95,7 +95,7 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
      * The store comes from this fragment itself through FragmentProvider, so the view model
      * belongs to this fragment's store, not the activity's.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EducationLessonDetailViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null, null);
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EducationLessonDetailViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     /**
      * Width in pixels of the default display. d2 reads it and passes it to both list adapters.
      */

@@ -1,5 +1,7 @@
 package app.home.listeners;
 
+import app.di.EmptyHolder;
+import app.di.RxBus;
 import app.settings.SettingsStore;
 import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.ui.home.HomeActivity;
@@ -21,6 +23,7 @@ public final class TokenExpiryChecker implements Runnable {
                 > SettingsStore.getInstance().tokenPrefs.getInt("expireTokenDuration", 0) - 120) {
             activity.refreshToken();
             activity.restartTokenCheck();
+            RxBus.busSubject.onNext(new EmptyHolder());
         }
     }
 }

@@ -47,7 +47,7 @@ public final class VelnoVioFactorFragment extends BaseInjectFragment {
      * this fragment.
      */
     public final Lazy viewModelLazy =
-            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioFactorViewModel.class), new ViewModelStoreSupplier(new OwnerSupplier(this)), null, null);
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioFactorViewModel.class), new ViewModelStoreSupplier(new OwnerSupplier(this)), this::getDefaultViewModelCreationExtras, null);
     public FragmentVelnoVioFactorBinding binding;
     public ConfirmDialogBinding secondaryBinding;
 

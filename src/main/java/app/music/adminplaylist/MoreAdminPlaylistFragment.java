@@ -44,7 +44,7 @@ public final class MoreAdminPlaylistFragment extends BaseHiltFragment implements
      * The view model is resolved lazily from this fragment's own store, through StoreProducer
      * wrapping OwnerProducer.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreAdminPlaylistViewModel.class), new StoreProducer(new OwnerProducer(this)), null, null);
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreAdminPlaylistViewModel.class), new StoreProducer(new OwnerProducer(this)), this::getDefaultViewModelCreationExtras, null);
 
     public String title = "";
     public boolean isLoaded;

@@ -138,7 +138,7 @@ public final class MoreSectionsObserver implements Observer {
                         musicAudioService.appendItems(musicItemsList, musicMiddleFragment.favOffset);
                     } else {
                         // If no items currently in list, set total count
-                        if (musicMiddleFragment.getViewModel().items.size() == 0) {
+                        if (musicMiddleFragment.getViewModel().recommenderCount == 0) {
                             Number totalCount = body.getCount();
                             if (totalCount != null) {
                                 // The response count plus one, truncated to int; a count of 20

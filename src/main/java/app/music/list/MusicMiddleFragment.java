@@ -162,7 +162,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
     public MusicMiddleFragment() {
         // The fragment itself owns the view model store.
         Function0 ownerProducer = () -> this;
-        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMiddleViewModel.class), () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, null);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMiddleViewModel.class), () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), this::getDefaultViewModelCreationExtras, null);
     }
 
     /** Returns the lazily created view model. */

@@ -256,7 +256,7 @@ public final class MyListAudioBookFragment extends HiltPodcastBaseFragment
      */
     public MyListAudioBookFragment() {
         OwnerProvider owner = new OwnerProvider(this);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListAudioBookAndPodcastViewModel.class), new ViewModelStoreProvider(owner), null, null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListAudioBookAndPodcastViewModel.class), new ViewModelStoreProvider(owner), this::getDefaultViewModelCreationExtras, null);
         this.audioBooks = new ArrayList();
 
         this.subscriptions = new HashSet();

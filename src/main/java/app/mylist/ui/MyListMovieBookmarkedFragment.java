@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
 public final class MyListMovieBookmarkedFragment extends HiltMovieBaseFragment implements VideoListener, BackPressable {
     public static final int DEFAULT_PAGE = 0;
     public HorizontalLottieBinding binding;
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListMovieBookmarkedViewModel.class), new StoreProvider(new OwnerProvider(this)), null, null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListMovieBookmarkedViewModel.class), new StoreProvider(new OwnerProvider(this)), this::getDefaultViewModelCreationExtras, null);
     public boolean favoriteLoaded;
     public MyListBookmarkedMovieAdapter favoriteAdapter;
     /**

@@ -65,7 +65,7 @@ public final class MyListMusicFragment extends HiltMyListMovieFragment implement
     /**
      * Scoped to this fragment's own ViewModelStore through the owner and store lambdas.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListMusicViewModel.class), new MyListMusicViewModelStoreLambda(new MyListMusicOwnerLambda(this)), null, null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListMusicViewModel.class), new MyListMusicViewModelStoreLambda(new MyListMusicOwnerLambda(this)), this::getDefaultViewModelCreationExtras, null);
 
     static {
         DEFAULT_POSITION = 0;

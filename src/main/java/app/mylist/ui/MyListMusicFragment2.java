@@ -44,7 +44,7 @@ public final class MyListMusicFragment2 extends HiltAudioBookBaseFragment {
     public MyListMusicFragment2() {
         // The ViewModel is taken from this fragment's own ViewModelStore through the getters
         // below.
-        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListMusicViewModel.class), new MusicViewModelStoreGetter(new MusicFragmentOwnerGetter(this)), null, null);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListMusicViewModel.class), new MusicViewModelStoreGetter(new MusicFragmentOwnerGetter(this)), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

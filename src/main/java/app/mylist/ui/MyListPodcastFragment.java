@@ -74,7 +74,7 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
     public final ArrayList<MusicContentParcelable> favoriteMusic;
 
     public MyListPodcastFragment() {
-        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListAudioBookAndPodcastViewModel.class), new ViewModelStoreGetter(new FragmentOwnerGetter(this)), null, null);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyListAudioBookAndPodcastViewModel.class), new ViewModelStoreGetter(new FragmentOwnerGetter(this)), this::getDefaultViewModelCreationExtras, null);
         entities = new ArrayList();
         disposables = new HashSet();
         // Both list queries ask for at most 50 items from offset 0, so only the first page is ever

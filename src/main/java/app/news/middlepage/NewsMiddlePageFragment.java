@@ -67,7 +67,7 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
     public NewsMiddlePageFragment() {
         OwnerFragmentLambda ownerProducer = new OwnerFragmentLambda(this);
         // The view model is scoped to this fragment's own store through the two lambdas.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NewsMiddlePageViewModel.class), new ViewModelStoreLambda(ownerProducer), null, null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NewsMiddlePageViewModel.class), new ViewModelStoreLambda(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
     public GridRecyclerBinding binding;

@@ -88,7 +88,7 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
-    }, (Function0) null, null);
+    }, this::getDefaultViewModelCreationExtras, null);
 
     public final StoreMorePageViewModel getViewModel() {
         return (StoreMorePageViewModel) this.viewModelLazy.getValue();

@@ -49,7 +49,7 @@ public final class KidsSelectPicFragment extends HiltBaseFragment {
     public KidsSelectPicFragment() {
         StoreOwnerSupplier storeOwnerSupplier = new StoreOwnerSupplier(this);
         Function0 storeSupplier = new ViewModelStoreSupplier(storeOwnerSupplier);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectPicKidsViewModel.class), storeSupplier, null, null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectPicKidsViewModel.class), storeSupplier, this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
      * The owner chain starts from this fragment. FragmentOwnerProvider returns it, and
      * ViewModelStoreProvider reads the store from what that returns.
      */
-    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioAddBillViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null, null);
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioAddBillViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), this::getDefaultViewModelCreationExtras, null);
     public String selectedBillType = "with_bill_id";
     public String mobilePrefix = "09";
     /**

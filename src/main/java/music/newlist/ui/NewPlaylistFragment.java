@@ -71,7 +71,7 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
       Function0 storeProvider = (new ViewModelStoreProvider(ownerProvider));
       // The view model is created lazily and scoped to this fragment's own ViewModelStore, through
       // the two providers.
-      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicNewListViewModel.class), storeProvider, null, null);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicNewListViewModel.class), storeProvider, this::getDefaultViewModelCreationExtras, null);
       this.contentType = "";
    }
 

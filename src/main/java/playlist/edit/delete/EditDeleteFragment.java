@@ -48,7 +48,7 @@ public final class EditDeleteFragment extends BaseEditDeleteFragment {
      */
     public EditDeleteFragment() {
         FragmentOwnerLambda fragmentOwnerLambda = new FragmentOwnerLambda(this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditDeletePlaylistViewModel.class), new ViewModelStoreLambda(fragmentOwnerLambda), null, null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditDeletePlaylistViewModel.class), new ViewModelStoreLambda(fragmentOwnerLambda), this::getDefaultViewModelCreationExtras, null);
     }
 
     public final EditDeletePlaylistViewModel getViewModel() {

@@ -81,7 +81,7 @@ public final class GameMenuFragment extends BaseHiltFragment implements GameClic
     public GameMenuFragment() {
         FragmentProvider provider = new FragmentProvider(this);
         Function0 storeProducer = new ViewModelStoreProvider(provider);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class), storeProducer, null, null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class), storeProducer, this::getDefaultViewModelCreationExtras, null);
     }
 
     /**

@@ -100,7 +100,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store, not the activity's.
         OwnerProducer ownerProducer = new OwnerProducer(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameMoreViewModel.class), new ViewModelStoreProducer(ownerProducer), null, null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameMoreViewModel.class), new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class KidsFavoritesFragment extends BaseInjectedFragment implements
         FragmentOwnerSupplier fragmentOwnerSupplier = new FragmentOwnerSupplier(this);
         // The view model is not looked up until the first getValue. onViewCreated and onViewReady
         // then share the same instance for the life of this fragment's store.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(KidsFavoriteViewModel.class), new ViewModelStoreSupplier(fragmentOwnerSupplier), null, null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(KidsFavoriteViewModel.class), new ViewModelStoreSupplier(fragmentOwnerSupplier), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class MoreKidsFragment extends BaseFragment {
      * The providers are chained: ViewModelStoreProvider calls OwnerProvider, which returns this
      * fragment.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieKidsViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null, null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieKidsViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
     public GridScreenBinding2 binding;
 

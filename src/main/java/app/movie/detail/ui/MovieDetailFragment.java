@@ -187,6 +187,8 @@ public final class MovieDetailFragment extends HiltFragment implements BackPress
         binding.promoFooterLayout.setOnFocusChangeListener(new PreviewFocusListener(this));
         binding.favoriteCheckBox.setOnFocusChangeListener(new FavoriteFocusListener(this));
         binding.seeLaterCheckBox.setOnFocusChangeListener(new FolderFocusListener(this));
+        binding.favoriteCheckBox.setOnCheckedChangeListener(new FavoriteCheckListener(this));
+        binding.seeLaterCheckBox.setOnCheckedChangeListener(new SeeLaterCheckListener(this));
         binding.likeButton.setOnClickListener(new LikeClickListener(this));
         binding.dislikeButton.setOnClickListener(new ToggleClickListener(this));
         binding.headingText.setOnClickListener(new DrawerOpenClickListener(this));

@@ -46,7 +46,7 @@ public final class MusicMoreAlbumFragment extends HiltBaseFragment implements Al
      * The view model is resolved on first use from this fragment's own ViewModelStore, through
      * OwnerProvider and ViewModelStoreProvider.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreAlbumViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null, null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreAlbumViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
     public final MusicMoreAlbumViewModel getViewModel() {
         return (MusicMoreAlbumViewModel) this.viewModel.getValue();

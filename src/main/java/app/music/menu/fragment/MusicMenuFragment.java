@@ -83,7 +83,7 @@ public final class MusicMenuFragment extends BaseHiltFragment implements Positio
    * The view model is scoped to this fragment's own ViewModelStore and is created on the first
    * getValue.
    */
-  public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMenuViewModel.class), new ViewModelStoreGetter(new OwnerGetter(this)), null, null);
+  public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMenuViewModel.class), new ViewModelStoreGetter(new OwnerGetter(this)), this::getDefaultViewModelCreationExtras, null);
 
   public final MusicMenuViewModel getViewModel() {
     return (MusicMenuViewModel) viewModelDelegate.getValue();

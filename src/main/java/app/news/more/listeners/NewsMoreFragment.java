@@ -70,7 +70,7 @@ public final class NewsMoreFragment extends BaseHiltFragment implements MagNewsC
             this,
             Reflection.getOrCreateKotlinClass(NewsMoreViewModel.class),
             new ViewModelStoreSupplier(
-                    new OwnerFragmentSupplier(this)), null,
+                    new OwnerFragmentSupplier(this)), this::getDefaultViewModelCreationExtras,
             null);
 
     /**

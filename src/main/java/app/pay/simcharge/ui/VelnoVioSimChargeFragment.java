@@ -100,8 +100,8 @@ public final class VelnoVioSimChargeFragment extends HiltBaseFragment implements
                 new ViewModelStoreProvider(
                         new FragmentProvider(this)
                 ),
-                null
-        , null);
+                this::getDefaultViewModelCreationExtras, null
+        );
     }
 
     /**

@@ -63,7 +63,7 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
     public boolean shouldReload = true;
     public final int pageSize = 54;
 
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFilterViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null, null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFilterViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
     /**
      * Filters are fetched only when the network is reachable. With no network nothing is requested

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,6 @@ import app.ui.binding.FragmentSearchMainBinding;
 import torletra.ui.search.coroutine.BaseSearchCoroutineKt;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -34,7 +34,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -93,15 +92,18 @@ public final class SearchMainFragment extends BaseHiltFragment implements Positi
     public String searchedText = "";
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final long debounceDelayMs = 1000L;
+    /**
+     * The search that typing starts once the text rests: the same as the keyboard's Search key.
+     */
     public final Runnable delayedTask = new Runnable() {
         @Override
         public void run() {
-            startSearch();
+            new SearchEditorActionListener(SearchMainFragment.this).onEditorAction(binding.searchInput, EditorInfo.IME_ACTION_SEARCH, null);
         }
     };
 
     public SearchMainFragment() {
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchMainViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null, null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchMainViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), this::getDefaultViewModelCreationExtras, null);
     }
 
     public final FragmentSearchMainBinding getBinding() {
@@ -150,22 +152,6 @@ public final class SearchMainFragment extends BaseHiltFragment implements Positi
     public void onDestroyView() {
         mainHandler.removeCallbacks(delayedTask);
         super.onDestroyView();
-    }
-
-    /**
-     * Searches the typed text in the first category, as the Search key does; nothing is searched
-     * for a user who is not logged in or for an empty query.
-     */
-    public final void startSearch() {
-        if (ViewUtils.isLoggedIn()) {
-            searchedText = StringsKt.trim(String.valueOf(binding.searchInput.getText())).toString();
-            if (searchedText.length() > 0) {
-                tagAdapter = null;
-                resultAdapter = null;
-                selectedCategoryTypes = CollectionsKt.arrayListOf(categories.get(0).getType());
-                runSearch(searchedText, selectedCategoryTypes, Boolean.TRUE);
-            }
-        }
     }
 
     /**
@@ -237,44 +223,30 @@ public final class SearchMainFragment extends BaseHiltFragment implements Positi
 
     /**
      * The content categories of the search, in display order: all of them without filters,
-     * otherwise those of the filters' categories (movie, music, game, news, audio_book).
+     * otherwise those filed under the filters' categories on the filter screen.
      */
     public final ArrayList<CategoryModel> categoriesOf(List<ItemListObject> filters) {
-        ArrayList<CategoryModel> all = new ArrayList<>(Arrays.asList(
-                new CategoryModel(getString(R.string.search_category_title_movie), "movie-content"),
-                new CategoryModel(getString(R.string.search_category_title_series), "series-content"),
-                new CategoryModel(getString(R.string.search_category_title_music), "music-content"),
-                new CategoryModel(getString(R.string.search_category_title_album), "album-content"),
-                new CategoryModel(getString(R.string.search_category_title_audio_book), "audiobookparent-content"),
-                new CategoryModel(getString(R.string.search_category_title_podcast), "podcastparent-content"),
-                new CategoryModel(getString(R.string.search_category_title_magazine), "magazine-content"),
-                new CategoryModel(getString(R.string.search_category_title_news), "news-content"),
-                new CategoryModel(getString(R.string.search_category_title_channel), "channel-content"),
-                new CategoryModel(getString(R.string.search_category_title_app), "app")));
-        if (filters == null || filters.isEmpty()) {
-            return all;
+        Object[][] types = {
+                {R.string.search_category_title_movie, "movie-content", "movie"},
+                {R.string.search_category_title_series, "series-content", "movie"},
+                {R.string.search_category_title_music, "music-content", "music"},
+                {R.string.search_category_title_album, "album-content", "music"},
+                {R.string.search_category_title_audio_book, "audiobookparent-content", "audio_book"},
+                {R.string.search_category_title_podcast, "podcastparent-content", ""},
+                {R.string.search_category_title_magazine, "magazine-content", "news"},
+                {R.string.search_category_title_news, "news-content", "news"},
+                {R.string.search_category_title_channel, "channel-content", ""},
+                {R.string.search_category_title_app, "app", "game"}};
+        ArrayList<String> chosen = new ArrayList<>();
+        for (ItemListObject filter : filters != null ? filters : new ArrayList<ItemListObject>()) {
+            chosen.add(filter.getCategory());
         }
-        ArrayList<String> types = new ArrayList<>();
-        for (ItemListObject filter : filters) {
-            String category = filter.getCategory();
-            if ("movie".equals(category)) {
-                types.addAll(Arrays.asList("movie-content", "series-content"));
-            } else if ("music".equals(category)) {
-                types.addAll(Arrays.asList("music-content", "album-content"));
-            } else if ("game".equals(category)) {
-                types.add("app");
-            } else if ("news".equals(category)) {
-                types.addAll(Arrays.asList("news-content", "magazine-content"));
-            } else if ("audio_book".equals(category)) {
-                types.add("audiobookparent-content");
+        ArrayList<CategoryModel> categories = new ArrayList<>();
+        for (Object[] type : types) {
+            if (chosen.isEmpty() || chosen.contains(type[2])) {
+                categories.add(new CategoryModel(getString((Integer) type[0]), (String) type[1]));
             }
         }
-        ArrayList<CategoryModel> narrowed = new ArrayList<>();
-        for (CategoryModel category : all) {
-            if (types.contains(category.getType())) {
-                narrowed.add(category);
-            }
-        }
-        return narrowed.isEmpty() ? all : narrowed;
+        return categories;
     }
 }

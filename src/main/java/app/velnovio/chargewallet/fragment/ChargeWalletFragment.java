@@ -47,7 +47,7 @@ public final class ChargeWalletFragment extends HiltInjectedFragment {
 
     public ChargeWalletFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioChargeWalletViewModel.class), new ViewModelStoreProvider(ownerProvider), null, null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioChargeWalletViewModel.class), new ViewModelStoreProvider(ownerProvider), this::getDefaultViewModelCreationExtras, null);
         // One second, in milliseconds.
         DEBOUNCE_DELAY_MS = 1000L;
     }

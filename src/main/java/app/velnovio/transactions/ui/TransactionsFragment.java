@@ -64,7 +64,7 @@ public final class TransactionsFragment extends HiltBaseFragment {
                 Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
                 return store;
             }
-        }, null, null);
+        }, transactionsFragment::getDefaultViewModelCreationExtras, null);
     }
 
     /**

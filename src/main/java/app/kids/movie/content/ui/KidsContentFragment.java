@@ -46,7 +46,7 @@ public final class KidsContentFragment extends BaseHiltFragment implements Playl
 		DEFAULT_FLAG = 0;
 	}
 
-	public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieKidsViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null, null);
+	public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieKidsViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), this::getDefaultViewModelCreationExtras, null);
 
 	public GuidedGridBinding binding;
 

@@ -59,7 +59,7 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
      */
     public MusicMoreListFragment() {
         MusicMoreListFragment$viewModel$2 musicMoreListFragment$viewModel$2 = new MusicMoreListFragment$viewModel$2(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreListViewModel.class), new MusicMoreListFragment$viewModel$5(musicMoreListFragment$viewModel$2), null, null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreListViewModel.class), new MusicMoreListFragment$viewModel$5(musicMoreListFragment$viewModel$2), this::getDefaultViewModelCreationExtras, null);
     }
 
     public final MusicMoreListViewModel getViewModel() {

@@ -78,7 +78,7 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
         // The view model is scoped to this fragment's own view model store.
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         // The lazy resolves the view model on the first getViewModel() call, not at construction.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioBillManagementViewModel.class), new ViewModelStoreProvider(ownerProvider), null, null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioBillManagementViewModel.class), new ViewModelStoreProvider(ownerProvider), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

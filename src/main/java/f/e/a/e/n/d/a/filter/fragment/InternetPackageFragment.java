@@ -77,7 +77,7 @@ public final class InternetPackageFragment extends HiltFragmentBase implements D
      */
     public InternetPackageFragment() {
         InternetPackageFragment$OwnerProducer ownerProducer = new InternetPackageFragment$OwnerProducer(this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioInternetPackageViewModel.class), new InternetPackageFragment$StoreProducer(ownerProducer), null, null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioInternetPackageViewModel.class), new InternetPackageFragment$StoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
     /**

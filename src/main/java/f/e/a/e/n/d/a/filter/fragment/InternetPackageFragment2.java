@@ -64,7 +64,7 @@ public final class InternetPackageFragment2 extends HiltFragmentBaseAlt {
         ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(this);
         // The view model is resolved lazily from this fragment's own ViewModelStore through the
         // owner and store lambdas.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioInternetPackageMainViewModel.class), new ViewModelStoreLambda(ownerProducer), null, null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioInternetPackageMainViewModel.class), new ViewModelStoreLambda(ownerProducer), this::getDefaultViewModelCreationExtras, null);
         mobilePrefix = "09";
         selectedOperator = "";
         packageType = "";

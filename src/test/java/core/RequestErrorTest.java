@@ -1,0 +1,106 @@
+package core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fennolin.torletra.data.local.db.TorleTraDatabase;
+import com.fennolin.torletra.tv.nl.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import app.model2.UserProfile2;
+import app.store.more.fetch.ViewUtils;
+
+/** J35: why a request failed, as DialogHelper tells it on the screens whose requests fail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class RequestErrorTest extends CoreTestCase {
+
+    @Test
+    public void aServerThatNeverAnswersIsATimeout() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0)) { // takes the connection, never answers
+            serverAt("http://127.0.0.1:" + silent.getLocalPort() + "/");
+            home(); // asks for the home slider
+            waitUntil("the timeout toast", () -> toastText().contains(string(R.string.server_timeout_error)));
+        }
+    }
+
+    @Test
+    public void aServerThatIsDownIsNoConnection() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        serverAt("http://127.0.0.1:" + port + "/");
+        home();
+        waitUntil("the no-connection toast", () -> toastText().contains(string(R.string.no_internet_connection)));
+    }
+
+    @Test
+    public void theServersMessageShowsInTheErrorDialog() {
+        home();
+        click("ivProfile");
+        ((EditText) view("editMobile")).setText("9121110021");
+        click("btnGetVerifyCode");
+        waitUntil("the code step", () -> view("llVerifyCode").getVisibility() == View.VISIBLE);
+        String code = backend.lastCodeFor("09121110021");
+        ((EditText) view("editVerifyCode")).setText(code.equals("000000") ? "111111" : "000000");
+        click("btnLogin");
+        waitUntil("the error dialog", () -> dialog() != null);
+        assertEquals("The code is wrong", ((TextView) view("txtContent")).getText().toString());
+        assertEquals(string(R.string.ok), ((TextView) view("btnAction")).getText().toString());
+    }
+
+    @Test
+    public void anExpiredSessionIsRefreshedWithoutADialog() {
+        UserProfile2 user = signIn("09121110022");
+        backend.advanceClock(3601); // the stand-in answers 401 to the old token (the wallet balance on home)
+        home();
+        waitUntil("a new token", () -> !user.token.equals(TorleTraDatabase.Companion.getInstance().userDao().getFirst().token));
+        assertTrue(ViewUtils.isLoggedIn());
+        assertNull(dialog());
+        assertEquals("", toastText());
+    }
+
+    @Test
+    public void aRefusalIsSilent() {
+        // The replies as the app's logging interceptor reports them.
+        List<String> replies = new CopyOnWriteArrayList<>();
+        Logger okHttp = Logger.getLogger("okhttp3.OkHttpClient");
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { replies.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        okHttp.addHandler(handler);
+        try {
+            signIn("09121110023"); // a new user's financial level is 1 at the stand-in: payments answer 403
+            home();
+            click("rlHomeVelnoVio");
+            click("btnVelnoVioMainChargeWallet");
+            click("cardViewChargeWalletAmount1");
+            click("btnChargeWalletPayment");
+            waitUntil("the refusal", () -> replies.stream().anyMatch(r -> r.startsWith("<-- 403") && r.contains("wallet/increase")));
+            idle();
+            assertNull(dialog());
+            assertEquals("", toastText());
+        } finally {
+            okHttp.removeHandler(handler);
+        }
+    }
+}

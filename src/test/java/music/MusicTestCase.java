@@ -1,0 +1,221 @@
+package music;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.leanback.widget.BaseGridView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import testsupport.AppTestCase;
+
+/** AppTestCase with the audio section's ways in: the side menu's Audio entry, rows and tiles found by their texts. */
+public abstract class MusicTestCase extends AppTestCase {
+
+    /** A TV: no touchscreen (else the start stops at the "device not supported" dialog). */
+    @Before
+    public void tvDevice() {
+        shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
+    }
+
+    /**
+     * The music service as the system runs it: each startService delivered to onStartCommand, its binder handed to
+     * every bindService (Robolectric only records these calls). It is created up front: ServiceController.create
+     * runs the main looper, which would deliver the app's connection before the start.
+     */
+    protected ServiceController<MusicAudioService> music;
+    private int starts;
+
+    @Before
+    public void musicService() {
+        music = Robolectric.buildService(MusicAudioService.class).create();
+        shadowOf((Application) context()).setComponentNameAndServiceForBindService(
+                new ComponentName(context(), MusicAudioService.class), music.get().onBind(new Intent()));
+    }
+
+    /**
+     * Runs the music service starts the app made since the last call. Robolectric records bindService intents in
+     * the same list as startService ones; the app starts the service with startService(intent) followed at once by
+     * bindService(the same intent), so a start is an intent recorded twice in a row.
+     */
+    protected void runStartedServices() {
+        List<Intent> recorded = new java.util.ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf((Application) context()).getNextStartedService()) != null) {
+            recorded.add(intent);
+        }
+        for (int i = 0; i + 1 < recorded.size(); i++) {
+            if (recorded.get(i) != recorded.get(i + 1)
+                    || !MusicAudioService.class.getName().equals(recorded.get(i).getComponent().getClassName())) {
+                continue;
+            }
+            if (starts++ == 0) {
+                ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+                running.service = recorded.get(i).getComponent();
+                shadowOf(context().getSystemService(ActivityManager.class)).setServices(List.of(running));
+            }
+            music.withIntent(recorded.get(i)).startCommand(0, starts);
+            i++;
+        }
+    }
+
+    /** A press on the remote's OK on that view. */
+    protected void press(View view) {
+        view.performClick();
+        runStartedServices();
+        idle();
+        follow();
+    }
+
+    /** Home, then Audio in the side menu; waits for the first tab's rows. */
+    protected void openAudio() {
+        launch();
+        click("llMenuAudio");
+        waitText("New tracks");
+    }
+
+    /** Fails, naming what is shown, unless every text is on screen. */
+    protected void assertShows(String... texts) {
+        List<String> shown = screenTexts();
+        if (!shown.containsAll(List.of(texts))) {
+            throw new AssertionError("expected " + List.of(texts) + " on screen, shown: " + shown);
+        }
+    }
+
+    /** The remote's Back; an activity that finishes is destroyed, as the system does. */
+    protected void back() {
+        key(KeyEvent.KEYCODE_BACK);
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        idle();
+    }
+
+    /**
+     * Lets that much time pass on the main thread (delayed posts; the player plays the stand-in's 2 s tracks), the
+     * screen drawing a frame every 100 ms (drawer slides run from the frames' draw passes).
+     */
+    protected void pass(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            View screen = current().getWindow().getDecorView();
+            screen.draw(new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888)));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected void waitText(String text) {
+        waitUntil("\"" + text + "\" on screen", () -> screenTexts().contains(text));
+    }
+
+    /** The shown text view with exactly that text (in the dialog in front, else in the activity). */
+    protected TextView textView(String text) {
+        TextView found = dialog() == null ? null : find(dialog().getWindow().getDecorView(), text);
+        if (found == null) {
+            found = find(current().getWindow().getDecorView(), text);
+        }
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" in " + screenTexts());
+        }
+        return found;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView inner = find(((ViewGroup) view).getChildAt(i), text);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** OK on the item that shows that text (its nearest clickable view). */
+    protected void clickText(String text) {
+        View view = textView(text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        press(view);
+    }
+
+    /** Moves a list to an item, as the remote's arrows do, and returns the item's view. */
+    protected static View itemAt(RecyclerView list, int position) {
+        if (list instanceof BaseGridView) {
+            ((BaseGridView) list).setSelectedPosition(position);
+        } else {
+            list.scrollToPosition(position);
+        }
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no item " + position + " in the list");
+        }
+        return holder.itemView;
+    }
+
+    /** OK on a list's item: the item's first view that takes clicks. */
+    protected void clickItem(RecyclerView list, int position) {
+        press(clickable(itemAt(list, position)));
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = clickable(((ViewGroup) view).getChildAt(i));
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** OK on the tile at that position in the audio menu's row with that title. */
+    protected void clickInRow(String title, int position) {
+        RecyclerView rows = view("rvMusicMenu");
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = itemAt(rows, i);
+            if (title.equals(String.valueOf(((TextView) row.findViewById(id("txtMusicMenuAdapterTitle"))).getText()))) {
+                clickItem(row.findViewById(id("rvMusicMenuAdapter")), position);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+}

@@ -1,0 +1,65 @@
+package shell;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.AppTestCase;
+
+/** AppTestCase with the few steps shell's tests share. */
+public abstract class ShellTestCase extends AppTestCase {
+
+    /** A device has an ANDROID_ID (the sign-in request carries it); Robolectric's has none. */
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0e7b21d4e6");
+    }
+
+    /** Clicks, and returns the intent the click started (null if none), for screens outside the app. */
+    protected Intent clickStarting(String idName) {
+        view(idName).performClick();
+        idle();
+        return shadowOf(current()).getNextStartedActivity();
+    }
+
+    /** The simple class name of the fragment shown in that container. */
+    protected String shownIn(String containerIdName) {
+        Fragment fragment = fragmentIn(containerIdName);
+        return fragment == null ? null : fragment.getClass().getSimpleName();
+    }
+
+    /** Types into the field with that id (or into the field inside it, for the app's composite fields). */
+    protected void type(String idName, String text) {
+        editText(view(idName)).setText(text);
+        idle();
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText inner = editText(((ViewGroup) view).getChildAt(i));
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the latest toast (the app's toasts have views of their own), "" if none. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? "" : String.join(" ", texts(toast.getView()));
+    }
+}

@@ -1,0 +1,149 @@
+package store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.UiModeManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.leanback.widget.BaseGridView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import testsupport.AppTestCase;
+
+/** Store, games, applications, pay and search: a TV, apps installed on it, the side menu, lists and texts. */
+public abstract class StoreTestCase extends AppTestCase {
+
+    @Before
+    public void tvDevice() {
+        shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
+        shadowOf((UiModeManager) context().getSystemService(Context.UI_MODE_SERVICE))
+                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+    }
+
+    /** Installs a launchable package, as the TV's launcher lists it. */
+    protected static void install(String packageName, String label, int versionCode) {
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = packageName;
+        app.nonLocalizedLabel = label;
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionCode = versionCode;
+        info.applicationInfo = app;
+        shadowOf(context().getPackageManager()).installPackage(info);
+        shadowOf(context().getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = packageName;
+        launcher.activityInfo.name = packageName + ".Main";
+        launcher.activityInfo.applicationInfo = app;
+        for (String category : new String[]{Intent.CATEGORY_LAUNCHER, Intent.CATEGORY_LEANBACK_LAUNCHER}) {
+            shadowOf(context().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(category), launcher);
+            shadowOf(context().getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_MAIN).addCategory(category).setPackage(packageName), launcher);
+        }
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(new ComponentName(packageName, packageName + ".Main"));
+    }
+
+    /** Starts the app and opens a side-menu entry; waits until the screen shows the text. */
+    protected void open(String menuId, String shows) {
+        launch();
+        click(menuId);
+        waitText(shows);
+    }
+
+    protected void waitText(String text) {
+        try {
+            waitUntil(text, () -> find(text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " on " + screenTexts());
+        }
+    }
+
+    /** The shown view (dialog first, then the activity in front) whose text is {@code text}, or null. */
+    protected View find(String text) {
+        View found = dialog() == null ? null : find(dialog().getWindow().getDecorView(), text);
+        return found != null ? found : find(current().getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** OK on the item that shows the text (its nearest clickable view). */
+    protected void clickText(String text) {
+        View view = find(text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + screenTexts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+        follow();
+    }
+
+    /** Moves a list to an item, as the remote's arrows do, and returns the item's view. */
+    protected static View itemAt(RecyclerView list, int position) {
+        if (list instanceof BaseGridView) {
+            ((BaseGridView) list).setSelectedPosition(position);
+        } else {
+            list.scrollToPosition(position);
+        }
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no item " + position + " in the list");
+        }
+        return holder.itemView;
+    }
+
+    /** The texts of each item of a list, scrolled to one by one. */
+    protected static List<List<String>> items(RecyclerView list) {
+        List<List<String>> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(texts(itemAt(list, i)));
+        }
+        return out;
+    }
+
+    protected List<List<String>> items(String listId) {
+        return items((RecyclerView) view(listId));
+    }
+
+    protected void clickItem(RecyclerView list, int position) {
+        itemAt(list, position).performClick();
+        idle();
+        follow();
+    }
+}

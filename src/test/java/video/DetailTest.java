@@ -1,0 +1,150 @@
+package video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fennolin.torletra.ui.auth.ui.LoginActivity;
+import com.fennolin.torletra.ui.common.FullScreenImageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.model2.UserProfile2;
+
+/** B1–B9: a title's detail page, a series' seasons and episodes, lists, likes, comments, cast and gallery. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class DetailTest extends VideoTestCase {
+
+    @Test
+    public void detailPageShowsTheTitle() {
+        openVideo();
+        clickText("The Long Road");
+        waitFor("A moving film.");
+        for (String text : new String[]{"+12", "%89", "7.4", "Drama", "Leila", "Omid", "A moving film.", "Play"}) {
+            assertNotNull(text, find(text));
+        }
+    }
+
+    @Test
+    public void offlineTheDetailPageLoadsNothing() {
+        openVideo();
+        offline();
+        clickText("The Long Road");
+        settle(500);
+        assertNull(find("A family crosses the country to reunite."));
+    }
+
+    @Test
+    public void seriesShowsItsSeasonsAndTheirEpisodes() {
+        openVideo();
+        clickText("Series");
+        waitFor("Neighbours");
+        clickText("Neighbours");
+        waitFor("Episode 4");
+        assertNotNull(find("Season 1"));
+        clickText("Season 2");
+        waitFor("Episode 3 of season 2", () -> find("Episode 4") == null && find("Episode 3") != null);
+    }
+
+    @Test
+    public void moreCardListsAllEpisodesOfTheSeason() {
+        openVideo();
+        clickText("Series");
+        waitFor("Wild Iran");
+        clickText("Wild Iran");
+        waitFor("Episode 1");
+        clickItem("Episode 1", 10);
+        waitFor("Episode 12");
+        assertNotNull(view("rvSeriesMoreEpisodes"));
+    }
+
+    @Test
+    public void favouriteAndWatchLaterAreSaved() {
+        UserProfile2 user = signIn("09120000011");
+        openVideo();
+        clickText("The Long Road");
+        waitFor("A family crosses the country to reunite.");
+        click("firstCheckBox");
+        click("secondCheckBox");
+        waitFor("both lists", () -> ask("contents/101/activity", user.token).get("isSeeLater").getAsBoolean());
+        assertTrue(ask("contents/101/activity", user.token).get("isFavorite").getAsBoolean());
+        click("firstCheckBox");
+        waitFor("the favourite removed", () -> !ask("contents/101/activity", user.token).get("isFavorite").getAsBoolean());
+    }
+
+    @Test
+    public void loggedOutFavouriteAsksToLogIn() {
+        openVideo();
+        clickText("The Long Road");
+        waitFor("A family crosses the country to reunite.");
+        click("firstCheckBox");
+        assertTrue(current() instanceof LoginActivity);
+        assertFalse(((CheckBox) started.get(1).get().findViewById(id("firstCheckBox"))).isChecked());
+    }
+
+    @Test
+    public void likeAndDislikeUpdateTheLikePercent() {
+        signIn("09120000012");
+        openVideo();
+        clickItem("The Long Road", 6);
+        waitFor("%70");
+        click("menuIcon");
+        waitFor("%71");
+        click("backIcon");
+        waitFor("%67");
+    }
+
+    @Test
+    public void postedCommentIsListedAndAnEmptyOneIsRefused() {
+        signIn("09120000013");
+        openVideo();
+        clickText("The Long Road");
+        waitFor("A moving film.");
+        EditText input = view("inputField");
+        input.setText("   ");
+        click("logoImage");
+        assertTrue(toastText().contains(string(com.fennolin.torletra.tv.nl.R.string.movie_detail_please_enter_a_comment)));
+        input.setText("A film to see again.");
+        click("logoImage");
+        waitFor("A film to see again.");
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void castMemberPageListsTheirFilms() {
+        openVideo();
+        clickText("The Long Road");
+        waitFor("Leila");
+        clickText("Leila");
+        waitFor("Stage and screen actor.");
+        waitFor("Tehran");
+        waitFor("Harbor");
+        clickText("Harbor");
+        waitFor("A fisherman's last season.");
+    }
+
+    @Test
+    public void galleryImageOpensFullScreen() {
+        openVideo();
+        clickText("The Long Road");
+        waitFor("Leila");
+        scrollList("channelGrid", 1);
+        ((androidx.recyclerview.widget.RecyclerView) view("channelGrid")).findViewHolderForAdapterPosition(1).itemView.performClick();
+        follow();
+        assertTrue(current() instanceof FullScreenImageActivity);
+        ViewPager2 pager = view("fullScreenImagePager");
+        assertEquals(2, pager.getAdapter().getItemCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+}

@@ -1,0 +1,205 @@
+package video;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import testsupport.AppTestCase;
+
+/** Starts the app on a TV (television ui mode, no touchscreen) and opens Video from the side menu. */
+public abstract class VideoTestCase extends AppTestCase {
+
+    protected Activity launchTv() {
+        shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
+        // Robolectric's UiModeManager does not follow the television qualifier.
+        shadowOf((UiModeManager) context().getSystemService(Context.UI_MODE_SERVICE))
+                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        return launch();
+    }
+
+    /** Home → Video in the side menu; waits for the first tab's rows. */
+    protected void openVideo() {
+        launchTv();
+        click("llMenuVideo");
+        waitFor("New movies");
+    }
+
+    protected void waitFor(String text) {
+        waitFor(text, () -> find(text) != null);
+    }
+
+    /**
+     * Runs the main thread, its clock going on with the real one (so that posted delays pass too), until the
+     * condition holds: network replies come on other threads.
+     */
+    protected void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + " in " + screenTexts());
+            }
+            tick();
+        }
+        follow();
+    }
+
+    private void tick() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        // Drawing runs the views' scrolls and animations on (a drawer that slides open, for one).
+        Activity front = current();
+        if (front != null && front.getWindow().getDecorView().getWidth() > 0) {
+            View decor = front.getWindow().getDecorView();
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shown view (dialog first, then the activity in front) whose text is {@code text}, or null. */
+    protected View find(String text) {
+        View found = null;
+        if (dialog() != null) {
+            found = find(dialog().getWindow().getDecorView(), text);
+        }
+        return found != null ? found : find(current().getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view that shows {@code text} (or its nearest clickable parent), as a remote's OK would. */
+    protected void clickText(String text) {
+        View view = find(text);
+        if (view == null) {
+            throw new AssertionError("no text " + text + " in " + screenTexts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+        follow();
+    }
+
+    /** Moves the focus to the card or row that shows {@code text}. */
+    protected void focusText(String text) {
+        View view = find(text);
+        while (!view.isFocusable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.requestFocus();
+        idle();
+    }
+
+    /** The item view at {@code position} of the list that holds the view showing {@code text}, scrolled into view. */
+    protected View itemOfListWith(String text, int position) {
+        View view = find(text);
+        ViewParent parent = view.getParent();
+        while (!(parent instanceof RecyclerView)) {
+            parent = parent.getParent();
+        }
+        RecyclerView list = (RecyclerView) parent;
+        list.scrollToPosition(position);
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no item " + position + " in the list of " + text);
+        }
+        return holder.itemView;
+    }
+
+    /** The text of the toast shown last (the app's toasts are views of their own), or null. */
+    protected static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() != null ? String.join(" ", texts(toast.getView())) : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Turns the network off, the way the app asks about it (ConnectivityManager's active network). */
+    protected static void offline() {
+        shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    }
+
+    /** Asks the stand-in, as the signed-in user's app would (GET with its token), and returns the reply. */
+    protected static JsonObject ask(String path, String token) {
+        Request request = new Request.Builder().url(backend.baseUrl() + path).header("token", token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the item at {@code position} of the list that holds the view showing {@code text}. */
+    protected void clickItem(String text, int position) {
+        itemOfListWith(text, position).performClick();
+        idle();
+        follow();
+    }
+
+    /** Scrolls the list {@code listIdName} (of the activity in front) so that its item {@code position} is laid out. */
+    protected void scrollList(String listIdName, int position) {
+        RecyclerView list = view(listIdName);
+        list.scrollToPosition(position);
+        settle(100);
+    }
+
+    /** Runs the main thread for a while (its clock with the real one), so that replies that come on other threads arrive. */
+    protected void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            tick();
+        }
+    }
+}
