@@ -51,7 +51,7 @@ public class MusicPlayerTest extends MusicTestCase {
         clickInRow("Albums", 0);
         waitText("Streets");
         clickText("Rain");
-        waitUntil("Rain's link", () -> playingUri().endsWith("/audio/music-302.mp3"));
+        waitFor("Rain's link", () -> playingUri().endsWith("/audio/music-302.mp3"));
         assertTrue(current() instanceof MusicPlayerActivity);
         assertTrue(player().getPlayWhenReady());
         assertEquals(1, player().getCurrentMediaItemIndex());
@@ -64,7 +64,7 @@ public class MusicPlayerTest extends MusicTestCase {
         clickInRow("Albums", 0);
         waitText("Streets");
         clickText("Rain");
-        waitUntil("Rain's link", () -> playingUri().endsWith("/audio/music-302.mp3"));
+        waitFor("Rain's link", () -> playingUri().endsWith("/audio/music-302.mp3"));
     }
 
     /** C2: back on the album's page, pause and play; the progress bar follows the player. */
@@ -94,17 +94,18 @@ public class MusicPlayerTest extends MusicTestCase {
         press(view("exo_play"));
         assertTrue(player().getPlayWhenReady());
         press(view("exo_next"));
-        waitUntil("Streets' link", () -> playingUri().endsWith("/audio/music-303.mp3"));
+        waitFor("Streets' link", () -> playingUri().endsWith("/audio/music-303.mp3"));
         waitText("Streets");
         press(view("exo_prev"));
-        waitUntil("Rain's link again", () -> playingUri().endsWith("/audio/music-302.mp3"));
+        waitFor("Rain's link again", () -> playingUri().endsWith("/audio/music-302.mp3"));
         press(view("exo_pause"));
+        long before = player().getCurrentPosition();
         view("exo_progress").requestFocus();
         for (int i = 0; i < 12; i++) {
             key(KeyEvent.KEYCODE_DPAD_RIGHT);
         }
         key(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(String.valueOf(player().getCurrentPosition()), player().getCurrentPosition() >= 1000);
+        assertTrue(before + " → " + player().getCurrentPosition(), player().getCurrentPosition() >= before + 500);
         press(view("exo_repeat_toggle"));
         assertEquals(Player.REPEAT_MODE_ONE, player().getRepeatMode());
         press(view("exo_shuffle"));
@@ -116,7 +117,7 @@ public class MusicPlayerTest extends MusicTestCase {
     public void autoAdvance() {
         playRain();
         pass(2500);
-        waitUntil("Streets' link", () -> playingUri().endsWith("/audio/music-303.mp3"));
+        waitFor("Streets' link", () -> playingUri().endsWith("/audio/music-303.mp3"));
         assertEquals(2, player().getCurrentMediaItemIndex());
         assertTrue(player().getPlayWhenReady());
     }
@@ -130,7 +131,7 @@ public class MusicPlayerTest extends MusicTestCase {
         assertShows(string(R.string.music_side_list_music), "Streets");
         assertFalse(screenTexts().contains("Morning"));
         clickText("Streets");
-        waitUntil("Streets' link", () -> playingUri().endsWith("/audio/music-303.mp3"));
+        waitFor("Streets' link", () -> playingUri().endsWith("/audio/music-303.mp3"));
     }
 
     /** C6: the home side menu's now-playing widget reopens the player. */
@@ -151,7 +152,7 @@ public class MusicPlayerTest extends MusicTestCase {
     public void reportsDataUsage() {
         playRain();
         pass(2500);
-        waitUntil("a usage report", () -> !backend.usageReports().isEmpty());
+        waitFor("a usage report", () -> !backend.usageReports().isEmpty());
         Map<String, Object> report = backend.usageReports().get(0);
         assertEquals(302L, ((Number) report.get("contentId")).longValue());
         System.out.println("C7 " + report);

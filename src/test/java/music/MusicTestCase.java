@@ -14,20 +14,36 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.leanback.widget.BaseGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import app.model2.UserProfile2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import testsupport.AppTestCase;
 
@@ -89,6 +105,33 @@ public abstract class MusicTestCase extends AppTestCase {
         follow();
     }
 
+    /** The stand-in's answer to a call made as that user (to see the state it recorded). */
+    protected static JsonElement api(UserProfile2 user, String method, String path, String json) {
+        Request request = new Request.Builder().url(backend.baseUrl() + path).header("token", user.token)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user's playlists of music at the stand-in, by name. */
+    protected static Map<String, JsonObject> musicPlaylists(UserProfile2 user) {
+        Map<String, JsonObject> out = new java.util.LinkedHashMap<>();
+        for (JsonElement e : api(user, "GET", "playlists?size=50&offset=0&entityType=music-content", null)
+                .getAsJsonObject().getAsJsonArray("playlists")) {
+            out.put(e.getAsJsonObject().get("name").getAsString(), e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The texts of the latest toast (the app's toasts have views of their own), "" if none. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? "" : String.join(" ", texts(toast.getView()));
+    }
+
     /** Home, then Audio in the side menu; waits for the first tab's rows. */
     protected void openAudio() {
         launch();
@@ -132,45 +175,49 @@ public abstract class MusicTestCase extends AppTestCase {
         }
     }
 
+    /** Waits, the screen drawing frames, until the condition holds. */
+    protected void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + ", shown: " + screenTexts());
+            }
+            pass(100);
+        }
+    }
+
     protected void waitText(String text) {
-        waitUntil("\"" + text + "\" on screen", () -> screenTexts().contains(text));
+        waitFor("\"" + text + "\" on screen", () -> screenTexts().contains(text));
     }
 
-    /** The shown text view with exactly that text (in the dialog in front, else in the activity). */
-    protected TextView textView(String text) {
-        TextView found = dialog() == null ? null : find(dialog().getWindow().getDecorView(), text);
-        if (found == null) {
-            found = find(current().getWindow().getDecorView(), text);
+    /** OK on the item that shows that text (the nearest clickable view around a view with that text). */
+    protected void clickText(String text) {
+        List<TextView> found = new java.util.ArrayList<>();
+        if (dialog() != null) {
+            findAll(dialog().getWindow().getDecorView(), text, found);
         }
-        if (found == null) {
-            throw new AssertionError("no \"" + text + "\" in " + screenTexts());
-        }
-        return found;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView inner = find(((ViewGroup) view).getChildAt(i), text);
-            if (inner != null) {
-                return inner;
+        findAll(current().getWindow().getDecorView(), text, found);
+        for (TextView view : found) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) {
+                    press(v);
+                    return;
+                }
             }
         }
-        return null;
+        throw new AssertionError("nothing to click with \"" + text + "\" in " + screenTexts());
     }
 
-    /** OK on the item that shows that text (its nearest clickable view). */
-    protected void clickText(String text) {
-        View view = textView(text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
+    private static void findAll(View view, String text, List<TextView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
         }
-        press(view);
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            out.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            findAll(((ViewGroup) view).getChildAt(i), text, out);
+        }
     }
 
     /** Moves a list to an item, as the remote's arrows do, and returns the item's view. */

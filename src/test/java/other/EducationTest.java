@@ -75,7 +75,8 @@ public class EducationTest extends OtherTestCase {
     @Test
     public void lessonShowsItsDetailVideosLessonsOfTheCourseAndComments() {
         lesson();
-        for (String text : new String[]{"Adding and comparing fractions.", "%91.0", "Introduction", "Exercises", "Equations", "Reza"}) {
+        for (String text : new String[]{"Adding and comparing fractions.", "%91.0", string(R.string.education_hour, 2), "Introduction",
+                "Exercises", "Equations", "Reza"}) {
             assertTrue(text, screenTexts().contains(text));
         }
         // The lesson shown is not among the other lessons of its course.

@@ -96,7 +96,7 @@ public class KidsTest extends OtherTestCase {
         assertEquals("cat", input.getTextFromEditView());
         input.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         follow();
-        KidsSectionFragment search = (KidsSectionFragment) fragmentInKids();
+        KidsSectionFragment search = (KidsSectionFragment) fragmentIn("kidsMainFragmentContainer");
         assertEquals("cat", search.query);
         assertTrue(current() instanceof ValraNixActivity);
     }
@@ -145,9 +145,5 @@ public class KidsTest extends OtherTestCase {
         assertTrue(screenTexts().contains("Animals"));
         assertEquals(4, itemsIn("rvKidsSelectFirstRow"));
         assertEquals(3, itemsIn("rvKidsSelectSecondRow"));
-    }
-
-    private androidx.fragment.app.Fragment fragmentInKids() {
-        return fragmentIn("kidsMainFragmentContainer");
     }
 }

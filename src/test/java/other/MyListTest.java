@@ -1,7 +1,7 @@
 package other;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +13,7 @@ import android.os.Environment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 
@@ -25,11 +26,13 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import java.io.File;
 import java.nio.file.Files;
 
+import app.core.resource.Result;
 import app.di.AppConstants;
 import app.model2.UserProfile2;
 import app.movie.detail.ui.MovieDetailFragment;
 import app.music.list.MusicMiddleFragment;
 import app.mylist.ui.MyListAudioBookFragment;
+import app.mylist.ui.MyListMovieBoughtFragment;
 import app.mylist.ui.MyListMovieFragment;
 import app.mylist.ui.MyListMusicFragment;
 import app.mylist.ui.MyListNewsFragment;
@@ -42,9 +45,17 @@ import app.news.detail.listener.NewsDetailFragment;
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class MyListTest extends OtherTestCase {
 
-    private static final String MOBILE = "09124444441";
+    private static int users;
+
+    private String mobile;
 
     private UserProfile2 user;
+
+    /** A user of their own for each test (the stand-in keeps its state for the whole class). */
+    private void signIn() {
+        mobile = "0912444444" + users++;
+        user = signIn(mobile);
+    }
 
     /** What the user saved elsewhere (the detail pages' "my list" buttons). */
     private void save(long id, String action) {
@@ -74,7 +85,7 @@ public class MyListTest extends OtherTestCase {
 
     @Test
     public void openAndSwitchCategory() {
-        user = signIn(MOBILE);
+        signIn();
         save(101, "favorite");
         myList();
         waitFor("The Long Road");
@@ -93,11 +104,12 @@ public class MyListTest extends OtherTestCase {
 
     @Test
     public void savedMoviesAndSeriesOpenTheirDetail() {
-        user = signIn(MOBILE);
+        signIn();
         save(101, "favorite");
         save(201, "see-later");
         myList();
         waitFor("Neighbours");
+        waitFor("The Long Road");
         assertTrue(screenTexts().contains(string(R.string.my_list_watch_later)));
         clickText("The Long Road");
         waitUntil("the movie's page", () -> page() instanceof MovieDetailFragment);
@@ -106,14 +118,15 @@ public class MyListTest extends OtherTestCase {
 
     @Test
     public void boughtVideoDownloadsAndPlaysOffline() throws Exception {
-        user = signIn(MOBILE);
+        signIn();
         myList();
-        waitFor("The Long Road".equals("") ? "" : string(R.string.my_list_movie_bought));
         clickText(string(R.string.my_list_movie_bought));
-        waitUntil("the bought list", () -> ((RecyclerView) view("rvMyListMovieBought")).getAdapter() != null);
-        assertEquals(0, ((RecyclerView) view("rvMyListMovieBought")).getAdapter().getItemCount());
+        // Nothing bought: nothing to download.
+        MyListMovieBoughtFragment bought = (MyListMovieBoughtFragment) fragmentIn("flMyListMovieFragmentContainer");
+        waitUntil("the bought list", () -> bought.getViewModel().getBoughtVideosResult().getValue() instanceof Result.Success);
+        assertNull(((RecyclerView) view("rvMyListMovieBought")).getAdapter());
 
-        backend.setPaid(MOBILE, 10301);
+        backend.setPaid(mobile, 10301);
         myList();
         clickText(string(R.string.my_list_movie_bought));
         waitFor("Night Run");
@@ -122,7 +135,7 @@ public class MyListTest extends OtherTestCase {
         ShadowDownloadManager downloads = shadowOf(manager);
         waitUntil("the download", () -> downloads.getRequestCount() == 1);
         assertEquals(string(R.string.my_list_movie_bought_video_is_downloading), lastToast());
-        long id = (Long) ((com.fennolin.torletra.data.local.db.TorleTraDatabase.Companion.getInstance().videoDownloadDao().getByVideoId(10301L)).startTime);
+        long id = TorleTraDatabase.Companion.getInstance().videoDownloadDao().getByVideoId(10301L).startTime;
         DownloadManager.Request request = downloads.getRequest(id);
         assertTrue(shadowOf(request).getUri().toString().endsWith("/video/10301.mp4"));
 
@@ -143,7 +156,7 @@ public class MyListTest extends OtherTestCase {
 
     @Test
     public void favouriteMusicAndPlaylists() {
-        user = signIn(MOBILE);
+        signIn();
         save(301, "favorite");
         playlist("Road songs", "music-content", 302, 303);
         myList();
@@ -155,7 +168,7 @@ public class MyListTest extends OtherTestCase {
 
     @Test
     public void playlistMorePage() {
-        user = signIn(MOBILE);
+        signIn();
         for (int i = 1; i <= 11; i++) {
             playlist("List " + i, "music-content", 300 + i);
         }
@@ -172,7 +185,7 @@ public class MyListTest extends OtherTestCase {
 
     @Test
     public void podcasts() {
-        user = signIn(MOBILE);
+        signIn();
         save(50101, "favorite");
         playlist("Morning shows", "podcast-content", 50102);
         myList();
@@ -185,7 +198,7 @@ public class MyListTest extends OtherTestCase {
 
     @Test
     public void audioBooks() {
-        user = signIn(MOBILE);
+        signIn();
         save(60101, "favorite");
         playlist("Bedtime", "audiobook-content", 60102);
         myList();
@@ -198,7 +211,7 @@ public class MyListTest extends OtherTestCase {
 
     @Test
     public void savedNewsOpensTheArticle() {
-        user = signIn(MOBILE);
+        signIn();
         save(701, "favorite");
         save(751, "favorite");
         myList();
@@ -207,6 +220,6 @@ public class MyListTest extends OtherTestCase {
         assertTrue(screenTexts().contains("How sleep works"));
         clickText("Markets close higher");
         waitUntil("the article", () -> page() instanceof NewsDetailFragment);
-        assertNotNull(((NewsDetailFragment) page()).newsMagazine == null ? null : "loaded");
+        waitUntil("the article's text", () -> ((NewsDetailFragment) page()).newsMagazine != null);
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import app.core.resource.Result;
 import app.model2.UserProfile2;
 import app.news.detail.listener.NewsDetailFragment;
 import app.news.middlepage.NewsMiddlePageFragment;
@@ -105,7 +106,9 @@ public class NewsTest extends OtherTestCase {
     @Test
     public void favouriteAndLikeAnArticle() {
         UserProfile2 user = signIn("09122222221");
-        article();
+        NewsDetailFragment fragment = article();
+        // The article's favourite state is known before the user acts on it.
+        waitUntil("the favourite state", () -> fragment.getViewModel().contentActivityResult.getValue() instanceof Result.Success);
         click("likeNewsDetailIvIcon");
         waitUntil("the favourite", () -> server(user.token, "contents/701/activity").get("isFavorite").getAsBoolean());
         waitUntil("the like", () -> server(user.token, "contents/701").getAsJsonObject("content").getAsJsonObject("userPostInfo").get("liked").getAsBoolean());

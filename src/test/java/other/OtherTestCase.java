@@ -1,13 +1,9 @@
 package other;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
-
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,11 +25,10 @@ import okhttp3.Response;
 
 import testsupport.AppTestCase;
 
-/** Starts the app as on a TV (no touchscreen) and finds what the screen shows by its text. */
+/** Starts the app on a TV and finds what the screen shows by its text. */
 public abstract class OtherTestCase extends AppTestCase {
 
     protected HomeActivity home() {
-        shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
         return (HomeActivity) launch();
     }
 
@@ -87,11 +82,15 @@ public abstract class OtherTestCase extends AppTestCase {
      * scrolling the list to it, as the remote's arrow keys would.
      */
     protected void clickInRow(String title, int position) {
-        View row = shown(title);
+        View child = shown(title);
         RecyclerView list = null;
         while (list == null) {
-            row = (View) row.getParent();
-            list = listIn(row);
+            ViewGroup parent = (ViewGroup) child.getParent();
+            // The list of a row is the first one that comes after its title.
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount() && list == null; i++) {
+                list = listIn(parent.getChildAt(i));
+            }
+            child = parent;
         }
         list.scrollToPosition(position);
         idle();
@@ -102,6 +101,9 @@ public abstract class OtherTestCase extends AppTestCase {
     }
 
     private static RecyclerView listIn(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }

@@ -8,18 +8,26 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class SurveyTest extends StoreTestCase {
-    private void survey(String menu) {
-        install("com.example.weather", "Weather", 20);
-        install("com.example.blocks", "Block Puzzle", 12);
-        signIn("09120000001");
-        launch();
-        click(menu);
-        long end = System.currentTimeMillis() + 4000;
+    private void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) { idle(); try { Thread.sleep(50); } catch (InterruptedException e) { } }
-        System.out.println("SURVEY " + menu + " " + screenTexts() + " dialog=" + dialog());
     }
-    @Test public void games() { survey("llMenuGame"); }
-    @Test public void apps() { survey("llMenuApplications"); }
-    @Test public void pay() { survey("llMenuVelnoVio"); }
-    @Test public void search() { survey("llMenuSearch"); }
+    private void survey(String card) {
+        signIn("09120000001");
+        backend.setBalance("09120000001", 500000);
+        launch();
+        click("llMenuVelnoVio");
+        settle(1500);
+        System.out.println("SURVEY hub " + screenTexts() + " dialog=" + dialog());
+        try {
+            click(card);
+            settle(3000);
+            System.out.println("SURVEY " + card + " " + screenTexts() + " dialog=" + dialog());
+        } catch (Throwable t) { System.out.println("SURVEY " + card + " FAILED " + t); t.printStackTrace(System.out); }
+    }
+    @Test public void bill() { survey("cardViewVelnoVioMainBill"); }
+    @Test public void internet() { survey("cardViewVelnoVioMainInternetPackage"); }
+    @Test public void sim() { survey("cardViewVelnoVioMainSimCharge"); }
+    @Test public void transactions() { survey("cardViewVelnoVioMainTransactionList"); }
+    @Test public void wallet() { survey("btnVelnoVioMainChargeWallet"); }
 }

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.core.resource.DialogHelper;
 import app.model2.UserProfile2;
 import app.settings.SettingsStore;
 import com.google.gson.JsonObject;
@@ -97,6 +98,7 @@ public abstract class AppTestCase {
     private static void resetSingletons() {
         SettingsStore.instance = null;
         TorleTraDatabase.instance = null;
+        DialogHelper.dialog = null;
     }
 
     /**

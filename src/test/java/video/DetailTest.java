@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
@@ -117,8 +119,30 @@ public class DetailTest extends VideoTestCase {
         assertTrue(toastText().contains(string(com.fennolin.torletra.tv.nl.R.string.movie_detail_please_enter_a_comment)));
         input.setText("A film to see again.");
         click("logoImage");
-        waitFor("A film to see again.");
-        assertEquals("", input.getText().toString());
+        waitFor("the comment listed", () -> input.length() == 0 && find("A film to see again.") != null);
+    }
+
+    @Test
+    public void allCommentsLoadMoreAndLikeOne() {
+        UserProfile2 user = signIn("09120000014");
+        for (int i = 1; i <= 11; i++) {
+            send("comments", "{\"postId\":102,\"text\":\"Comment " + i + "\"}", user.token);
+        }
+        openVideo();
+        clickText("Laughing Matters");
+        waitFor("All comments");
+        click("submitButton");
+        waitFor("Comment 11");
+        assertNull(find("Comment 1"));
+        click("btnMovieMoreCommentLoadMore");
+        RecyclerView list = view("rvMovieMoreCommentComments");
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
+        scrollList("rvMovieMoreCommentComments", 10);
+        assertNotNull(find("Comment 1"));
+        scrollList("rvMovieMoreCommentComments", 0);
+        itemOfListWith("Comment 11", 0).findViewById(id("imgMovieDetailCommentLike")).performClick();
+        waitFor("the like counted", () -> "1".contentEquals(((TextView) itemOfListWith("Comment 11", 0)
+                .findViewById(id("txtMovieDetailCommentLikeNum"))).getText()));
     }
 
     @Test
@@ -128,7 +152,7 @@ public class DetailTest extends VideoTestCase {
         waitFor("Leila");
         clickText("Leila");
         waitFor("Stage and screen actor.");
-        waitFor("Tehran");
+        waitFor("Iran, Tehran");
         waitFor("Harbor");
         clickText("Harbor");
         waitFor("A fisherman's last season.");
@@ -140,7 +164,7 @@ public class DetailTest extends VideoTestCase {
         clickText("The Long Road");
         waitFor("Leila");
         scrollList("channelGrid", 1);
-        ((androidx.recyclerview.widget.RecyclerView) view("channelGrid")).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((RecyclerView) view("channelGrid")).findViewHolderForAdapterPosition(1).itemView.performClick();
         follow();
         assertTrue(current() instanceof FullScreenImageActivity);
         ViewPager2 pager = view("fullScreenImagePager");

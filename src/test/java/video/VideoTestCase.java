@@ -3,10 +3,6 @@ package video;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.UiModeManager;
-import android.content.Context;
-import android.content.pm.PackageManager;
-import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,25 +24,19 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import testsupport.AppTestCase;
 
-/** Starts the app on a TV (television ui mode, no touchscreen) and opens Video from the side menu. */
+/** Opens Video from the home side menu, and the helpers the video tests share. */
 public abstract class VideoTestCase extends AppTestCase {
-
-    protected Activity launchTv() {
-        shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
-        // Robolectric's UiModeManager does not follow the television qualifier.
-        shadowOf((UiModeManager) context().getSystemService(Context.UI_MODE_SERVICE))
-                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
-        return launch();
-    }
 
     /** Home → Video in the side menu; waits for the first tab's rows. */
     protected void openVideo() {
-        launchTv();
+        launch();
         click("llMenuVideo");
         waitFor("New movies");
     }
@@ -98,7 +88,7 @@ public abstract class VideoTestCase extends AppTestCase {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -186,6 +176,17 @@ public abstract class VideoTestCase extends AppTestCase {
         itemOfListWith(text, position).performClick();
         idle();
         follow();
+    }
+
+    /** Posts to the stand-in as the signed-in user's app would (JSON body, with its token); returns the reply. */
+    protected static JsonObject send(String path, String json, String token) {
+        Request request = new Request.Builder().url(backend.baseUrl() + path).header("token", token)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Scrolls the list {@code listIdName} (of the activity in front) so that its item {@code position} is laid out. */

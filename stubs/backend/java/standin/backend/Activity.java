@@ -299,7 +299,8 @@ final class Activity {
     private Map<String, Object> stream(User u, long contentId, String key) {
         List<Map<String, Object>> subs = List.of(m("name", "Persian", "path", s.media("sub/" + key + "-fa.srt"), "language", "fa"),
                 m("name", "English", "path", s.media("sub/" + key + "-en.srt"), "language", "en"));
-        List<Map<String, Object>> voices = List.of(m("name", "Original", "path", s.media("hls/" + key + "-voice-en.m3u8"), "language", "en"));
+        List<Map<String, Object>> voices = List.of(m("name", "Original", "path", s.media("hls/" + key + "-voice-en.m3u8"), "language", "en"),
+                m("name", "Persian", "path", s.media("hls/" + key + "-voice-fa.m3u8"), "language", "fa"));
         return m("hlsLink", s.media("hls/" + key + ".m3u8"), "subtitles", subs, "voices", voices, "invoiceId", invoice(u, contentId));
     }
 

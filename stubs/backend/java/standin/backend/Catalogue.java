@@ -21,6 +21,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -343,8 +344,11 @@ final class Catalogue {
         return out;
     }
 
+    /** Newest season first, as the app's players expect (they number the seasons from the end of the list). */
     private List<Map<String, Object>> seasonsOf(JsonObject series) {
-        return seasons.values().stream().filter(se -> num(se, "series") == num(series, "id")).map(this::season).toList();
+        List<Map<String, Object>> out = new ArrayList<>(seasons.values().stream().filter(se -> num(se, "series") == num(series, "id")).map(this::season).toList());
+        Collections.reverse(out);
+        return out;
     }
 
     JsonObject seasonOf(Req r) {

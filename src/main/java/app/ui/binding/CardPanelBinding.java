@@ -13,7 +13,7 @@ public final class CardPanelBinding {
     /**
      * The same views under the names their callers use.
      */
-    public final android.widget.FrameLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final androidx.cardview.widget.CardView cvMovieDetailEpisodeAdapter;
     public final androidx.constraintlayout.widget.ConstraintLayout clMovieDetailEpisodeAdapterFocused;
     public final android.widget.FrameLayout episodeFrame;
@@ -70,7 +70,7 @@ public final class CardPanelBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.bodyText = bodyText;
-    this.rootLayout = rootLayout;
+    this.rootLayout = topLayout;
     this.cvMovieDetailEpisodeAdapter = cardView;
     this.clMovieDetailEpisodeAdapterFocused = bottomLayout;
     this.episodeFrame = frameLayout;

@@ -50,7 +50,7 @@ internal suspend fun MusicAudioService.FavPostCoroutine(
             else -> return
         }
 
-        RxBus.busSubject.onNext(MyListItemHolder())
+        withContext(Dispatchers.Main) { RxBus.busSubject.onNext(MyListItemHolder()) }
 
     } catch (e: java.lang.Exception) {
         loadingLive.postValue(false)

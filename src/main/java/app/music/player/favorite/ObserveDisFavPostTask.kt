@@ -34,7 +34,7 @@ fun MusicAudioService.observeDisFavPost(mediaItem: MediaItem, request: ContentAc
                             isFavorite = false
                         }
                     }
-                    RxBus.busSubject.onNext(MyListItemHolder())
+                    withContext(Dispatchers.Main) { RxBus.busSubject.onNext(MyListItemHolder()) }
                 }
                 is Result.Error -> {
                     loadingLive.postValue(false)

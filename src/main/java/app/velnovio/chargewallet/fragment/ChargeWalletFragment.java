@@ -41,9 +41,10 @@ public final class ChargeWalletFragment extends HiltInjectedFragment {
     public final Lazy viewModel;
     public final long DEBOUNCE_DELAY_MS;
     /**
-     * Smallest amount, in toman, that can be charged: the smallest preset.
+     * Smallest amount, in toman, that ChargeWalletClickListener lets through. No value for it is
+     * known here; the server refuses amounts it does not take.
      */
-    public final long minAmount = 10000L;
+    public long minAmount;
 
     public ChargeWalletFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);

@@ -260,7 +260,7 @@ class PlayerActivity : PlayerBaseActivity(),
         exoRew.setOnClickListener(RewindClickListener(this))
         exoFwd.setOnClickListener(ForwardClickListener(this))
         exoPlay.setOnClickListener(PlayClickListener(this))
-        exoPause.setOnClickListener(PauseButtonSetupClickListener(this))
+        exoPause.setOnClickListener(PauseClickListener(this))
         exoNext.setOnClickListener(NextClickListener(this))
         exoPlaylist.setOnClickListener(PlaylistClickListener(this))
         exoSubtitle.setOnClickListener(SubtitleClickListener(this))
@@ -1356,7 +1356,7 @@ class PlayerActivity : PlayerBaseActivity(),
             exoPause.setImageResource(R.drawable.ic_vector_replay)
         }
         exoPause.setOnFocusChangeListener(PauseFocusListener(this))
-        exoPause.setOnClickListener(PauseClickListener(this))
+        exoPause.setOnClickListener(PauseButtonSetupClickListener(this))
         exoPause.requestFocus()
     }
 

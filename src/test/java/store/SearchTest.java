@@ -1,0 +1,76 @@
+package store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolin.torletra.tv.nl.R;
+import com.fennolin.torletra.ui.auth.ui.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Q1: search from the side menu, narrowed by the filter screen's categories. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class SearchTest extends StoreTestCase {
+
+    /** The filter screen's category names, as its code lists them. */
+    private static final String MUSIC = "\u0645\u0648\u0633\u06cc\u0642\u06cc";
+
+    /** Types the query and presses the keyboard's Search key. */
+    private void search(String query) {
+        EditText input = view("searchInput");
+        input.setText(query);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        follow();
+    }
+
+    private static List<String> names(RecyclerView list) {
+        return items(list).stream().map(item -> item.get(0)).toList();
+    }
+
+    @Test
+    public void searchAndNarrowByCategory() {
+        signIn("09121110002");
+        open("llMenuSearch", string(R.string.search_initial));
+        search("sky");
+        waitText("Sky Pilots");
+        assertEquals(Arrays.asList("Movies", "Series", "Music", "Albums", "Audio books", "Podcasts", "Magazines", "News",
+                "TV channels", "Applications"), names(view("rvCategories")));
+        assertEquals(1, ((RecyclerView) view("rvResult")).getAdapter().getItemCount());
+
+        click("tvFilter");
+        RecyclerView titles = view("rvFilterTitles");
+        waitText("Categories");
+        clickText("Categories");
+        clickText(MUSIC);
+        View filterScreen = (View) titles.getParent();
+        assertEquals(Arrays.asList(MUSIC), names(filterScreen.findViewById(id("rvTags"))));
+        click("tvApplyFilter");
+
+        waitText("Blue Sky");
+        assertEquals(Arrays.asList("Music", "Albums"), names(view("rvCategories")));
+        assertEquals(Arrays.asList(MUSIC), names(view("rvFilters")));
+    }
+
+    @Test
+    public void searchNeedsSignIn() {
+        open("llMenuSearch", string(R.string.search_initial));
+        search("sky");
+        assertEquals(string(R.string.please_login_at_first), ShadowToast.getTextOfLatestToast());
+        assertTrue(current() instanceof LoginActivity);
+    }
+}

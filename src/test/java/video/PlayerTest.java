@@ -1,0 +1,163 @@
+package video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+import app.settings.SettingsStore;
+
+/** D1–D7: the video player: a movie, a series' episodes, the controls, quality, audio, subtitles, usage reports. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class PlayerTest extends VideoTestCase {
+
+    private PlayerActivity activity;
+
+    private ExoPlayer player() {
+        return activity.player;
+    }
+
+    /** Signed in, a title's page → Play; waits until the stream is ready. */
+    private void play(String mobile, String tab, String title, String loaded) {
+        signIn(mobile);
+        openVideo();
+        if (tab != null) {
+            clickText(tab);
+            waitFor(title);
+        }
+        clickText(title);
+        waitFor(loaded);
+        click("promoLayout");
+        assertTrue(current() instanceof PlayerActivity);
+        activity = (PlayerActivity) current();
+        waitReady();
+    }
+
+    private void waitReady() {
+        waitFor("the stream ready", () -> player() != null && player().getPlaybackState() == Player.STATE_READY);
+    }
+
+    private String streamUrl() {
+        return player().getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    private String selectedTextLanguage() {
+        for (Tracks.Group group : player().getCurrentTracks().getGroups()) {
+            if (group.getType() == C.TRACK_TYPE_TEXT && group.isSelected()) {
+                for (int i = 0; i < group.length; i++) {
+                    if (group.isTrackSelected(i)) {
+                        return group.getTrackFormat(i).language;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void movieStreamsWithItsSubtitles() {
+        play("09120000031", null, "The Long Road", "A moving film.");
+        assertEquals(backend.root() + "/media/hls/movie-101.m3u8", streamUrl());
+        assertTrue(player().getPlayWhenReady());
+        assertEquals("The Long Road", ((TextView) view("tvName")).getText().toString());
+        assertEquals("fa", selectedTextLanguage());
+    }
+
+    @Test
+    public void episodesNextPreviousDrawerAndSeasons() {
+        play("09120000032", "Series", "Neighbours", "Episode 3");
+        assertEquals(backend.root() + "/media/hls/episode-201201.m3u8", streamUrl());
+        assertEquals("Season 2", ((TextView) view("tvSeason")).getText().toString());
+        click("exoNext");
+        waitFor("episode 2", () -> streamUrl().endsWith("episode-201202.m3u8"));
+        key(KeyEvent.KEYCODE_MEDIA_PREVIOUS);
+        waitFor("episode 1 again", () -> streamUrl().endsWith("episode-201201.m3u8"));
+        click("exo_playlist");
+        waitFor("Episode 3");
+        clickText("Episode 3");
+        waitFor("episode 3", () -> streamUrl().endsWith("episode-201203.m3u8"));
+        click("exo_playlist");
+        click("clSelectingSeason");
+        waitFor("Season ۱");
+        clickText("Season ۱");
+        waitFor("Episode 4");
+        clickText("Episode 4");
+        waitFor("season 1, episode 4", () -> streamUrl().endsWith("episode-201104.m3u8"));
+        assertEquals("Season 1", ((TextView) view("tvSeason")).getText().toString());
+    }
+
+    @Test
+    public void pausePlaySeekAndMediaKeys() {
+        play("09120000033", null, "The Long Road", "A moving film.");
+        click("exo_pause");
+        assertFalse(player().getPlayWhenReady());
+        assertEquals(View.VISIBLE, view("exo_play").getVisibility());
+        click("exo_play");
+        assertTrue(player().getPlayWhenReady());
+        click("exo_rew");
+        assertTrue(player().getCurrentPosition() < 1000);
+        key(KeyEvent.KEYCODE_MEDIA_PAUSE);
+        assertFalse(player().getPlayWhenReady());
+        key(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        assertTrue(player().getPlayWhenReady());
+        click("exo_ffwd");
+        waitFor("the end", () -> player().getPlaybackState() == Player.STATE_ENDED);
+    }
+
+    @Test
+    public void noOtherQualityIsToldAndAVoiceIsPicked() {
+        play("09120000034", null, "The Long Road", "A moving film.");
+        click("btn_setting");
+        assertTrue(toastText().contains(string(com.fennolin.torletra.tv.nl.R.string.exo_quality_not_exist)));
+        click("exo_audio_track");
+        waitFor("Persian");
+        clickText("Persian");
+        waitFor("the dubbed stream", () -> activity.getViewModel().getPlayerModel().getVoice() != null
+                && activity.getViewModel().getPlayerModel().getVoice().endsWith("movie-101-voice-fa.m3u8")
+                && player().getPlaybackState() == Player.STATE_READY);
+    }
+
+    @Test
+    public void subtitlesOffOtherLanguageAndStyle() {
+        play("09120000035", null, "The Long Road", "A moving film.");
+        click("exoSubtitle");
+        waitFor("English");
+        clickText("English");
+        waitFor("English subtitles", () -> "en".equals(selectedTextLanguage()));
+        click("exoSubtitle");
+        waitFor("Off");
+        clickText("Off");
+        waitFor("no subtitles", () -> selectedTextLanguage() == null);
+    }
+
+    @Test
+    public void watchedTimeIsReported() {
+        org.robolectric.shadows.ShadowTrafficStats.setTotalRxBytes(1000);
+        org.robolectric.shadows.ShadowTrafficStats.setTotalTxBytes(1000);
+        play("09120000036", null, "The Long Road", "A moving film.");
+        settle(3000);
+        key(KeyEvent.KEYCODE_BACK);
+        waitFor("the report", () -> !backend.usageReports().isEmpty());
+        List<Map<String, Object>> reports = backend.usageReports();
+        System.out.println("USAGE " + reports);
+    }
+}
