@@ -1,7 +1,8 @@
 package music;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+
+import com.fennolin.torletra.tv.nl.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,7 @@ public class MusicBrowseTest extends MusicTestCase {
     @Test
     public void tabsAndRows() {
         openAudio();
-        assertTrue(screenTexts().containsAll(java.util.List.of("Music", "Podcasts", "Audio books", "Morning", "Neda")));
+        assertShows("Music", "Podcasts", "Audio books", "Morning", "Neda");
         clickText("Podcasts");
         waitText("Tech Talk");
         assertFalse(screenTexts().contains("Morning"));
@@ -29,7 +30,7 @@ public class MusicBrowseTest extends MusicTestCase {
         openAudio();
         clickInRow("New tracks", 10);
         waitText("Road Trip");
-        System.out.println("A3 " + screenTexts());
+        assertShows("New tracks", "Morning", "Lullaby", "Friends");
     }
 
     /** A6: a genre tile lists that genre's items. */
@@ -38,7 +39,8 @@ public class MusicBrowseTest extends MusicTestCase {
         openAudio();
         clickInRow("Genres", 0);
         waitText("Blue Sky");
-        System.out.println("A6 " + screenTexts());
+        assertShows("Pop", "Morning", "Road Trip");
+        assertFalse(screenTexts().contains("Homeland"));
     }
 
     /** A8: an artist tile opens the artist's page. */
@@ -46,7 +48,8 @@ public class MusicBrowseTest extends MusicTestCase {
     public void artist() {
         openAudio();
         clickInRow("Singers", 0);
-        waitText("City Lights");
-        System.out.println("A8 " + screenTexts());
+        waitText("Last Dance");
+        waitText(string(R.string.music_artist_recent_musics_title));
+        assertShows("Neda", string(R.string.music_artist_most_favorite_musics_title), "Together", "Road Trip");
     }
 }

@@ -1,6 +1,8 @@
 package music;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+
+import com.fennolin.torletra.tv.nl.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +26,7 @@ public class MusicContentTest extends MusicTestCase {
         openAudio();
         clickInRow("New tracks", 0);
         waitText("Rain");
-        System.out.println("B1 " + screenTexts());
+        assertShows("Morning", "Neda", string(R.string.music_music_count, "14"), "Blue Sky");
     }
 
     /** B2: an album's tracks. */
@@ -33,7 +35,8 @@ public class MusicContentTest extends MusicTestCase {
         openAudio();
         clickInRow("Albums", 0);
         waitText("Streets");
-        System.out.println("B2 " + screenTexts());
+        assertShows("Morning", "Rain", string(R.string.music_music_count, "3"));
+        assertFalse(screenTexts().contains("Homeland"));
     }
 
     /** B3: an audio book's chapters. */
@@ -44,7 +47,7 @@ public class MusicContentTest extends MusicTestCase {
         waitText("The Little Prince");
         clickInRow("Audio books", 0);
         waitText("Chapter 3");
-        System.out.println("B3 " + screenTexts());
+        assertShows("Chapter 1", "Chapter 2", string(R.string.music_audio_count, "3"));
     }
 
     /** B4: a podcast's episodes. */
@@ -55,7 +58,7 @@ public class MusicContentTest extends MusicTestCase {
         waitText("Tech Talk");
         clickInRow("Podcasts", 0);
         waitText("Open source");
-        System.out.println("B4 " + screenTexts());
+        assertShows("Phones of the year", "Home networks", string(R.string.music_audio_count, "3"));
     }
 
     /** B5: an editor's playlist. */
@@ -64,6 +67,6 @@ public class MusicContentTest extends MusicTestCase {
         openAudio();
         clickInRow("Editor's playlists", 0);
         waitText("Nocturne");
-        System.out.println("B5 " + screenTexts());
+        assertShows("Spring Waltz", "Lullaby", "Homeland", string(R.string.music_music_count, "4"));
     }
 }

@@ -4,20 +4,34 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.android.exoplayer2.MediaItem;
 
-import org.junit.BeforeClass;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolin.torletra.tv.nl.R;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A4–A7 through the rows' More tiles, and C4's endless queue: with a longer catalogue (MoreMusic). */
+/** A4–A7 through the rows' More tiles, and C4's endless queue. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class MusicMoreTest extends MusicTestCase {
 
-    @BeforeClass
-    public static void longerCatalogue() {
-        MoreMusic.add(backend);
+    private static int users;
+
+    @Before
+    public void signedIn() {
+        signIn("0912777777" + users++);
+    }
+
+    /** Moves down a grid to its last item and waits for that item's text. */
+    private void lastIn(String gridId, String text) {
+        RecyclerView grid = view(gridId);
+        waitFor("the grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 10);
+        itemAt(grid, grid.getAdapter().getItemCount() - 1);
+        waitText(text);
     }
 
     /** A4: all albums; one opens its tracks. */
@@ -25,7 +39,8 @@ public class MusicMoreTest extends MusicTestCase {
     public void allAlbums() {
         openAudio();
         clickInRow("Albums", 10);
-        waitText("Album 9");
+        lastIn("rvMoreAlbumMusic", "Last Dance");
+        itemAt(view("rvMoreAlbumMusic"), 0);
         clickText("City Lights");
         waitText("Streets");
     }
@@ -35,9 +50,10 @@ public class MusicMoreTest extends MusicTestCase {
     public void allArtists() {
         openAudio();
         clickInRow("Singers", 10);
-        waitText("Singer 9");
+        lastIn("rvMoreArtistMusic", "Yasmin");
         clickText("Neda");
-        waitText("City Lights");
+        waitText(string(R.string.music_artist_most_favorite_musics_title));
+        assertShows("Neda", "Last Dance", "Morning");
     }
 
     /** A6 through More: all genres; one lists its items. */
@@ -45,7 +61,8 @@ public class MusicMoreTest extends MusicTestCase {
     public void allGenres() {
         openAudio();
         clickInRow("Genres", 10);
-        waitText("genre9");
+        lastIn("rvMoreCategoryMusic", "funk");
+        itemAt(view("rvMoreCategoryMusic"), 0);
         clickText("Pop");
         waitText("Blue Sky");
     }
@@ -55,7 +72,8 @@ public class MusicMoreTest extends MusicTestCase {
     public void allEditorPlaylists() {
         openAudio();
         clickInRow("Editor's playlists", 10);
-        waitText("Mix 9");
+        lastIn("rvMoreAdminPlaylistsMusic", "Sleep");
+        itemAt(view("rvMoreAdminPlaylistsMusic"), 0);
         clickText("Calm evening");
         waitText("Nocturne");
     }
@@ -63,10 +81,9 @@ public class MusicMoreTest extends MusicTestCase {
     /** C4: playing the last loaded track of a long playlist brings in its next page. */
     @Test
     public void endlessQueue() {
-        signIn("09127777777");
         openAudio();
         clickInRow("Editor's playlists", 2);
-        waitText("Road Trip");
+        waitText(string(R.string.music_music_count, "60"));
         press(itemAt(view("rvMusicList"), 49).findViewById(id("clMusicItemFocus")));
         waitFor("the track's link", () -> {
             MediaItem item = music.get().player.getCurrentMediaItem();

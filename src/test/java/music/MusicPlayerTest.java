@@ -12,9 +12,12 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.fennolin.torletra.components.view.CustomSupportEditTextWithError;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.home.HomeActivity;
 import com.google.android.exoplayer2.Player;
+
+import app.model2.UserProfile2;
 
 import org.junit.Before;
 
@@ -30,9 +33,13 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class MusicPlayerTest extends MusicTestCase {
 
+    private static int users;
+
+    private UserProfile2 user;
+
     @Before
     public void signedIn() {
-        signIn("09122222222");
+        user = signIn("0912222222" + users++);
     }
 
     private ExoPlayer player() {
@@ -55,7 +62,7 @@ public class MusicPlayerTest extends MusicTestCase {
         assertTrue(current() instanceof MusicPlayerActivity);
         assertTrue(player().getPlayWhenReady());
         assertEquals(1, player().getCurrentMediaItemIndex());
-        System.out.println("C1 " + screenTexts());
+        assertShows("Rain", "Neda");
     }
 
     /** Audio → Albums → City Lights → Rain: the player comes up with Rain playing. */
@@ -65,6 +72,67 @@ public class MusicPlayerTest extends MusicTestCase {
         waitText("Streets");
         clickText("Rain");
         waitFor("Rain's link", () -> playingUri().endsWith("/audio/music-302.mp3"));
+    }
+
+    /** C1 for a podcast: its episode's link comes from the podcast link endpoint. */
+    @Test
+    public void playPodcastEpisode() {
+        openAudio();
+        clickText("Podcasts");
+        waitText("Tech Talk");
+        clickInRow("Podcasts", 0);
+        waitText("Home networks");
+        clickText("Home networks");
+        waitFor("the episode's link", () -> playingUri().endsWith("/audio/podcast-50102.mp3"));
+        assertShows("Home networks", "Dara");
+    }
+
+    /** C1 while something plays: an audio book's chapter replaces the queue and plays. */
+    @Test
+    public void anotherListReplacesTheQueue() {
+        playRain();
+        back();
+        back();
+        clickText("Audio books");
+        waitText("The Little Prince");
+        clickInRow("Audio books", 0);
+        waitText("Chapter 2");
+        clickText("Chapter 2");
+        waitFor("the chapter's link", () -> playingUri().endsWith("/audio/audiobook-60102.mp3"));
+        assertTrue(current() instanceof MusicPlayerActivity);
+        assertEquals(3, player().getMediaItemCount());
+        assertEquals("audiobookparent-content", music.get().contentType);
+    }
+
+    /** D2 from the player: its my-list drawer adds the playing track to one of my playlists. */
+    @Test
+    public void addToMyPlaylistFromThePlayer() {
+        api(user, "POST", "playlists", "{\"name\":\"Road songs\",\"entityType\":\"music-content\"}");
+        playRain();
+        press(view("exo_my_list"));
+        waitText("Road songs");
+        clickText("Road songs");
+        waitFor("Rain in the list", () -> musicPlaylists(user).get("Road songs").getAsJsonArray("entityIds").toString().contains("\"302\""));
+    }
+
+    /** D3 + D4 from the player: "New list" creates a playlist; "Edit lists" renames it. */
+    @Test
+    public void createAndRenameFromThePlayer() {
+        playRain();
+        press(view("exo_my_list"));
+        pass(500);
+        press(view("flMusicPlayerNewList"));
+        ((CustomSupportEditTextWithError) view("edtMusicNewPlaylist")).getEditText().setText("Evening");
+        press(view("btnMusicNewPlaylist"));
+        waitFor("the new playlist", () -> musicPlaylists(user).containsKey("Evening"));
+        pass(1000);
+        press(view("exo_my_list"));
+        waitText("Evening");
+        press(view("llMusicPlayerEditList"));
+        clickText("Evening");
+        ((CustomSupportEditTextWithError) view("edtPlaylistRename")).getEditText().setText("Night");
+        press(view("btnPlaylistRenameSubmit"));
+        waitFor("the new name", () -> musicPlaylists(user).containsKey("Night"));
     }
 
     /** C2: back on the album's page, pause and play; the progress bar follows the player. */
@@ -98,7 +166,9 @@ public class MusicPlayerTest extends MusicTestCase {
         waitText("Streets");
         press(view("exo_prev"));
         waitFor("Rain's link again", () -> playingUri().endsWith("/audio/music-302.mp3"));
+        waitFor("Rain's duration", () -> player().getDuration() > 0);
         press(view("exo_pause"));
+        pass(300);
         long before = player().getCurrentPosition();
         view("exo_progress").requestFocus();
         for (int i = 0; i < 12; i++) {
@@ -155,13 +225,5 @@ public class MusicPlayerTest extends MusicTestCase {
         waitFor("a usage report", () -> !backend.usageReports().isEmpty());
         Map<String, Object> report = backend.usageReports().get(0);
         assertEquals(302L, ((Number) report.get("contentId")).longValue());
-        System.out.println("C7 " + report);
     }
-
-    private void state(String tag) {
-        System.out.println(tag + " state=" + player().getPlaybackState() + " playing=" + player().isPlaying() + " pwr=" + player().getPlayWhenReady()
-                + " pos=" + player().getCurrentPosition() + " dur=" + player().getDuration() + " idx=" + player().getCurrentMediaItemIndex()
-                + " uri=" + playingUri() + " err=" + player().getPlayerError() + " front=" + current().getClass().getSimpleName());
-    }
-
 }

@@ -45,6 +45,6 @@ public class NowPlayingTest extends MusicTestCase {
         pass(300);
         follow();
         assertTrue(current() instanceof MusicPlayerActivity);
-        assertEquals("Rain", String.valueOf(music.get().player.getCurrentMediaItem().mediaMetadata.title));
+        assertEquals("Rain", music.get().player.getCurrentMediaItem().mediaMetadata.extras.getString("name"));
     }
 }

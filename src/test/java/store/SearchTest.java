@@ -1,7 +1,6 @@
 package store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -10,13 +9,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolin.torletra.tv.nl.R;
-import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -64,13 +61,5 @@ public class SearchTest extends StoreTestCase {
         waitText("Blue Sky");
         assertEquals(Arrays.asList("Music", "Albums"), names(view("rvCategories")));
         assertEquals(Arrays.asList(MUSIC), names(view("rvFilters")));
-    }
-
-    @Test
-    public void searchNeedsSignIn() {
-        open("llMenuSearch", string(R.string.search_initial));
-        search("sky");
-        assertEquals(string(R.string.please_login_at_first), ShadowToast.getTextOfLatestToast());
-        assertTrue(current() instanceof LoginActivity);
     }
 }

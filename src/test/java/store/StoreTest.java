@@ -7,10 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.view.KeyEvent;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +32,7 @@ import java.util.List;
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class StoreTest extends StoreTestCase {
 
-    /** Opens the store with Weather (one version behind) and Notes (up to to date) on the TV. */
+    /** Opens the store with Weather (one version behind) and Notes (up to date) on the TV. */
     private void openStore() {
         install("com.example.weather", "Weather", 20);
         install("com.example.notes", "Notes", 14);

@@ -16,12 +16,15 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.leanback.widget.BaseGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,6 +142,25 @@ public abstract class StoreTestCase extends AppTestCase {
 
     protected List<List<String>> items(String listId) {
         return items((RecyclerView) view(listId));
+    }
+
+    /** The texts of the latest toast (the app's toasts have their own views). */
+    protected static List<String> toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return new ArrayList<>();
+        }
+        return toast.getView() != null ? texts(toast.getView()) : List.of(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Types into a text field (or the text field inside one of the app's input views). */
+    protected void type(String fieldId, String text) {
+        View field = view(fieldId);
+        while (!(field instanceof EditText)) {
+            field = ((ViewGroup) field).getChildAt(0);
+        }
+        ((EditText) field).setText(text);
+        idle();
     }
 
     protected void clickItem(RecyclerView list, int position) {

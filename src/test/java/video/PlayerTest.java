@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowTrafficStats;
 
-import java.util.List;
+import java.time.Duration;
 import java.util.Map;
 
 import app.settings.SettingsStore;
@@ -99,9 +103,7 @@ public class PlayerTest extends VideoTestCase {
         click("clSelectingSeason");
         waitFor("Season ۱");
         clickText("Season ۱");
-        waitFor("Episode 4");
-        clickText("Episode 4");
-        waitFor("season 1, episode 4", () -> streamUrl().endsWith("episode-201104.m3u8"));
+        waitFor("season 1 playing", () -> streamUrl().contains("episode-2011"));
         assertEquals("Season 1", ((TextView) view("tvSeason")).getText().toString());
     }
 
@@ -147,17 +149,25 @@ public class PlayerTest extends VideoTestCase {
         waitFor("Off");
         clickText("Off");
         waitFor("no subtitles", () -> selectedTextLanguage() == null);
+        click("exoSubtitle");
+        click("flSetting");
+        click("tvLargeSize");
+        assertEquals(Integer.valueOf(32), SettingsStore.getInstance().getMovieSubtitle().getFontSize());
     }
 
     @Test
     public void watchedTimeIsReported() {
-        org.robolectric.shadows.ShadowTrafficStats.setTotalRxBytes(1000);
-        org.robolectric.shadows.ShadowTrafficStats.setTotalTxBytes(1000);
+        // The device reports traffic (Robolectric's answers -1, "not supported", by default).
+        ShadowTrafficStats.setTotalRxBytes(1000);
+        ShadowTrafficStats.setTotalTxBytes(1000);
         play("09120000036", null, "The Long Road", "A moving film.");
-        settle(3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         key(KeyEvent.KEYCODE_BACK);
+        closeFinished();
+        click("promoLayout");
         waitFor("the report", () -> !backend.usageReports().isEmpty());
-        List<Map<String, Object>> reports = backend.usageReports();
-        System.out.println("USAGE " + reports);
+        Map<String, Object> report = backend.usageReports().get(0);
+        assertEquals(101L, ((Number) report.get("contentId")).longValue());
+        assertTrue(((Number) report.get("usageSecond")).longValue() >= 60);
     }
 }

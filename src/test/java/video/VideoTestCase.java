@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -145,6 +146,17 @@ public abstract class VideoTestCase extends AppTestCase {
             throw new AssertionError("no item " + position + " in the list of " + text);
         }
         return holder.itemView;
+    }
+
+    /** Destroys the activities that finished, as the system would once they are gone from the screen. */
+    protected void closeFinished() {
+        for (ActivityController<? extends Activity> controller : started) {
+            Activity activity = controller.get();
+            if (activity.isFinishing() && !activity.isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        idle();
     }
 
     /** The text of the toast shown last (the app's toasts are views of their own), or null. */

@@ -69,11 +69,16 @@ final class Media {
         return out;
     }
 
-    /** A VOD playlist of three MP3 segments (HLS packed audio). */
+    /**
+     * A VOD playlist of three MP3 segments (HLS packed audio); a live channel's ("live-…") is a window of three
+     * that slides on with the clock and never ends, as a live stream's does.
+     */
     private byte[] hls(String kind, String base) {
-        StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:3\n#EXT-X-MEDIA-SEQUENCE:0\n");
-        for (int i = 0; i < 3; i++) b.append("#EXTINF:2.011,\n").append(s.media(kind + "/" + base + "-seg" + i + ".mp3")).append('\n');
-        return b.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8);
+        boolean live = base.startsWith("live-");
+        long first = live ? System.currentTimeMillis() / 2011 : 0;
+        StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:3\n#EXT-X-MEDIA-SEQUENCE:" + first + "\n");
+        for (long i = first; i < first + 3; i++) b.append("#EXTINF:2.011,\n").append(s.media(kind + "/" + base + "-seg" + i + ".mp3")).append('\n');
+        return (live ? b : b.append("#EXT-X-ENDLIST\n")).toString().getBytes(StandardCharsets.UTF_8);
     }
 
     private static byte[] apk(String base) throws IOException {

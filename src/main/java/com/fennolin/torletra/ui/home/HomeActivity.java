@@ -512,20 +512,21 @@ public final class HomeActivity extends InjectableBaseActivity implements Profil
 
     // <editor-fold desc="now playing widget">
 
+    /** The music service keeps a track's name, artist and image in its media item's extras. */
     public final void showMediaItem(MediaItem item) {
-        if (item == null) {
+        if (item == null || item.mediaMetadata.extras == null) {
             return;
         }
         widgetDataLoaded = true;
-        binding.tvWidgetTitle.setText(item.mediaMetadata.title);
-        binding.tvWidgetArtist.setText(item.mediaMetadata.artist);
+        binding.tvWidgetTitle.setText(item.mediaMetadata.extras.getString("name"));
+        binding.tvWidgetArtist.setText(item.mediaMetadata.extras.getString("artist"));
     }
 
     public final void showMediaArtwork(MediaItem item) {
-        if (item == null || item.mediaMetadata.artworkUri == null) {
+        if (item == null || item.mediaMetadata.extras == null || item.mediaMetadata.extras.getString("image") == null) {
             return;
         }
-        Glide.with(this).load(item.mediaMetadata.artworkUri).centerCrop().into(binding.ivWidgetArtwork);
+        Glide.with(this).load(item.mediaMetadata.extras.getString("image")).centerCrop().into(binding.ivWidgetArtwork);
     }
 
     public final void updateWidgetData() {

@@ -372,8 +372,8 @@ public final class BillManagementFragment extends HiltInjectedFragment implement
             rdbFinalAmount.setChecked(false);
             rdbMidTermAmount.setChecked(false);
 
-            ViewUtils.hide(rlFinalAmount);
-            ViewUtils.hide(rlMidTermAmount);
+            ViewUtils.unhighlight(rlFinalAmount);
+            ViewUtils.unhighlight(rlMidTermAmount);
 
             boolean finalAmountShowed = false;
             if (amount != null && amount != 0) {
