@@ -23,7 +23,7 @@ public class MusicMoreTest extends MusicTestCase {
 
     @Before
     public void signedIn() {
-        signIn("0912777777" + users++);
+        signIn(String.format("09127%06d", users++));
     }
 
     /** Moves down a grid to its last item and waits for that item's text. */

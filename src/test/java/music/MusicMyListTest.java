@@ -29,7 +29,7 @@ public class MusicMyListTest extends MusicTestCase {
 
     @Before
     public void signedIn() {
-        user = signIn("0912555555" + users++);
+        user = signIn(String.format("09125%06d", users++));
     }
 
     private void favourite(long... ids) {

@@ -39,7 +39,7 @@ public class MusicPlayerTest extends MusicTestCase {
 
     @Before
     public void signedIn() {
-        user = signIn("0912222222" + users++);
+        user = signIn(String.format("09122%06d", users++));
     }
 
     private ExoPlayer player() {

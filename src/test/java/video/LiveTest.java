@@ -90,7 +90,8 @@ public class LiveTest extends VideoTestCase {
         assertEquals(backend.root() + "/media/hls/live-1001.m3u8", url(guide.absPlayerInternal));
         clickText("Sport TV");
         waitFor("Sport TV's programme", () -> programme().endsWith(" on Sport TV"));
-        waitFor("Sport TV's preview", () -> url(guide.absPlayerInternal).endsWith("live-1002.m3u8"));
+        waitFor("Sport TV's preview", () -> url(guide.absPlayerInternal).endsWith("live-1002.m3u8")
+                && guide.absPlayerInternal.getPlayWhenReady());
     }
 
     @Test

@@ -57,6 +57,7 @@ public final class TvLinkObserver implements
                         Uri uri = Uri.parse(hls);
                         player.setMediaSource(fragment.buildMediaSource(uri));
                         fragment.absPlayerInternal.prepare();
+                        fragment.absPlayerInternal.setPlayWhenReady(true);
                         fragment.absPlayerInternal.addListener(fragment);
                     }
                     // The stored resume point is used once. Resetting it to 0 makes the next link
