@@ -8,20 +8,12 @@ import android.widget.Toast;
 
 import com.fennolin.torletra.ui.home.HomeActivity;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
-import app.core.resource.DialogHelper;
 import testsupport.AppTestCase;
 
 /** The app started the way a user starts it, with what core's tests look at. */
 public abstract class CoreTestCase extends AppTestCase {
-
-    @Before
-    public void noErrorDialogYet() {
-        // DialogHelper keeps its one error dialog in a static field: the last test's dialog must not silence this one.
-        DialogHelper.dialog = null;
-    }
 
     /** Launches the app and returns the home screen it opens. */
     protected HomeActivity home() {
@@ -33,6 +25,14 @@ public abstract class CoreTestCase extends AppTestCase {
     /** Points the app at another server (the ServerSettings setting the tests use for the stand-in). */
     protected static void serverAt(String url) {
         context().getSharedPreferences("ServerSettings", Context.MODE_PRIVATE).edit().putString("serverUrl", url).commit();
+    }
+
+    /** Lets the replies that have come in reach the screen. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            idle();
+            Thread.sleep(30);
+        }
     }
 
     /** The texts of the last toast (the app's toasts have their own layout). */

@@ -2,6 +2,9 @@ package core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
 
 import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 import com.google.gson.JsonParser;
@@ -87,6 +90,18 @@ public class DataUsageTest extends CoreTestCase {
         backend.advanceClock(3601); // the session's token expires at the stand-in
         home();
         waitUntil("the record to be dropped", () -> usages().getAll().isEmpty());
+        assertTrue(backend.usageReports().isEmpty());
+    }
+
+    @Test
+    public void offlineTheRecordWaits() throws InterruptedException {
+        signIn("09121110014");
+        finished(700_902, 0);
+        shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        home();
+        settle();
+        assertEquals(1, usages().getAll().size());
+        assertEquals(Integer.valueOf(0), usages().getAll().get(0).rank);
         assertTrue(backend.usageReports().isEmpty());
     }
 }

@@ -99,6 +99,16 @@ public abstract class AppTestCase {
         SettingsStore.instance = null;
         TorleTraDatabase.instance = null;
         DialogHelper.dialog = null;
+        try {
+            // FileProvider keeps each authority's roots, and so the last test's temporary folders, in a static map.
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            synchronized (roots.get(null)) {
+                ((java.util.Map<?, ?>) roots.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
