@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.daimajia.slider.library.SliderLayout;
+import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 
 import org.junit.Test;
@@ -29,6 +32,26 @@ public class MusicEntryTest extends MusicTestCase {
         press(view("btnWatchSliderContent"));
         waitText("Morning");
         waitText("Rain");
+    }
+
+    /** F1 from a search result: with the filter screen's music category, a track found by its name opens its page. */
+    @Test
+    public void searchResultOpensATrack() {
+        signIn("09126666667");
+        launch();
+        click("llMenuSearch");
+        click("tvFilter");
+        waitText("Categories");
+        clickText("Categories");
+        clickText("\u0645\u0648\u0633\u06cc\u0642\u06cc");
+        click("tvApplyFilter");
+        EditText input = view("searchInput");
+        input.setText("lullaby");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitText("Lullaby");
+        clickItem(view("rvResult"), 0);
+        waitText("Morning");
+        assertShows("Lullaby", "Rain");
     }
 
     /** A1 from the home page: the Podcast card opens the audio section on its tab. */

@@ -21,11 +21,14 @@ import app.model2.UserProfile2;
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class MusicListsTest extends MusicTestCase {
 
+    private static int users;
+
     private UserProfile2 user;
 
+    /** A user of their own for each test (the stand-in keeps its state for the whole class). */
     @Before
     public void signedIn() {
-        user = signIn("09123333333");
+        user = signIn(String.format("09123%06d", users++));
     }
 
     private boolean favourite(long id) {

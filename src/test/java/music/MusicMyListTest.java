@@ -76,10 +76,10 @@ public class MusicMyListTest extends MusicTestCase {
         clickText("Morning");
         waitText("Rain");
         clickText("Morning");
-        waitFor("Morning's link", () -> playingUri().endsWith("/audio/music-301.mp3"));
-        waitFor("the like button", () -> view("exo_like").isEnabled());
+        // The player's clock stands still meanwhile (waitUntil): Morning, 2 s long, can't end and give way to Rain.
+        waitUntil("Morning's link and favourite state", () -> playingUri().endsWith("/audio/music-301.mp3") && music.get().isFavorite);
         press(view("exo_like"));
-        waitFor("the unlike", () -> !api(user, "GET", "contents/301/activity", null).getAsJsonObject().get("isFavorite").getAsBoolean());
+        waitUntil("the unlike", () -> !api(user, "GET", "contents/301/activity", null).getAsJsonObject().get("isFavorite").getAsBoolean());
         back();
         back();
         waitFor("My list without Morning", () -> !screenTexts().contains("Morning"));

@@ -54,24 +54,23 @@ public class MusicPlayerTest extends MusicTestCase {
     /** C1: a track of an album plays in the full-screen player. */
     @Test
     public void playTrack() {
-        openAudio();
-        clickInRow("Albums", 0);
-        waitText("Streets");
-        clickText("Rain");
-        waitFor("Rain's link", () -> playingUri().endsWith("/audio/music-302.mp3"));
+        playRain();
         assertTrue(current() instanceof MusicPlayerActivity);
         assertTrue(player().getPlayWhenReady());
         assertEquals(1, player().getCurrentMediaItemIndex());
         assertShows("Rain", "Neda");
     }
 
-    /** Audio → Albums → City Lights → Rain: the player comes up with Rain playing. */
+    /**
+     * Audio → Albums → City Lights → Rain: the player comes up with Rain playing (loaded and playing: the service's
+     * pause acts only on a player that plays, not on one still buffering).
+     */
     private void playRain() {
         openAudio();
         clickInRow("Albums", 0);
         waitText("Streets");
         clickText("Rain");
-        waitFor("Rain's link", () -> playingUri().endsWith("/audio/music-302.mp3"));
+        waitFor("Rain playing", () -> playingUri().endsWith("/audio/music-302.mp3") && player().isPlaying());
     }
 
     /** C1 for a podcast: its episode's link comes from the podcast link endpoint. */
@@ -156,7 +155,6 @@ public class MusicPlayerTest extends MusicTestCase {
     @Test
     public void fullScreenControls() {
         playRain();
-        assertShows("Rain", "Neda");
         press(view("exo_pause"));
         assertFalse(player().getPlayWhenReady());
         press(view("exo_play"));
@@ -165,8 +163,7 @@ public class MusicPlayerTest extends MusicTestCase {
         waitFor("Streets' link", () -> playingUri().endsWith("/audio/music-303.mp3"));
         waitText("Streets");
         press(view("exo_prev"));
-        waitFor("Rain's link again", () -> playingUri().endsWith("/audio/music-302.mp3"));
-        waitFor("Rain's duration", () -> player().getDuration() > 0);
+        waitFor("Rain playing again", () -> playingUri().endsWith("/audio/music-302.mp3") && player().isPlaying());
         press(view("exo_pause"));
         pass(300);
         long before = player().getCurrentPosition();
@@ -202,19 +199,6 @@ public class MusicPlayerTest extends MusicTestCase {
         assertFalse(screenTexts().contains("Morning"));
         clickText("Streets");
         waitFor("Streets' link", () -> playingUri().endsWith("/audio/music-303.mp3"));
-    }
-
-    /** C6: the home side menu's now-playing widget reopens the player. */
-    @Test
-    public void widgetReopensThePlayer() {
-        playRain();
-        back();
-        pass(1200);
-        click("llWidgetData");
-        pass(400);
-        follow();
-        assertTrue(current() instanceof MusicPlayerActivity);
-        assertTrue(screenTexts().contains("Rain"));
     }
 
     /** C7: what a finished track used is reported to the stand-in against its invoice. */

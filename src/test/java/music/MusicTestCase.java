@@ -7,7 +7,6 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
@@ -49,12 +48,6 @@ import testsupport.AppTestCase;
 
 /** AppTestCase with the audio section's ways in: the side menu's Audio entry, rows and tiles found by their texts. */
 public abstract class MusicTestCase extends AppTestCase {
-
-    /** A TV: no touchscreen (else the start stops at the "device not supported" dialog). */
-    @Before
-    public void tvDevice() {
-        shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
-    }
 
     /**
      * The music service as the system runs it: each startService delivered to onStartCommand, its binder handed to

@@ -21,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.core.resource.Result;
 import app.model2.UserProfile2;
+import app.movie.detail.ui.MovieDetailFragment;
 
 /** B1–B9: a title's detail page, a series' seasons and episodes, lists, likes, comments, cast and gallery. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +55,11 @@ public class DetailTest extends VideoTestCase {
         clickText("Series");
         waitFor("Neighbours");
         clickText("Neighbours");
+        // The newest season's tab comes first and is chosen by itself: season 2 has three episodes.
+        waitFor("Episode 3");
+        assertNull(find("Episode 4"));
+        clickText("Season 1");
         waitFor("Episode 4");
-        assertNotNull(find("Season 1"));
-        clickText("Season 2");
-        waitFor("Episode 3 of season 2", () -> find("Episode 4") == null && find("Episode 3") != null);
     }
 
     @Test
@@ -76,11 +79,13 @@ public class DetailTest extends VideoTestCase {
         UserProfile2 user = signIn("09120000011");
         openVideo();
         clickText("The Long Road");
-        waitFor("A family crosses the country to reunite.");
+        MovieDetailFragment page = (MovieDetailFragment) fragmentIn("homeFragmentContainer");
+        // The boxes first show the lists the title is in (a reply that comes late would reset them).
+        waitFor("the lists the title is in", () -> page.getViewModel().contentActivity.getValue() instanceof Result.Success);
         click("firstCheckBox");
         click("secondCheckBox");
-        waitFor("both lists", () -> ask("contents/101/activity", user.token).get("isSeeLater").getAsBoolean());
-        assertTrue(ask("contents/101/activity", user.token).get("isFavorite").getAsBoolean());
+        waitFor("both lists", () -> ask("contents/101/activity", user.token).get("isSeeLater").getAsBoolean()
+                && ask("contents/101/activity", user.token).get("isFavorite").getAsBoolean());
         click("firstCheckBox");
         waitFor("the favourite removed", () -> !ask("contents/101/activity", user.token).get("isFavorite").getAsBoolean());
     }

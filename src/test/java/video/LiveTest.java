@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fennolin.torletra.data.model.remote.response.EpgList;
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
@@ -22,7 +23,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
+import java.util.function.Predicate;
 
+import app.iptv.adapter.ScheduleAdapter;
 import app.tv.channel.middle.MiddleChannelFragment;
 
 /** E1–E6: live channels: rows, all channels of a row, a channel's guide and schedule, the TV player. */
@@ -36,13 +39,16 @@ public class LiveTest extends VideoTestCase {
         waitFor("Channel One");
     }
 
-    /** Signed in, Live → a channel's guide; waits for its current programme. */
+    /** Signed in, Live → a channel's guide; waits for its current programme and its live preview. */
     private MiddleChannelFragment openGuide(String mobile) {
         signIn(mobile);
         openLive();
         clickText("Channel One");
         waitFor("Channel One's programme", () -> programme().endsWith(" on Channel One"));
-        return (MiddleChannelFragment) fragmentIn("homeFragmentContainer");
+        MiddleChannelFragment guide = (MiddleChannelFragment) fragmentIn("homeFragmentContainer");
+        waitFor("the live preview", () -> guide.absPlayerInternal != null
+                && guide.absPlayerInternal.getPlaybackState() == Player.STATE_READY);
+        return guide;
     }
 
     /** The description of the programme the guide shows (the stand-in's schedule follows the clock). */
@@ -86,7 +92,6 @@ public class LiveTest extends VideoTestCase {
         MiddleChannelFragment guide = openGuide("09120000042");
         assertNotNull(find("Morning news"));
         assertNotNull(find("Family film"));
-        waitFor("the live preview", () -> guide.absPlayerInternal.getPlaybackState() == Player.STATE_READY);
         assertEquals(backend.root() + "/media/hls/live-1001.m3u8", url(guide.absPlayerInternal));
         clickText("Sport TV");
         waitFor("Sport TV's programme", () -> programme().endsWith(" on Sport TV"));
@@ -94,48 +99,61 @@ public class LiveTest extends VideoTestCase {
                 && guide.absPlayerInternal.getPlayWhenReady());
     }
 
-    @Test
-    public void scheduleByDateAndAFutureProgramme() {
-        openGuide("09120000043");
+    /** Picks the day {@code fromToday} days from today in the guide's dates; waits until its schedule shows. */
+    private void pickDay(MiddleChannelFragment guide, int fromToday, String what, Predicate<List<EpgList>> shown) {
         View today = find("امروز");
         while (!(today.getParent() instanceof RecyclerView)) {
             today = (View) today.getParent();
         }
         RecyclerView dates = (RecyclerView) today.getParent();
-        int tomorrow = dates.getChildAdapterPosition(today) + 1;
-        List<String> todays = texts(view("rvMiddleChannelSchedule"));
-        dates.findViewHolderForAdapterPosition(tomorrow).itemView.performClick();
-        waitFor("tomorrow's schedule", () -> !texts(view("rvMiddleChannelSchedule")).equals(todays)
-                && find("Documentary") != null);
-        clickText("Documentary");
+        dates.findViewHolderForAdapterPosition(dates.getChildAdapterPosition(today) + fromToday).itemView.performClick();
+        waitFor(what, () -> !guide.scheduleAdapter.items.isEmpty() && shown.test(guide.scheduleAdapter.items));
+    }
+
+    /** Clicks the programme at {@code position} of the schedule shown. */
+    private void clickProgramme(int position) {
+        RecyclerView schedule = view("rvMiddleChannelSchedule");
+        ((ScheduleAdapter.ScheduleViewHolder) schedule.findViewHolderForAdapterPosition(position)).binding.headerLayout.performClick();
+        idle();
+        follow();
+    }
+
+    @Test
+    public void scheduleByDateAndAFutureProgramme() {
+        MiddleChannelFragment guide = openGuide("09120000043");
+        pickDay(guide, 1, "tomorrow's schedule", items -> items.get(0).getStartTime() > System.currentTimeMillis());
+        clickProgramme(0);
         assertNotNull(dialog());
         assertNotNull(find("This programme has not been broadcast yet."));
     }
 
     @Test
-    public void fullScreenAndBackToTheGuide() {
+    public void programmeFullScreenGoesLiveAndBackToTheGuide() {
         MiddleChannelFragment guide = openGuide("09120000044");
-        waitFor("the live preview", () -> guide.absPlayerInternal.getPlaybackState() == Player.STATE_READY);
-        click("viewChannelMiddle");
-        assertTrue(current() instanceof TvPlayerActivity);
+        pickDay(guide, -1, "yesterday's schedule", items -> items.get(items.size() - 1).getEndTime() <= System.currentTimeMillis());
+        long programme = guide.scheduleAdapter.items.get(0).getId();
+        clickProgramme(0);
         TvPlayerActivity player = (TvPlayerActivity) current();
-        waitFor("full screen", () -> player.absPlayerInternal != null && player.absPlayerInternal.getPlaybackState() == Player.STATE_READY);
-        assertEquals(backend.root() + "/media/hls/live-1001.m3u8", url(player.absPlayerInternal));
+        waitFor("the programme full screen", () -> player.absPlayerInternal != null
+                && player.absPlayerInternal.getPlaybackState() == Player.STATE_READY);
+        assertEquals(backend.root() + "/media/hls/epg-1001-" + programme + ".m3u8", url(player.absPlayerInternal));
+        click("btnExoLive");
+        waitFor("live", () -> url(player.absPlayerInternal).endsWith("/live-1001.m3u8"));
         click("btnExoMinimize");
         assertTrue(player.isFinishing());
         returnResult(player);
-        waitFor("the preview again", () -> guide.absPlayerInternal.getPlayWhenReady()
-                && guide.absPlayerInternal.getPlaybackState() == Player.STATE_READY);
-        assertEquals(backend.root() + "/media/hls/live-1001.m3u8", url(guide.absPlayerInternal));
+        waitFor("the live preview again", () -> url(guide.absPlayerInternal).endsWith("/live-1001.m3u8")
+                && guide.absPlayerInternal.getPlayWhenReady() && guide.absPlayerInternal.getPlaybackState() == Player.STATE_READY);
     }
 
     @Test
-    public void tvPlayerSwitchesChannelTimeshiftsGoesLiveAndMinimizes() {
-        MiddleChannelFragment guide = openGuide("09120000045");
+    public void tvPlayerSwitchesChannelTimeshiftsAndMinimizes() {
+        openGuide("09120000045");
         click("viewChannelMiddle");
         TvPlayerActivity player = (TvPlayerActivity) current();
         waitFor("full screen", () -> player.absPlayerInternal != null && player.absPlayerInternal.getPlaybackState() == Player.STATE_READY
                 && player.absPlayerInternal.getCurrentPosition() > 2000);
+        assertEquals(backend.root() + "/media/hls/live-1001.m3u8", url(player.absPlayerInternal));
         long before = player.absPlayerInternal.getCurrentPosition();
         click("exo_rew");
         assertTrue(player.absPlayerInternal.getCurrentPosition() < before);

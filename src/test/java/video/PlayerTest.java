@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.time.Duration;
-import java.util.Map;
 
 import app.settings.SettingsStore;
 
@@ -165,9 +164,7 @@ public class PlayerTest extends VideoTestCase {
         key(KeyEvent.KEYCODE_BACK);
         closeFinished();
         click("promoLayout");
-        waitFor("the report", () -> !backend.usageReports().isEmpty());
-        Map<String, Object> report = backend.usageReports().get(0);
-        assertEquals(101L, ((Number) report.get("contentId")).longValue());
-        assertTrue(((Number) report.get("usageSecond")).longValue() >= 60);
+        waitFor("the report of the minute watched", () -> backend.usageReports().stream().anyMatch(report ->
+                ((Number) report.get("contentId")).longValue() == 101 && ((Number) report.get("usageSecond")).longValue() >= 60));
     }
 }
