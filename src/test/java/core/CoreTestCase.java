@@ -4,11 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.widget.Toast;
 
 import com.fennolin.torletra.ui.home.HomeActivity;
 
-import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTestCase;
 
@@ -33,11 +31,5 @@ public abstract class CoreTestCase extends AppTestCase {
             idle();
             Thread.sleep(30);
         }
-    }
-
-    /** The texts of the last toast (the app's toasts have their own layout). */
-    protected static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? "" : String.join(" ", texts(toast.getView()));
     }
 }

@@ -54,10 +54,10 @@ public class MusicListsTest extends MusicTestCase {
         openMorning();
         press(view("btnMusicListLike"));
         waitFor("the favourite", () -> favourite(301));
-        waitFor("the toast", () -> toast().contains(string(R.string.added_to_list)));
+        waitFor("the toast", () -> toastText().contains(string(R.string.added_to_list)));
         press(view("btnMusicListLike"));
         waitFor("the favourite gone", () -> !favourite(301));
-        waitFor("the toast", () -> toast().contains(string(R.string.remove_from_list)));
+        waitFor("the toast", () -> toastText().contains(string(R.string.remove_from_list)));
     }
 
     /** D2: "add to list" shows my playlists; ticking one adds the track, unticking removes it. */
@@ -69,10 +69,10 @@ public class MusicListsTest extends MusicTestCase {
         waitText("Road songs");
         clickText("Road songs");
         waitFor("Morning in the list", () -> musicPlaylists(user).get("Road songs").getAsJsonArray("entityIds").toString().contains("\"301\""));
-        waitFor("the toast", () -> toast().contains(string(R.string.added_to_list)));
+        waitFor("the toast", () -> toastText().contains(string(R.string.added_to_list)));
         clickText("Road songs");
         waitFor("Morning out of the list", () -> !musicPlaylists(user).get("Road songs").getAsJsonArray("entityIds").toString().contains("\"301\""));
-        waitFor("the toast", () -> toast().contains(string(R.string.remove_from_list)));
+        waitFor("the toast", () -> toastText().contains(string(R.string.remove_from_list)));
     }
 
     /** D3: "New list" creates a playlist; an empty or one-letter name is refused. */
@@ -106,7 +106,7 @@ public class MusicListsTest extends MusicTestCase {
         type("edtPlaylistRename", "Trip songs");
         press(view("btnPlaylistRenameSubmit"));
         waitFor("the new name", () -> musicPlaylists(user).containsKey("Trip songs"));
-        waitFor("the toast", () -> toast().contains(string(R.string.deleteedit_playlist_edit_data_successful)));
+        waitFor("the toast", () -> toastText().contains(string(R.string.deleteedit_playlist_edit_data_successful)));
 
         press(view("btnMusicListAddToList"));
         waitText("Trip songs");
@@ -116,6 +116,6 @@ public class MusicListsTest extends MusicTestCase {
         assertShows(string(R.string.deleteedit_playlist_playlist_delete_list_check));
         press(view("btnOk"));
         waitFor("the playlist gone", () -> musicPlaylists(user).isEmpty());
-        waitFor("the toast", () -> toast().contains(string(R.string.deleteedit_playlist_delete_playlist_successful)));
+        waitFor("the toast", () -> toastText().contains(string(R.string.deleteedit_playlist_delete_playlist_successful)));
     }
 }

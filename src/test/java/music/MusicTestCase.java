@@ -13,9 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.leanback.widget.BaseGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService;
@@ -31,12 +29,12 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.List;
@@ -62,6 +60,12 @@ public abstract class MusicTestCase extends AppTestCase {
         music = Robolectric.buildService(MusicAudioService.class).create();
         shadowOf((Application) context()).setComponentNameAndServiceForBindService(
                 new ComponentName(context(), MusicAudioService.class), music.get().onBind(new Intent()));
+    }
+
+    /** The service goes with the test's app: its player must not post into the next test. */
+    @After
+    public void stopMusicService() {
+        music.destroy();
     }
 
     /**
@@ -117,12 +121,6 @@ public abstract class MusicTestCase extends AppTestCase {
             out.put(e.getAsJsonObject().get("name").getAsString(), e.getAsJsonObject());
         }
         return out;
-    }
-
-    /** The texts of the latest toast (the app's toasts have views of their own), "" if none. */
-    protected static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? "" : String.join(" ", texts(toast.getView()));
     }
 
     /** Home, then Audio in the side menu; waits for the first tab's rows. */
@@ -211,21 +209,6 @@ public abstract class MusicTestCase extends AppTestCase {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             findAll(((ViewGroup) view).getChildAt(i), text, out);
         }
-    }
-
-    /** Moves a list to an item, as the remote's arrows do, and returns the item's view. */
-    protected static View itemAt(RecyclerView list, int position) {
-        if (list instanceof BaseGridView) {
-            ((BaseGridView) list).setSelectedPosition(position);
-        } else {
-            list.scrollToPosition(position);
-        }
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("no item " + position + " in the list");
-        }
-        return holder.itemView;
     }
 
     /** OK on a list's item: the item's first view that takes clicks. */

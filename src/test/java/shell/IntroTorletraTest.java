@@ -96,7 +96,7 @@ public class IntroTorletraTest extends ShellTestCase {
         shadowOf(wifi).setConnectionInfo(joined);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(dialog());
-        assertEquals(string(R.string.successful) + " " + string(R.string.intro_second_page_connected_successfully, "HomeNet"), toast());
+        assertEquals(string(R.string.successful) + " " + string(R.string.intro_second_page_connected_successfully, "HomeNet"), toastText());
     }
 
     @Test

@@ -49,7 +49,7 @@ public class ProfileTest extends ShellTestCase {
         openProfileMenu("09126660002");
         waitUntil("profile", () -> screenTexts().contains("09126660002"));
         click("btnEditProfileSubmit");
-        assertTrue(toast().contains(string(R.string.edit_profile_edit_data)));
+        assertTrue(toastText().contains(string(R.string.edit_profile_edit_data)));
         type("edtEditProfileFirstName", "Sara");
         type("edtEditProfileLastName", "Karimi");
         click("btnEditProfileSubmit");
@@ -65,7 +65,7 @@ public class ProfileTest extends ShellTestCase {
         openProfileMenu("09126660003");
         click("clProfileMenuKidsLock");
         click("btnKidsLockActive");
-        assertTrue(toast().contains(string(R.string.profile_menu_kids_fill_field)));
+        assertTrue(toastText().contains(string(R.string.profile_menu_kids_fill_field)));
         type("edtKidsLock", "2580");
         click("btnKidsLockActive");
         assertEquals("2580", SettingsStore.getInstance().getValraNixPassword());
@@ -74,7 +74,7 @@ public class ProfileTest extends ShellTestCase {
         click("clProfileMenuKidsLock");
         type("edtKidsLock", "1111");
         click("btnKidsLockDeactive");
-        assertTrue(toast().contains(string(R.string.kids_lock_password_is_wrong)));
+        assertTrue(toastText().contains(string(R.string.kids_lock_password_is_wrong)));
         type("edtKidsLock", "2580");
         click("btnKidsLockDeactive");
         assertNull(SettingsStore.getInstance().getValraNixPassword());

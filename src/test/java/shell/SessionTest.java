@@ -61,7 +61,7 @@ public class SessionTest extends ShellTestCase {
         launch();
         waitUntil("sign-in screen", () -> follow() instanceof LoginActivity);
         assertNull(user());
-        assertTrue(toast().contains(string(R.string.please_login_at_first)));
+        assertTrue(toastText().contains(string(R.string.please_login_at_first)));
         backend.setTokenLifetime(3600);
     }
 

@@ -7,12 +7,10 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTestCase;
 
@@ -55,11 +53,5 @@ public abstract class ShellTestCase extends AppTestCase {
             }
         }
         return null;
-    }
-
-    /** The texts of the latest toast (the app's toasts have views of their own), "" if none. */
-    protected static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? "" : String.join(" ", texts(toast.getView()));
     }
 }

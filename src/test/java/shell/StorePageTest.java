@@ -13,7 +13,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
-import androidx.leanback.widget.BaseGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolin.torletra.ui.common.FullScreenImageActivity;
@@ -53,12 +52,6 @@ public class StorePageTest extends ShellTestCase {
         shadowOf(context().getPackageManager()).addActivityIfNotPresent(new ComponentName(packageName, packageName + ".Main"));
     }
 
-    private static View item(RecyclerView list, int position) {
-        ((BaseGridView) list).setSelectedPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** App store → "New applications" → its first app, Karaoke. */
     private void openKaraoke() {
         install("com.example.notes", 14);
@@ -66,7 +59,7 @@ public class StorePageTest extends ShellTestCase {
         click("llMenuAppStore");
         RecyclerView rows = view("rvStore");
         waitUntil("rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
-        item(item(rows, 0).findViewById(id("rvStoreMenu")), 0).performClick();
+        itemAt(itemAt(rows, 0).findViewById(id("rvStoreMenu")), 0).performClick();
         idle();
         assertEquals("StoreDetailFragment", shownIn("homeFragmentContainer"));
         waitUntil("page", () -> screenTexts().contains("Karaoke") && screenTexts().contains("Radio Player"));
@@ -77,7 +70,7 @@ public class StorePageTest extends ShellTestCase {
         openKaraoke();
         List<String> texts = screenTexts();
         assertTrue(texts.toString(), texts.contains("Media") && texts.contains("2.10 MB") && texts.contains("About Karaoke"));
-        item(view("rvInnerStoreAppImages"), 1).performClick();
+        itemAt(view("rvInnerStoreAppImages"), 1).performClick();
         idle();
         follow();
         assertTrue(current() instanceof FullScreenImageActivity);

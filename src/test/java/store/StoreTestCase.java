@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.leanback.widget.BaseGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -114,21 +113,6 @@ public abstract class StoreTestCase extends AppTestCase {
         view.performClick();
         idle();
         follow();
-    }
-
-    /** Moves a list to an item, as the remote's arrows do, and returns the item's view. */
-    protected static View itemAt(RecyclerView list, int position) {
-        if (list instanceof BaseGridView) {
-            ((BaseGridView) list).setSelectedPosition(position);
-        } else {
-            list.scrollToPosition(position);
-        }
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("no item " + position + " in the list");
-        }
-        return holder.itemView;
     }
 
     /** The texts of each item of a list, scrolled to one by one. */

@@ -14,9 +14,12 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.leanback.widget.BaseGridView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 import com.fennolin.torletra.tv.nl.R;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -263,6 +267,30 @@ public abstract class AppTestCase {
         }
         idle();
         follow();
+    }
+
+    /** The texts of the latest toast (the app's toasts have views of their own), "" if none. */
+    protected static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        return toast.getView() != null ? String.join(" ", texts(toast.getView())) : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Moves a list to an item, as the remote's arrows do, and returns the item's view. */
+    protected static View itemAt(RecyclerView list, int position) {
+        if (list instanceof BaseGridView) {
+            ((BaseGridView) list).setSelectedPosition(position);
+        } else {
+            list.scrollToPosition(position);
+        }
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no item " + position + " in the list");
+        }
+        return holder.itemView;
     }
 
     /** The fragment shown in a container of the activity in front. */
