@@ -19,9 +19,7 @@ import testsupport.TorletraTestRunner;
 
 /** F2, F3: the Settings rows a torletra build offers: the screensaver timeout and the remote-control help. */
 @RunWith(TorletraTestRunner.class)
-// A class loader of its own (another instrumentation set), so it runs beside the other test classes in one JVM too:
-// the app's AppConstants read the package id once per class loader.
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi", instrumentedPackages = "torletra.sandbox")
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class SettingsTorletraTest extends VideoTestCase {
 
     @Before
