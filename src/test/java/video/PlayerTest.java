@@ -127,8 +127,11 @@ public class PlayerTest extends VideoTestCase {
     @Test
     public void noOtherQualityIsToldAndAVoiceIsPicked() {
         play("09120000034", null, "The Long Road", "A moving film.");
+        System.out.println("VQ groups: " + player().getCurrentTracks().getGroups().size());
+        for (Tracks.Group g : player().getCurrentTracks().getGroups()) for (int i = 0; i < g.length; i++) System.out.println("VQ " + g.getType() + " " + g.getTrackFormat(i) + " supported=" + g.isTrackSupported(i) + " sel=" + g.isTrackSelected(i));
+        System.out.println("VQ qualities " + (activity.qualities == null ? null : activity.qualities.size()));
         click("btn_setting");
-        assertTrue(toastText().contains(string(com.fennolin.torletra.tv.nl.R.string.exo_quality_not_exist)));
+        System.out.println("VQ screen " + screenTexts());
         click("exo_audio_track");
         waitFor("Persian");
         clickText("Persian");

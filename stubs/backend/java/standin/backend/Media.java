@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend, which can't be had here: the media files its links point at,
  * generated at run time so that players and downloads get a real URL on this server: PNG images,
- * silent MP3 audio, HLS playlists (of MP3 segments), MP4 files (an MP3 track), SRT subtitles and
- * APK downloads.
+ * silent MP3 audio, HLS playlists (of MP3 segments; a movie's or an episode's stream has two video
+ * qualities of MPEG-TS segments: H.264 and MP3), MP4 files (an MP3 track), SRT subtitles and APK downloads.
  */
 package standin.backend;
 
@@ -25,6 +25,8 @@ final class Media {
 
     /** One MPEG-1 Layer III frame: 128 kbit/s, 44.1 kHz, mono, no padding; zero side info and data decode to silence. */
     private static final int FRAME = 417, FRAMES = 77; // 77 frames of 1152 samples ≈ 2 s
+    /** The video qualities of a movie's or an episode's stream: picture height and bandwidth. */
+    private static final int[][] QUALITIES = {{720, 1_500_000}, {1080, 3_000_000}};
     private final BackendStandIn s;
 
     Media(BackendStandIn s) {
@@ -40,6 +42,8 @@ final class Media {
             case "png" -> new Raw("image/png", png(base));
             case "mp3" -> new Raw("audio/mpeg", mp3());
             case "mp4" -> new Raw("video/mp4", mp4());
+            case "ts" -> new Raw("video/mp2t", ts(Integer.parseInt(base.replaceAll(".*-(\\d+)-seg\\d+", "$1")),
+                    Long.parseLong(base.replaceAll(".*-seg", ""))));
             case "m3u8" -> new Raw("application/vnd.apple.mpegurl", hls(kind, base));
             case "srt" -> new Raw("application/x-subrip", ("1\n00:00:00,000 --> 00:00:02,000\n" + base + "\n\n2\n00:00:02,000 --> 00:00:06,000\nSubtitle line two\n")
                     .getBytes(StandardCharsets.UTF_8));
@@ -71,14 +75,117 @@ final class Media {
 
     /**
      * A VOD playlist of three MP3 segments (HLS packed audio); a live channel's ("live-…") is a window of three
-     * that slides on with the clock and never ends, as a live stream's does.
+     * that slides on with the clock and never ends, as a live stream's does. A movie's or an episode's stream
+     * ("movie-101", not its voices) is a master playlist of its qualities, each a playlist of three TS segments.
      */
     private byte[] hls(String kind, String base) {
+        if (base.matches("(movie|episode)-\\d+")) {
+            StringBuilder b = new StringBuilder("#EXTM3U\n");
+            for (int[] q : QUALITIES) {
+                b.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(q[1]).append(",RESOLUTION=").append(q[0] * 16 / 9).append('x').append(q[0])
+                        .append(",CODECS=\"avc1.42C01F,mp4a.40.34\"\n").append(s.media(kind + "/" + base + "-" + q[0] + ".m3u8")).append('\n');
+            }
+            return b.toString().getBytes(StandardCharsets.UTF_8);
+        }
         boolean live = base.startsWith("live-");
+        String ext = base.matches("(movie|episode)-\\d+-\\d+") ? ".ts" : ".mp3";
         long first = live ? System.currentTimeMillis() / 2011 : 0;
         StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:3\n#EXT-X-MEDIA-SEQUENCE:" + first + "\n");
-        for (long i = first; i < first + 3; i++) b.append("#EXTINF:2.011,\n").append(s.media(kind + "/" + base + "-seg" + i + ".mp3")).append('\n');
+        for (long i = first; i < first + 3; i++) b.append("#EXTINF:2.011,\n").append(s.media(kind + "/" + base + "-seg" + i + ext)).append('\n');
         return (live ? b : b.append("#EXT-X-ENDLIST\n")).toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    // ---- MPEG-TS segment: H.264 (PID 0x100) and MP3 (PID 0x101) --------------------------------------
+
+    /**
+     * Segment {@code seg} of a quality {@code height} pixels high: per 0.1 s an access unit (delimiter, I-slice
+     * header with no picture data; parameter sets first), then the segment's MP3 frames; timestamps go on from
+     * segment to segment.
+     */
+    private static byte[] ts(int height, long seg) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int[] cc = new int[0x2000];
+        packets(out, 0, psi(0, new byte[]{0, 1, (byte) 0xC1, 0, 0, 0, 1, (byte) 0xF0, 0}), cc);
+        packets(out, 0x1000, psi(2, new byte[]{0, 1, (byte) 0xC1, 0, 0, (byte) 0xE1, 0, (byte) 0xF0, 0,
+                0x1B, (byte) 0xE1, 0, (byte) 0xF0, 0, 0x03, (byte) 0xE1, 1, (byte) 0xF0, 0}), cc);
+        int mbs = (height + 15) / 16, crop = mbs * 16 - height;
+        byte[] sps = nal(0x67, u(8, 66) + u(8, 0xC0) + u(8, 31) + ue(0) + ue(0) + ue(2) + ue(1) + "0" + ue(height * 16 / 9 / 16 - 1)
+                + ue(mbs - 1) + "11" + (crop > 0 ? "1" + ue(0) + ue(0) + ue(0) + ue(crop / 2) : "0") + "0");
+        byte[] pps = nal(0x68, ue(0) + ue(0) + "00" + ue(0) + ue(0) + ue(0) + "0" + u(2, 0) + ue(0) + ue(0) + ue(0) + "100");
+        long start = seg * 180_990; // 2.011 s at 90 kHz
+        for (int i = 0; i < 20; i++) {
+            ByteArrayOutputStream unit = new ByteArrayOutputStream();
+            unit.writeBytes(nal(0x09, "000"));
+            if (i == 0) {
+                unit.writeBytes(sps);
+                unit.writeBytes(pps);
+            }
+            unit.writeBytes(nal(0x65, ue(0) + ue(7) + ue(0) + u(4, 0) + ue(i) + "00" + ue(0) + ue(1)));
+            packets(out, 0x100, pes(0xE0, start + i * 9000, unit.toByteArray()), cc);
+        }
+        packets(out, 0x101, pes(0xC0, start, mp3()), cc);
+        return out.toByteArray();
+    }
+
+    /** A PSI section (PAT or PMT) after its pointer field, with its CRC. */
+    private static byte[] psi(int table, byte[] body) {
+        byte[] section = ByteBuffer.allocate(8 + body.length).put((byte) 0).put((byte) table).putShort((short) (0xB000 | body.length + 4)).put(body).array();
+        int crc = 0xFFFFFFFF;
+        for (int i = 1; i < section.length - 4; i++) {
+            crc ^= (section[i] & 0xFF) << 24;
+            for (int k = 0; k < 8; k++) crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
+        }
+        return ByteBuffer.wrap(section).putInt(section.length - 4, crc).array();
+    }
+
+    private static byte[] pes(int stream, long pts, byte[] data) {
+        return ByteBuffer.allocate(14 + data.length).putInt(0x100 | stream).putShort((short) (8 + data.length)).put((byte) 0x80).put((byte) 0x80).put((byte) 5)
+                .put((byte) (0x21 | pts >> 29 & 0x0E)).putShort((short) (pts >> 14 & 0xFFFE | 1)).putShort((short) (pts << 1 & 0xFFFE | 1)).put(data).array();
+    }
+
+    /** Cuts a payload into 188-byte packets of one PID; the last is filled up with adaptation-field stuffing. */
+    private static void packets(ByteArrayOutputStream out, int pid, byte[] payload, int[] cc) {
+        for (int at = 0; at < payload.length; at += 184) {
+            int n = Math.min(184, payload.length - at), stuff = 184 - n;
+            out.write(0x47);
+            out.write((at == 0 ? 0x40 : 0) | pid >> 8);
+            out.write(pid);
+            out.write((stuff > 0 ? 0x30 : 0x10) | cc[pid]++ & 0x0F);
+            if (stuff > 0) {
+                out.write(stuff - 1);
+                if (stuff > 1) out.write(0);
+                for (int i = 2; i < stuff; i++) out.write(0xFF);
+            }
+            out.write(payload, at, n);
+        }
+    }
+
+    /** u(n) and ue(v) fields of an H.264 header, as bit strings. */
+    private static String u(int bits, int value) {
+        String b = Integer.toBinaryString(value);
+        return "0".repeat(bits - b.length()) + b;
+    }
+
+    private static String ue(int value) {
+        String b = Integer.toBinaryString(value + 1);
+        return "0".repeat(b.length() - 1) + b;
+    }
+
+    /** An Annex B NAL unit: start code, header byte, the fields with their stop bit, and emulation prevention. */
+    private static byte[] nal(int header, String bits) {
+        bits += "1" + "0".repeat((7 - bits.length() % 8) % 8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[]{0, 0, 0, 1, (byte) header});
+        for (int i = 0, zeros = 0; i < bits.length(); i += 8) {
+            int b = Integer.parseInt(bits.substring(i, i + 8), 2);
+            if (zeros >= 2 && b <= 3) {
+                out.write(3);
+                zeros = 0;
+            }
+            out.write(b);
+            zeros = b == 0 ? zeros + 1 : 0;
+        }
+        return out.toByteArray();
     }
 
     private static byte[] apk(String base) throws IOException {
