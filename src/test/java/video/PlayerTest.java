@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecInfo.CodecProfileLevel;
+import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,11 +20,18 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.time.Duration;
@@ -34,6 +44,27 @@ import app.settings.SettingsStore;
 public class PlayerTest extends VideoTestCase {
 
     private PlayerActivity activity;
+
+    /** An H.264 decoder, so that the player can select the stream's video (Robolectric's codec passes its input on). */
+    @Before
+    public void addVideoDecoder() {
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080);
+        CodecProfileLevel level = new CodecProfileLevel();
+        level.profile = CodecProfileLevel.AVCProfileBaseline;
+        level.level = CodecProfileLevel.AVCLevel4;
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.avc.decoder").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format)
+                        .setProfileLevels(new CodecProfileLevel[]{level})
+                        .setColorFormats(new int[]{MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible}).build()).build());
+        ShadowMediaCodec.addDecoder("test.avc.decoder", new ShadowMediaCodec.CodecConfig(1 << 16, 1 << 16, (in, out) -> out.put(in)));
+        MediaCodecUtil.clearDecoderInfoCache();
+    }
+
+    /** ExoPlayer keeps the decoders it found; the next test class has none. */
+    @After
+    public void forgetVideoDecoder() {
+        MediaCodecUtil.clearDecoderInfoCache();
+    }
 
     private ExoPlayer player() {
         return activity.player;
@@ -61,6 +92,19 @@ public class PlayerTest extends VideoTestCase {
 
     private String streamUrl() {
         return player().getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    /** The heights of the selected video tracks (an adaptive selection has several). */
+    private String selectedVideoHeights() {
+        StringBuilder heights = new StringBuilder();
+        for (Tracks.Group group : player().getCurrentTracks().getGroups()) {
+            for (int i = 0; i < group.length; i++) {
+                if (group.getType() == C.TRACK_TYPE_VIDEO && group.isTrackSelected(i)) {
+                    heights.append(group.getTrackFormat(i).height).append(' ');
+                }
+            }
+        }
+        return heights.toString().trim();
     }
 
     private String selectedTextLanguage() {
@@ -125,13 +169,14 @@ public class PlayerTest extends VideoTestCase {
     }
 
     @Test
-    public void noOtherQualityIsToldAndAVoiceIsPicked() {
+    public void qualityAndVoiceArePicked() {
         play("09120000034", null, "The Long Road", "A moving film.");
-        System.out.println("VQ groups: " + player().getCurrentTracks().getGroups().size());
-        for (Tracks.Group g : player().getCurrentTracks().getGroups()) for (int i = 0; i < g.length; i++) System.out.println("VQ " + g.getType() + " " + g.getTrackFormat(i) + " supported=" + g.isTrackSupported(i) + " sel=" + g.isTrackSelected(i));
-        System.out.println("VQ qualities " + (activity.qualities == null ? null : activity.qualities.size()));
         click("btn_setting");
-        System.out.println("VQ screen " + screenTexts());
+        waitFor("1080");
+        clickText("1080");
+        assertEquals("FHD", ((TextView) view("tv_quality")).getText().toString());
+        assertEquals(3_000_000, ((DefaultTrackSelector) activity.trackSelector).getParameters().maxVideoBitrate);
+        waitFor("the 1080p track alone", () -> selectedVideoHeights().equals("1080"));
         click("exo_audio_track");
         waitFor("Persian");
         clickText("Persian");

@@ -25,8 +25,8 @@ final class Media {
 
     /** One MPEG-1 Layer III frame: 128 kbit/s, 44.1 kHz, mono, no padding; zero side info and data decode to silence. */
     private static final int FRAME = 417, FRAMES = 77; // 77 frames of 1152 samples ≈ 2 s
-    /** The video qualities of a movie's or an episode's stream: picture height and bandwidth. */
-    private static final int[][] QUALITIES = {{720, 1_500_000}, {1080, 3_000_000}};
+    /** The video qualities of a movie's or an episode's stream: picture height, bandwidth and H.264 level. */
+    private static final int[][] QUALITIES = {{720, 1_500_000, 31}, {1080, 3_000_000, 40}};
     private final BackendStandIn s;
 
     Media(BackendStandIn s) {
@@ -83,7 +83,7 @@ final class Media {
             StringBuilder b = new StringBuilder("#EXTM3U\n");
             for (int[] q : QUALITIES) {
                 b.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(q[1]).append(",RESOLUTION=").append(q[0] * 16 / 9).append('x').append(q[0])
-                        .append(",CODECS=\"avc1.42C01F,mp4a.40.34\"\n").append(s.media(kind + "/" + base + "-" + q[0] + ".m3u8")).append('\n');
+                        .append(String.format(",CODECS=\"avc1.42C0%02X,mp4a.6B\"\n", q[2])).append(s.media(kind + "/" + base + "-" + q[0] + ".m3u8")).append('\n');
             }
             return b.toString().getBytes(StandardCharsets.UTF_8);
         }
@@ -109,7 +109,7 @@ final class Media {
         packets(out, 0x1000, psi(2, new byte[]{0, 1, (byte) 0xC1, 0, 0, (byte) 0xE1, 0, (byte) 0xF0, 0,
                 0x1B, (byte) 0xE1, 0, (byte) 0xF0, 0, 0x03, (byte) 0xE1, 1, (byte) 0xF0, 0}), cc);
         int mbs = (height + 15) / 16, crop = mbs * 16 - height;
-        byte[] sps = nal(0x67, u(8, 66) + u(8, 0xC0) + u(8, 31) + ue(0) + ue(0) + ue(2) + ue(1) + "0" + ue(height * 16 / 9 / 16 - 1)
+        byte[] sps = nal(0x67, u(8, 66) + u(8, 0xC0) + u(8, height > 720 ? 40 : 31) + ue(0) + ue(0) + ue(2) + ue(1) + "0" + ue(height * 16 / 9 / 16 - 1)
                 + ue(mbs - 1) + "11" + (crop > 0 ? "1" + ue(0) + ue(0) + ue(0) + ue(crop / 2) : "0") + "0");
         byte[] pps = nal(0x68, ue(0) + ue(0) + "00" + ue(0) + ue(0) + ue(0) + "0" + u(2, 0) + ue(0) + ue(0) + ue(0) + "100");
         long start = seg * 180_990; // 2.011 s at 90 kHz
