@@ -17,7 +17,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,42 +76,6 @@ public abstract class StoreTestCase extends AppTestCase {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + " on " + screenTexts());
         }
-    }
-
-    /** The shown view (dialog first, then the activity in front) whose text is {@code text}, or null. */
-    protected View find(String text) {
-        View found = dialog() == null ? null : find(dialog().getWindow().getDecorView(), text);
-        return found != null ? found : find(current().getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** OK on the item that shows the text (its nearest clickable view). */
-    protected void clickText(String text) {
-        View view = find(text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on " + screenTexts());
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-        follow();
     }
 
     /** The texts of each item of a list, scrolled to one by one. */

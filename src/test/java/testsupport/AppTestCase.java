@@ -269,6 +269,48 @@ public abstract class AppTestCase {
         follow();
     }
 
+    /** The shown view (dialog first, then the activity in front) whose text is {@code text}, or null. */
+    protected View find(String text) {
+        View found = null;
+        if (dialog() != null) {
+            found = find(dialog().getWindow().getDecorView(), text);
+        }
+        return found != null ? found : find(current().getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view that shows {@code text} (or its nearest clickable parent), as a remote's OK would. */
+    protected void clickText(String text) {
+        View view = find(text);
+        if (view == null) {
+            throw new AssertionError("no text " + text + " in " + screenTexts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+        follow();
+    }
+
     /** The texts of the latest toast (the app's toasts have views of their own), "" if none. */
     protected static String toastText() {
         Toast toast = ShadowToast.getLatestToast();

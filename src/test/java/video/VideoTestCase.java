@@ -8,9 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,48 +70,6 @@ public abstract class VideoTestCase extends AppTestCase {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The shown view (dialog first, then the activity in front) whose text is {@code text}, or null. */
-    protected View find(String text) {
-        View found = null;
-        if (dialog() != null) {
-            found = find(dialog().getWindow().getDecorView(), text);
-        }
-        return found != null ? found : find(current().getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view that shows {@code text} (or its nearest clickable parent), as a remote's OK would. */
-    protected void clickText(String text) {
-        View view = find(text);
-        if (view == null) {
-            throw new AssertionError("no text " + text + " in " + screenTexts());
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-        follow();
     }
 
     /** Moves the focus to the card or row that shows {@code text}. */
