@@ -1,6 +1,7 @@
 package store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +18,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
+
+import app.movie.detail.ui.MovieDetailFragment;
 
 /** Q1: search from the side menu, narrowed by the filter screen's categories. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +64,17 @@ public class SearchTest extends StoreTestCase {
         waitText("Blue Sky");
         assertEquals(Arrays.asList("Music", "Albums"), names(view("rvCategories")));
         assertEquals(Arrays.asList(MUSIC), names(view("rvFilters")));
+    }
+
+    /** Q1: OK on a result, which the remote gives to the result's item, opens the title's detail page. */
+    @Test
+    public void resultOpensDetailPage() {
+        signIn("09121110003");
+        open("llMenuSearch", string(R.string.search_initial));
+        search("sky");
+        waitText("Sky Pilots");
+        clickItem(view("rvResult"), 0);
+        assertTrue(fragmentIn("homeFragmentContainer") instanceof MovieDetailFragment);
+        assertEquals(109, ((MovieDetailFragment) fragmentIn("homeFragmentContainer")).contentId);
     }
 }
