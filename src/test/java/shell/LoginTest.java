@@ -6,17 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.fennolin.torletra.data.local.db.TorleTraDatabase;
+import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import com.fennolin.torletra.ui.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.model2.UserProfile2;
@@ -44,8 +48,11 @@ public class LoginTest extends ShellTestCase {
     }
 
     @Test
-    public void signInWithCodeReturnsHome() {
+    public void signInWithCodeReturnsHomeWithTheBalance() {
+        backend.setBalance("09351112233", 480000);
         LoginActivity login = openLogin();
+        ActivityController<? extends Activity> home = started.get(started.size() - 2);
+        home.pause().stop();
         askForCode("9351112233");
         // A wrong code: the server's message shows, nobody is signed in.
         type("editVerifyCode", "000000".equals(backend.lastCodeFor("09351112233")) ? "111111" : "000000");
@@ -58,7 +65,10 @@ public class LoginTest extends ShellTestCase {
         click("btnLogin");
         waitUntil("signed in", login::isFinishing);
         assertEquals("09351112233", user().cellphoneNumber);
+        home.restart().start().resume();
         assertTrue(current() instanceof HomeActivity);
+        waitUntil("balance", () -> this.<TextView>view("tvWalletPrice").length() > 0);
+        assertEquals(string(R.string.toman_with_price, "48,000"), this.<TextView>view("tvWalletPrice").getText().toString());
     }
 
     @Test

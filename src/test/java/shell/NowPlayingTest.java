@@ -47,4 +47,13 @@ public class NowPlayingTest extends MusicTestCase {
         assertTrue(current() instanceof MusicPlayerActivity);
         assertEquals("Rain", music.get().player.getCurrentMediaItem().mediaMetadata.extras.getString("name"));
     }
+
+    @Test
+    public void widgetOpensThePlayerWithNothingPlayed() {
+        launch();
+        press(view("llWidgetData"));
+        pass(300);
+        follow();
+        assertTrue(((MusicPlayerActivity) current()).isReady);
+    }
 }

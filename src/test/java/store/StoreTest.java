@@ -71,7 +71,7 @@ public class StoreTest extends StoreTestCase {
 
         clickItem(row(1), 10);
         RecyclerView more = view("rvMoreApp");
-        waitUntil("two pages", () -> more.getAdapter().getItemCount() == 11);
+        waitUntil("two pages", () -> more.getAdapter().getItemCount() == 12);
         assertEquals(string(R.string.store_new_applications), ((TextView) view("txtMoreApp")).getText().toString());
         assertEquals(Arrays.asList("Karaoke"), items(more).get(0));
         assertEquals(Arrays.asList("Weather"), items(more).get(10));

@@ -127,7 +127,9 @@ final class Catalogue {
     private String label(String table, String code) { JsonObject t = d.getAsJsonObject(table); return t.has(code) ? t.get(code).getAsString() : code; }
     private Map<String, Object> code(String table, String code) { return m("code", code, "name", label(table, code)); }
     private String img(String key) { return s.media("img/" + key + ".png"); }
-    static long vat(long price) { return price * 9 / 100; }
+    /** The tax rate in percent; items send it as "vat", with the tax added into priceWithVat. */
+    static final long VAT_RATE = 9;
+    static long vat(long price) { return price * VAT_RATE / 100; }
 
     private void addVideos(JsonObject c, long base, Map<String, Object> owner) {
         int q = 0;
@@ -179,13 +181,13 @@ final class Catalogue {
             o.putAll(m("nameEn", str(c, "en"), "casts", people, "ages", num(c, "ages"), "yearsOfBroadcast", num(c, "year"), "imdbRate", c.get("imdb"),
                     "imdbCode", "tt" + (1000000 + id), "company", "Stand-in Studio", "countries", List.of(code("countries", str(c, "country"))),
                     "galleries", List.of(img("gallery-" + id + "-1"), img("gallery-" + id + "-2")), "showTech", List.of(),
-                    "multiQuality", c.has("qualities"), "price", price, "vat", vat(price), "priceWithVat", price + vat(price), "saleable", price > 0, "discountPercent", 0));
+                    "multiQuality", c.has("qualities"), "price", price, "vat", VAT_RATE, "priceWithVat", price + vat(price), "saleable", price > 0, "discountPercent", 0));
         } else if (type.startsWith("news") || type.startsWith("magazine")) {
             o.putAll(m("mainTitle", name, "longText", str(c, "text"), "tags", strs(c, "tags"), "publishDate", num(c, "date"),
                     "speechFile", type.startsWith("news") ? s.media("audio/speech-" + id + ".mp3") : null));
         } else if (type.startsWith("education")) {
             long price = num(c, "price");
-            o.putAll(m("baseId", c.has("base") ? num(c, "base") : null, "price", price, "priceWithVat", price + vat(price), "vat", vat(price), "tutors", people));
+            o.putAll(m("baseId", c.has("base") ? num(c, "base") : null, "price", price, "priceWithVat", price + vat(price), "vat", VAT_RATE, "tutors", people));
         } else {
             long count = contents.values().stream().filter(x -> num(x, "album") == id || num(x, "parent") == id).count();
             o.putAll(m("agents", people, "albumId", c.has("album") ? (Long) num(c, "album") : c.has("parent") ? (Long) num(c, "parent") : null,
@@ -230,7 +232,7 @@ final class Catalogue {
         JsonObject c = content(num(v, "content"));
         long price = num(v, "price");
         Map<String, Object> o = m("id", num(v, "id"), "name", str(c, "name") + " " + str(v, "quality"), "nameEn", str(c, "en"), "quality", str(v, "quality"),
-                "size", num(v, "size"), "price", price, "vat", vat(price), "priceWithVat", price + vat(price), "imageUrl", img("video-" + num(v, "id")));
+                "size", num(v, "size"), "price", price, "vat", VAT_RATE, "priceWithVat", price + vat(price), "imageUrl", img("video-" + num(v, "id")));
         if (!v.has("episode")) o.putAll(m("movieId", num(c, "id"), "movie", full ? item(c, null) : null));
         else o.putAll(m("seriesId", num(c, "id"), "seasonId", num(v, "season"), "episodeId", num(v, "episode"), "series", full ? item(c, null) : null,
                 "season", full ? season(seasons.get(num(v, "season"))) : null, "episode", full ? episode(episodes.get(num(v, "episode"))) : null));
@@ -243,7 +245,7 @@ final class Catalogue {
         JsonObject c = content(num(e, "series"));
         long price = price(c), id = num(e, "id");
         return m("id", String.valueOf(id), "name", str(e, "name"), "nameEn", str(e, "name"), "index", num(e, "index"), "imageUrl", img("episode-" + id),
-                "multiQuality", c.has("qualities"), "price", price, "vat", vat(price), "priceWithVat", price + vat(price));
+                "multiQuality", c.has("qualities"), "price", price, "vat", VAT_RATE, "priceWithVat", price + vat(price));
     }
 
     List<Map<String, Object>> render(List<JsonObject> items, Accounts.User u) { return items.stream().map(c -> item(c, u)).toList(); }
@@ -545,7 +547,7 @@ final class Catalogue {
         List<Map<String, Object>> out = new ArrayList<>();
         for (JsonObject v : lessonVideos.values()) if (num(v, "lesson") == num(lesson, "id")) {
             out.add(m("id", num(v, "id"), "postId", num(lesson, "id"), "name", str(v, "name"), "description", str(lesson, "desc"), "imageUrl", img("lesson-video-" + num(v, "id")),
-                    "price", price, "vat", vat(price), "priceWithVat", price + vat(price), "size", num(v, "duration") * 100_000, "quality", "720p"));
+                    "price", price, "vat", VAT_RATE, "priceWithVat", price + vat(price), "size", num(v, "duration") * 100_000, "quality", "720p"));
         }
         return m("movies", out, "count", out.size());
     }

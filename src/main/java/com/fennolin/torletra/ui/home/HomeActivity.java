@@ -188,13 +188,13 @@ public final class HomeActivity extends InjectableBaseActivity implements Profil
             openMenu(Menu.HOME, HomeFragment.newInstance(null));
         }
         startTokenCheck();
-        loadWalletBalance();
         onDataUsageHandled();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        loadWalletBalance();
         if (!isMusicServiceBound && ViewUtils.isServiceRunning(MusicAudioService.class)) {
             bindService(new Intent(this, MusicAudioService.class), musicServiceConnection, Context.BIND_AUTO_CREATE);
         }

@@ -118,7 +118,7 @@ class MusicPlayerActivity : ManagedComponentActivity(), PlaybackProgressListener
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             musicService = (service as MusicAudioService.LocalBinder).getService()
             serviceBound = true
-            binding.playerControlView.player = musicService.player
+            musicService.playerLive.observe(this@MusicPlayerActivity) { binding.playerControlView.player = it }
             observeService()
             isReady = true
         }
