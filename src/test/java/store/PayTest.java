@@ -101,7 +101,11 @@ public class PayTest extends StoreTestCase {
     @Test
     public void hubShowsBalanceAndAsksToRaiseLevel() {
         signInAtLevel(1, 500_000);
-        openPay();
+        launch();
+        // The hub shows the balance that home's request stores.
+        waitUntil("the balance", () -> text("tvWalletPrice").length() > 0);
+        click("llMenuVelnoVio");
+        waitText(string(R.string.velnovio_bills));
         assertEquals("50,000", text("txtVelnoVioMainBalance"));
         assertTrue(screenTexts().containsAll(Arrays.asList(string(R.string.velnovio_raise_financial_state),
                 string(R.string.velnovio_raise_financial_state_desc))));
