@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -26,7 +27,9 @@ import java.util.Properties;
 /**
  * The start command (README): runs the app under Robolectric from its launcher activity against the backend
  * stand-in, follows each activity it starts, takes the steps given in -Dsteps (separated by ';'):
- * {@code key:DPAD_DOWN}, {@code click:<view id name>}, {@code text:<view id name>=<text>}, {@code wait:<ms>},
+ * {@code key:DPAD_DOWN}, {@code click:<view id name>} (or {@code click:<shown text>}, as clickText),
+ * {@code text:<view id name>=<text>}, {@code wait:<ms>}, {@code signin:<mobile>} (signs the number in at the stand-in,
+ * as the tests' signIn does),
  * and after the start and each step prints the screen's visible texts and writes target/screens/NN.png.
  * -Dapp.id=torletra runs it under the torletra package id (the intro shows on the first run);
  * -Dtouchscreen=true gives the device a touchscreen.
@@ -71,11 +74,17 @@ public class AppRun extends AppTestCase {
             if (step.startsWith("key:")) {
                 key(KeyEvent.keyCodeFromString("KEYCODE_" + arg));
             } else if (step.startsWith("click:")) {
-                click(arg);
+                if (id(arg) != 0) {
+                    click(arg);
+                } else {
+                    clickText(arg);
+                }
             } else if (step.startsWith("text:")) {
-                EditText edit = view(arg.substring(0, arg.indexOf('=')));
+                EditText edit = editText(view(arg.substring(0, arg.indexOf('='))));
                 edit.setText(arg.substring(arg.indexOf('=') + 1));
                 idle();
+            } else if (step.startsWith("signin:")) {
+                signIn(arg);
             } else if (step.startsWith("wait:")) {
                 long end = System.currentTimeMillis() + Long.parseLong(arg);
                 while (System.currentTimeMillis() < end) {
@@ -90,11 +99,28 @@ public class AppRun extends AppTestCase {
         }
     }
 
+    /** The view itself if it is an EditText, else the first EditText inside it (the app's edit boxes wrap one). */
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText inner = editText(((ViewGroup) view).getChildAt(i));
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
     private void report(String step) throws IOException {
         // Replies from the stand-in come on other threads: give them a moment.
         long end = System.currentTimeMillis() + 1500;
+        Bitmap scratch = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
         while (System.currentTimeMillis() < end) {
             idle();
+            // Drawing runs the views' scrolls and animations on (a drawer that slides open, for one).
+            current().getWindow().getDecorView().draw(new Canvas(scratch));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -42,7 +42,7 @@ public class BrowseTest extends VideoTestCase {
     @Test
     public void moreCardListsAllTitlesOfTheRow() {
         openVideo();
-        itemOfListWith("The Long Road", 10).performClick();
+        itemOfListWith("Night Run", 10).performClick();
         idle();
         waitFor("The Long Road");
         assertEquals("New movies", ((TextView) view("txtMoreListItem")).getText().toString());

@@ -104,7 +104,7 @@ public class DetailTest extends VideoTestCase {
     public void likeAndDislikeUpdateTheLikePercent() {
         signIn("09120000012");
         openVideo();
-        clickItem("The Long Road", 6);
+        clickItem("Night Run", 6);
         waitFor("%70");
         click("menuIcon");
         waitFor("%71");

@@ -65,9 +65,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Every holder comes from onCreateViewHolder, so the cast always holds.
         EpisodeViewHolder holder1 = (EpisodeViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder1, "holder");
-        // The poster is sized to a tenth of the screen width, for example 1920 / 10 = 192 px.
+        // The poster is sized to a twelfth of the screen width, for example 1920 / 12 = 160 px, so a
+        // card with its gap fits one of the grid's eight columns.
         // Layout is requested again so the new width takes effect on recycled rows.
-        int width = ViewUtils.getScreenWidth() / 10;
+        int width = ViewUtils.getScreenWidth() / 12;
         holder1.poster.getLayoutParams().width = width;
         holder1.poster.requestLayout();
         // position must be below episodes.size(). An out-of-range index throws before anything is

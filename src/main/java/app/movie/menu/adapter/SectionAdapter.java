@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.AppConstants;
 import app.ui.binding.HorizontalGridBinding;
 import app.store.more.fetch.ViewUtils;
 import app.home.tabs.listener.CategoryListener;
@@ -77,7 +76,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
         FrameLayout frameLayout = holder.binding.contentFrame;
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
         // The height is reset on every bind, so recycled rows never keep a different height.
-        layoutParams.height = AppConstants.gridSpacing;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         frameLayout.requestLayout();
         Sections section = this.sections.get(position);
         holder.binding.titleText.setText(section.getName());

@@ -12,7 +12,6 @@ import com.fennolin.torletra.data.model.remote.response.Sections;
 import com.fennolin.torletra.tv.nl.R;
 
 import app.callback.StatusCallback;
-import app.di.AppConstants;
 import app.store.more.fetch.ViewUtils;
 import app.tv.channelmore.ChannelsFragment;
 
@@ -50,7 +49,7 @@ public final class MovieMenuAdapter extends RecyclerView.Adapter<MovieMenuAdapte
 
 	@Override
 	public void onBindViewHolder(MovieMenuHolder holder, int position) {
-		holder.row.getLayoutParams().height = AppConstants.gridSpacing;
+		holder.row.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 		holder.row.requestLayout();
 		Sections section = this.sections.get(position);
 		holder.title.setText(section.getName());
