@@ -22,7 +22,6 @@ import app.education.callback.LessonActionListener;
 import app.education.callback.LessonSelectionListener;
 import app.education.callback.PersonActionListener;
 import app.model.EducationContentType;
-import app.di.AppConstants;
 import app.store.more.fetch.ViewUtils;
 
 import com.google.gson.Gson;
@@ -73,8 +72,8 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
         Intrinsics.checkNotNullParameter(holder, "holder");
         HorizontalGridBinding2 gridBinding = holder.binding;
         // The row height is reset on every bind because a recycled holder may have been collapsed
-        // to 0 for an unknown section type.
-        gridBinding.root.getLayoutParams().height = AppConstants.gridSpacing;
+        // to 0 for an unknown section type. The row takes its title's and cards' height.
+        gridBinding.root.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         gridBinding.root.requestLayout();
 
         Sections model = this.sections.get(position);

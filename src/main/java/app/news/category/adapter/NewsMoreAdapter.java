@@ -96,10 +96,8 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         NewsMoreAdapter.MoreViewHolder moreViewHolder = (NewsMoreAdapter.MoreViewHolder) holder;
-        // Each card is a fixed fraction of the screen width. For example, a 1920 px screen gives
-        // 1920 / 7.5 = 256 px, and the cast drops any fraction of a pixel.
-        double divider = ViewUtils.getScreenWidth() / 7.5d;
-        ((NewsMoreAdapter.MoreViewHolder) holder).binding.cardView.getLayoutParams().width = (int) divider;
+        // Each card fills its column of the grid.
+        ((NewsMoreAdapter.MoreViewHolder) holder).binding.cardView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         ((NewsMoreAdapter.MoreViewHolder) holder).binding.cardView.requestLayout();
         ObjectRef item = new ObjectRef();
         // In limited mode only positions 0 to 9 are news items, and the placeholder's fields are
