@@ -296,9 +296,9 @@ public class PayTest extends StoreTestCase {
         click("btnInternetPackageContinue");
         waitText("Monthly");
         clickText("Monthly");
-        waitText(string(R.string.velnovio_buy));
-        assertTrue(find("20 GB for 30 days") != null && find("55,000") != null);
-        clickText(string(R.string.velnovio_buy));
+        waitText("20 GB for 30 days");
+        assertTrue(find("55,000") != null);
+        clickText("20 GB for 30 days");
         assertEquals("20 GB for 30 days", text("txtVelnoVioFactorChargeDesc2"));
         assertEquals("59,950", text("txtVelnoVioFactorTotalPrice"));
         click("btnVelnoVioFactorPayment");
