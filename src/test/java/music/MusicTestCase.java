@@ -1,14 +1,5 @@
 package music;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.ActivityManager;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,17 +20,12 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import testsupport.AppTestCase;
@@ -47,57 +33,17 @@ import testsupport.AppTestCase;
 /** AppTestCase with the audio section's ways in: the side menu's Audio entry, rows and tiles found by their texts. */
 public abstract class MusicTestCase extends AppTestCase {
 
-    /**
-     * The music service as the system runs it: each startService delivered to onStartCommand, its binder handed to
-     * every bindService (Robolectric only records these calls). It is created up front: ServiceController.create
-     * runs the main looper, which would deliver the app's connection before the start.
-     */
+    /** The music service, as AppTestCase runs the app's services. */
     protected ServiceController<MusicAudioService> music;
-    private int starts;
 
     @Before
     public void musicService() {
-        music = Robolectric.buildService(MusicAudioService.class).create();
-        shadowOf((Application) context()).setComponentNameAndServiceForBindService(
-                new ComponentName(context(), MusicAudioService.class), music.get().onBind(new Intent()));
-    }
-
-    /** The service goes with the test's app: its player must not post into the next test. */
-    @After
-    public void stopMusicService() {
-        music.destroy();
-    }
-
-    /**
-     * Runs the music service starts the app made since the last call. Robolectric records bindService intents in
-     * the same list as startService ones; the app starts the service with startService(intent) followed at once by
-     * bindService(the same intent), so a start is an intent recorded twice in a row.
-     */
-    protected void runStartedServices() {
-        List<Intent> recorded = new java.util.ArrayList<>();
-        Intent intent;
-        while ((intent = shadowOf((Application) context()).getNextStartedService()) != null) {
-            recorded.add(intent);
-        }
-        for (int i = 0; i + 1 < recorded.size(); i++) {
-            if (recorded.get(i) != recorded.get(i + 1)
-                    || !MusicAudioService.class.getName().equals(recorded.get(i).getComponent().getClassName())) {
-                continue;
-            }
-            if (starts++ == 0) {
-                ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-                running.service = recorded.get(i).getComponent();
-                shadowOf(context().getSystemService(ActivityManager.class)).setServices(List.of(running));
-            }
-            music.withIntent(recorded.get(i)).startCommand(0, starts);
-            i++;
-        }
+        music = service(MusicAudioService.class);
     }
 
     /** A press on the remote's OK on that view. */
     protected void press(View view) {
         view.performClick();
-        runStartedServices();
         idle();
         follow();
     }
@@ -138,32 +84,9 @@ public abstract class MusicTestCase extends AppTestCase {
         }
     }
 
-    /** The remote's Back; an activity that finishes is destroyed, as the system does. */
+    /** The remote's Back. */
     protected void back() {
         key(KeyEvent.KEYCODE_BACK);
-        for (ActivityController<? extends Activity> controller : started) {
-            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
-        }
-        idle();
-    }
-
-    /**
-     * Lets that much time pass on the main thread (delayed posts; the player plays the stand-in's 2 s tracks), the
-     * screen drawing a frame every 100 ms (drawer slides run from the frames' draw passes).
-     */
-    protected void pass(long ms) {
-        for (long t = 0; t < ms; t += 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            View screen = current().getWindow().getDecorView();
-            screen.draw(new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888)));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** Waits, the screen drawing frames, until the condition holds. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,11 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
 
-import app.di.AppConstants;
 import app.model2.UserProfile2;
 
 /** Education from the side menu: E1–E7, and the checks the lesson screen makes. */
@@ -119,14 +114,9 @@ public class EducationTest extends OtherTestCase {
     public void spokenCommentFillsTheField() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         signIn("09121111114");
-        backend.setSpeechText("Spoken words");
         lesson();
         click("imgLessonDetailMicrophone");
-        // What the microphone recorded (the recorder's file), then a second of silence stops it.
-        File recorded = new File(AppConstants.audioFilePath);
-        recorded.getParentFile().mkdirs();
-        Files.write(recorded.toPath(), new byte[]{1, 2, 3});
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        say("Spoken words");
         EditText input = view("edtLessonDetailComment");
         waitUntil("the spoken text", () -> "Spoken words".equals(input.getText().toString()));
     }

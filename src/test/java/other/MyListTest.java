@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Environment;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import app.core.resource.Result;
 import app.di.AppConstants;
@@ -139,14 +137,9 @@ public class MyListTest extends OtherTestCase {
         DownloadManager.Request request = downloads.getRequest(id);
         assertTrue(shadowOf(request).getUri().toString().endsWith("/video/10301.mp4"));
 
-        // The download manager finishes: the file is there and the completion is broadcast.
+        finishDownloads();
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 AppConstants.videosDirName + "10301.mp4");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[]{0});
-        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        context().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        idle();
 
         clickText("Night Run");
         assertTrue(current() instanceof PlayerActivity);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,11 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.time.Duration;
 
-import app.di.AppConstants;
 import testsupport.TorletraTestRunner;
 
 /** Home under a torletra package id, after the intro: its own two cards (J11) and voice input on a title's page (J33). */
@@ -46,19 +41,14 @@ public class HomeTorletraTest extends ShellTestCase {
     }
 
     @Test
-    public void voiceInputFillsTheComment() throws IOException {
+    public void voiceInputFillsTheComment() {
         signIn("09128880001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        backend.setSpeechText("a film worth watching");
         launch();
         waitUntil("slides", () -> view("btnWatchSliderContent").getVisibility() == View.VISIBLE);
         click("btnWatchSliderContent");
         click("searchIcon");
-        // The microphone hears something, then silence ends the recording.
-        try (FileOutputStream out = new FileOutputStream(AppConstants.audioFilePath)) {
-            out.write(new byte[]{0, 1, 2, 3});
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        say("a film worth watching");
         waitUntil("text", () -> "a film worth watching".equals(this.<TextView>view("inputField").getText().toString()));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,7 +19,6 @@ import com.fennolin.torletra.ui.home.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.model2.UserProfile2;
@@ -51,8 +49,6 @@ public class LoginTest extends ShellTestCase {
     public void signInWithCodeReturnsHomeWithTheBalance() {
         backend.setBalance("09351112233", 480000);
         LoginActivity login = openLogin();
-        ActivityController<? extends Activity> home = started.get(started.size() - 2);
-        home.pause().stop();
         askForCode("9351112233");
         // A wrong code: the server's message shows, nobody is signed in.
         type("editVerifyCode", "000000".equals(backend.lastCodeFor("09351112233")) ? "111111" : "000000");
@@ -65,8 +61,7 @@ public class LoginTest extends ShellTestCase {
         click("btnLogin");
         waitUntil("signed in", login::isFinishing);
         assertEquals("09351112233", user().cellphoneNumber);
-        home.restart().start().resume();
-        assertTrue(current() instanceof HomeActivity);
+        assertTrue(follow() instanceof HomeActivity);
         waitUntil("balance", () -> this.<TextView>view("tvWalletPrice").length() > 0);
         assertEquals(string(R.string.toman_with_price, "48,000"), this.<TextView>view("tvWalletPrice").getText().toString());
     }
@@ -77,7 +72,7 @@ public class LoginTest extends ShellTestCase {
         click("btnLoginWithPodAccount");
         WebView web = view("webView");
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(backend.ssoUrl() + "?"));
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, backend.ssoRedirect("09357778899", "https://google.com"));
+        finishSso("09357778899");
         waitUntil("signed in", login::isFinishing);
         assertEquals("09357778899", user().cellphoneNumber);
     }

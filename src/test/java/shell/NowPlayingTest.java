@@ -3,7 +3,6 @@ package shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import com.fennolin.torletra.ui.music.player.view.activity.MusicPlayerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import music.MusicTestCase;
@@ -31,11 +29,7 @@ public class NowPlayingTest extends MusicTestCase {
         waitText("Streets");
         clickText("Rain");
         waitFor("the player", () -> current() instanceof MusicPlayerActivity);
-        // Home goes behind the player and, on Back, comes to the front again (the harness leaves it resumed).
-        ActivityController<? extends Activity> home = started.stream().filter(c -> c.get() instanceof HomeActivity).findFirst().get();
-        home.pause().stop();
         back();
-        home.restart().start().resume();
         assertTrue(current() instanceof HomeActivity);
         waitFor("the track in the widget", () -> "Rain".contentEquals(this.<TextView>view("tvWidgetTitle").getText()));
         view("llWidgetData").requestFocus();

@@ -82,7 +82,6 @@ public class StorePageTest extends ShellTestCase {
     public void installCanBeCanceled() {
         signIn("09121230001");
         shadowOf(context().getPackageManager()).setCanRequestPackageInstalls(true);
-        shadowOf(context().getPackageManager()).addPackage("com.android.providers.downloads");
         openKaraoke();
         click("btnInnerStoreInstallApp");
         DownloadManager downloads = context().getSystemService(DownloadManager.class);

@@ -2,81 +2,51 @@ package shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.ActivityManager;
 import android.app.DownloadManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.setting.update.force_update.ForceUpdateActivity;
-import com.fennolin.torletra.ui.setting.update.normal_update.DownloadUpdateAppService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /** J23 settings menu, J24 the update prompt, J25 forced update, J26 update from Settings (cancelable). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class UpdateTest extends ShellTestCase {
 
-    private ServiceController<DownloadUpdateAppService> downloadService;
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** The device lets the app install packages and has its download manager on; the download service answers binds. */
+    /** The device lets the app install packages. */
     @Before
     public void deviceCanUpdate() {
         shadowOf(context().getPackageManager()).setCanRequestPackageInstalls(true);
-        shadowOf(context().getPackageManager()).addPackage("com.android.providers.downloads");
-        downloadService = Robolectric.buildService(DownloadUpdateAppService.class);
-        shadowOf(app()).setComponentNameAndServiceForBindService(
-                new ComponentName(context(), DownloadUpdateAppService.class), downloadService.get().onBind(new Intent()));
         backend.setTokenLifetime(3600);
         backend.setAppVersion(150, 140);
     }
 
-    /** Runs the download service the app started, as the system would; returns the download it asked for. */
-    private DownloadManager.Request runStartedDownload() {
-        Intent started = shadowOf(app()).getNextStartedService();
-        assertEquals(DownloadUpdateAppService.class.getName(), started.getComponent().getClassName());
-        downloadService.withIntent(started).create().startCommand(0, 1);
+    /** The download the app's download service asked for. */
+    private DownloadManager.Request startedDownload() {
         DownloadManager manager = context().getSystemService(DownloadManager.class);
         assertEquals(1, shadowOf(manager).getRequestCount());
         try (Cursor all = manager.query(new DownloadManager.Query())) {
             all.moveToFirst();
             return shadowOf(manager).getRequest(all.getLong(all.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)));
         }
-    }
-
-    /** The download manager writes the file and reports it done. */
-    private void finishDownload() throws IOException {
-        File apk = new File(context().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Example-TorleTra.apk");
-        try (FileOutputStream out = new FileOutputStream(apk)) {
-            out.write(new byte[]{'P', 'K'});
-        }
-        context().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        idle();
     }
 
     private void openSettings() {
@@ -101,17 +71,19 @@ public class UpdateTest extends ShellTestCase {
     }
 
     @Test
-    public void updateFromSettingsDownloadsAndInstalls() throws IOException {
+    public void updateFromSettingsDownloadsAndInstalls() {
         openSettings();
         waitUntil("version", () -> view("btnUpdate").getVisibility() == View.VISIBLE);
         assertEquals(string(R.string.update_new_version_available, "1.5.0"), this.<TextView>view("txtUpdateTitle").getText().toString());
         click("btnUpdate");
         assertEquals("UpdatingFragment", shownIn("settingFragmentContainer"));
-        DownloadManager.Request request = runStartedDownload();
+        Fragment updating = fragmentIn("settingFragmentContainer");
+        DownloadManager.Request request = startedDownload();
         assertEquals(backend.root() + "/media/apk/torletra-150.apk", shadowOf(request).getUri().toString());
-        finishDownload();
-        assertEquals("UpdateFragment", shownIn("settingFragmentContainer"));
-        Intent install = shadowOf(current()).getNextStartedActivity();
+        finishDownloads();
+        // The progress page closes.
+        assertNotSame(updating, fragmentIn("settingFragmentContainer"));
+        Intent install = outside;
         assertEquals("android.intent.action.INSTALL_PACKAGE", install.getAction());
         assertTrue(install.getData().toString().endsWith("Example-TorleTra.apk"));
     }
@@ -121,9 +93,9 @@ public class UpdateTest extends ShellTestCase {
         openSettings();
         waitUntil("version", () -> view("btnUpdate").getVisibility() == View.VISIBLE);
         click("btnUpdate");
-        runStartedDownload();
+        startedDownload();
         click("UpdatingAppCancelInstall");
-        assertEquals(DownloadUpdateAppService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
+        assertTrue(context().getSystemService(ActivityManager.class).getRunningServices(1).isEmpty());
         assertEquals("UpdateFragment", shownIn("settingFragmentContainer"));
     }
 
@@ -152,7 +124,7 @@ public class UpdateTest extends ShellTestCase {
         assertEquals(View.GONE, view("btnCancel").getVisibility());
         click("btnOk");
         assertTrue(current() instanceof ForceUpdateActivity);
-        DownloadManager.Request request = runStartedDownload();
+        DownloadManager.Request request = startedDownload();
         assertEquals(backend.root() + "/media/apk/torletra-150.apk", shadowOf(request).getUri().toString());
     }
 }

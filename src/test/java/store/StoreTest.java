@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.KeyEvent;
@@ -89,10 +88,6 @@ public class StoreTest extends StoreTestCase {
     public void updateAndUninstall() {
         signIn("09121110001");
         shadowOf(context().getPackageManager()).setCanRequestPackageInstalls(true);
-        // The system's download provider, as on a TV.
-        PackageInfo downloadsProvider = new PackageInfo();
-        downloadsProvider.packageName = "com.android.providers.downloads";
-        shadowOf(context().getPackageManager()).installPackage(downloadsProvider);
         openStore();
         clickItem(row(0), 0);
         waitText(string(R.string.inner_store_update_app));
@@ -105,14 +100,8 @@ public class StoreTest extends StoreTestCase {
         assertTrue(shadowOf(request).getUri().toString().endsWith("/apk/com.example.weather-21.apk"));
         File apk = new File(context().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Weather.apk");
         assertEquals(Uri.fromFile(apk), shadowOf(request).getDestination());
-        try {
-            apk.createNewFile();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        context().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        idle();
-        Intent installer = shadowOf(current()).getNextStartedActivity();
+        finishDownloads();
+        Intent installer = outside;
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, installer.getAction());
         assertEquals("content://com.fennolin.torletra.tv.nl.provider/files_download/Weather.apk", installer.getData().toString());
 

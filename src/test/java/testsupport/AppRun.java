@@ -3,6 +3,7 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -27,10 +28,11 @@ import java.util.Properties;
 /**
  * The start command (README): runs the app under Robolectric from its launcher activity against the backend
  * stand-in, follows each activity it starts, takes the steps given in -Dsteps (separated by ';'):
- * {@code key:DPAD_DOWN}, {@code click:<view id name>} (or {@code click:<shown text>}, as clickText),
- * {@code text:<view id name>=<text>}, {@code wait:<ms>}, {@code signin:<mobile>} (signs the number in at the stand-in,
- * as the tests' signIn does),
- * and after the start and each step prints the screen's visible texts and writes target/screens/NN.png.
+ * {@code key:DPAD_DOWN}, {@code click:<view id name>} (or {@code click:<shown text>}), {@code text:<view id name>=<text>},
+ * {@code wait:<ms>},
+ * {@code allow}, {@code deny}, {@code say:<words>}, {@code downloads}, {@code sso:<mobile>} (AppTestCase does the
+ * host's part of each), and after the start and each step prints the screen's visible texts and writes
+ * target/screens/NN.png.
  * -Dapp.id=torletra runs it under the torletra package id (the intro shows on the first run);
  * -Dtouchscreen=true gives the device a touchscreen.
  * Not a test: surefire runs it only when asked by name (-Dtest=AppRun).
@@ -55,6 +57,8 @@ public class AppRun extends AppTestCase {
     }
 
     private int shot;
+
+    private Intent shownOutside;
 
     @Test
     public void run() throws Exception {
@@ -83,15 +87,17 @@ public class AppRun extends AppTestCase {
                 EditText edit = editText(view(arg.substring(0, arg.indexOf('='))));
                 edit.setText(arg.substring(arg.indexOf('=') + 1));
                 idle();
-            } else if (step.startsWith("signin:")) {
-                signIn(arg);
             } else if (step.startsWith("wait:")) {
-                long end = System.currentTimeMillis() + Long.parseLong(arg);
-                while (System.currentTimeMillis() < end) {
-                    idle();
-                    Thread.sleep(20);
-                }
+                pass(Long.parseLong(arg));
                 follow();
+            } else if (step.equals("allow") || step.equals("deny")) {
+                answerPermission(step.equals("allow"));
+            } else if (step.startsWith("say:")) {
+                say(arg);
+            } else if (step.equals("downloads")) {
+                finishDownloads();
+            } else if (step.startsWith("sso:")) {
+                finishSso(arg);
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }
@@ -137,6 +143,10 @@ public class AppRun extends AppTestCase {
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
         }
+        if (outside != shownOutside && outside != null) {
+            System.out.println("   system screen: " + outside.getAction() + " " + outside.getDataString());
+        }
+        shownOutside = outside;
         file.getParentFile().mkdirs();
         View root = dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
         View screen = activity.getWindow().getDecorView();

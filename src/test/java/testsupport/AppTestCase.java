@@ -3,26 +3,44 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.app.Service;
 import android.app.UiModeManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.content.res.Configuration;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.InputEvent;
+import android.view.InputEventReceiver;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.leanback.widget.BaseGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 import com.fennolin.torletra.tv.nl.R;
+import com.fennolin.torletra.ui.setting.update.normal_update.DownloadUpdateAppService;
 import com.fennolin.torletra.utils.MainActivity;
 
 import org.junit.After;
@@ -32,15 +50,32 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
+import org.robolectric.shadow.api.Shadow;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.core.resource.DialogHelper;
+import app.di.AppConstants;
 import app.model2.UserProfile2;
 import app.settings.SettingsStore;
 import com.google.gson.JsonObject;
@@ -54,14 +89,32 @@ import standin.backend.BackendStandIn;
 
 /**
  * Runs the app as the program joins it: from MainActivity, following each activity it starts, against the
- * backend stand-in on 127.0.0.1 (the ServerSettings "serverUrl" setting points the app at it).
+ * backend stand-in on 127.0.0.1 (the ServerSettings "serverUrl" setting points the app at it). It also does the
+ * host's part that Robolectric leaves to its runner, for the tests and the start command (AppRun) alike: the
+ * activities' lifecycle as the system runs it, remote-control keys as a TV delivers them, the app's clock, its
+ * services, and the answers a person gives the system (permissions, the microphone, the SSO page) and the download
+ * manager's.
  */
+@Config(shadows = SizedDownloadManager.class)
 public abstract class AppTestCase {
 
     protected static BackendStandIn backend;
 
     /** The activities started so far, the newest last. */
     protected final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** The app's declared services by class name, those created, and the starts delivered so far. */
+    private static final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private static final List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+    private static int starts;
+
+    /** The last screen outside the app that the app opened (the system's settings, its installer), or null. */
+    protected Intent outside;
+
+    private ShadowActivity.PermissionsRequest answered;
+
+    /** Whether the remote's D-pad has been used: touch mode is then left for each window, as on a TV. */
+    private boolean remote;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -73,24 +126,69 @@ public abstract class AppTestCase {
         backend.stop();
     }
 
-    /** A TV: TV UI mode (the tab and row loads run only on a TV) and no touchscreen (StartTest sets one). */
+    /**
+     * A TV: TV UI mode (the tab and row loads run only on a TV), no touchscreen (StartTest sets one) and the system's
+     * download provider.
+     */
     @Before
     public void pointAppAtBackend() {
         shadowOf(context().getSystemService(UiModeManager.class)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
+        shadowOf(context().getPackageManager()).addPackage("com.android.providers.downloads");
         resetSingletons();
         context().getSharedPreferences("ServerSettings", Context.MODE_PRIVATE).edit()
                 .putString("serverUrl", backend.root() + "/").commit();
     }
 
+    /**
+     * The app's declared services as the system runs them (Robolectric only records startService, bindService and
+     * stopService): each one's binder goes to every bindService, and idle() creates the service on its first start
+     * or bind, delivers its starts, and destroys it when it is stopped.
+     */
+    @Before
+    public void buildServices() throws Exception {
+        services.clear();
+        running.clear();
+        starts = 0;
+        for (ServiceInfo info : context().getPackageManager().getPackageInfo(context().getPackageName(), PackageManager.GET_SERVICES).services) {
+            newService(new ComponentName(context(), info.name));
+        }
+    }
+
+    /** A new instance of a service, not yet created; its binder answers the binds from now on. */
+    private static void newService(ComponentName name) {
+        try {
+            ServiceController<? extends Service> service = Robolectric.buildService(Class.forName(name.getClassName()).asSubclass(Service.class));
+            services.put(name.getClassName(), service);
+            shadowOf((Application) context()).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent().setComponent(name), name, service.get().onBind(new Intent()));
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Destroys a running service; the next start or bind makes a new one. */
+    private static void stopService(ComponentName name) {
+        if (!running.removeIf(info -> info.service.equals(name))) {
+            return;
+        }
+        shadowOf(context().getSystemService(ActivityManager.class)).setServices(new ArrayList<>(running));
+        try {
+            services.get(name.getClassName()).get().onDestroy();
+        } catch (RuntimeException ignored) {
+            // The update service can't be destroyed before it has started a download.
+        }
+        newService(name);
+    }
+
     @After
     public void closeApp() {
         for (ActivityController<? extends Activity> controller : started) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // Already finished by the app.
-            }
+            close(controller);
+        }
+        // The services go with the test's app: a player must not post into the next test.
+        for (ActivityManager.RunningServiceInfo info : new ArrayList<>(running)) {
+            stopService(info.service);
         }
         if (TorleTraDatabase.instance != null) {
             TorleTraDatabase.instance.close();
@@ -103,6 +201,7 @@ public abstract class AppTestCase {
         SettingsStore.instance = null;
         TorleTraDatabase.instance = null;
         DialogHelper.dialog = null;
+        DownloadUpdateAppService.Companion.setDownloadComplete(false);
         try {
             // FileProvider keeps each authority's roots, and so the last test's temporary folders, in a static map.
             java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
@@ -157,11 +256,28 @@ public abstract class AppTestCase {
     }
 
     protected Activity start(Intent intent) {
+        open(intent);
+        return follow();
+    }
+
+    /** Starts an activity of the app as the system does: the one in front pauses, and stops once it is covered. */
+    private void open(Intent intent) {
+        Activity front = current();
+        ActivityController<? extends Activity> behind = front == null || state(front) != Lifecycle.State.RESUMED ? null : controllerOf(front);
+        if (behind != null) {
+            behind.pause();
+        }
         ActivityController<? extends Activity> controller = buildActivity(intent);
         started.add(controller);
         controller.setup();
+        if (behind != null) {
+            behind.stop();
+        }
         idle();
-        return follow();
+        if (remote) {
+            controller.get().getWindow().getDecorView().getViewRootImpl().touchModeChanged(false);
+            idle();
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -174,18 +290,53 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Starts the activities that the one in front started (if any), and returns the one in front. */
+    /**
+     * Starts the activities that the one in front started (if any; a screen outside the app is kept in
+     * {@link #outside}), destroys those that finished and brings back the one in front; returns it.
+     */
     protected Activity follow() {
         while (true) {
+            for (ActivityController<? extends Activity> controller : started) {
+                if (controller.get().isFinishing()) {
+                    close(controller);
+                }
+            }
             Activity current = current();
+            if (current != null && !current.isFinishing() && state(current) == Lifecycle.State.CREATED) {
+                controllerOf(current).restart().resume();
+                idle();
+            }
             Intent next = current == null ? null : shadowOf(current).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
+            if (next == null) {
                 return current;
             }
-            ActivityController<? extends Activity> controller = buildActivity(next);
-            started.add(controller);
-            controller.setup();
-            idle();
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(context().getPackageName())) {
+                outside = next;
+            } else {
+                open(next);
+            }
+        }
+    }
+
+    private static Lifecycle.State state(Activity activity) {
+        return ((LifecycleOwner) activity).getLifecycle().getCurrentState();
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        return started.stream().filter(c -> c.get() == activity).findFirst().get();
+    }
+
+    /** Takes an activity through the rest of its lifecycle to destroyed. */
+    private static void close(ActivityController<? extends Activity> controller) {
+        Lifecycle.State state = state(controller.get());
+        if (state == Lifecycle.State.RESUMED) {
+            controller.pause();
+        }
+        if (state.isAtLeast(Lifecycle.State.STARTED)) {
+            controller.stop();
+        }
+        if (state != Lifecycle.State.DESTROYED) {
+            controller.destroy();
         }
     }
 
@@ -200,9 +351,174 @@ public abstract class AppTestCase {
         return started.isEmpty() ? null : started.get(started.size() - 1).get();
     }
 
-    /** Runs what the main thread has queued, so LiveData and posted work arrive. */
+    /**
+     * Runs what the main thread has queued, so LiveData and posted work arrive, and the services started meanwhile; a
+     * service that a click or key started gets its start first, before the app's connection to it.
+     */
     protected static void idle() {
+        runStartedServices();
         shadowOf(Looper.getMainLooper()).idle();
+        runStartedServices();
+    }
+
+    /**
+     * Creates the services the app started or bound since the last call, delivers their starts and destroys those
+     * it stopped. Robolectric records bindService intents in the same list as startService ones; the app starts a
+     * service with startService(intent) and bindService(the same intent) one right after the other, so a start is
+     * an intent recorded twice in a row. A service that runs is listed as running.
+     */
+    private static void runStartedServices() {
+        List<Intent> recorded = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf((Application) context()).getNextStartedService()) != null; ) {
+            recorded.add(intent);
+        }
+        for (int i = 0; i < recorded.size(); i++) {
+            ComponentName name = recorded.get(i).getComponent();
+            ServiceController<? extends Service> service = name == null ? null : services.get(name.getClassName());
+            if (service == null) {
+                continue;
+            }
+            if (running.stream().noneMatch(info -> info.service.equals(name))) {
+                ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+                info.service = name;
+                running.add(info);
+                shadowOf(context().getSystemService(ActivityManager.class)).setServices(new ArrayList<>(running));
+                service.get().onCreate();
+            }
+            if (i + 1 < recorded.size() && recorded.get(i) == recorded.get(i + 1)) {
+                service.get().onStartCommand(recorded.get(i), 0, ++starts);
+                i++;
+            }
+        }
+        for (Intent intent; (intent = shadowOf((Application) context()).getNextStoppedService()) != null; ) {
+            stopService(intent.getComponent());
+        }
+    }
+
+    /** The instance of one of the app's services (created on its first start or bind). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Service> ServiceController<T> service(Class<T> type) {
+        return (ServiceController<T>) services.get(type.getName());
+    }
+
+    /**
+     * Lets that much time pass on the app's clock (delayed posts run; slides turn, the player plays), the screen
+     * drawing a frame every 100 ms (drawer slides run from the frames' draw passes) and replies from the stand-in
+     * getting a moment.
+     */
+    protected void pass(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            ShadowLooper.idleMainLooper(Math.min(100, ms - t), TimeUnit.MILLISECONDS);
+            runStartedServices();
+            View screen = current().getWindow().getDecorView();
+            screen.draw(new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888)));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * The person answers the app's last permission request with allow or deny; or, where the app sent them to the
+     * system's page that lets it install apps, sets that and comes back.
+     */
+    protected void answerPermission(boolean allow) {
+        Activity activity = current();
+        if (outside != null && Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(outside.getAction())) {
+            outside = null;
+            shadowOf(context().getPackageManager()).setCanRequestPackageInstalls(allow);
+            controllerOf(activity).pause().resume();
+            idle();
+            follow();
+            return;
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            throw new AssertionError("no permission request to answer in " + activity.getClass().getSimpleName());
+        }
+        answered = request;
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf((Application) context()).grantPermissions(request.requestedPermissions);
+        } else {
+            shadowOf((Application) context()).denyPermissions(request.requestedPermissions);
+        }
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        idle();
+        follow();
+    }
+
+    /**
+     * The microphone hears the person say {@code words}: the recorder's file gets the sound, from which the speech
+     * stand-in will read those words; then the silence after them ends the recording (on the app's clock).
+     */
+    protected void say(String words) {
+        backend.setSpeechText(words);
+        File recorded = new File(AppConstants.audioFilePath);
+        recorded.getParentFile().mkdirs();
+        try {
+            Files.write(recorded.toPath(), words.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        pass(3000);
+        follow();
+    }
+
+    /**
+     * The download manager finishes each request it holds: it fetches the file from the stand-in into the
+     * request's destination, marks the request done and broadcasts that.
+     */
+    protected void finishDownloads() {
+        DownloadManager manager = context().getSystemService(DownloadManager.class);
+        List<Long> ids = new ArrayList<>();
+        try (Cursor all = manager.query(new DownloadManager.Query())) {
+            while (all.moveToNext()) {
+                ids.add(all.getLong(all.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)));
+            }
+        }
+        for (long id : ids) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(id));
+            if (request.getStatus() == DownloadManager.STATUS_SUCCESSFUL) {
+                continue;
+            }
+            if (!request.getUri().toString().startsWith(backend.root() + "/")) {
+                throw new AssertionError("a download from outside the stand-in: " + request.getUri());
+            }
+            long size = 0;
+            if (request.getDestination() != null) {
+                File file = new File(request.getDestination().getPath());
+                file.getParentFile().mkdirs();
+                try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+                    size = Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            request.setTotalSize(size);
+            request.setBytesSoFar(size);
+            request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            context().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        }
+        idle();
+        follow();
+    }
+
+    /**
+     * The person finishes the stand-in's SSO page in the web view as that mobile number; the page ends in its one
+     * navigation, to the app's redirect URI with an authorization code, which goes to the web view's client.
+     */
+    protected void finishSso(String mobile) {
+        WebView web = view("webView");
+        String redirect = Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("redirect_uri");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, backend.ssoRedirect(mobile, redirect));
+        idle();
+        follow();
     }
 
     /** Idles the main thread until the condition holds (network replies come on other threads). */
@@ -255,17 +571,34 @@ public abstract class AppTestCase {
         follow();
     }
 
-    /** A remote-control key, sent to the window in front (the dialog, if one shows). */
+    /**
+     * A remote-control key, as the TV delivers it to the window in front (the dialog, if one shows): through the
+     * window's input stages, so the first D-pad press leaves touch mode and gives a view the focus, and the arrows
+     * move the focus; the windows opened after that are out of touch mode too. The window in front has the input
+     * focus, as on a TV.
+     */
     protected void key(int keyCode) {
-        Dialog dialog = dialog();
-        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-            if (dialog != null) {
-                dialog.dispatchKeyEvent(new KeyEvent(action, keyCode));
-            } else {
-                current().dispatchKeyEvent(new KeyEvent(action, keyCode));
-            }
+        View window = dialog() != null ? dialog().getWindow().getDecorView() : current().getWindow().getDecorView();
+        if (!window.hasWindowFocus()) {
+            ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(true);
+            idle();
         }
-        idle();
+        if (remote && window.isInTouchMode()) {
+            window.getViewRootImpl().touchModeChanged(false);
+            idle();
+        }
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            // At once, as idle() must see the services the key starts before the connections to them.
+            try {
+                Method enqueue = ViewRootImpl.class.getDeclaredMethod("enqueueInputEvent", InputEvent.class, InputEventReceiver.class, int.class, boolean.class);
+                enqueue.setAccessible(true);
+                enqueue.invoke(window.getViewRootImpl(), new KeyEvent(action, keyCode), null, 0, true);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+        remote |= !window.isInTouchMode();
         follow();
     }
 

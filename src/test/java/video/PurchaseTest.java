@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.DownloadManager;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
@@ -25,14 +24,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
+
+import testsupport.SizedDownloadManager;
 
 /** C1–C3: a title sold per quality: buy (the stand-in answers unpaid), download a bought one, play it offline. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = SizedDownloadManager.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class PurchaseTest extends VideoTestCase {
 
     /** Night Run's second quality, 1080p (id 10302). */
@@ -97,15 +95,8 @@ public class PurchaseTest extends VideoTestCase {
         pickQuality();
         waitFor("The video is downloading");
         long second = TorleTraDatabase.Companion.getInstance().videoDownloadDao().getByVideoId(10302).startTime;
-        request = downloads.getRequest(second);
-        File file = new File(shadowOf(request).getDestination().getPath());
-        file.getParentFile().mkdirs();
-        try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream();
-             FileOutputStream out = new FileOutputStream(file)) {
-            in.transferTo(out);
-        }
-        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        context().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, second));
+        File file = new File(shadowOf(downloads.getRequest(second)).getDestination().getPath());
+        finishDownloads();
         waitFor("the progress closed", () -> find("The video is downloading") == null);
         assertNull(TorleTraDatabase.Companion.getInstance().videoDownloadDao().getByVideoId(10302));
 

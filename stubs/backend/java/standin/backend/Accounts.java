@@ -229,30 +229,35 @@ final class Accounts {
         return redirectUri + (redirectUri.contains("?") ? "&" : "?") + "code=" + code;
     }
 
+    /**
+     * One page for both steps. Its form goes to the stand-in by fetch; its only navigation is the last one, to the
+     * redirect URI with the authorization code: the app's web clients cancel every other navigation.
+     */
     private Object ssoPage(Req r) {
         String redirect = r.q("redirect_uri");
         if (redirect == null || !"code".equals(r.q("response_type"))) throw new Fail(400, "redirect_uri and response_type=code are required");
-        return Raw.html(page("Sign in", "<p>Enter your mobile number.</p>", "mobile", redirect, null));
+        return Raw.html("<!doctype html><html><head><meta charset=\"utf-8\"><title>Sign in</title></head><body><h1>Sign in</h1>"
+                + "<p id=\"text\">Enter your mobile number.</p><form id=\"form\"><input id=\"mobile\"><input id=\"code\" hidden>"
+                + "<button type=\"submit\">Continue</button></form><script>form.onsubmit = function (e) {\n  e.preventDefault();\n"
+                + "  fetch('login?redirect_uri=' + encodeURIComponent(" + s.gson.toJson(redirect).replace("<", "\\u003c") + ")"
+                + " + '&mobile=' + encodeURIComponent(mobile.value) + (code.hidden ? '' : '&code=' + encodeURIComponent(code.value)))\n"
+                + "    .then(function (reply) { return reply.json(); }).then(function (a) {\n"
+                + "      if (a.redirect) location.href = a.redirect;\n"
+                + "      else if (a.hasError) text.textContent = a.message;\n"
+                + "      else { text.textContent = 'Enter the code sent to ' + a.sent + '.'; mobile.hidden = true; code.hidden = false; }\n"
+                + "    });\n};</script></body></html>");
     }
 
-    /** Step 1 (mobile): sends a code. Step 2 (mobile + code): checks it and redirects with an authorization code. */
+    /** Step 1 (mobile): sends a code. Step 2 (mobile + code): checks it and answers the redirect with an authorization code. */
     private Object ssoSubmit(Req r) {
         String mobile = mobileOf(r.q("mobile")), redirect = r.q("redirect_uri"), code = r.q("code");
         if (redirect == null) throw new Fail(400, "redirect_uri is required");
         if (code == null) {
             issueCode(mobile, null);
-            return Raw.html(page("Sign in", "<p>Enter the code sent to " + mobile + ".</p>", "code", redirect, mobile));
+            return m("sent", mobile);
         }
         checkCode(mobile, code, null);
-        return Raw.redirect(ssoRedirect(mobile, redirect));
-    }
-
-    private static String page(String title, String text, String field, String redirect, String mobile) {
-        String esc = redirect.replace("&", "&amp;").replace("\"", "&quot;");
-        return "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>" + text
-                + "<form method=\"get\" action=\"login\"><input type=\"hidden\" name=\"redirect_uri\" value=\"" + esc + "\">"
-                + (mobile == null ? "" : "<input type=\"hidden\" name=\"mobile\" value=\"" + mobile + "\">")
-                + "<input name=\"" + field + "\"><button type=\"submit\">Continue</button></form></body></html>";
+        return m("redirect", ssoRedirect(mobile, redirect));
     }
 
     private Object ssoLogin(Req r) throws Exception {

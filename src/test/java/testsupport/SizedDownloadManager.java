@@ -1,4 +1,4 @@
-package video;
+package testsupport;
 
 import android.app.DownloadManager;
 import android.database.Cursor;
