@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
@@ -67,7 +66,6 @@ public class IntroTorletraTest extends ShellTestCase {
 
     @Test
     public void wifiPageListsStrongNetworksAndConnects() {
-        shadowOf(context().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         WifiManager wifi = context().getSystemService(WifiManager.class);
         wifi.setWifiEnabled(true);

@@ -32,29 +32,9 @@ import java.util.List;
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class StorePageTest extends ShellTestCase {
 
-    /** A launchable app on the TV, as the store lists what is installed. */
-    private static void install(String packageName, int versionCode) {
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = packageName;
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionCode = versionCode;
-        info.applicationInfo = app;
-        shadowOf(context().getPackageManager()).installPackage(info);
-        ResolveInfo launcher = new ResolveInfo();
-        launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = packageName;
-        launcher.activityInfo.name = packageName + ".Main";
-        launcher.activityInfo.applicationInfo = app;
-        for (String category : new String[]{Intent.CATEGORY_LAUNCHER, Intent.CATEGORY_LEANBACK_LAUNCHER}) {
-            shadowOf(context().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(category), launcher);
-        }
-        shadowOf(context().getPackageManager()).addActivityIfNotPresent(new ComponentName(packageName, packageName + ".Main"));
-    }
-
     /** App store → "New applications" → its first app, Karaoke. */
     private void openKaraoke() {
-        install("com.example.notes", 14);
+        install("com.example.notes", "Notes", 14);
         launch();
         click("llMenuAppStore");
         RecyclerView rows = view("rvStore");

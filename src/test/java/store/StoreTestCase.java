@@ -39,30 +39,6 @@ public abstract class StoreTestCase extends AppTestCase {
                 .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
     }
 
-    /** Installs a launchable package, as the TV's launcher lists it. */
-    protected static void install(String packageName, String label, int versionCode) {
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = packageName;
-        app.nonLocalizedLabel = label;
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionCode = versionCode;
-        info.applicationInfo = app;
-        shadowOf(context().getPackageManager()).installPackage(info);
-        shadowOf(context().getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
-        ResolveInfo launcher = new ResolveInfo();
-        launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = packageName;
-        launcher.activityInfo.name = packageName + ".Main";
-        launcher.activityInfo.applicationInfo = app;
-        for (String category : new String[]{Intent.CATEGORY_LAUNCHER, Intent.CATEGORY_LEANBACK_LAUNCHER}) {
-            shadowOf(context().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(category), launcher);
-            shadowOf(context().getPackageManager()).addResolveInfoForIntent(
-                    new Intent(Intent.ACTION_MAIN).addCategory(category).setPackage(packageName), launcher);
-        }
-        shadowOf(context().getPackageManager()).addActivityIfNotPresent(new ComponentName(packageName, packageName + ".Main"));
-    }
-
     /** Starts the app and opens a side-menu entry; waits until the screen shows the text. */
     protected void open(String menuId, String shows) {
         launch();

@@ -30,7 +30,8 @@ import java.util.Properties;
  * stand-in, follows each activity it starts, takes the steps given in -Dsteps (separated by ';'):
  * {@code key:DPAD_DOWN}, {@code click:<view id name>} (or {@code click:<shown text>}), {@code text:<view id name>=<text>},
  * {@code wait:<ms>},
- * {@code allow}, {@code deny}, {@code say:<words>}, {@code downloads}, {@code sso:<mobile>} (AppTestCase does the
+ * {@code allow}, {@code deny}, {@code say:<words>}, {@code downloads}, {@code sso:<mobile>},
+ * {@code install:<package>=<label>} (AppTestCase does the
  * host's part of each), and after the start and each step prints the screen's visible texts and writes
  * target/screens/NN.png.
  * -Dapp.id=torletra runs it under the torletra package id (the intro shows on the first run);
@@ -98,6 +99,8 @@ public class AppRun extends AppTestCase {
                 finishDownloads();
             } else if (step.startsWith("sso:")) {
                 finishSso(arg);
+            } else if (step.startsWith("install:")) {
+                install(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1), 1);
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }

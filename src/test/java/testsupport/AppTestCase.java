@@ -12,12 +12,19 @@ import android.app.UiModeManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -127,17 +134,43 @@ public abstract class AppTestCase {
     }
 
     /**
-     * A TV: TV UI mode (the tab and row loads run only on a TV), no touchscreen (StartTest sets one) and the system's
-     * download provider.
+     * A TV: TV UI mode (the tab and row loads run only on a TV), no touchscreen (StartTest sets one), the system's
+     * download provider, network location on and the system's screen-off timeout (15 minutes).
      */
     @Before
     public void pointAppAtBackend() {
         shadowOf(context().getSystemService(UiModeManager.class)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
         shadowOf(context().getPackageManager()).addPackage("com.android.providers.downloads");
+        shadowOf(context().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Settings.System.putInt(context().getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 15 * 60 * 1000);
         resetSingletons();
         context().getSharedPreferences("ServerSettings", Context.MODE_PRIVATE).edit()
                 .putString("serverUrl", backend.root() + "/").commit();
+    }
+
+    /** Installs a launchable package, as the TV's launcher lists it. */
+    public static void install(String packageName, String label, int versionCode) {
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = packageName;
+        app.nonLocalizedLabel = label;
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionCode = versionCode;
+        info.applicationInfo = app;
+        shadowOf(context().getPackageManager()).installPackage(info);
+        shadowOf(context().getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = packageName;
+        launcher.activityInfo.name = packageName + ".Main";
+        launcher.activityInfo.applicationInfo = app;
+        for (String category : new String[]{Intent.CATEGORY_LAUNCHER, Intent.CATEGORY_LEANBACK_LAUNCHER}) {
+            shadowOf(context().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(category), launcher);
+            shadowOf(context().getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_MAIN).addCategory(category).setPackage(packageName), launcher);
+        }
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(new ComponentName(packageName, packageName + ".Main"));
     }
 
     /**

@@ -25,8 +25,6 @@ public class SettingsTorletraTest extends VideoTestCase {
     @Before
     public void deviceAfterTheIntro() {
         context().getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
-        // The device's own screen-off timeout: 15 minutes.
-        Settings.System.putInt(context().getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 15 * 60 * 1000);
     }
 
     @Test
