@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,8 @@ public class AppRun extends AppTestCase {
     private int shot;
 
     private Intent shownOutside;
+
+    private Toast shownToast;
 
     @Test
     public void run() throws Exception {
@@ -123,11 +126,12 @@ public class AppRun extends AppTestCase {
     }
 
     private void report(String step) throws IOException {
-        // Replies from the stand-in come on other threads: give them a moment.
+        // Replies from the stand-in come on other threads: give them a moment (and the screen they bring back).
         long end = System.currentTimeMillis() + 1500;
         Bitmap scratch = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
         while (System.currentTimeMillis() < end) {
             idle();
+            follow();
             // Drawing runs the views' scrolls and animations on (a drawer that slides open, for one).
             current().getWindow().getDecorView().draw(new Canvas(scratch));
             try {
@@ -136,16 +140,16 @@ public class AppRun extends AppTestCase {
                 throw new IOException(e);
             }
         }
-        follow();
         Activity activity = current();
         File file = new File("target/screens", String.format("%02d.png", shot++));
         System.out.println("== " + step + " -> " + activity.getClass().getSimpleName() + " (" + file + ")");
         for (String text : screenTexts()) {
             System.out.println("   " + text.replace('\n', ' '));
         }
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        if (ShadowToast.getLatestToast() != shownToast) {
+            System.out.println("   toast: " + toastText());
         }
+        shownToast = ShadowToast.getLatestToast();
         if (outside != shownOutside && outside != null) {
             System.out.println("   system screen: " + outside.getAction() + " " + outside.getDataString());
         }
