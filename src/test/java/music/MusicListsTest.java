@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.fennolin.torletra.tv.nl.R;
 
@@ -40,12 +39,6 @@ public class MusicListsTest extends MusicTestCase {
         openAudio();
         clickInRow("New tracks", 0);
         waitText("Rain");
-    }
-
-    private void type(String idName, String text) {
-        EditText edit = ((com.fennolin.torletra.components.view.CustomSupportEditTextWithError) view(idName)).getEditText();
-        edit.setText(text);
-        idle();
     }
 
     /** D1: the heart on a track's page favourites it, and again unfavourites it. */

@@ -4,9 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -34,24 +31,5 @@ public abstract class ShellTestCase extends AppTestCase {
     protected String shownIn(String containerIdName) {
         Fragment fragment = fragmentIn(containerIdName);
         return fragment == null ? null : fragment.getClass().getSimpleName();
-    }
-
-    /** Types into the field with that id (or into the field inside it, for the app's composite fields). */
-    protected void type(String idName, String text) {
-        editText(view(idName)).setText(text);
-        idle();
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText inner = editText(((ViewGroup) view).getChildAt(i));
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

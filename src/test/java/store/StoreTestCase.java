@@ -14,9 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,16 +71,6 @@ public abstract class StoreTestCase extends AppTestCase {
             return new ArrayList<>();
         }
         return toast.getView() != null ? texts(toast.getView()) : List.of(ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Types into a text field (or the text field inside one of the app's input views). */
-    protected void type(String fieldId, String text) {
-        View field = view(fieldId);
-        while (!(field instanceof EditText)) {
-            field = ((ViewGroup) field).getChildAt(0);
-        }
-        ((EditText) field).setText(text);
-        idle();
     }
 
     protected void clickItem(RecyclerView list, int position) {

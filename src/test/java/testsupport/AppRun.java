@@ -9,8 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import org.junit.Test;
@@ -34,7 +32,7 @@ import java.util.Properties;
  * {@code allow}, {@code deny}, {@code say:<words>}, {@code downloads}, {@code sso:<mobile>},
  * {@code install:<package>=<label>} (AppTestCase does the
  * host's part of each), and after the start and each step prints the screen's visible texts and writes
- * target/screens/NN.png.
+ * target/screens/NN.png (the last run's PNGs are cleared first).
  * -Dapp.id=torletra runs it under the torletra package id (the intro shows on the first run);
  * -Dtouchscreen=true gives the device a touchscreen.
  * Not a test: surefire runs it only when asked by name (-Dtest=AppRun).
@@ -70,6 +68,10 @@ public class AppRun extends AppTestCase {
         if (Boolean.getBoolean("touchscreen")) {
             shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true);
         }
+        File[] old = new File("target/screens").listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
         launch();
         report("start");
         String steps = System.getProperty("steps", "");
@@ -88,9 +90,7 @@ public class AppRun extends AppTestCase {
                     clickText(arg);
                 }
             } else if (step.startsWith("text:")) {
-                EditText edit = editText(view(arg.substring(0, arg.indexOf('='))));
-                edit.setText(arg.substring(arg.indexOf('=') + 1));
-                idle();
+                type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("wait:")) {
                 pass(Long.parseLong(arg));
                 follow();
@@ -109,20 +109,6 @@ public class AppRun extends AppTestCase {
             }
             report(step);
         }
-    }
-
-    /** The view itself if it is an EditText, else the first EditText inside it (the app's edit boxes wrap one). */
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText inner = editText(((ViewGroup) view).getChildAt(i));
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     private void report(String step) throws IOException {

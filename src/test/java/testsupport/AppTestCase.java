@@ -35,6 +35,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -633,6 +634,25 @@ public abstract class AppTestCase {
         }
         remote |= !window.isInTouchMode();
         follow();
+    }
+
+    /** Types into the field with that id (or into the field inside it, for the app's composite fields). */
+    protected void type(String idName, String text) {
+        editText(view(idName)).setText(text);
+        idle();
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText inner = editText(((ViewGroup) view).getChildAt(i));
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** The shown view (dialog first, then the activity in front) whose text is {@code text}, or null. */
