@@ -29,7 +29,8 @@ import java.util.Properties;
  * stand-in, follows each activity it starts, takes the steps given in -Dsteps (separated by ';'):
  * {@code key:DPAD_DOWN}, {@code click:<view id name>} (or {@code click:<shown text>}), {@code text:<view id name>=<text>},
  * {@code wait:<ms>},
- * {@code allow}, {@code deny}, {@code say:<words>}, {@code downloads}, {@code sso:<mobile>},
+ * {@code allow}, {@code deny}, {@code say:<words>}, {@code downloads}, {@code sms:<view id name>=<mobile>},
+ * {@code sso:<mobile>},
  * {@code install:<package>=<label>} (AppTestCase does the
  * host's part of each), and after the start and each step prints the screen's visible texts and writes
  * target/screens/NN.png (the last run's PNGs are cleared first).
@@ -100,6 +101,8 @@ public class AppRun extends AppTestCase {
                 say(arg);
             } else if (step.equals("downloads")) {
                 finishDownloads();
+            } else if (step.startsWith("sms:")) {
+                type(arg.substring(0, arg.indexOf('=')), backend.lastCodeFor(arg.substring(arg.indexOf('=') + 1)));
             } else if (step.startsWith("sso:")) {
                 finishSso(arg);
             } else if (step.startsWith("install:")) {
