@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
@@ -27,12 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
 
-import java.util.Arrays;
 
 import app.intro.listeners.IntroThirdPageFragment;
 import app.intro.listeners.WifiIntroFragment;
@@ -69,12 +66,9 @@ public class IntroTorletraTest extends ShellTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         WifiManager wifi = context().getSystemService(WifiManager.class);
         wifi.setWifiEnabled(true);
-        shadowOf(wifi).setScanResults(Arrays.asList(
-                ShadowScanResult.newInstance("HomeNet", "00:11:22:33:44:55", "[WPA2-PSK-CCMP][ESS]", -50, 2412)));
         launch();
         click("btnIntroFirstPageNext");
-        context().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
-        idle();
+        scanFinds("HomeNet=[WPA2-PSK-CCMP][ESS]");
         assertTrue(screenTexts().contains("HomeNet"));
         click("btnConnectionState");
         assertNotNull(dialog());

@@ -30,7 +30,7 @@ import java.util.Properties;
  * {@code key:DPAD_DOWN}, {@code click:<view id name>} (or {@code click:<shown text>}), {@code text:<view id name>=<text>},
  * {@code wait:<ms>},
  * {@code allow}, {@code deny}, {@code say:<words>}, {@code downloads}, {@code sms:<view id name>=<mobile>},
- * {@code sso:<mobile>},
+ * {@code sso:<mobile>}, {@code wifi:<ssid>=<capabilities>,…},
  * {@code install:<package>=<label>} (AppTestCase does the
  * host's part of each), and after the start and each step prints the screen's visible texts and writes
  * target/screens/NN.png (the last run's PNGs are cleared first).
@@ -105,6 +105,8 @@ public class AppRun extends AppTestCase {
                 type(arg.substring(0, arg.indexOf('=')), backend.lastCodeFor(arg.substring(arg.indexOf('=') + 1)));
             } else if (step.startsWith("sso:")) {
                 finishSso(arg);
+            } else if (step.startsWith("wifi:")) {
+                scanFinds(arg.split(","));
             } else if (step.startsWith("install:")) {
                 install(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1), 1);
             } else {

@@ -26,6 +26,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.InputEvent;
@@ -64,6 +66,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadow.api.Shadow;
@@ -634,6 +637,18 @@ public abstract class AppTestCase {
         }
         remote |= !window.isInTouchMode();
         follow();
+    }
+
+    /** The radio's Wi-Fi scan finds these networks ({@code <ssid>=<security as a scan reports it>} each) and reports them. */
+    protected void scanFinds(String... networks) {
+        List<ScanResult> results = new ArrayList<>();
+        for (String network : networks) {
+            results.add(ShadowScanResult.newInstance(network.substring(0, network.indexOf('=')),
+                    String.format("00:11:22:33:44:%02x", results.size()), network.substring(network.indexOf('=') + 1), -50, 2412));
+        }
+        shadowOf(context().getSystemService(WifiManager.class)).setScanResults(results);
+        context().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        idle();
     }
 
     /** Types into the field with that id (or into the field inside it, for the app's composite fields). */
