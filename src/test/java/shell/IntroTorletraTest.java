@@ -115,7 +115,7 @@ public class IntroTorletraTest extends ShellTestCase {
         click("btnLoginWithPodAccount");
         WebView web = view("webView");
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(backend.ssoUrl() + "?"));
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, backend.ssoRedirect("09127654321", "https://google.com"));
+        finishSso("09127654321");
         waitUntil("home", () -> follow() instanceof HomeActivity);
         assertEquals("09127654321", TorleTraDatabase.Companion.getInstance().userDao().getFirst().cellphoneNumber);
         assertFalse(firstRun());

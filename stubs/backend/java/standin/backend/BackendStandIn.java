@@ -44,13 +44,12 @@ public final class BackendStandIn {
         Fail(int status, String message, Map<String, Object> extra) { super(message); this.status = status; this.extra = extra; }
     }
 
-    /** A reply that is not JSON: media, HTML pages, redirects. */
+    /** A reply that is not JSON: media, HTML pages. */
     static final class Raw {
         final int status; final String type; final byte[] body; final String location;
         Raw(String type, byte[] body) { this(200, type, body, null); }
         Raw(int status, String type, byte[] body, String location) { this.status = status; this.type = type; this.body = body; this.location = location; }
         static Raw html(String html) { return new Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8)); }
-        static Raw redirect(String to) { return new Raw(302, "text/plain", new byte[0], to); }
     }
 
     private record Route(String method, String[] segs, Handler h) {}
