@@ -2,9 +2,6 @@ package core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.net.ConnectivityManager;
 
 import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 import com.google.gson.JsonParser;
@@ -97,8 +94,8 @@ public class DataUsageTest extends CoreTestCase {
     public void offlineTheRecordWaits() throws InterruptedException {
         signIn("09121110014");
         finished(700_902, 0);
-        shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        home();
+        network(false);
+        launch(); // home, with the no-internet screen in front
         settle();
         assertEquals(1, usages().getAll().size());
         assertEquals(Integer.valueOf(0), usages().getAll().get(0).rank);

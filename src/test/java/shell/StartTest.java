@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.KeyEvent;
 
+import com.fennolin.torletra.ui.common.NoInternetActivity;
 import com.fennolin.torletra.ui.home.HomeActivity;
 import com.fennolin.torletra.utils.MainActivity;
 
@@ -63,6 +65,19 @@ public class StartTest extends AppTestCase {
         assertFalse(deviceChecked());
         assertTrue(main.isFinishing());
         assertEquals(1, started.size());
+    }
+
+    @Test
+    public void offlineStartShowsNoInternetOverHomeUntilTheNetworkIsBack() {
+        touchscreen(false);
+        network(false);
+        assertTrue(launch() instanceof NoInternetActivity);
+        assertTrue(started.get(started.size() - 2).get() instanceof HomeActivity);
+        click("btnWifiSettings");
+        assertEquals("android.settings.WIFI_SETTINGS", outside.getAction());
+        network(true);
+        key(KeyEvent.KEYCODE_BACK);
+        assertTrue(current() instanceof HomeActivity);
     }
 
     @Test

@@ -31,11 +31,12 @@ import java.util.Properties;
  * {@code wait:<ms>},
  * {@code allow}, {@code deny}, {@code say:<words>}, {@code downloads}, {@code sms:<view id name>=<mobile>},
  * {@code sso:<mobile>}, {@code wifi:<ssid>=<capabilities>,…},
- * {@code install:<package>=<label>} (AppTestCase does the
+ * {@code offline}, {@code online}, {@code install:<package>=<label>} (AppTestCase does the
  * host's part of each), and after the start and each step prints the screen's visible texts and writes
  * target/screens/NN.png (the last run's PNGs are cleared first).
  * -Dapp.id=torletra runs it under the torletra package id (the intro shows on the first run);
- * -Dtouchscreen=true gives the device a touchscreen.
+ * -Dtouchscreen=true gives the device a touchscreen; -Doffline=true launches it without a network. Once the app's
+ * last screen has closed, it says so, and each later step that there is no screen.
  * Not a test: surefire runs it only when asked by name (-Dtest=AppRun).
  */
 @RunWith(AppRun.Runner.class)
@@ -73,6 +74,9 @@ public class AppRun extends AppTestCase {
         for (int i = 0; old != null && i < old.length; i++) {
             old[i].delete();
         }
+        if (Boolean.getBoolean("offline")) {
+            network(false);
+        }
         launch();
         report("start");
         String steps = System.getProperty("steps", "");
@@ -82,6 +86,10 @@ public class AppRun extends AppTestCase {
                 continue;
             }
             String arg = step.substring(step.indexOf(':') + 1);
+            if (closed()) {
+                System.out.println("== " + step + " -> no screen: the app has closed");
+                continue;
+            }
             if (step.startsWith("key:")) {
                 key(KeyEvent.keyCodeFromString("KEYCODE_" + arg));
             } else if (step.startsWith("click:")) {
@@ -107,6 +115,8 @@ public class AppRun extends AppTestCase {
                 finishSso(arg);
             } else if (step.startsWith("wifi:")) {
                 scanFinds(arg.split(","));
+            } else if (step.equals("offline") || step.equals("online")) {
+                network(step.equals("online"));
             } else if (step.startsWith("install:")) {
                 install(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1), 1);
             } else {
@@ -116,6 +126,11 @@ public class AppRun extends AppTestCase {
         }
     }
 
+    /** Whether every screen of the app has finished. */
+    private boolean closed() {
+        return started.stream().allMatch(controller -> controller.get().isFinishing() || controller.get().isDestroyed());
+    }
+
     private void report(String step) throws IOException {
         // Replies from the stand-in come on other threads: give them a moment (and the screen they bring back).
         long end = System.currentTimeMillis() + 1500;
@@ -123,6 +138,10 @@ public class AppRun extends AppTestCase {
         while (System.currentTimeMillis() < end) {
             idle();
             follow();
+            if (closed()) {
+                System.out.println("== " + step + " -> the app has closed");
+                return;
+            }
             // Drawing runs the views' scrolls and animations on (a drawer that slides open, for one).
             current().getWindow().getDecorView().draw(new Canvas(scratch));
             try {

@@ -25,6 +25,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
@@ -66,6 +68,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewRootImpl;
@@ -339,7 +342,7 @@ public abstract class AppTestCase {
                 }
             }
             Activity current = current();
-            if (current != null && !current.isFinishing() && state(current) == Lifecycle.State.CREATED) {
+            if (current != null && !covered() && !current.isFinishing() && state(current) == Lifecycle.State.CREATED) {
                 controllerOf(current).restart().resume();
                 idle();
             }
@@ -349,10 +352,18 @@ public abstract class AppTestCase {
             }
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(context().getPackageName())) {
                 outside = next;
+                if (covered() && state(current) == Lifecycle.State.RESUMED) {
+                    controllerOf(current).pause().stop();
+                }
             } else {
                 open(next);
             }
         }
+    }
+
+    /** Whether a system screen that the app opened covers it, until Back returns from it (a permission request doesn't). */
+    private boolean covered() {
+        return outside != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(outside.getAction());
     }
 
     private static Lifecycle.State state(Activity activity) {
@@ -466,8 +477,6 @@ public abstract class AppTestCase {
         if (outside != null && Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(outside.getAction())) {
             outside = null;
             shadowOf(context().getPackageManager()).setCanRequestPackageInstalls(allow);
-            controllerOf(activity).pause().resume();
-            idle();
             follow();
             return;
         }
@@ -612,9 +621,14 @@ public abstract class AppTestCase {
      * A remote-control key, as the TV delivers it to the window in front (the dialog, if one shows): through the
      * window's input stages, so the first D-pad press leaves touch mode and gives a view the focus, and the arrows
      * move the focus; the windows opened after that are out of touch mode too. The window in front has the input
-     * focus, as on a TV.
+     * focus, as on a TV. Back on a system screen that the app opened returns from it to the app.
      */
     protected void key(int keyCode) {
+        if (covered() && keyCode == KeyEvent.KEYCODE_BACK) {
+            outside = null;
+            follow();
+            return;
+        }
         View window = dialog() != null ? dialog().getWindow().getDecorView() : current().getWindow().getDecorView();
         if (!window.hasWindowFocus()) {
             ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(true);
@@ -649,6 +663,12 @@ public abstract class AppTestCase {
         shadowOf(context().getSystemService(WifiManager.class)).setScanResults(results);
         context().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         idle();
+    }
+
+    /** The TV's network: taken away (no active connection), or given back (a connected Wi-Fi network). */
+    protected static void network(boolean connected) {
+        shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     /** Types into the field with that id (or into the field inside it, for the app's composite fields). */

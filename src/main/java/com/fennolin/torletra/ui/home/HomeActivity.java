@@ -32,6 +32,7 @@ import com.fennolin.torletra.data.model.remote.request.RefreshTokenRequest;
 import com.fennolin.torletra.data.model.remote.response.EmptyResponse;
 import com.fennolin.torletra.data.model.remote.response.GetBalanceResponse;
 import com.fennolin.torletra.tv.nl.R;
+import com.fennolin.torletra.ui.common.NoInternetActivity;
 import com.fennolin.torletra.ui.music.player.view.interfaces.MusicAudioService;
 import com.google.android.exoplayer2.MediaItem;
 
@@ -186,6 +187,9 @@ public final class HomeActivity extends InjectableBaseActivity implements Profil
         lastFocusedMenuItem = binding.llMenuHome;
         if (savedInstanceState == null) {
             openMenu(Menu.HOME, HomeFragment.newInstance(null));
+            if (!ViewUtils.isNetworkAvailable()) {
+                startActivity(new Intent(this, NoInternetActivity.class));
+            }
         }
         startTokenCheck();
         onDataUsageHandled();
