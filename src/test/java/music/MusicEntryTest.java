@@ -2,9 +2,7 @@ package music;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -75,7 +73,7 @@ public class MusicEntryTest extends MusicTestCase {
     @Test
     public void offlineShowsNothing() {
         launch();
-        shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        network(false);
         click("llMenuAudio");
         pass(2000);
         assertFalse(screenTexts().contains("Music"));

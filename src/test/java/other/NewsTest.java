@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.MediaPlayer;
-import android.net.ConnectivityManager;
 import android.webkit.WebView;
 
 import com.fennolin.torletra.tv.nl.R;
@@ -68,7 +67,7 @@ public class NewsTest extends OtherTestCase {
     @Test
     public void offlineTheNewsPageAsksForNothing() throws InterruptedException {
         home();
-        shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        network(false);
         click("llMenuNews");
         Thread.sleep(500);
         idle();

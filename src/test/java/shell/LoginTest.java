@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -80,7 +79,7 @@ public class LoginTest extends ShellTestCase {
     @Test
     public void offlineNoCodeIsAskedFor() {
         openLogin();
-        shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        network(false);
         type("editMobile", "9351112244");
         click("btnGetVerifyCode");
         assertNull(backend.lastCodeFor("09351112244"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -159,14 +158,12 @@ public class PayTest extends StoreTestCase {
         assertEquals("12,000", text("txtVelnoVioFactorTotalPrice"));
         assertEquals("1234567", text("txtVelnoVioFactorBillDesc1"));
 
-        ConnectivityManager connectivity = context().getSystemService(ConnectivityManager.class);
-        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        network(false);
         click("btnVelnoVioFactorPayment");
         assertNull(dialog());
         assertTrue(current().findViewById(id("btnVelnoVioFactorPayment")) != null);
 
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        network(true);
         click("btnVelnoVioFactorPayment");
         waitUntil("the refusal", () -> dialog() != null);
         assertTrue(String.valueOf(screenTexts()), screenTexts().stream().anyMatch(t -> t.contains("wallet balance is not enough")));

@@ -43,7 +43,7 @@ public class DetailTest extends VideoTestCase {
     @Test
     public void offlineTheDetailPageLoadsNothing() {
         openVideo();
-        offline();
+        network(false);
         clickText("The Long Road");
         settle(500);
         assertNull(find("A family crosses the country to reunite."));

@@ -3,7 +3,6 @@ package video;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -111,11 +110,6 @@ public abstract class VideoTestCase extends AppTestCase {
             }
         }
         idle();
-    }
-
-    /** Turns the network off, the way the app asks about it (ConnectivityManager's active network). */
-    protected static void offline() {
-        shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
     /** Asks the stand-in, as the signed-in user's app would (GET with its token), and returns the reply. */

@@ -46,9 +46,8 @@ public final class BackendStandIn {
 
     /** A reply that is not JSON: media, HTML pages. */
     static final class Raw {
-        final int status; final String type; final byte[] body; final String location;
-        Raw(String type, byte[] body) { this(200, type, body, null); }
-        Raw(int status, String type, byte[] body, String location) { this.status = status; this.type = type; this.body = body; this.location = location; }
+        final String type; final byte[] body;
+        Raw(String type, byte[] body) { this.type = type; this.body = body; }
         static Raw html(String html) { return new Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8)); }
     }
 
@@ -159,13 +158,13 @@ public final class BackendStandIn {
     }
 
     private void serve(String area, HttpExchange ex) throws IOException {
-        int status = 200; byte[] out; String type = "application/json; charset=utf-8"; String location = null;
+        int status = 200; byte[] out; String type = "application/json; charset=utf-8";
         try {
             String path = ex.getRequestURI().getRawPath().substring(area.length());
             Req r = new Req(this, ex);
             Object result;
             synchronized (this) { result = dispatch(area, ex.getRequestMethod(), path, r); }
-            if (result instanceof Raw raw) { status = raw.status; type = raw.type; out = raw.body; location = raw.location; }
+            if (result instanceof Raw raw) { type = raw.type; out = raw.body; }
             else out = gson.toJson(result == null ? new LinkedHashMap<>() : result).getBytes(StandardCharsets.UTF_8);
         } catch (Fail f) {
             status = f.status;
@@ -176,7 +175,6 @@ public final class BackendStandIn {
             out = gson.toJson(error(500, "Internal error: " + e, null)).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        if (location != null) ex.getResponseHeaders().set("Location", location);
         boolean head = ex.getRequestMethod().equals("HEAD");
         ex.sendResponseHeaders(status, head || out.length == 0 ? -1 : out.length);
         if (!head) ex.getResponseBody().write(out);
