@@ -30,9 +30,10 @@ public final class ApplicationLongClickListener implements View.OnLongClickListe
         // Only a long press on the item's frame counts. Any other view passed in is ignored.
         if (Intrinsics.areEqual(v, binding.flSingleCategoryItemImage)) {
             adapter.listener.onAppModelRemoved(app);
+            return true;
         }
 
-        // Returning false reports the long press as not consumed, whether or not the listener was
+        // Returning false reports the long press as not consumed when the listener was not
         // notified.
         return false;
     }
