@@ -116,10 +116,10 @@ public final class ApplicationFragment extends InjectableFragment implements App
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        // Both observers follow the activity's lifecycle rather than the fragment view's, and
-        // onViewCreated registers a new pair each time it runs.
-        getViewModel().stateLiveData.observe(requireActivity(), new StateObserver(this));
-        getViewModel().applicationsLiveData.observe(requireActivity(), new ApplicationListObserver(this));
+        // Both observers follow the fragment view's lifecycle, so each pair registered here is
+        // removed when its view is destroyed.
+        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new StateObserver(this));
+        getViewModel().applicationsLiveData.observe(getViewLifecycleOwner(), new ApplicationListObserver(this));
     }
 
     @Override
