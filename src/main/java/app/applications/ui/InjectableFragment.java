@@ -79,8 +79,8 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     @Override
     public Context getContext() {
-        // Returns null until inject has run on attach.
-        return contextWrapper;
+        // Returns null until inject has run on attach, and again once detached.
+        return super.getContext() == null ? null : contextWrapper;
     }
 
     @Override
