@@ -111,7 +111,7 @@ public class DialogHelper {
                     return;
                 }
 
-            } else if (code.intValue() == 403 && error.getMessage() != null) {
+            } else if (code.intValue() == 403 && error != null && error.getMessage() != null) {
 
                 error.getMessage();
                 // No error is shown for this case
