@@ -140,7 +140,7 @@ public final class ContentProviderDaoImpl implements ContentProviderDao {
 
   @Override
   public Cursor getAllCursor() {
-    final String _sql = "SELECT * FROM content_provider_table LIMIT 1";
+    final String _sql = "SELECT * FROM content_provider_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The returned cursor is left open; the caller owns it and must close it.
     return __db.query(_statement, null);
