@@ -62,6 +62,7 @@ class VideoFileManager {
                                 }
                             } while (c.moveToNext())
                         }
+                        c.close()
                     } else {
                         file.delete()
                     }
