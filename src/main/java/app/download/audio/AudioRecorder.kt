@@ -110,6 +110,8 @@ class AudioRecorder(
                 // On failure the listener gets onRecordingStopped without onRecordingStarted, and
                 // no timer or amplitude check is scheduled.
                 if (!isRecording) {
+                    mediaRecorder?.release()
+                    mediaRecorder = null
                     listener.onRecordingStopped()
                     return
                 }
@@ -160,6 +162,8 @@ class AudioRecorder(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaRecorder?.release()
+            mediaRecorder = null
         }
 
         if (timer != null)
@@ -215,6 +219,8 @@ class AudioRecorder(
 
                             }
 
+                        } else {
+                            listener?.onUploadResult(true, ViewUtils.context.getString(R.string.asr_error_on_uploading_file))
                         }
                     } else {
                         listener?.onUploadResult(true, ViewUtils.context.getString(R.string.asr_error_on_uploading_file))
