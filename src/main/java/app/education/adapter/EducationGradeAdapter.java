@@ -51,12 +51,17 @@ public final class EducationGradeAdapter extends RecyclerView.Adapter<EducationG
         }
         Ref.ObjectRef item = new Ref.ObjectRef();
         item.element = this.items.get(position);
-        holder.binding.genreText.setText(((EducationGradeModel) item.element).getName());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(((EducationGradeModel) item.element).getImageUrl()).dontAnimate()).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
-        // Every position, including the trailing entry, shows the content layout here; the "more"
-        // layout stays gone.
-        holder.binding.moreLayout.setVisibility(8);
-        holder.binding.contentLayout.setVisibility(0);
+        // The trailing entry at index 10 shows the "more" layout; every other position shows the
+        // content layout.
+        if (position == 10) {
+            holder.binding.moreLayout.setVisibility(0);
+            holder.binding.contentLayout.setVisibility(8);
+        } else {
+            holder.binding.genreText.setText(((EducationGradeModel) item.element).getName());
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(((EducationGradeModel) item.element).getImageUrl()).dontAnimate()).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
+            holder.binding.moreLayout.setVisibility(8);
+            holder.binding.contentLayout.setVisibility(0);
+        }
         holder.binding.frameLayout.setOnFocusChangeListener(new CategoryFocusListener(this, holder));
         // Listeners are replaced on each bind so they carry the current item and position.
         holder.binding.frameLayout.setOnClickListener(new GradeClickListener(this, item, position));
