@@ -78,10 +78,12 @@ public final class EducationLessonAdapter2 extends RecyclerView.Adapter {
             EducationLessonModel model = this.lessons.get(position);
             viewHolder.binding.name.setText(model.getName());
             String description = model.getDescription();
-            // The description is only ever made visible here. This method never hides it again.
+            // The description is shown when present and hidden otherwise.
             if (description != null && description.length() != 0) {
                 viewHolder.binding.description.setVisibility(0);
                 viewHolder.binding.description.setText(model.getDescription());
+            } else {
+                viewHolder.binding.description.setVisibility(8);
             }
             Context context = viewHolder.itemView.getContext();
             RequestBuilder prefix = Glide.with(context)
@@ -114,6 +116,8 @@ public final class EducationLessonAdapter2 extends RecyclerView.Adapter {
         if (position == this.lessons.size() - 1) {
             FocusFixFrameLayout focusFixFrameLayout = viewHolder.binding.contentFrame;
             focusFixFrameLayout.setNextFocusLeftId(R.id.flMusicMoreListRow);
+        } else {
+            viewHolder.binding.contentFrame.setNextFocusLeftId(View.NO_ID);
         }
     }
 
