@@ -69,6 +69,9 @@ public final class EducationMovieAdapter
             if (!(description == null || description.length() == 0)) {
                 holder.binding.description.setVisibility(View.VISIBLE);
                 holder.binding.description.setText(model.getDescription());
+            } else {
+                holder.binding.description.setText("");
+                holder.binding.description.setVisibility(View.GONE);
             }
 
             Glide.with(holder.itemView.getContext())
@@ -103,6 +106,8 @@ public final class EducationMovieAdapter
         holder.binding.contentFrame.setOnClickListener(EmptyLessonClickListener.INSTANCE);
         if (position == movies.size() - 1) {
             holder.binding.contentFrame.setNextFocusLeftId(R.id.flMusicMoreListRow);
+        } else {
+            holder.binding.contentFrame.setNextFocusLeftId(View.NO_ID);
         }
     }
 
