@@ -40,7 +40,7 @@ public final class CommentLikeObserver2 implements Observer<Result<LikeMovieComm
                         comment.setNumOfDislikes(comment.getNumOfDislikes() + 1L);
                     }
                     Boolean liked = comment == null ? null : comment.getLiked();
-                    if (liked) {
+                    if (Boolean.TRUE.equals(liked)) {
                         comment.setNumOfLikes(comment.getNumOfLikes() - 1L);
                     }
                     if (comment != null) {
