@@ -85,7 +85,10 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     }
     @Override
     public Context getContext() {
-        // Null until the fragment is first attached.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return baseContext;
     }
 }
