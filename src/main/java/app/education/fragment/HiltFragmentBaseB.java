@@ -95,10 +95,13 @@ abstract public class HiltFragmentBaseB extends BaseFragment
   }
 
   /**
-   * Returns the Hilt context wrapper, which is null until the fragment has been attached.
+   * Returns the Hilt context wrapper, which is null while the fragment is not attached.
    */
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return contextWrapper;
   }
 
