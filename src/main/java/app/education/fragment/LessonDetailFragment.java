@@ -87,8 +87,8 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
         CommentActionListener, AudioRecorderListener, Player.Listener {
 
     /**
-     * d2 adds each bus subscription here. N1 hands the whole set on but never empties it, so
-     * entries from earlier views stay in it.
+     * d2 adds each bus subscription here. N1 hands the whole set on but never empties it; d2
+     * disposes and empties it before subscribing for a new view.
      */
     public final HashSet<Disposable> busSubscriptions = new HashSet<>();
     /**
@@ -364,8 +364,10 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
         // The metrics are read into a fresh DisplayMetrics, and only widthPixels is kept.
         this.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         this.screenWidth = displayMetrics.widthPixels;
-        // The disposable is stored so N1 can hand it on. Each call to d2 adds another one to the
-        // set.
+        // The disposable is stored so N1 can hand it on. Each call to d2 first disposes the ones
+        // of the earlier view.
+        ViewUtils.disposeAll(this.busSubscriptions);
+        this.busSubscriptions.clear();
         Disposable disposable = RxBus.subscribe(PlayerPlaceholder.class, new ReloadObserver(this));
         this.busSubscriptions.add(disposable);
         LessonDetailBinding binding = this.binding;
