@@ -41,8 +41,8 @@ public final class LessonListStateObserver implements Observer {
                     if (arrayList != null) {
                         arrayList.clear();
                     }
-                    // The response list must be an ArrayList, or this cast throws.
-                    lessonDetailFragment.lessons = (ArrayList) lessons;
+                    // The fragment holds its own copy, so the response's list is never changed.
+                    lessonDetailFragment.lessons = new ArrayList<>(lessons);
                     int i2 = 0;
                     Intrinsics.checkNotNull(lessonDetailFragment.lessons);
                     int size = lessonDetailFragment.lessons.size();
