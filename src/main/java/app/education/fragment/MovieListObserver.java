@@ -34,7 +34,7 @@ public final class MovieListObserver implements Observer<Result<GetVideosOfALess
                 // Null movies keep the previous list, but the visibility check below still runs.
                 if (movies != null) {
                     ArrayList<EducationMovieModel> oldMovies = fragment.movies;
-                    if (oldMovies != null) {
+                    if (oldMovies != null && oldMovies != movies) {
                         oldMovies.clear();
                     }
                     // getMovies must return an ArrayList; any other List fails this cast.
