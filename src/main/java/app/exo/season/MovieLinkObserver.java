@@ -34,6 +34,8 @@ import com.bumptech.glide.request.BaseRequestOptions;
 public final class MovieLinkObserver implements Observer {
     public final PlayerActivity activity;
 
+    private boolean captionSubscribed;
+
     public MovieLinkObserver(PlayerActivity activity) {
         this.activity = activity;
     }
@@ -271,7 +273,10 @@ public final class MovieLinkObserver implements Observer {
                     activity.selectVoice(null);
                     // The CaptionLangEvent subscription is kept in lifecycleObservers with the
                     // activity's other subscriptions.
-                    activity.lifecycleObservers.add(RxBus.subscribe(CaptionLangEvent.class, new SubtitleLoadListener(activity)));
+                    if (!captionSubscribed) {
+                        activity.lifecycleObservers.add(RxBus.subscribe(CaptionLangEvent.class, new SubtitleLoadListener(activity)));
+                        captionSubscribed = true;
+                    }
                     activity.applySubtitleStyle();
                     // The player is marked ready before playback starts.
                     activity.isPlayerReady = true;
