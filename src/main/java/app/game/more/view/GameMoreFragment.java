@@ -218,6 +218,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
 
                         if (childAt != null && recyclerView.getChildAdapterPosition(childAt) + v >= v1) {
                             GameMoreFragment fragment2 = GameMoreFragment.this;
+                            if (!ViewUtils.isNetworkAvailable(fragment2.getActivity())) return;
                             // The offset is advanced before the request so the load picks up the
                             // next slice.
                             fragment2.page = fragment2.page + fragment2.pageSize;
@@ -279,6 +280,7 @@ public final class GameMoreFragment extends HiltBaseFragment implements GameClic
                         View childAt = layoutManager.getFocusedChild();
                         if (childAt != null && recyclerView.getChildAdapterPosition(childAt) + v >= v1) {
                             GameMoreFragment fragment2 = GameMoreFragment.this;
+                            if (!ViewUtils.isNetworkAvailable(fragment2.getActivity())) return;
                             fragment2.page = fragment2.page + fragment2.pageSize;
                             // false keeps the current adapter, so GameMoreObserver appends the new
                             // categories to it.
