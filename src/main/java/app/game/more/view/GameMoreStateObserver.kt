@@ -29,6 +29,7 @@ class GameMoreStateObserver(private val owner: GameMoreFragment) : Observer<Any?
                         View.VISIBLE
                     val appClick =
                         if (owner.dataType == 0) owner else null
+                    if (response.applications == null) return@let
                     owner.applications = response.applications!!
                     // Page 0 builds a new adapter and replaces the earlier items. Later pages
                     // append to the current adapter.
