@@ -91,7 +91,10 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public Context getContext() {
-        // Null until the first attach.
+        // Null while the fragment is not attached to a host.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 
