@@ -91,15 +91,17 @@ public final class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicV
                String family = "";
 
                // Only agents whose professions pass hasSingerProfession add to the text. The "- "
-               // separator is keyed to the index i, so a matching agent at index 0 gets no
-               // separator before it.
+               // separator goes only between added agents, so the first one gets no separator
+               // before it.
                for (int i = 0, size = agents.size(); i < size; ++i) {
                   List<ProfessionParcelable> professions = agents.get(i).getProfessions();
                   if (professions != null && !professions.isEmpty() && this.hasSingerProfession(professions)) {
-                     if (i != 0) {
+                     if (!artists.isEmpty()) {
                         artists = artists + "- ";
                      }
 
+                     name = "";
+                     family = "";
                      if (agents.get(i).getName() != null) {
                         name = agents.get(i).getName();
                         Intrinsics.checkNotNull(name);
@@ -130,10 +132,12 @@ public final class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicV
                   for (int i = 0, size = agents.size(); i < size; ++i) {
                      List<ProfessionParcelable> professions = agents.get(i).getProfessions();
                      if (professions != null && !professions.isEmpty() && this.hasSingerProfession(professions)) {
-                        if (i != 0) {
+                        if (!artists.isEmpty()) {
                            artists = artists + "- ";
                         }
 
+                        name = "";
+                        family = "";
                         if (agents.get(i).getName() != null) {
                            name = agents.get(i).getName();
                            Intrinsics.checkNotNull(name);
@@ -159,6 +163,9 @@ public final class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicV
                break bindContent;
             }
          }
+         holder.binding.musicImage.setVisibility(View.VISIBLE);
+         holder.binding.dataLayout.setVisibility(View.VISIBLE);
+         holder.binding.moreLayout.setVisibility(View.INVISIBLE);
          TextView nameText = holder.binding.nameText;
          MusicContent content = this.items.get(position).getContent();
          Intrinsics.checkNotNull(content);
