@@ -78,6 +78,9 @@ public final class MyListBoughtMovieAdapter extends RecyclerView.Adapter<MyListB
                         .placeholder(R.drawable.ic_placeholder_recycler)
                         .error(R.drawable.ic_placeholder_recycler)
                         .into(holder.binding.imgMyListMovieBoughtImage);
+            } else {
+                Glide.with(ViewUtils.context).clear(holder.binding.imgMyListMovieBoughtImage);
+                holder.binding.imgMyListMovieBoughtImage.setImageResource(R.drawable.ic_placeholder_recycler);
             }
         } else if (StringsKt.equals(videoQuality.getType(), "episode-video-content", true)) {
             if (videoQuality.getContent() != null && videoQuality.getContent().getEpisode() != null && videoQuality.getContent().getEpisode().getName() != null) {
@@ -91,6 +94,9 @@ public final class MyListBoughtMovieAdapter extends RecyclerView.Adapter<MyListB
                         .placeholder(R.drawable.ic_placeholder_recycler)
                         .error(R.drawable.ic_placeholder_recycler)
                         .into(holder.binding.imgMyListMovieBoughtImage);
+            } else {
+                Glide.with(ViewUtils.context).clear(holder.binding.imgMyListMovieBoughtImage);
+                holder.binding.imgMyListMovieBoughtImage.setImageResource(R.drawable.ic_placeholder_recycler);
             }
         }
 
@@ -130,13 +136,13 @@ public final class MyListBoughtMovieAdapter extends RecyclerView.Adapter<MyListB
 
         // Download stats are looked up by content id. Their startTime is the key passed to
         // getStatus.
-        ItemStats itemStats = ((MyListMovieBoughtFragment) fragment).getViewModel().getDownloadedVideo(videoQuality.getContent().getId());
+        ItemStats itemStats = videoQuality.getContent() != null ? ((MyListMovieBoughtFragment) fragment).getViewModel().getDownloadedVideo(videoQuality.getContent().getId()) : null;
         // A tracked download with a non-successful status hides play even if the file is present.
         // Only an untracked item falls back to the file check alone.
         if (itemStats != null && itemStats.startTime != null) {
             // A tracked download is playable only when it finished and the file is present
             showPlay = ((MyListMovieBoughtFragment) fragment).getViewModel().getDownloadStatus(itemStats.startTime.longValue()) == DownloadManager.STATUS_SUCCESSFUL && ((MyListMovieBoughtFragment) fragment).getViewModel().isVideoDownloaded(String.valueOf(videoQuality.getContent().getId()));
-        } else if (((MyListMovieBoughtFragment) fragment).getViewModel().isVideoDownloaded(String.valueOf(videoQuality.getContent().getId()))) {
+        } else if (videoQuality.getContent() != null && ((MyListMovieBoughtFragment) fragment).getViewModel().isVideoDownloaded(String.valueOf(videoQuality.getContent().getId()))) {
             showPlay = true;
         }
         // Play and delete always appear together, and the downloading status text is shown exactly
@@ -155,7 +161,7 @@ public final class MyListBoughtMovieAdapter extends RecyclerView.Adapter<MyListB
 
             // Progress is shown only when both the download id and the percent are present.
             // Otherwise progress resets to 0, since a recycled holder would keep old values.
-            if (videoQuality.getContent().getDownloadId() != null && videoQuality.getContent().getDownloadedPercent() != null) {
+            if (videoQuality.getContent() != null && videoQuality.getContent().getDownloadId() != null && videoQuality.getContent().getDownloadedPercent() != null) {
                 int downloadedPercent = videoQuality.getContent().getDownloadedPercent().intValue();
                 holder.binding.progressMyListBoughtDownloadedPercent.setProgress(downloadedPercent);
                 // For example, 42 shows as "42%".
