@@ -73,6 +73,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                     ArrayList<Genre> tagGenres = tagContent.getGenres();
                     Intrinsics.checkNotNull(tagGenres);
                     holder.binding.tagText.setText(tagGenres.get(0).getName());
+                    holder.binding.tagCard.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.tagCard.setVisibility(View.INVISIBLE);
                 }
@@ -88,10 +89,13 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
             holder.binding.titleText.setText(textContent.getLongText());
             MagNewsContent dateContent = this.data.get(position).getContent();
             Intrinsics.checkNotNull(dateContent);
-            // A news entry without a publish date throws here.
+            // A news entry without a publish date shows no date.
             Long publishDate = dateContent.getPublishDate();
-            Intrinsics.checkNotNull(publishDate);
-            holder.binding.dateText.setText(DateFormatter.format(publishDate));
+            if (publishDate != null) {
+                holder.binding.dateText.setText(DateFormatter.format(publishDate));
+            } else {
+                holder.binding.dateText.setText("");
+            }
             MagNewsContent imageContent = this.data.get(position).getContent();
             Intrinsics.checkNotNull(imageContent);
             Glide.with(this.context)
