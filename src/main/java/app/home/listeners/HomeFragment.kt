@@ -181,6 +181,7 @@ class HomeFragment : BaseHiltFragment(), OnPageChangeListener {
         // Runs before super so no queued slider run fires once viewLifecycleOwner is gone, where
         // reading it would throw.
         clearSliderCallbacks()
+        binding.slider.stopAutoCycle()
         super.onDestroyView()
     }
 
@@ -277,7 +278,7 @@ class HomeFragment : BaseHiltFragment(), OnPageChangeListener {
         @JvmStatic
         fun newInstance(config: Bundle? = null): HomeFragment {
             val f = HomeFragment()
-            f.arguments = null
+            f.arguments = config
             return f
         }
     }
