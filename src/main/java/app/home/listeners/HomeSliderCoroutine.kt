@@ -2,6 +2,7 @@ package app.home.listeners
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.cancellation.CancellationException
 import app.core.resource.Result
 import com.fennolin.torletra.data.model.remote.response.HomeSliderResponse
 import com.fennolin.torletra.ui.home.HomeViewModel
@@ -28,12 +29,13 @@ suspend fun homeSliderCoroutine(
             )
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         val message = e.message.toString()
         if ("tvNonLauncher".equals("debug", true)) {
             Log.e("AppTag", message)
         }
 
-        // Any exception, including a null body at the !! calls, ends as an Error, so observers
+        // Any other exception, including a null body at the !! calls, ends as an Error, so observers
         // leave Loading.
         mutableLiveData.postValue(Result.Error(exception = e))
     }
