@@ -50,7 +50,7 @@ class VelnoVioReceiptFragment : HiltBaseFragment(), BackPressable {
         @JvmStatic
         fun newInstance(bundle: Bundle): VelnoVioReceiptFragment {
             val frgWalletMain = VelnoVioReceiptFragment()
-            val args = Bundle()
+            val args = Bundle(bundle)
             // The "type" key holds a PaymentType code (1 to 4); no code keeps SIM_CHARGE.
             frgWalletMain.type = PaymentType.allValues().firstOrNull { it.code == bundle.getInt("type", TYPE_NONE) }
                 ?: PaymentType.SIM_CHARGE
@@ -65,8 +65,8 @@ class VelnoVioReceiptFragment : HiltBaseFragment(), BackPressable {
             frgWalletMain.internetPackageName = bundle.getString("internetPackageName", "")
             frgWalletMain.billTitle = bundle.getString("billTitle", "")
             frgWalletMain.billId = bundle.getString("billId", "")
-            // The fragment's arguments are set to a fresh empty Bundle, so the receipt values are
-            // held only in the fields set above.
+            // The fragment's arguments hold a copy of the bundle, so the receipt values are read
+            // again from them when the fragment is recreated.
             frgWalletMain.arguments = args
             return frgWalletMain
         }
@@ -79,6 +79,24 @@ class VelnoVioReceiptFragment : HiltBaseFragment(), BackPressable {
     private var internetPackageName = ""
     private var billTitle = ""
     private var billId = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { saved ->
+            val restored = newInstance(saved)
+            type = restored.type
+            succeeded = restored.succeeded
+            message = restored.message
+            price = restored.price
+            dateTime = restored.dateTime
+            referenceNumber = restored.referenceNumber
+            phoneNumber = restored.phoneNumber
+            isAmazingCharge = restored.isAmazingCharge
+            internetPackageName = restored.internetPackageName
+            billTitle = restored.billTitle
+            billId = restored.billId
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -203,7 +221,7 @@ class VelnoVioReceiptFragment : HiltBaseFragment(), BackPressable {
         if (price != 0L) {
             // The stored amount is divided by ten before formatting, e.g. 25000 is shown as 2500.
             // Integer division drops any remainder, so 25005 also shows 2500.
-            binding.txtReceiptPrice.text = ViewUtils.formatPrice((price.toInt() / 10).toString())
+            binding.txtReceiptPrice.text = ViewUtils.formatPrice((price / 10).toString())
         } else {
             binding.rlReceiptPrice.visibility = View.GONE
         }
