@@ -80,7 +80,7 @@ public final class VelnoVioFactorFragment extends BaseInjectFragment {
      */
     public static final VelnoVioFactorFragment newInstance(Bundle arguments) {
         VelnoVioFactorFragment instance = new VelnoVioFactorFragment();
-        Bundle args = new Bundle();
+        Bundle args = new Bundle(arguments);
         // A factorType outside 1 to 3 matches no case, so every other field keeps its default.
         instance.factorType = arguments.getInt("factorType", 1);
 
@@ -108,10 +108,30 @@ public final class VelnoVioFactorFragment extends BaseInjectFragment {
                 break;
         }
 
-        // args is still empty here; the factor values live only in the instance fields set above,
-        // not in this Bundle.
+        // args holds a copy of the given arguments, so onCreate can set the fields above again
+        // when the fragment is recreated.
         instance.setArguments(args);
         return instance;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            VelnoVioFactorFragment restored = newInstance(args);
+            factorType = restored.factorType;
+            mobileNumber = restored.mobileNumber;
+            isAmazingCharge = restored.isAmazingCharge;
+            price = restored.price;
+            operator = restored.operator;
+            internetPackageId = restored.internetPackageId;
+            internetPackageName = restored.internetPackageName;
+            priceWithTax = restored.priceWithTax;
+            billType = restored.billType;
+            billId = restored.billId;
+            payId = restored.payId;
+        }
     }
 
     @Override
