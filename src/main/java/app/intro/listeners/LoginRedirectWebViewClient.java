@@ -35,7 +35,7 @@ public final class LoginRedirectWebViewClient extends WebViewClient {
     public final boolean handleRedirect(String url) {
         Uri parse = Uri.parse(url);
         if (!isRedirectUri(parse)) {
-            return true;
+            return false;
         }
         Set<String> queryParameterNames = parse.getQueryParameterNames();
         IntroThirdPageFragment fragment = this.fragment;
@@ -80,7 +80,7 @@ public final class LoginRedirectWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(error, "error");
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());
         builder.setMessage(R.string.notification_error_ssl_cert_invalid);
-        builder.setPositiveButton(R.string.notification_error_ssl_cert_invalid_yes, new SslProceedListener(handler));
+        builder.setPositiveButton(R.string.notification_error_ssl_cert_invalid_yes, new SslCancelListener(handler));
         builder.setNegativeButton(R.string.notification_error_ssl_cert_invalid_cancel, new SslCancelListener(handler));
         Dialog create = builder.create();
         Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
@@ -91,8 +91,7 @@ public final class LoginRedirectWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(url, "url");
-        handleRedirect(url);
-        return true;
+        return handleRedirect(url);
     }
 
     @Override
@@ -102,7 +101,6 @@ public final class LoginRedirectWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(request, "request");
         String viewUtils = request.getUrl().toString();
         Intrinsics.checkNotNullExpressionValue(viewUtils, "uri.toString()");
-        handleRedirect(viewUtils);
-        return true;
+        return handleRedirect(viewUtils);
     }
 }
