@@ -89,7 +89,7 @@ class WifiIntroFragment : BaseFragment(), WifiScanListener {
                 val wifiInfo = wifiManager.connectionInfo
                 // networkId comes from the last connectToNetwork call, so only the network just
                 // added counts as connected.
-                if (wifiInfo.networkId == networkId) {
+                if (networkId != -1 && wifiInfo.networkId == networkId) {
                     // The match runs on the main thread because it touches the views.
                     activity?.runOnUiThread(WifiConnectionStateRunnable(wifiInfo, this@WifiIntroFragment))
                 }
@@ -481,7 +481,8 @@ class WifiIntroFragment : BaseFragment(), WifiScanListener {
 
 
     /**
-     * A null password means an open network. A non-null one is sent as a pre-shared key.
+     * A null password means an open network. A non-null one is sent as a WEP key for a WEP network
+     * and as a pre-shared key otherwise.
      */
     fun connectToNetwork(selectedSsid: String, password: String?) {
         loaderView?.visibility = View.VISIBLE
@@ -490,7 +491,16 @@ class WifiIntroFragment : BaseFragment(), WifiScanListener {
             // "\"Home\"".
             it.SSID = "\"%s\"".format(selectedSsid)
             if (password != null) {
-                it.preSharedKey = "\"%s\"".format(password)
+                if (wifiList?.firstOrNull { r -> r.SSID == selectedSsid }
+                        ?.capabilities?.contains(WifiSecurity.WEP.name) == true
+                ) {
+                    it.wepKeys[0] = "\"%s\"".format(password)
+                    it.wepTxKeyIndex = 0
+                    it.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
+                    it.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40)
+                } else {
+                    it.preSharedKey = "\"%s\"".format(password)
+                }
             } else {
                 // Without a key, key management must be NONE for the open network to be accepted.
                 it.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
