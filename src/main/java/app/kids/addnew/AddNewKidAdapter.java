@@ -157,6 +157,7 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
                 kidViewHolder.binding.imgAddNewKidMiddlePlaceholder.setVisibility(View.GONE);
                 kidViewHolder.binding.cvAddNewKidBottomPlaceholder.setVisibility(View.VISIBLE);
                 kidViewHolder.binding.imgAddNewKidPlus.setVisibility(View.VISIBLE);
+                kidViewHolder.binding.imgAddNewKidLock.setVisibility(View.GONE);
                 requestOptions = Glide.with(kidViewHolder.itemView.getContext()).load(R.drawable.circle_valranix);
             } else {
                 kidViewHolder.binding.imgAddNewKidMiddlePlaceholder.setVisibility(View.GONE);
