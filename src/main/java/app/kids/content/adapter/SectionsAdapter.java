@@ -69,8 +69,8 @@ public final class SectionsAdapter extends RecyclerView.Adapter<SectionsAdapter.
         } else {
             sectionViewHolder2.binding.titleText.setVisibility(View.GONE);
         }
-        // Card types other than round and portrait set no adapter here, so a recycled holder keeps
-        // the adapter from its earlier binding.
+        // Card types other than round and portrait clear the adapter here, so a recycled holder
+        // shows no items from its earlier binding.
         if (Intrinsics.areEqual(sections2.getCardType(), CardType.CARD_ROUND.value)) {
             sectionViewHolder2.binding.horizontalList.setNumRows(1);
             // A new row adapter is built on every bind, so scroll and focus state inside the row
@@ -98,6 +98,8 @@ public final class SectionsAdapter extends RecyclerView.Adapter<SectionsAdapter.
                     new Handler(Looper.getMainLooper()).postDelayed(new PortraitRowFocusTask(sectionViewHolder2), 100);
                 }
             }
+        } else {
+            sectionViewHolder2.binding.horizontalList.setAdapter(null);
         }
         // Set on every bind, replacing the listener from this holder's earlier position.
         sectionViewHolder2.binding.rootFrame.setOnFocusChangeListener(new RowFocusListener(sectionViewHolder2));
