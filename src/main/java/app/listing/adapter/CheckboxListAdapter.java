@@ -70,6 +70,9 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter<CheckboxList
             holder.checkBox.setChecked(!holder.checkBox.isChecked());
         });
 
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(false);
+
         // This listener is attached before the setChecked calls further down, so pre-checking and
         // clear_selection during bind also fire onPosition and the removal callback.
         holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
