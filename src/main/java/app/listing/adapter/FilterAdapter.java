@@ -1,6 +1,8 @@
 package app.listing.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -59,6 +61,12 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
             holder2.getCard().setClickable(false);
             holder2.getCard().setFocusable(false);
         } else {
+            if (holder2 != FilterAdapter.this.selectedHolder) {
+                holder2.getText().setTypeface(holder2.defaultTypeface);
+                holder2.getText().setTextColor(holder2.defaultTextColors);
+            }
+            holder2.getCard().setFocusable(true);
+            holder2.getCard().setClickable(true);
             holder2.getCard().setOnFocusChangeListener(new FilterFocusListener(this, holder));
             holder2.getCard().setOnClickListener(new FilterClickListener(holder, this, position));
             // Only position 0 gets the up target. If position 0 is a header, this branch does not
@@ -80,6 +88,8 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
     public static final class FilterHolder extends RecyclerView.ViewHolder {
         public final CardView card;
         public final CustomTextViewMedium text;
+        private final Typeface defaultTypeface;
+        private final ColorStateList defaultTextColors;
 
         /**
          * The layout must provide cardView and simpleTextView with these view types.
@@ -93,6 +103,8 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
 
             View findViewById2 = itemView.findViewById(R.id.simpleTextView);
             this.text = (CustomTextViewMedium) findViewById2;
+            this.defaultTypeface = this.text.getTypeface();
+            this.defaultTextColors = this.text.getTextColors();
         }
 
         public final CardView getCard() {
