@@ -148,9 +148,9 @@ public final class MusicMoreCategoryFragment extends HiltInjectedFragment implem
         final String type = bundle.getString("type", "");
         Intrinsics.checkNotNullExpressionValue(type, "args.getString(ARG_TYPE, \"\")");
         moreListFragment.contentType = type;
-        // The empty args bundle is what setArguments receives; the values above reach the fragment
-        // only through its fields.
-        moreListFragment.setArguments(args);
+        // The filled bundle is what setArguments receives; the values above reach the fragment
+        // through its fields and its arguments.
+        moreListFragment.setArguments(bundle);
         hideAndAdd(moreListFragment, R.id.homeFragmentContainer);
     }
 

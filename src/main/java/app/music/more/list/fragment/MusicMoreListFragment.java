@@ -67,6 +67,21 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
     }
 
     @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A recreated fragment reads again the values that MusicMoreCategoryFragment put in its arguments.
+        Bundle args = getArguments();
+        if (bundle != null && args != null) {
+            cameFromCategory = args.getBoolean("cameFromCategory", false);
+            tabId = args.getLong("tabId", 0L);
+            sectionId = args.getLong("sectionId", 0L);
+            title = args.getString("sectionTitle", "");
+            contentCode = args.getString("categoryGenreCode", "");
+            contentType = args.getString("type", "");
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
