@@ -89,14 +89,15 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Inje
             val query = DownloadManager.Query().setFilterById(downloadId)
             val cursor = downloadManager!!.query(query)
             if (cursor != null && cursor.moveToFirst()) {
-                val downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
-                val total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                val downloaded = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                val total = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                val percent = if (total > 0) (downloaded * 100 / total).toInt() else 0
                 activity?.runOnUiThread {
-                    updateProgressUI(downloaded, total)
+                    updateProgressUI(percent, 100)
                 }
-                cursor.close()
                 progressHandler!!.postDelayed(this, progressIntervalMs.toLong())
             }
+            cursor?.close()
         }
     }
 
@@ -115,7 +116,8 @@ class SeriesMoreEpisodeFragment(): BackPressable, EpisodeSelectionListener, Inje
     // Broadcast receiver for download completion
     val downloadCompleteReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action) {
+            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action &&
+                intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) == downloadId) {
                 viewModel.deleteDownloadRecord(videoId)
                 downloadDialog!!.dismiss()
                 stopProgressUpdates()
