@@ -25,10 +25,12 @@ import java.net.SocketTimeoutException
         val error = exception.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true))
             Log.e("AppTag", error)
-        // Only a timeout posts an error. Any other exception leaves Loading as the last posted
-        // value.
+        // Any exception posts an error, so Loading is not left as the last posted value.
         when (exception) {
             is SocketTimeoutException -> {
+                addCommentResult.postValue(Result.Error(null, null, exception))
+            }
+            else -> {
                 addCommentResult.postValue(Result.Error(null, null, exception))
             }
         }
