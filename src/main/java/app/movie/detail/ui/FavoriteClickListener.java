@@ -27,8 +27,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
         if (ViewUtils.isLoggedIn()) {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
             AnalyticsEvent event = AnalyticsEvent.VIDEO_ADD_TO_FAVORITE;
-            // This event is logged on every click, for removals as well as additions.
-            instance.logEvent("video_add_to_favorite", null);
+            // This event is logged only for additions, when the box is not yet checked.
+            if (!fragment.binding.favoriteCheckBox.isChecked()) {
+                instance.logEvent("video_add_to_favorite", null);
+            }
             // The checked state picks the direction. The box and its white icon are flipped here,
             // before the list call, using the same icons as the focused state in
             // FavoriteFocusListener.
