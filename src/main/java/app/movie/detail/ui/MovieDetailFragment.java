@@ -116,6 +116,7 @@ public final class MovieDetailFragment extends HiltFragment implements BackPress
      */
     public long seasonNumber;
     public long downloadId;
+    private long downloadingVideoId;
     public Handler progressHandler;
     /**
      * Comments posted or voted on the all-comments page reload the comments here.
@@ -141,6 +142,8 @@ public final class MovieDetailFragment extends HiltFragment implements BackPress
                 if (progressHandler != null) {
                     progressHandler.postDelayed(this, PROGRESS_INTERVAL_MS);
                 }
+            } else if (cursor != null) {
+                cursor.close();
             }
         }
     };
@@ -151,8 +154,9 @@ public final class MovieDetailFragment extends HiltFragment implements BackPress
     public final BroadcastReceiver downloadCompleteReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
-                getViewModel().deleteLocalRecord(getViewModel().movieId);
+            long finishedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
+            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction()) && finishedId == downloadId) {
+                getViewModel().deleteLocalRecord(downloadingVideoId);
                 if (downloadDialog != null) {
                     downloadDialog.dismiss();
                 }
@@ -519,6 +523,7 @@ public final class MovieDetailFragment extends HiltFragment implements BackPress
             return;
         }
         downloadId = id;
+        downloadingVideoId = getViewModel().movieId;
         downloadDialog = new Dialog(requireActivity());
         downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         downloadDialogBinding = VideoDownloadDialogBinding.inflate(requireActivity().getLayoutInflater());
@@ -562,6 +567,7 @@ public final class MovieDetailFragment extends HiltFragment implements BackPress
         }
         MoviePersonFragment fragment = new MoviePersonFragment();
         fragment.personId = person.getId();
+        fragment.currentContentId = contentId;
         hideAndAdd(fragment, R.id.homeFragmentContainer);
     }
 
