@@ -12,6 +12,7 @@ import com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import app.movie.detail.adapter.GenreAdapter;
@@ -239,9 +240,9 @@ public final class MovieDetailStateObserver implements Observer {
                             movieDetailFragment.binding.topRow.setVisibility(View.VISIBLE);
 
                             // Duplicates are dropped by Person's equals and hashCode. The
-                            // displayed order follows the HashSet's iteration, not the server's
-                            // list order.
-                            HashSet<Person> hashSet = new HashSet<>();
+                            // displayed order follows the server's list order, keeping the first
+                            // occurrence of each member.
+                            HashSet<Person> hashSet = new LinkedHashSet<>();
                             ArrayList<Person> list3 = new ArrayList<>();
 
                             for (Person cast : casts) {
