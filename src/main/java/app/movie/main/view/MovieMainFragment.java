@@ -204,7 +204,7 @@ public final class MovieMainFragment extends MovieFragmentBase implements
                     ContextCompat.getColor(ViewUtils.context, R.color.black_gray_900));
             Bundle args = new Bundle();
             args.putLong("tabId", parseLong);
-            if (parse.equals("movie")) videoContentSectioType = "movie-content";
+            if (StringsKt.equals(parse, "movie", true)) videoContentSectioType = "movie-content";
             else videoContentSectioType = ("series-content");
             args.putString("videoContentSectionType", videoContentSectioType);
             // This is the tab list height measured after layout, or 0 if a tab opens before that.
