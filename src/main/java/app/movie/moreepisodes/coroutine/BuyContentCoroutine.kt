@@ -24,10 +24,12 @@ suspend fun buyContentCoroutine(viewModel: SeriesMoreEpisodeViewModel, id: Long)
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.e("AppTag", message)
         }
-        // Only a socket timeout becomes a result, as a 504 error with no body; other exceptions
-        // post nothing after Loading.
+        // A socket timeout becomes a 504 error with no body; other exceptions become a 503
+        // error with no body.
         if (e is SocketTimeoutException) {
             viewModel.buyContentResult.postValue(Result.Error(code = HttpURLConnection.HTTP_GATEWAY_TIMEOUT, errorResponseBody = null))
+        } else {
+            viewModel.buyContentResult.postValue(Result.Error(code = HttpURLConnection.HTTP_UNAVAILABLE, errorResponseBody = null))
         }
     }
 }
