@@ -225,6 +225,8 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
                     if (childView != null) {
                         if (recyclerView.getChildAdapterPosition(childView) + firstVisibleItem < itemCount)
                             return;
+                        if (!ViewUtils.isNetworkAvailable(getActivity()))
+                            return;
                         // Example: after two pages (100 items, offset 50), reaching the end sets
                         // offset to 100 and requests items 100 to 149.
                         offset += 50;
@@ -274,6 +276,8 @@ public final class MovieMoreListFragment extends HiltFragment implements Related
                         // Request the next page once the end of the loaded items is reached.
                         if (childView != null) {
                             if (recyclerView.getChildAdapterPosition(childView) + firstVisibleItem < itemCount)
+                                return;
+                            if (!ViewUtils.isNetworkAvailable(getActivity()))
                                 return;
                             // Same step as in the tab branch, so both loaders move in pages of 50.
                             offset += 50;
