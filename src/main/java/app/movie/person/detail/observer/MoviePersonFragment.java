@@ -55,6 +55,10 @@ public final class MoviePersonFragment extends BaseHiltFragment implements Video
     public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MoviePersonViewModel.class), new OwnerViewModelStoreProvider(new OwnerFragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     public long personId;
     public long contentOffset;
+    /**
+     * Id of the content this person was opened from; it is left out of the related contents.
+     */
+    public long currentContentId;
     public RelatedContentAdapter relatedContentAdapter;
     /**
      * Total related contents. The scroll listener stops paging once the adapter holds this many.

@@ -87,7 +87,7 @@ public final class RelatedContentsObserver implements Observer {
                         // of 12 with one match gives 11.
                         final boolean b = content != null
                                 && content.getId() != null
-                                && content.getId().longValue() == fragment.contentOffset;
+                                && content.getId().longValue() == fragment.currentContentId;
                         if (!b) {
                             newContent.add(item);
                         }
