@@ -55,12 +55,12 @@ class PersonListObserver(private val fragment: MusicMoreArtistFragment) : Observ
                             }
                         }
                     }
-                    // Focus is posted 100 ms later on the main thread for any non-null response,
-                    // even when list is null.
+                    // Focus is posted 100 ms later on the main thread for any non-null first-page
+                    // response, even when list is null.
                     val mainLooper = Looper.getMainLooper()
                     val handler = Handler(mainLooper)
                     val runnable = FirstRowFocusTask(fragment)
-                    handler.postDelayed(runnable, 100.toLong())
+                    if (fragment.getViewModel().currentPage == 0) handler.postDelayed(runnable, 100.toLong())
                 }
             }
             is Result.Error -> {
