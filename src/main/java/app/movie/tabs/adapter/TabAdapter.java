@@ -103,6 +103,8 @@ public final class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHol
         // no override.
         if (this.nextFocusDownId != 0 && (position == 0 || position == 1)) {
             holder1.binding.titleText.setNextFocusDownId(this.nextFocusDownId);
+        } else if (this.nextFocusDownId != 0) {
+            holder1.binding.titleText.setNextFocusDownId(View.NO_ID);
         }
         holder1.binding.titleText.setText(tab.getName());
         // Selection comes from the Tab model, not from selectedIndex; binding a selected tab also
