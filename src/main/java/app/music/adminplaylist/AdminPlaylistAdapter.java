@@ -67,6 +67,8 @@ public final class AdminPlaylistAdapter extends RecyclerView.Adapter<AdminPlayli
             } else {
                 holder.binding.titleText.setText(playlistName);
             }
+        } else {
+            holder.binding.titleText.setText("");
         }
 
         Glide.with(holder.binding.flMusicMoreAdminPlaylistRow.getContext())
