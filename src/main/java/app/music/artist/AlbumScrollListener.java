@@ -49,7 +49,7 @@ public final class AlbumScrollListener extends RecyclerView.OnScrollListener {
         RecyclerView.LayoutManager manager = layoutManager;
         int childCount = manager.getChildCount();
         int totalItemCount = manager.getItemCount();
-        View childToScroll = manager.getFocusedChild();
+        View childToScroll = manager.getChildAt(0);
         if (childToScroll == null) {
             return;
         }
@@ -67,7 +67,7 @@ public final class AlbumScrollListener extends RecyclerView.OnScrollListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.loaderMusicArtist.setVisibility(View.GONE);
+            binding.loaderMusicArtist.setVisibility(View.VISIBLE);
             MusicArtistViewModel viewModel = owner.getViewModel();
             // Next offset is albumsPage + pageSize, e.g. 20 + 10 = 30.
             viewModel.getAlbums(viewModel.albumsPage + viewModel.pageSize, false);
