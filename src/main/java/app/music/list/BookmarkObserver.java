@@ -51,9 +51,9 @@ public final class BookmarkObserver implements Observer {
             boolean loading = result instanceof Result.Loading;
             return;
         }
-        // Errors hide loaderMusicList and leave the adapter as it was.
+        // Errors hide loaderMusicBookmark and leave the adapter as it was.
         MainPlayerBinding mainPlayerBinding2 = musicMiddleFragment.binding;
-        LottieAnimationView lottieAnimationView2 = mainPlayerBinding2.emptyAnimation;
+        LottieAnimationView lottieAnimationView2 = mainPlayerBinding2.loaderAnimation;
         ViewUtils.hide(lottieAnimationView2);
         Result.Error error = (Result.Error) result;
         DialogHelper.showErrorForFragment(musicMiddleFragment, error.code, error.errorResponseBody, error.exception);
