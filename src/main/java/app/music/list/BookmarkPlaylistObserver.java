@@ -312,7 +312,8 @@ final public class BookmarkPlaylistObserver implements Observer {
                             throw null;
                         }
 
-                        // Each rebuild registers a new BookmarkScrollListener on secondList.
+                        // Each rebuild replaces the scroll listeners on secondList with a new one.
+                        mainPlayerBinding40.secondList.clearOnScrollListeners();
                         mainPlayerBinding40.secondList.addOnScrollListener(new InfiniteScrollListener(this$0, mLayoutManagerTemp));
 
                     } else {
