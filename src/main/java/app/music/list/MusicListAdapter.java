@@ -40,7 +40,8 @@ public final class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapte
     public int selectedPosition;
     public boolean playing;
     /**
-     * The last holder bound at selectedPosition, or null if that row has not been bound yet.
+     * The last holder bound at selectedPosition, or null if that row has not been bound yet or its
+     * holder has since been bound to another row.
      */
     public MusicViewHolder playingHolder;
     public MusicViewHolder selectedHolder;
@@ -87,11 +88,15 @@ public final class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapte
                 String artist = artists.get(0).getName();
                 holder.binding.primaryText.setText(artist);
             }
+        } else {
+            holder.binding.primaryText.setText("");
         }
 
         String musicTitle = currentItem.getName();
         if (musicTitle != null) {
             holder.binding.titleText.setText(musicTitle);
+        } else {
+            holder.binding.titleText.setText("");
         }
 
         // Duration is given in minutes and shown as hours:minutes
@@ -121,6 +126,9 @@ public final class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapte
                     .placeholder(R.drawable.ic_placeholder_recycler)
                     .error(R.drawable.ic_placeholder_recycler)
                     .into(holder.binding.image);
+        } else {
+            Glide.with(holder.binding.rootLayout.getContext()).clear(holder.binding.image);
+            holder.binding.image.setImageResource(R.drawable.ic_placeholder_recycler);
         }
 
         // Playback indicator for the item at the selected position
@@ -150,6 +158,9 @@ public final class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapte
             holder.binding.backgroundImage.setVisibility(View.INVISIBLE);
             holder.binding.animation.setVisibility(View.INVISIBLE);
             holder.binding.tertiaryText.setVisibility(View.VISIBLE);
+            if (holder == playingHolder) {
+                playingHolder = null;
+            }
         }
 
         // Both listeners capture the position at bind time. They are replaced on every bind, so a
