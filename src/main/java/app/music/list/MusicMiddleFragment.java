@@ -96,6 +96,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
      */
     public boolean isFirstLaunch = true;
     public boolean isServiceBound;
+    private boolean bindRegistered;
     public boolean isFavList;
     public boolean showBookmarksOnResume;
     public boolean isLoading;
@@ -138,7 +139,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
     /** Creates this fragment with the supplied initialization parameters. */
     public static MusicMiddleFragment newInstance(Bundle param1) {
         MusicMiddleFragment fragment = new MusicMiddleFragment();
-        Bundle args = new Bundle();
+        Bundle args = new Bundle(param1);
         fragment.contentId = param1.getLong("contentId", 0L);
         String contentTypeStr = param1.getString("contentType", "");
         fragment.contentType = contentTypeStr;
@@ -155,6 +156,26 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
         }
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle param1 = getArguments();
+        if (param1 == null) return;
+        contentId = param1.getLong("contentId", 0L);
+        contentType = param1.getString("contentType", "");
+        tabId = param1.getLong("tabId", 0L);
+        sectionId = param1.getLong("sectionId", 0L);
+        if (param1.containsKey("favMusic")) {
+            favoriteMusicList = param1.getParcelableArrayList("favMusic");
+            startPosition = param1.getInt("favPosition");
+            favOffset = param1.getInt("favOffset");
+            totalCount = param1.getInt("favCount");
+            isFavList = true;
+        } else if (param1.containsKey("typeIsPlaylist")) {
+            isPlaylist = param1.getBoolean("typeIsPlaylist", false);
+        }
     }
 
     public final Lazy viewModelDelegate;
@@ -286,6 +307,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
                     // other item starts playing at pos.
                     if (mediaId == pos) {
                         showPlayButton();
+                        return;
                     } else {
                         // Play, pause and like become unclickable before the switch to another
                         // item.
@@ -317,9 +339,10 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
     @Override
     public void onDestroy() {
         // unbindService throws for a connection that is not registered, so it is called only while
-        // bound.
-        if (isServiceBound) {
+        // a binding is registered.
+        if (bindRegistered) {
             requireActivity().unbindService(serviceConnection);
+            bindRegistered = false;
         }
         super.onDestroy();
     }
@@ -607,6 +630,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
     public void bindMusicService() {
         Intent intent = new Intent(requireContext(), MusicAudioService.class);
         requireActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        bindRegistered = true;
     }
 
     /**
@@ -628,6 +652,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
         // isFirstLaunch is still true here, so the connection callback takes the first-launch
         // branch and plays clickedPosition.
         requireActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        bindRegistered = true;
     }
 
     /**
