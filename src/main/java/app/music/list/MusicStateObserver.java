@@ -87,8 +87,8 @@ public final class MusicStateObserver implements Observer {
                     list.add(parcelable);
                 }
                 // Items reach the player queue only while the service is bound, appended at
-                // favOffset. The view model items are replaced either way, before refreshAdapter
-                // runs.
+                // favOffset. The page is appended to the view model items either way, before
+                // refreshAdapter runs.
                 if (fragment.isServiceBound) {
                     MusicAudioService musicAudioService = fragment.musicService;
                     if (musicAudioService == null) {
@@ -97,7 +97,7 @@ public final class MusicStateObserver implements Observer {
                     }
                     musicAudioService.appendItems(list, fragment.favOffset);
                 }
-                fragment.getViewModel().replaceItems(list);
+                fragment.getViewModel().addItems(list);
                 fragment.refreshAdapter();
             }
         } else if (result instanceof Result.Error) {
