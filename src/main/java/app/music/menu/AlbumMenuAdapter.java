@@ -76,6 +76,9 @@ public final class AlbumMenuAdapter extends RecyclerView.Adapter {
         // reaches the else branch.
         if (position <= 9) {
             positionItem.element = items.get(position);
+            albumHolder.binding.actionLayout.setVisibility(View.GONE);
+            albumHolder.binding.primaryText.setVisibility(View.VISIBLE);
+            albumHolder.binding.secondaryText.setVisibility(View.VISIBLE);
 
             // Only the first agent's name is shown, and an empty list clears the text. A null list
             // leaves the text view as it was.
