@@ -70,15 +70,16 @@ public final class MusicMenuAdapter extends RecyclerView.Adapter<MusicMenuAdapte
     Intrinsics.checkNotNullParameter(holder, "holder");
     // Reset on every bind because a recycled holder may have been collapsed to height 0 by the
     // unknown-type branch. Without this, a reused row would stay hidden.
-    holder.binding.rootLayout.getLayoutParams().height = AppConstants.gridSpacing;
+    holder.binding.rootLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
     holder.binding.rootLayout.requestLayout();
 
     final Sections sectionInfo = sections.get(position);
     holder.binding.titleText.setText(sectionInfo.getName());
+    holder.binding.horizontalList.setAdapter(null);
 
     String listType = sectionInfo.getListType();
-    // With no list type the row keeps its title and full height but gets no new adapter or focus
-    // listener. A recycled holder keeps whatever it had.
+    // With no list type the row keeps its title and full height but gets no adapter or new focus
+    // listener. A recycled holder keeps its old focus listener.
     if (listType == null) return;
 
     // Recomputed per bind, so the constructor's true only matters before the first bind.
