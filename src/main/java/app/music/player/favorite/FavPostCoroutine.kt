@@ -54,6 +54,7 @@ internal suspend fun MusicAudioService.FavPostCoroutine(
 
     } catch (e: java.lang.Exception) {
         loadingLive.postValue(false)
+        favoriteCheckLive.postValue(true)
         val message = e.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.i("AppTag", message)
