@@ -42,7 +42,7 @@ public final class AppendMusicModelsObserver implements Observer {
             // start 10, count 5.
             int oldSize = current.items.size();
             current.items = merged;
-            current.notifyItemRangeChanged(oldSize, addedCount);
+            current.notifyItemRangeInserted(oldSize, addedCount);
         }
     }
 }
