@@ -25,6 +25,7 @@ import java.util.ArrayList;
  */
 public final class ExoListClickListener implements View.OnClickListener {
     public final MusicPlayerActivity activity;
+    private PlaylistScrollListener scrollListener;
 
     public ExoListClickListener(final MusicPlayerActivity activity) { super(); this.activity = activity; }
 
@@ -184,9 +185,13 @@ public final class ExoListClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // A new scroll listener is added on each qualifying click, and the earlier ones
-                // stay attached.
-                binding.sideList.addOnScrollListener(new PlaylistScrollListener(lm, a));
+                // A new scroll listener is added on each qualifying click, and the earlier one
+                // added here is removed first.
+                if (scrollListener != null) {
+                    binding.sideList.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new PlaylistScrollListener(lm, a);
+                binding.sideList.addOnScrollListener(scrollListener);
             }
 
             binding = a.binding;
