@@ -276,6 +276,7 @@ public final class MyListObserver implements Observer {
                 if (musicPlayerBinding19 != null) {
                     // The scroll listener is built with the same layout manager instance that was
                     // just installed on the list.
+                    musicPlayerBinding19.myListRecyclerView.clearOnScrollListeners();
                     musicPlayerBinding19.myListRecyclerView.addOnScrollListener(new LoadMoreScrollListener(activity, layoutManager));
                     return;
                 } else {
