@@ -47,9 +47,9 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
             Intrinsics.checkNotNull(this.layoutManager);
             int first = this.layoutManager.getChildCount();
             int last = this.layoutManager.getItemCount();
-            View view = this.layoutManager.getFocusedChild();
+            int position = this.layoutManager.findFirstVisibleItemPosition();
             // request the next page once the end of the list is reached
-            if (view != null && recyclerView.getChildAdapterPosition(view) + first >= last) {
+            if (position != RecyclerView.NO_POSITION && position + first >= last) {
                 MyListMovieBoughtViewModel viewModel = gridFragment.getViewModel();
                 // The argument is page plus pageSize. For example, page 0 with pageSize 20 passes
                 // 20.
