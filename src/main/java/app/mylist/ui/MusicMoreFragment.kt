@@ -61,9 +61,10 @@ class MusicMoreFragment : HiltMyListPagedFragment(), PositionCallback {
         fun newInstance(bundle: Bundle): MusicMoreFragment {
             val fragment = MusicMoreFragment()
             val args = Bundle()
-            // contentType is copied onto the instance from the given bundle. The fragment's own
-            // arguments bundle is left empty.
+            // contentType is copied onto the instance from the given bundle and kept in the
+            // fragment's own arguments bundle.
             bundle.getString("content type", "").also { fragment.contentType = it }
+            args.putString("content type", fragment.contentType)
             fragment.arguments = args
             return fragment
         }
@@ -80,13 +81,19 @@ class MusicMoreFragment : HiltMyListPagedFragment(), PositionCallback {
                     // The whole loaded list is passed on rather than just the selected item. It
                     // goes with the position, the current page index and the total count.
                     val musicContentList = ArrayList<MusicContentParcelable>()
-                    for (content in musicAdapter!!.items) {
+                    var favPosition = position
+                    for ((index, content) in musicAdapter!!.items.withIndex()) {
+                        val item = content.content
+                        if (item == null) {
+                            if (index < position) favPosition--
+                            continue
+                        }
                         musicContentList.add(MusicContentParcelable().apply {
-                            imageUrl = content.content!!.imageUrl
-                            name = content.content!!.nameFa
-                            content.content!!.agents?.let { agents = it }
-                            duration = content.content!!.duration
-                            id = content.content!!.id
+                            imageUrl = item.imageUrl
+                            name = item.nameFa
+                            item.agents?.let { agents = it }
+                            duration = item.duration
+                            id = item.id
                             link = ""
                         })
                     }
@@ -95,7 +102,7 @@ class MusicMoreFragment : HiltMyListPagedFragment(), PositionCallback {
                         putLong("contentId", entity.id!!)
                         putString("contentType", type)
                         putParcelableArrayList("favMusic", musicContentList)
-                        putInt("favPosition", position)
+                        putInt("favPosition", favPosition)
                         putInt("favOffset", pageIndex)
                         // totalCount is a Long and is narrowed to Int here.
                         putInt("favCount", totalCount.toInt())
@@ -151,6 +158,7 @@ class MusicMoreFragment : HiltMyListPagedFragment(), PositionCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.getString("content type")?.let { contentType = it }
         setTopMargin(binding.clMyListMusicMoreContainer)
         requestFocusOn(binding.rvMyListMusicMore)
 
