@@ -172,6 +172,13 @@ public final class MyListAudioBookFragment extends HiltPodcastBaseFragment
     }
 
     @Override
+    public void onDestroyView() {
+        ViewUtils.disposeAll(subscriptions);
+        subscriptions.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         ViewUtils.disposeAll(subscriptions);
@@ -206,12 +213,12 @@ public final class MyListAudioBookFragment extends HiltPodcastBaseFragment
             bundle.putString("content type", "audiobook-content");
             MusicMoreFragment musicMore = new MusicMoreFragment();
 
-            // fragmentArgs stays empty; the content type reaches MusicMoreFragment only through
-            // its field.
+            // The content type reaches MusicMoreFragment through its field and its arguments.
             Bundle fragmentArgs = new Bundle();
             String contentType = bundle.getString("content type", "");
             Intrinsics.checkNotNullExpressionValue(contentType, "it.getString(ARG_CONTENT_TYPE, \"\")");
             musicMore.contentType = contentType;
+            fragmentArgs.putString("content type", contentType);
             musicMore.setArguments(fragmentArgs);
 
             hideAndAdd(musicMore, R.id.homeFragmentContainer);
