@@ -65,6 +65,13 @@ public final class MyListMovieBookmarkedFragment extends HiltMovieBaseFragment i
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ViewUtils.disposeAll(this.subscriptions);
+        this.subscriptions.clear();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_my_list_movie_bookmarked, viewGroup, false);
@@ -184,7 +191,7 @@ public final class MyListMovieBookmarkedFragment extends HiltMovieBaseFragment i
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            horizontalLottieBinding2.secondGrid.setAdapter(adapter2);
+            horizontalLottieBinding2.firstGrid.setAdapter(adapter2);
             ((MyListMovieBookmarkedViewModel) this.viewModel.getValue()).getBookmarkedMovies(contentTypes2, "favorite", this.pageSize, 0).observe(getViewLifecycleOwner(), new MyListStateObserver(this));
         }
     }
