@@ -223,6 +223,13 @@ public final class MyListMusicFragment extends HiltMyListMovieFragment implement
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ViewUtils.disposeAll(this.disposables);
+        this.disposables.clear();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
