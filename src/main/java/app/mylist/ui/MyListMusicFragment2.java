@@ -40,6 +40,7 @@ public final class MyListMusicFragment2 extends HiltAudioBookBaseFragment {
     public SettingsScreenBinding binding;
     public MusicFragmentListener listener;
     public final Lazy viewModelDelegate;
+    private LiveData myListMusicData;
 
     public MyListMusicFragment2() {
         // The ViewModel is taken from this fragment's own ViewModelStore through the getters
@@ -177,8 +178,11 @@ public final class MyListMusicFragment2 extends HiltAudioBookBaseFragment {
                 MyListMusicViewModel viewModel =
                         (MyListMusicViewModel) this.viewModelDelegate.getValue();
 
+                if (myListMusicData != null)
+                    myListMusicData.removeObservers(this.getViewLifecycleOwner());
                 LiveData viewModelMyListMusic =
                         viewModel.getMyListMusic(null, null, 1, 0);
+                myListMusicData = viewModelMyListMusic;
                 // Results are delivered to MyListMusicObserver.
                 viewModelMyListMusic.observe(this.getViewLifecycleOwner(), new MyListMusicObserver(this));
             }
@@ -193,6 +197,13 @@ public final class MyListMusicFragment2 extends HiltAudioBookBaseFragment {
             // The click listener is attached after requestFocusOn has run on the same button.
             button.setOnClickListener(new LoginClickListener(this));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        myListMusicData = null;
+        binding = null;
     }
 
     @Override
