@@ -28,13 +28,14 @@ class MyListPlaylistMoreFragment : HiltMyListBoughtGridFragment(), PositionCallb
 
         /**
          * The bundle must hold a string list under "content type". If the key is missing, the cast
-         * throws. The list is kept only in contentTypes, and arguments gets an empty bundle.
+         * throws. The list is kept in contentTypes and is also stored in arguments under the same key.
          */
         @JvmStatic
         fun newInstance(contentTypeBundle: Bundle): MyListPlaylistMoreFragment {
             return MyListPlaylistMoreFragment().apply {
                 val arg = Bundle()
                 contentTypes = contentTypeBundle.getStringArrayList("content type") as ArrayList<String>
+                arg.putStringArrayList("content type", contentTypes)
                 arguments = arg
             }
         }
@@ -83,6 +84,9 @@ class MyListPlaylistMoreFragment : HiltMyListBoughtGridFragment(), PositionCallb
         binding.gridView.addOnScrollListener(
             MyListBookmarkScrollListener(this, layoutManager)
         )
+        if (contentTypes.isEmpty()) {
+            arguments?.getStringArrayList("content type")?.let { contentTypes = it }
+        }
         fetchPlaylists(true)
     }
 
