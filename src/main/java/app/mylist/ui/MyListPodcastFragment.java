@@ -165,6 +165,13 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ViewUtils.disposeAll(disposables);
+        disposables.clear();
+    }
+
+    @Override
     public boolean canGoBack() {
         return false;
     }
@@ -203,11 +210,12 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
             it.putString("content type", "podcast-content");
 
             MusicMoreFragment fragment = new MusicMoreFragment();
-            // Only the content type string reaches MusicMoreFragment; the bundle passed to m2 is empty.
+            // The content type is set on the field and kept in the fragment's arguments.
             Bundle arg = new Bundle();
             // This reads back "podcast-content"; the empty default applies only if the key were
             // absent.
             fragment.contentType = it.getString("content type", "");
+            arg.putString("content type", fragment.contentType);
             fragment.setArguments(arg);
             hideAndAdd(fragment, R.id.homeFragmentContainer);
         } else if (ViewUtils.isLoggedIn()) {
@@ -318,8 +326,8 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
             if (flag) {
                 // Installs an empty PlaylistAdapter with a no-op listener so hList2 is shown
                 // before any data arrives.
-                fragment.getBinding().hList1.setRowHeight(-2);
-                fragment.getBinding().hList1.setNumRows(1);
+                fragment.getBinding().hList2.setRowHeight(-2);
+                fragment.getBinding().hList2.setNumRows(1);
                 fragment.playlistAdapter = (new PlaylistAdapter(new ArrayList(), new NoOpAudioBookListener()));
                 fragment.getBinding().hList2.setAdapter(fragment.playlistAdapter);
                 fragment.getBinding().hList2.setVisibility(View.VISIBLE);
