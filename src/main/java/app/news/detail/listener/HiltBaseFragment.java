@@ -43,7 +43,10 @@ public abstract class HiltBaseFragment extends BaseFragment
 
   @Override
   public Context getContext() {
-	  // This is null until injectIfNeeded has run on attach.
+	  // This is null while detached and until injectIfNeeded has run on attach.
+	  if (super.getContext() == null) {
+		return null;
+	  }
 	  return componentContext;
   }
 
