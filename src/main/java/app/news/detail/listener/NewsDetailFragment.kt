@@ -69,6 +69,8 @@ class NewsDetailFragment : HiltBaseFragment() {
     @JvmField
     var mediaPlayer: MediaPlayer? = null
 
+    private var playerPrepared = false
+
     val viewModel by viewModels<NewsDetailViewModel>()
 
 
@@ -227,6 +229,8 @@ class NewsDetailFragment : HiltBaseFragment() {
         if (mediaPlayer != null) {
             // Other players are stopped before starting, so only one plays at a time.
             if (!mediaPlayer!!.isPlaying) {
+                // Playback starts in the prepared callback while preparation is still running.
+                if (!playerPrepared) return
                 (activity as HomeActivity).stopOtherPlayers()
                 mediaPlayer?.start()
             } else
@@ -248,6 +252,7 @@ class NewsDetailFragment : HiltBaseFragment() {
             // Attach to when audio file is prepared for playing
             mediaPlayer.setOnPreparedListener {
 // Start playing audio
+                playerPrepared = true
                 it.start()
             }
             // Stored so the next call toggles this player instead of creating another.
@@ -356,6 +361,7 @@ class NewsDetailFragment : HiltBaseFragment() {
         mediaPlayer?.stop()
         mediaPlayer?.release()
         mediaPlayer = null
+        playerPrepared = false
     }
 
 
