@@ -81,6 +81,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
                 Object item = currentItem.element;
                 ArrayList<Genre> genres = ((MagNewsContent) item).getGenres();
                 Intrinsics.checkNotNull(genres);
+                newsViewHolder.binding.tagCard.setVisibility(0);
                 tagText.setText(genres.get(0).getName());
             } else {
                 newsViewHolder.binding.tagCard.setVisibility(4);
@@ -89,6 +90,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
             currentItem.element = this.displayItems.get(i);
             newsViewHolder.binding.containerLayout.setVisibility(0);
             newsViewHolder.binding.imageLayout.setVisibility(4);
+            newsViewHolder.binding.tagCard.setVisibility(4);
             if (((MagNewsContent) currentItem.element).getGenres() != null) {
                 Object newsItem = currentItem.element;
                 Intrinsics.checkNotNull(newsItem);
@@ -103,6 +105,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNull(newsItemForText);
                         ArrayList<Genre> tagGenres = ((MagNewsContent) newsItemForText).getGenres();
                         Intrinsics.checkNotNull(tagGenres);
+                        newsViewHolder.binding.tagCard.setVisibility(0);
                         tagTextView.setText(tagGenres.get(0).getName());
                     }
                 }
