@@ -75,12 +75,12 @@ class NewsMenuAdapter(
     override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
         val item = data[position]
         holder.binding.labelText.text = item.name
+        holder.binding.gridView.adapter = null
 
         item.listType?.apply type@{
             // Only the row at position 0 passes focused = true to its inner adapter.
             focused = position == 0
-            // For any other listType, or a null list, the grid keeps whatever adapter it already
-            // had.
+            // For any other listType, or a null list, the grid is left with no adapter.
             when {
                 "news-content".equals(this, true) ||
                         "magazine-content".equals(this, true) ->
