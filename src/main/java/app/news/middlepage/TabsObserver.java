@@ -35,14 +35,16 @@ public final class TabsObserver implements Observer {
         if (response instanceof Result.Success) {
 
             ArrayList<Tab> tabs = (ArrayList<Tab>) ((Result.Success) response).data;
-            // A null or empty list leaves tabsAdapter unset and selects nothing. On success the
-            // loader stays up until the sections observer hides it.
+            // A null or empty list leaves tabsAdapter unset, selects nothing and hides the loader.
+            // With tabs, the loader stays up until the sections observer hides it.
             if (tabs != null && tabs.size() > 0) {
                 this_finalfragment.tabsAdapter = new TabAdapter(tabs, this_finalfragment, R.id.rvNewsMainPageMenu);
                 this_finalfragment.getBinding().listView.setAdapter(this_finalfragment.tabsAdapter);
                 // Even with a zero delay, posting runs the selection after this callback returns.
                 // tabsAdapter is set by then, and onPositionChanged dereferences it.
                 this_finalfragment.getBinding().listView.postDelayed(new SelectTabRunnable(this_finalfragment, tabs), 0);
+            } else {
+                ViewUtils.hide(this_finalfragment.getBinding().animationView);
             }
         } else if (response instanceof Result.Error) {
             LottieAnimationView animationView = this_finalfragment.getBinding().animationView;
