@@ -83,7 +83,7 @@ public final class VelnoVioSimChargeFragment extends HiltBaseFragment implements
      */
     public boolean isAmountEntered;
     /**
-     * Holds every bus subscription made in onViewCreated; all are disposed together in onDestroy.
+     * Holds every bus subscription made in onViewCreated; all are disposed together in onDestroyView.
      */
     public final HashSet<Disposable> busSubscriptions = new HashSet<>();
     public static final int DEFAULT_INDEX = 0;
@@ -322,10 +322,11 @@ public final class VelnoVioSimChargeFragment extends HiltBaseFragment implements
     }
 
     @Override
-    public void onDestroy() {
-        // Bus subscriptions are released with the fragment, not with its view.
-        super.onDestroy();
+    public void onDestroyView() {
+        // Bus subscriptions are released with the view, since onViewCreated subscribes again.
+        super.onDestroyView();
         ViewUtils.disposeAll(busSubscriptions);
+        busSubscriptions.clear();
     }
 
     /**
