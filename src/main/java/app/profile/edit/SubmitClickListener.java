@@ -478,11 +478,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                         }
                         String yearValue2 = editProfileBinding35.edtEditProfileYear.getEditTextString();
                         Intrinsics.checkNotNullExpressionValue(yearValue2, "binding.edtEditProfileYear.editTextString");
-                        // The year text is parsed to an int before it is combined with yearPrefix.
-                        // Leading zeros are therefore dropped ("05" becomes 5), and non-numeric
-                        // text throws NumberFormatException.
+                        // The year text is parsed to an int and padded back to two digits before it
+                        // is combined with yearPrefix, so "05" stays "05". Non-numeric text throws
+                        // NumberFormatException.
                         int jalaliYear = Integer.parseInt(Intrinsics.stringPlus(yearPrefix,
-                                Integer.valueOf(Integer.parseInt(yearValue2))));
+                                StringsKt.padStart(String.valueOf(Integer.parseInt(yearValue2)), 2, '0')));
                         EditProfileBinding editProfileBinding36 = editProfileFragment.binding;
                         if (editProfileBinding36 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
