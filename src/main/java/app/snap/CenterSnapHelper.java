@@ -69,6 +69,9 @@ public final class CenterSnapHelper extends SnapHelper {
 
     @Override
     public void attachToRecyclerView(@Nullable RecyclerView recyclerView) {
+        if (this.recyclerView != null) {
+            this.recyclerView.removeOnScrollListener(scrollListener);
+        }
         this.recyclerView = recyclerView;
         if (recyclerView != null) {
             // Only a non-null view gets scrollListener, which snaps once scrolling goes idle.
