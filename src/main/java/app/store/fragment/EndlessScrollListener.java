@@ -53,7 +53,7 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
       Intrinsics.checkNotNull(manager);
       int firstVisibleItem = manager.getChildCount();
       int totalItemCount = this.layoutManager.getItemCount();
-      View lastChild = this.layoutManager.getFocusedChild();
+      View lastChild = this.layoutManager.getChildAt(0);
       if (lastChild != null && recyclerView.getChildAdapterPosition(lastChild) + firstVisibleItem >= totalItemCount) {
          StoreMoreFragment target = this.fragment;
          // page advances by pageSize, for example 0, 20, 40 with a pageSize of 20. isLoading is
