@@ -52,7 +52,7 @@ public final class StoreAppFocusListener implements View.OnFocusChangeListener {
         ViewUtils.highlight(focusFixFrameLayout2);
         FocusFixFrameLayout focusFixFrameLayout3 = this.viewHolder.binding.focusFrame;
         ViewCompat.setElevation(focusFixFrameLayout3, 1.0f);
-        if (this.adapter.apps.get(this.position).getImageUrl() != null) {
+        if (this.adapter.apps.get(this.position).getBannerUrl() != null) {
             this.adapter.focusListener.onText(this.adapter.apps.get(this.position).getBannerUrl());
         }
     }
