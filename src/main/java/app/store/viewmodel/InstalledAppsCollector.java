@@ -76,8 +76,8 @@ public final class InstalledAppsCollector extends SuspendLambda implements Funct
          } else {
             ArrayList<AppModel> installedApps = viewModel.eventTracker.getInstalledApps();
             ArrayList<AppModel> currentApps = viewModel.appModels;
-            // Replace the cached list only when the number of installed apps changed
-            if (currentApps == null || currentApps.size() != installedApps.size()) {
+            // Replace the cached list whenever a different installed list is returned
+            if (currentApps == null || currentApps != installedApps) {
                // The old list object is emptied before being replaced, so anything still holding
                // it sees an empty list afterwards.
                ArrayList<AppModel> oldApps = viewModel.appModels;
