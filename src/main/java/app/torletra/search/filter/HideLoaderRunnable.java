@@ -1,9 +1,11 @@
 package app.torletra.search.filter;
 
+import android.view.View;
+
 import app.store.more.fetch.ViewUtils;
 
 /**
- * Shows the loader view when run.
+ * Hides the loader view when run.
  */
 public final class HideLoaderRunnable implements Runnable{
     public final SearchMainFragment fragment;
@@ -13,6 +15,6 @@ public final class HideLoaderRunnable implements Runnable{
     }
     @Override
     public void run() {
-        ViewUtils.show(fragment.getBinding().loader);
+        fragment.getBinding().loader.setVisibility(View.GONE);
     }
 }
