@@ -166,7 +166,10 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
                                     // Exceptions from looking up or clicking the child are
                                     // ignored, so the remaining tags are still removed.
                                     try {
-                                        ViewGroupKt.get(binding.secondList, position).callOnClick();
+                                        RecyclerView.ViewHolder holder = binding.secondList.findViewHolderForAdapterPosition(position);
+                                        if (holder != null) {
+                                            holder.itemView.callOnClick();
+                                        }
                                     } catch (final Exception ignore) {
                                     }
                                 }
@@ -290,7 +293,10 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
             position = indexOfCode(categoryItems, id);
             if (position >= 0) {
                 try {
-                    ViewGroupKt.get(binding.secondList, position).callOnClick();
+                    RecyclerView.ViewHolder holder = ((RecyclerView) binding.secondList).findViewHolderForAdapterPosition(position);
+                    if (holder != null) {
+                        holder.itemView.callOnClick();
+                    }
                 } catch (final Exception ignore) {
                 }
             }
