@@ -28,6 +28,7 @@ import torletra.ui.search.coroutine.BaseSearchCoroutineKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
@@ -164,6 +165,9 @@ public final class SearchMainFragment extends BaseHiltFragment implements Positi
             selectedCategoryIndex = INITIAL_INDEX;
         }
         SearchMainViewModel model = getViewModel();
+        if (model.job != null) {
+            model.job.cancel((CancellationException) null);
+        }
         MutableLiveData<Result<GetSearchResultResponse>> liveData = new MutableLiveData<>();
         liveData.observe(getViewLifecycleOwner(), new SearchResultObserver(this));
         Integer size = pageSize;
