@@ -28,9 +28,10 @@ internal class SearchResultObserver(private val fragment: SearchMainFragment) : 
                     ViewUtils.hide(binding.loader)
 
                     (result.data as GetSearchResultResponse?)?.run {
-                        // An empty result shows the empty layout and hides the result list but
-                        // keeps the category row visible.
+                        // An empty first page shows the empty layout and hides the result list but
+                        // keeps the category row visible. An empty later page leaves the list as is.
                         if (contents.isEmpty()) {
+                            if (searchPage != 0) return@run
                             binding.initialLayout.visibility = View.GONE
                             binding.initialHeader.visibility = View.GONE
                             binding.rvCategories.visibility = View.VISIBLE
