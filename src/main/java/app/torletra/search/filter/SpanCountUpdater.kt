@@ -14,7 +14,7 @@ class SpanCountUpdater(private val fragment: SearchFilterFragment) : ViewTreeObs
         // For example, a height of 600 with a span width of 200 gives 3 spans.
         val spanCount = floor(
             (fragment.getBinding().secondList.height / ViewUtils.dpToPx(fragment.pageSize)).toDouble()
-        ).toInt()
+        ).toInt().coerceAtLeast(1)
         (fragment.getBinding().secondList.layoutManager as GridLayoutManager).setSpanCount(spanCount)
     }
 }
