@@ -96,8 +96,7 @@ public final class ChannelScheduleObserver implements Observer {
                                         if (getChannelScheduleResponse != null) {
                                             // This holder starts at IS_CURRENT and is shared with
                                             // the DateChangeHandler built below. That handler
-                                            // overwrites it on later date picks, so the value
-                                            // carries over from one pick to the next.
+                                            // sets it again on every date pick.
                                             ObjectRef<ProgramTimeState> timeStateRef = new ObjectRef<>();
                                             timeStateRef.element = ProgramTimeState.IS_CURRENT;
                                             if (fragment.needsEpgReload) {
@@ -273,7 +272,7 @@ public final class ChannelScheduleObserver implements Observer {
                                                                 // The scan stops at the first id equal to
                                                                 // selectedEpgId, and a null id never matches.
                                                                 Integer selectedIndex = null;
-                                                                for (int k = 0; k < lastIndex; k++) {
+                                                                for (int k = 0; k <= lastIndex; k++) {
                                                                     EpgList item = scheduleAdapter.items.get(k);
                                                                     Intrinsics.checkNotNullExpressionValue(item, "list[position]");
                                                                     Long id = item.getId();
@@ -298,7 +297,7 @@ public final class ChannelScheduleObserver implements Observer {
                                                                 // start 1000, end 2000; currentTime 1500 is live,
                                                                 // but 1000 or 2000 is not. A null start or end fails
                                                                 // when it is unboxed.
-                                                                for (int k = 0; k < lastIndex2; k++) {
+                                                                for (int k = 0; k <= lastIndex2; k++) {
                                                                     EpgList item = scheduleAdapter.items.get(k);
                                                                     Intrinsics.checkNotNullExpressionValue(item, "list[position]");
                                                                     Long endTime = item.getEndTime();
