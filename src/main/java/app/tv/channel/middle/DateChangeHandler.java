@@ -7,7 +7,9 @@ import app.ui.binding.FragmentGuideBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -58,16 +60,29 @@ public final class DateChangeHandler implements DateSelectListener {
 
         // Determine whether the selected date is in the future, past, or today
         Intrinsics.checkNotNullExpressionValue(currentDate, "currentDate");
-        if (selected.compareTo(currentDate) > 0) {
+        int comparison = compareDays(selected, currentDate);
+        if (comparison > 0) {
             dateStateRef.element = ProgramTimeState.IS_FUTURE;
         } else {
             Intrinsics.checkNotNullExpressionValue(currentDate, "currentDate");
-            if (selected.compareTo(currentDate) < 0) {
+            if (comparison < 0) {
                 dateStateRef.element = ProgramTimeState.IS_PAST;
+            } else {
+                dateStateRef.element = ProgramTimeState.IS_CURRENT;
             }
         }
 
-        // Passes the shared holder's current value, which may have been set by an earlier pick.
+        // Passes the state just set for this pick.
         fragment.loadEpgStatus(dateInMillis, dateStateRef.element);
+    }
+
+    private static int compareDays(String selected, String current) {
+        SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
+        Date selectedDay = format.parse(selected, new ParsePosition(0));
+        Date currentDay = format.parse(current, new ParsePosition(0));
+        if (selectedDay == null || currentDay == null) {
+            return selected.compareTo(current);
+        }
+        return selectedDay.compareTo(currentDay);
     }
 }
