@@ -341,6 +341,9 @@ class MiddleChannelFragment : InjectableBaseFragment(), Player.Listener {
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
+        if (playbackState == Player.STATE_READY) {
+            ViewUtils.hide(binding.loaderTv)
+        }
         if (playbackState == Player.STATE_ENDED) {
             if (tvViewModel.serverTimestamp != 0L) {
                 if (!tvViewModel.epgList.isNullOrEmpty() && tvViewModel.serverTimestamp != null) {
