@@ -36,7 +36,8 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         if (lastVisibleItem != null) {
             int position = recyclerView.getChildAdapterPosition(lastVisibleItem);
 
-            if (position + visibleItemCount >= totalItemCount) {
+            // Only request the next page once the previous one has arrived in the adapter.
+            if (position + visibleItemCount >= totalItemCount && fragment.offset + 50 <= totalItemCount) {
                 ChannelMoreFragment fragment1 = this.fragment;
 
                 // The step of 50 matches the page size that loadChannels requests. Successive
