@@ -1153,7 +1153,7 @@ public final class SettingMenuFragment extends BaseFragment implements View.OnCl
 
                             final CustomTextViewMedium txtSettingHelp = binding46.txtSettingHelp;
                             Resources resources12 = getResources();
-                            txtSettingHelp.setTextColor(resources12.getColor(R.color.black_gray_900, null));
+                            txtSettingHelp.setTextColor(resources12.getColor(R.color.blue_gray_900, null));
                             MenuBinding2 binding47 = this.binding;
                             if (binding47 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
