@@ -32,8 +32,8 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
 /**
- * Web client for the login dialog. It intercepts every navigation and turns a "code" query
- * parameter into a login request.
+ * Web client for the login dialog. It intercepts a navigation that carries a "code" query
+ * parameter and turns the code into a login request.
  */
 public final class AuthRedirectWebViewClient extends WebViewClient {
     public final LoginActivity activity;
@@ -55,11 +55,12 @@ public final class AuthRedirectWebViewClient extends WebViewClient {
     }
 
     /**
-     * Always returns true, so the WebView never loads a navigated URL itself. URLs without a code
-     * are dropped.
+     * Returns true when the URL carries a code, so the WebView does not load it. URLs without a
+     * code are loaded normally.
      */
     public final boolean handleAuthCode(String str) {
         Uri parse = Uri.parse(str);
+        boolean handled = false;
         Iterator<String> it = parse.getQueryParameterNames().iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -68,6 +69,7 @@ public final class AuthRedirectWebViewClient extends WebViewClient {
             String next = it.next();
             // The parameter name matches case-insensitively, so "Code" and "CODE" also count.
             if (StringsKt.equals(next, "code", true)) {
+                handled = true;
                 String queryParameter = parse.getQueryParameter(next);
                 LoginActivity loginActivity = this.activity;
                 Intrinsics.checkNotNull(queryParameter);
@@ -89,7 +91,7 @@ public final class AuthRedirectWebViewClient extends WebViewClient {
                 this.dialog.dismiss();
             }
         }
-        return true;
+        return handled;
     }
 
     /**
