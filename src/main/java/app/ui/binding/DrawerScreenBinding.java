@@ -43,7 +43,10 @@ public final class DrawerScreenBinding {
      * drawerLayout.
      */
     public static DrawerScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DrawerLayout root = (DrawerLayout) inflater.inflate(R.layout.fragment_series_more_episode, parent, attachToParent);
+        DrawerLayout root = (DrawerLayout) inflater.inflate(R.layout.fragment_series_more_episode, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new DrawerScreenBinding(root, root, root.findViewById(R.id.loader), root.findViewById(R.id.loaderQuality),
                 root.findViewById(R.id.rlSeriesMoreEpisodeQualitySelect), root.findViewById(R.id.rvMovieDetailQualitySelect),
                 root.findViewById(R.id.rvSeriesMoreEpisodes), root.findViewById(R.id.txtSeriesMoreEpisodeTitle),
