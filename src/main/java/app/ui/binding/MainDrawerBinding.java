@@ -413,6 +413,10 @@ public final class MainDrawerBinding {
 
   @NonNull
   public static MainDrawerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new MainDrawerBinding((DrawerLayout) inflater.inflate(R.layout.fragment_movie_detail, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_movie_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new MainDrawerBinding((DrawerLayout) root);
   }
 }
