@@ -41,13 +41,18 @@ open class BaseActivity : AppCompatActivity() {
     @JvmField
     var refreshing: Boolean = false
     protected val subscriptions = HashSet<Disposable>()
+    private var resumeSubscription: Disposable? = null
 
     override fun onResume() {
         super.onResume()
        setCurrentActivity(this)
-        // Subscribed on every resume and disposed in onStop, so each visible period holds its own
-        // subscription.
-        subscriptions += RxBus.subscribe(EmptyHolder::class.java,  HomeUpdateObserver(this))
+        // Subscribed on resume unless one is still live, and disposed in onStop, so each visible
+        // period holds one subscription.
+        if (resumeSubscription?.isDisposed != false) {
+            val subscription = RxBus.subscribe(EmptyHolder::class.java,  HomeUpdateObserver(this))
+            resumeSubscription = subscription
+            subscriptions += subscription
+        }
     }
 
     override fun onStop() {
