@@ -52,8 +52,8 @@ class ShowUpdateDialogCoroutine(private val activity: BaseActivity, private val 
                   val txtDesc = dialog.findViewById<AppCompatTextView>(R.id.txtDesc)!!
                   val btnOk = dialog.findViewById<AppCompatButton>(R.id.btnOk)!!
                   val btnCancel = dialog.findViewById<AppCompatButton>(R.id.btnCancel)!!
-                  // This is set before any show() call, so it becomes true even when the optional
-                  // branch below shows nothing.
+                  // This is set before any show() call and cleared again below when the optional
+                  // branch shows nothing.
                   activity.refreshing = true
                   val wmlp = WindowManager.LayoutParams()
                   wmlp.copyFrom(dialog.window!!.attributes)
@@ -101,6 +101,7 @@ class ShowUpdateDialogCoroutine(private val activity: BaseActivity, private val 
                           }
                       }
                   }
+                  if (!dialog.isShowing) activity.refreshing = false
                   // Both click listeners receive the final forceUpdate and updateVersionCode. A
                   // forced dialog can't be cancelled or closed by touching outside.
                   dialog.setOnDismissListener(DialogDismissListener(activity))
