@@ -146,15 +146,17 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
         // from settings.
         if (resumed) {
             if (installPermissionRequested) {
+                installPermissionRequested = false;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Permission granted: continue the update; still denied: leave the screen.
                     if (requireActivity().getPackageManager().canRequestPackageInstalls()) {
-                        startUpdate();
+                        checkDownloadManagerThenUpdate();
                     } else {
                         popFragment();
                     }
                 }
             } else if (downloadManagerRequested) {
+                downloadManagerRequested = false;
                 try {
                     // Throws IllegalArgumentException when the package does not exist; the catch
                     // below then leaves the screen as it is.
@@ -272,5 +274,33 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
      */
     public final void startUpdate() {
         getViewModel().startDownload(updateLink, downloadPass);
+    }
+
+    private void checkDownloadManagerThenUpdate() {
+        try {
+            int state = ViewUtils.context.getPackageManager()
+                    .getApplicationEnabledSetting("com.android.providers.downloads");
+            if (state != PackageManager.COMPONENT_ENABLED_STATE_DISABLED
+                    && state != PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER
+                    && state != PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED) {
+                startUpdate();
+                return;
+            }
+            Context appContext = ViewUtils.context;
+            Toast.makeText(appContext,
+                    appContext.getString(R.string.update_turn_on_download_manager), Toast.LENGTH_LONG)
+                    .show();
+            try {
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(Uri.parse("package:com.android.providers.downloads"));
+                ViewUtils.context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+                ViewUtils.context.startActivity(new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS));
+            }
+            downloadManagerRequested = true;
+        } catch (IllegalArgumentException ex) {
+            ex.printStackTrace();
+        }
     }
 }
