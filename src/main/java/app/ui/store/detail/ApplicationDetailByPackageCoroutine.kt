@@ -22,10 +22,12 @@ suspend fun StoreDetailPageViewModel.getApplicationDetailByPackageName(packageNa
         if (response.isSuccessful) {
 
             // SUCCESS UPDATE UI
-            val responseBody = response.body() ?: return
+            val responseBody = response.body()
+                ?: return appsState.postValue(Result.Error(response.raw().code, null))
 
-            val applications: MutableList<Application> = responseBody.applications ?: return
-            if (applications.size <= 0) return
+            val applications: MutableList<Application> = responseBody.applications
+                ?: return appsState.postValue(Result.Error(response.raw().code, null))
+            if (applications.size <= 0) return appsState.postValue(Result.Error(response.raw().code, null))
 
             application = applications[0]
 
