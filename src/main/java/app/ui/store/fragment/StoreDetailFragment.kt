@@ -175,7 +175,7 @@ class StoreDetailFragment : ComponentFragment(), View.OnClickListener, Permissio
                         showOpenState()
                         if (hasNewerVersion) hasNewerVersion = false
                     }
-                } else showNotInstalledState()
+                } else showOpenState()
             } else showNotInstalledState()
         } else showNotInstalledState()
     }
@@ -411,6 +411,13 @@ class StoreDetailFragment : ComponentFragment(), View.OnClickListener, Permissio
 
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+                try {
+                    enqueueDownload(downloadLink, name)
+                } catch (ex: Exception) {
+                    ToastMessages.helper.showUnsuccessfulToastDefaults(
+                        getString(R.string.general_turn_on_download_manager)
+                    )
+                }
             }
         } else {
             ToastMessages.helper.showUnsuccessfulToastDefaults(
@@ -491,7 +498,10 @@ class StoreDetailFragment : ComponentFragment(), View.OnClickListener, Permissio
             query.setFilterById(downloadId)
 
             val cursor = downloadManager!!.query(query)
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) {
+                cursor.close()
+                return
+            }
 
             val bytes_downloaded =
                 cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
@@ -640,6 +650,7 @@ class StoreDetailFragment : ComponentFragment(), View.OnClickListener, Permissio
                     showOpenState()
 
                 } else {
+                    progressHandler?.removeCallbacks(progressRunnable)
                     if (isUpdateState)
                         showUpdateState()
                     else
