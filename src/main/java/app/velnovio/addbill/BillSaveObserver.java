@@ -9,6 +9,7 @@ import com.fennolin.torletra.data.model.remote.response.SaveBillResponse;
 import com.fennolin.torletra.tv.nl.R;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
@@ -48,7 +49,18 @@ public final class BillSaveObserver implements Observer {
                 }
                 // The back press runs 1200 ms later on the Timer's own thread, not the main
                 // thread. Each success creates a new Timer.
-                new Timer().schedule(new BackPressTask(fragment), 1200);
+                final Timer timer = new Timer();
+                final BackPressTask backPressTask = new BackPressTask(fragment);
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        try {
+                            backPressTask.run();
+                        } finally {
+                            timer.cancel();
+                        }
+                    }
+                }, 1200);
             }
         } else if (result instanceof Result.Error) {
             fragment.getBinding().btnVelnoVioAddBillDone.hideLoader();
