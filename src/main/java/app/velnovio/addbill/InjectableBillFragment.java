@@ -146,7 +146,10 @@ public abstract class InjectableBillFragment extends BaseFragment implements Gen
      */
     @Override
     public Context getContext() {
-        // Null until the fragment has been attached.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 
