@@ -44,6 +44,8 @@ public final class VelnoVioMainFragment extends BaseFragment {
     public ConfirmDialogBinding confirmDialogBinding;
     public boolean dialogShown = false;
 
+    private Dialog promptDialog;
+
     /**
      * A single shared listener instance serves all four cards.
      */
@@ -73,6 +75,15 @@ public final class VelnoVioMainFragment extends BaseFragment {
         } else {
             binding.titleText.setText("0");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (promptDialog != null) {
+            promptDialog.dismiss();
+            promptDialog = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -181,6 +192,7 @@ public final class VelnoVioMainFragment extends BaseFragment {
                 // Status 1 or 2 prompts the user to raise their financial state
                 if ((profileStatus != null && profileStatus == 1) || (profileStatus != null && profileStatus == 2)) {
                     final Dialog dialog = new Dialog(requireActivity());
+                    promptDialog = dialog;
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_confirm);
                     // The text and click listeners set below go to this binding's views, not to
