@@ -69,6 +69,7 @@ public final class BillManagementAdapter extends RecyclerView.Adapter
 		}
 
 		String type = model.getType();
+		holder.billTypeImage.setVisibility(View.VISIBLE);
 		if (type != null) {
 			// Matching is exact and case-sensitive. "tellnow" and "mobilenow" get the same labels
 			// and icon as "tell" and "mobile".
@@ -103,6 +104,10 @@ public final class BillManagementAdapter extends RecyclerView.Adapter
 				// INVISIBLE keeps the image's space, so the row layout does not shift.
 				holder.billTypeImage.setVisibility(View.INVISIBLE);
 			}
+		} else {
+			holder.infoDesc1.setText("");
+			holder.infoTitle2.setText("");
+			holder.billTypeImage.setVisibility(View.INVISIBLE);
 		}
 
 		String billId = model.getBillId();
