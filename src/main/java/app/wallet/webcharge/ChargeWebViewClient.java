@@ -47,6 +47,9 @@ public final class ChargeWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         Intrinsics.checkNotNullParameter(webResourceError, "error");
         super.onReceivedError(view, webResourceRequest, webResourceError);
+        if (!webResourceRequest.isForMainFrame()) {
+            return;
+        }
         this.fragment.getBinding().webView.setVisibility(8);
         this.fragment.getBinding().linearContainer.setVisibility(0);
         TextView retryText = this.fragment.getBinding().labelText;
