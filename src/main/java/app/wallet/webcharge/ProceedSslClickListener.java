@@ -16,6 +16,6 @@ public final class ProceedSslClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int which) {
         SslErrorHandler sslErrorHandler = this.handler;
         Intrinsics.checkNotNullParameter(sslErrorHandler, "$handler");
-        sslErrorHandler.proceed();
+        sslErrorHandler.cancel();
     }
 }
