@@ -46,6 +46,7 @@ public class CustomButtonMediumWithLoader extends ConstraintLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AttributeIds.PAIR_ATTRS_ONE);
         String btnText = typedArray.getString(1);
         String btnFontSize = typedArray.getString(0);
+        typedArray.recycle();
         setFocusable(true);
         // Missing text becomes an empty string.
         if (btnText != null) button.setText(btnText);
@@ -80,6 +81,7 @@ public class CustomButtonMediumWithLoader extends ConstraintLayout {
                     setFocusedStyle();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     setNormalStyle();
                     break;
             }
