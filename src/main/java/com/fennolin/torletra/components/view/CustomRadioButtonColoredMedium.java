@@ -49,6 +49,7 @@ public class CustomRadioButtonColoredMedium extends AppCompatRadioButton {
                     setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.context, R.color.white)));
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500));
                     setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.context, R.color.black_gray_500)));
                     break;
