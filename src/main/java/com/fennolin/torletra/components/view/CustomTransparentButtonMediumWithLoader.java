@@ -40,6 +40,7 @@ public class CustomTransparentButtonMediumWithLoader extends RelativeLayout {
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.PAIR_ATTRS_ONE);
         String buttonText = attributes.getString(1);
         String fontSize = attributes.getString(0);
+        attributes.recycle();
         if (buttonText != null) {
             button.setText(buttonText);
         } else {
@@ -60,8 +61,8 @@ public class CustomTransparentButtonMediumWithLoader extends RelativeLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // While focused, touches change nothing. This method always returns false, so it never
-        // consumes a touch.
+        // While focused, touches change nothing. Otherwise only the down event is consumed, so
+        // the release is delivered here too.
         if (isFocused()) {
             return false;
         }
@@ -69,8 +70,9 @@ public class CustomTransparentButtonMediumWithLoader extends RelativeLayout {
             case MotionEvent.ACTION_DOWN:
                 // The border shows while pressed and is removed on release.
                 setBorderBackground();
-                break;
+                return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackground(null);
                 break;
         }
