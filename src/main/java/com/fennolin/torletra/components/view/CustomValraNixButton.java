@@ -35,6 +35,7 @@ public class CustomValraNixButton extends ConstraintLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AttributeIds.PAIR_ATTRS_TWO);
         String title = typedArray.getString(1);
         String fontSize = typedArray.getString(0);
+        typedArray.recycle();
         titleView = findViewById(R.id.txtKidsButton);
         borderLayout = findViewById(R.id.rlKidsButtonBorder);
         loader = findViewById(R.id.loaderKidsButton);
