@@ -38,6 +38,7 @@ public class CustomValraNixSecondaryButton extends ConstraintLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, AttributeIds.PAIR_ATTRS_THREE);
         String mainText = a.getString(1);
         String subTitle = a.getString(0);
+        a.recycle();
         titleText = findViewById(R.id.txtKidsSecondaryButton);
         container = findViewById(R.id.flKidsSecondaryButton);
         loader = findViewById(R.id.loaderKidsSecondaryButton);
