@@ -43,7 +43,7 @@ class MovieMoreCommentViewModel(
     @JvmField var commentFilter: AudioRecorder? = null
 
     fun getComments(contentId: Long, page: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        fetchJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 comments.postValue(Result.Loading())
                 val result = repository.getComments(
