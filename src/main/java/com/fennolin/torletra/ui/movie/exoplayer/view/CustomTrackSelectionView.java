@@ -161,7 +161,7 @@ public class CustomTrackSelectionView extends LinearLayout {
         }else {
             language = "fa";
         }
-        int i = 1;
+        int i = 0;
         for (int groupIndex = i; groupIndex < trackViews.length; groupIndex++) {
             DefaultTrackSelector.SelectionOverride override =
                     overrides.get(groupIndex);
@@ -253,7 +253,7 @@ public class CustomTrackSelectionView extends LinearLayout {
                     trackView.setTag(tags[trackIndex]);
                     // Only tracks for which mappedTrackInfo.getTrackSupport returns 4 are clickable; the rest
                     // are shown disabled and cannot take focus.
-                    if (mappedTrackInfo.getTrackSupport(rendererIndex, groupIndex, trackIndex)
+                    if (mappedTrackInfo.getTrackSupport(rendererIndex, groupIndex, tags[trackIndex].trackIndex)
                             == 4) {
 
                         radioBtn.setFocusable(true);
@@ -324,7 +324,7 @@ public class CustomTrackSelectionView extends LinearLayout {
             if (!isAllowed && overrides.size() > 1) {
                 for (int i = overrides.size() - 1; i > 0; i--) {
 
-                    overrides.remove(i);
+                    overrides.removeAt(i);
                 }
             }
             rebuildTrackViews();
@@ -402,7 +402,7 @@ public class CustomTrackSelectionView extends LinearLayout {
                             (view.findViewById(R.id.icon) != null
                                     && view.findViewById(R.id.icon).getVisibility()
                                     == View.VISIBLE)
-                            || (view instanceof RadioButton && ((RadioButton) view).isChecked());
+                            || override.containsTrack(trackIndex);
                     boolean isAdaptiveAllowed = isAdaptiveSelectionAllowed(groupIndex);
                     // Checkbox behaviour, where a click toggles a track, applies with adaptive
                     // selection, or with multiple overrides when the renderer has more than one
