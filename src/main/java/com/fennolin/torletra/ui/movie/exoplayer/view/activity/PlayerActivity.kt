@@ -404,11 +404,11 @@ class PlayerActivity : PlayerBaseActivity(),
         // overwritten with them rather than added to.
         val deltaBytes = currentRxBytes - startRxBytes
 
-        // STATUS_DONE only flips the status of the first row whose title contains this content id
+        // STATUS_DONE only flips the status of the first row whose title is this content id
         // and never inserts; the latest bytes and seconds are not written on this path.
         if (status == "STATUS_DONE") {
             for (item in existing) {
-                if (item.title.contains(contentId.toString())) {
+                if (item.title == contentId.toString()) {
                     TorleTraDatabase.getInstance().dataUsageDao()
                         .updateStatus("STATUS_DONE", item.priority)
                     return
@@ -419,7 +419,7 @@ class PlayerActivity : PlayerBaseActivity(),
         if (!existing.isEmpty()) {
             for (index in 0 until existing.size) {
                 val item = existing[index]
-                if (item.title.contains(contentId.toString())) {
+                if (item.title == contentId.toString()) {
                     // The replacement keeps the row's priority and rank, since priority is what
                     // identifies the row when it is updated.
                     val updated = ItemDetail()
@@ -1040,6 +1040,7 @@ class PlayerActivity : PlayerBaseActivity(),
                     )
                 }
             }
+            isVoiceSelected = true
             resolveCaptionLanguage()
             if (viewModel.playerModel.voice != null) {
                 mediaSources.add(
