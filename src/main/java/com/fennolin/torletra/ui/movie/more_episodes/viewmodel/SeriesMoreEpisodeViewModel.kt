@@ -104,6 +104,7 @@ class SeriesMoreEpisodeViewModel(val repository: MovieRepository) : ViewModel() 
                                 }
                             } while (cursor.moveToNext())
                         }
+                        cursor.close()
                     }else {
                         // Before R, the file is deleted directly and any DownloadManager entry is
                         // left as it is.
