@@ -65,6 +65,7 @@ class MusicPlayerActivity : ManagedComponentActivity(), PlaybackProgressListener
 
     lateinit var musicService: MusicAudioService
     var serviceBound = false
+    private var bindRequested = false
 
     /**
      * False until the service is bound and its player is attached; the list, my-list and paging
@@ -182,6 +183,7 @@ class MusicPlayerActivity : ManagedComponentActivity(), PlaybackProgressListener
 
         exoList.requestFocus()
         bindService(Intent(this, MusicAudioService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+        bindRequested = true
     }
 
     fun observeService() {
@@ -254,8 +256,9 @@ class MusicPlayerActivity : ManagedComponentActivity(), PlaybackProgressListener
     }
 
     override fun onDestroy() {
-        if (serviceBound) {
+        if (bindRequested) {
             unbindService(serviceConnection)
+            bindRequested = false
             serviceBound = false
         }
         super.onDestroy()
