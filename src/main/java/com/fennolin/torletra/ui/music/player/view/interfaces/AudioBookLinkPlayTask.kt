@@ -23,7 +23,7 @@ class AudioBookLinkPlayTask(
         }
 
         // Rebuild media item with updated URI and metadata
-        val updated = MediaMetadata.Builder().setExtras(metaExtras).build()
+        val updated = oldItem.mediaMetadata.buildUpon().setExtras(metaExtras).build()
         val newItem = MediaItem.Builder()
             .setUri(link?.let { Uri.parse(it) })
             .setMediaId(position.toString())
