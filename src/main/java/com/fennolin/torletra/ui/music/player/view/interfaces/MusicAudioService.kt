@@ -185,6 +185,7 @@ class MusicAudioService : MusicServiceBase(), Player.Listener {
 
     override fun onDestroy() {
         // The player is released before the service stops.
+        stopStatusTicker()
         releasePlayer()
         stopSelf()
         super.onDestroy()
@@ -813,7 +814,7 @@ class MusicAudioService : MusicServiceBase(), Player.Listener {
             // Done only changes the status of the matched row, keeping its last byte and second
             // values. That is why resetPlayback writes a running update first.
             if(status == "STATUS_DONE"){
-                val target = list.find { it.title.contains(ref.toString()) }
+                val target = list.find { it.title == ref.toString() }
                 if (target != null) {
                     dao.updateStatus("STATUS_DONE", target.priority)
                 }
@@ -821,7 +822,7 @@ class MusicAudioService : MusicServiceBase(), Player.Listener {
             } else {
                 // If there is no record yet, create a new one
                 if(list.isNotEmpty()){
-                val target = list.find { it.title.contains(ref.toString()) }
+                val target = list.find { it.title == ref.toString() }
                 if (target != null) {
                     // update existing record
                     val entity = ItemDetail().apply {
