@@ -50,7 +50,7 @@ class DownloadUpdateAppService : Service() {
                 Log.e("AppTag", message)
             }
         }
-        downloadManager.remove(downloadId!!)
+        if (!downloadComplete) downloadId?.let { downloadManager.remove(it) }
         stopSelf()
         super.onDestroy()
     }
@@ -74,6 +74,7 @@ class DownloadUpdateAppService : Service() {
                     "Example-TorleTra.apk"
                 )
 
+            downloadComplete = false
             downloadId = downloadManager.enqueue(request)
 
             ViewUtils.context.registerReceiver(
@@ -130,7 +131,10 @@ class DownloadUpdateAppService : Service() {
         override fun run() {
             val query = DownloadManager.Query().setFilterById(downloadId!!)
             val cursor = downloadManager.query(query)
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) {
+                cursor.close()
+                return
+            }
             val bytesDownloaded =
                 cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
             val bytesTotal =
