@@ -33,6 +33,10 @@ public final class UpdatingViewModel extends ViewModel implements UpdateCallback
      */
     public boolean serviceBound = false;
 
+    private DownloadUpdateAppService boundService;
+
+    private boolean bindRequested = false;
+
     /** Defines callbacks for service binding, passed to bindService() */
     public final ServiceConnection serviceConnection = new ServiceConnection() {
 
@@ -44,6 +48,7 @@ public final class UpdatingViewModel extends ViewModel implements UpdateCallback
             DownloadUpdateAppService service = binder.getService();
             // This assignment is what routes onUpdate and onComplete to this view model.
             service.setListener(UpdatingViewModel.this);
+            boundService = service;
             serviceBound = true;
         }
 
@@ -71,7 +76,7 @@ public final class UpdatingViewModel extends ViewModel implements UpdateCallback
             intent.putExtra("download pass", downloadPath);
             // Binding first attaches the progress listener. startService keeps the service running
             // on its own after the binding ends.
-            ViewUtils.context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+            bindRequested = ViewUtils.context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
             ViewUtils.context.startService(intent);
         } catch (Exception e) {
             // String.valueOf yields "null" when the exception has no message.
@@ -90,6 +95,20 @@ public final class UpdatingViewModel extends ViewModel implements UpdateCallback
     @Override
     public void onComplete() {
         completionState.setValue(true);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (boundService != null) {
+            boundService.setListener(null);
+            boundService = null;
+        }
+        // While serviceBound is set, the screen unbinds in its own onDestroy.
+        if (bindRequested && !serviceBound) {
+            ViewUtils.context.unbindService(serviceConnection);
+            bindRequested = false;
+        }
+        super.onCleared();
     }
 
 }
