@@ -91,6 +91,14 @@ public final class InternetPackageFragment2 extends HiltFragmentBaseAlt {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ViewUtils.disposeAll(disposables);
+        disposables.clear();
+        binding = null;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_podi_pay_internet_package_main, container, false);
@@ -183,8 +191,7 @@ public final class InternetPackageFragment2 extends HiltFragmentBaseAlt {
         requestFocusOn(getBinding().editInternetPackageMobileNumber);
         setTopMargin(getBinding().rlMain);
 
-        // Each call adds a new subscription, and all of them stay in disposables until N1 disposes
-        // them.
+        // Each call adds a new subscription, which onDestroyView disposes of.
         disposables.add(RxBus.subscribe(BusEvent.class, new ViewModelRefreshObserver(this)));
 
         // Operators onFocus, select and set mobile operator
