@@ -36,8 +36,8 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
     @NotNull
     public final ArrayList<FAQListModel> items;
     /**
-     * -1 until a row is clicked. Only the row at this position gets its answer visibility and icon
-     * set during binding.
+     * -1 until a row is clicked. Only the row at this position can get the white icons during
+     * binding.
      */
     public int selectedPosition;
 
@@ -89,7 +89,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
             holder.binding.titleText.setText(Html.fromHtml(this.items.get(position).getDescription()));
         }
 
-        // Other rows are left with the visibility and icon their view already has.
+        // Other rows get the visibility and gray icon that match their own open state.
         if (this.selectedPosition == position) {
             if (this.items.get(this.selectedPosition).isFocused()) {
                 if (this.items.get(this.selectedPosition).isOpen()) {
@@ -106,6 +106,12 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
                 holder.binding.titleText.setVisibility(View.GONE);
                 holder.binding.imageView.setImageResource(R.drawable.ic_expand_gray);
             }
+        } else if (this.items.get(position).isOpen()) {
+            holder.binding.titleText.setVisibility(View.VISIBLE);
+            holder.binding.imageView.setImageResource(R.drawable.ic_collapsed_gray);
+        } else {
+            holder.binding.titleText.setVisibility(View.GONE);
+            holder.binding.imageView.setImageResource(R.drawable.ic_expand_gray);
         }
 
         // Listeners are replaced on every bind, so they capture the current position and holder of

@@ -35,8 +35,8 @@ public final class FaqClickListener implements View.OnClickListener {
 
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$this_with");
-        // onBindViewHolder only sets the answer's visibility and the icon for the row at
-        // selectedPosition, so this must be set before notifyItemChanged.
+        // onBindViewHolder gives the row at selectedPosition the white icons, so this must be set
+        // before notifyItemChanged.
         adapter.selectedPosition = position;
         adapter.items.get(position).setOpen(!adapter.items.get(position).isOpen());
         adapter.notifyItemChanged(position);
