@@ -28,7 +28,8 @@ public final class OpenContentListener implements View.OnClickListener {
         // getString with a default turns a null or missing contentType into "".
         String string = bundle.getString("contentType", "");
         newPlaylistFragment.contentType = string;
-        // The new fragment's arguments stay empty. Its content type is set only through its field.
+        // The content type is also kept in the new fragment's arguments, so it survives recreation.
+        newArgs.putString("contentType", string);
         newPlaylistFragment.setArguments(newArgs);
         musicMiddleFragment.hideAndAdd(newPlaylistFragment, R.id.homeFragmentContainer);
         musicMiddleFragment.showBookmarksOnResume = true;

@@ -51,8 +51,8 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
    public String contentType;
 
    /**
-    * Reads contentType from args, defaulting to "". The value is kept only on the field; the
-    * bundle passed to m2 is new and empty.
+    * Reads contentType from args, defaulting to "". The value is kept on the field and in the
+    * new bundle passed to m2.
     */
    public static final NewPlaylistFragment newInstance(Bundle args) {
       NewPlaylistFragment fragment = new NewPlaylistFragment();
@@ -61,6 +61,7 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
       String type = args.getString("contentType", "");
       Intrinsics.checkNotNullExpressionValue(type, "args.getString(ARG_CONTENT_TYPE, \"\")");
       fragment.contentType = type;
+      arguments.putString("contentType", type);
 
       fragment.setArguments(arguments);
       return fragment;
@@ -123,6 +124,9 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
          // value.
          s = this.binding.edtMusicNewPlaylist.getEditTextString().toString();
          type = this.contentType;
+         if (type.length() == 0 && this.getArguments() != null) {
+            type = this.getArguments().getString("contentType", "");
+         }
          // Parent and child types share one request type. For example, "podcastparent-content"
          // becomes "podcast-content". Unknown types, including the default "", become "".
          if (Intrinsics.areEqual(type, "album-content") ? true : Intrinsics.areEqual(type, "music-content")) {
