@@ -55,6 +55,17 @@ public final class EditDeleteFragment extends BaseEditDeleteFragment {
         return (EditDeletePlaylistViewModel) viewModelLazy.getValue();
     }
 
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.playlistName = arguments.getString("name", "");
+            this.playlistId = arguments.getLong("playlist id");
+            this.contentType = arguments.getString("content type", "");
+        }
+    }
+
     /**
      * Copies "name", "playlist id" and "content type" from the caller's bundle into fields.
      * Missing strings become "" and a missing id becomes 0.
@@ -67,6 +78,9 @@ public final class EditDeleteFragment extends BaseEditDeleteFragment {
         editDeleteFragment.playlistId = bundle.getLong("playlist id");
         String string2 = bundle.getString("content type", "");
         editDeleteFragment.contentType = string2;
+        bundle2.putString("name", string);
+        bundle2.putLong("playlist id", editDeleteFragment.playlistId);
+        bundle2.putString("content type", string2);
         editDeleteFragment.setArguments(bundle2);
         return editDeleteFragment;
     }
