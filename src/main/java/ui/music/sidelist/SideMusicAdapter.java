@@ -84,7 +84,7 @@ public final class SideMusicAdapter extends RecyclerView.Adapter {
             sideMusicViewHolder.binding.txtSideMusicName.setText(item.getName());
         }
         String itemUrl = item.getImageUrl();
-        // With a null URL no image request is made, and the row keeps whatever image it had.
+        // With a null URL no image request is made, and the row shows the placeholder.
         if (itemUrl != null) {
             RequestBuilder request = (RequestBuilder) Glide.with(sideMusicViewHolder.itemView.getContext()).load(itemUrl).dontAnimate();
             int max = AppConstants.maxIconSize;
@@ -92,6 +92,9 @@ public final class SideMusicAdapter extends RecyclerView.Adapter {
                     .placeholder(R.drawable.ic_placeholder_recycler)
                     .error(R.drawable.ic_placeholder_recycler))
                     .into(sideMusicViewHolder.binding.imgSideMusic);
+        } else {
+            Glide.with(sideMusicViewHolder.itemView.getContext()).clear(sideMusicViewHolder.binding.imgSideMusic);
+            sideMusicViewHolder.binding.imgSideMusic.setImageResource(R.drawable.ic_placeholder_recycler);
         }
 
 
