@@ -41,7 +41,7 @@ public final class BillsPaginationScrollListener extends RecyclerView.OnScrollLi
         RecyclerView.LayoutManager layoutManager = this.layoutManager;
         int firstVisibleItemPosition = layoutManager.getChildCount();
         int totalItemCount = this.layoutManager.getItemCount();
-        View view = this.layoutManager.getFocusedChild();
+        View view = this.layoutManager.getChildAt(0);
         // The next page is requested only when the last visible position reaches the total item
         // count.
         if (view != null && recyclerView.getChildAdapterPosition(view) + firstVisibleItemPosition >= totalItemCount) {
