@@ -90,6 +90,10 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
      * Returns the wrapper, which is null before the first attach.
      */
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.contextWrapper;
     }
 

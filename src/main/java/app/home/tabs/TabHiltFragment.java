@@ -83,6 +83,10 @@ public abstract class TabHiltFragment extends BaseFragment implements GeneratedC
 
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return hiltContext;
     }
 

@@ -83,6 +83,10 @@ public abstract class BaseInjectFragment extends BaseFragment implements Generat
 
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

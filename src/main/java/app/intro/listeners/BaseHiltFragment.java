@@ -71,6 +71,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

@@ -97,7 +97,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     @Nullable
     @Override
     public Context getContext() {
-        // Null until the first inject() call.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

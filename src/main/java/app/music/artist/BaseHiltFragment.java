@@ -96,7 +96,10 @@ abstract public class BaseHiltFragment extends BaseFragment implements Generated
     // Provides the Fragment's wrapped context.
     @Override
     public Context getContext() {
-        // Null until the first onAttach has run injectIfNeeded.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

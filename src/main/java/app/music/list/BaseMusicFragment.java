@@ -77,7 +77,10 @@ public abstract class BaseMusicFragment extends BaseFragment implements Generate
 
     @Override
     public Context getContext() {
-        // This is null until the first attach creates the wrapper.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

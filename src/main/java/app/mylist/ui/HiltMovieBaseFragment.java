@@ -74,6 +74,10 @@ public abstract class HiltMovieBaseFragment extends BaseFragment implements Gene
 
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.contextWrapper;
     }
 

@@ -80,6 +80,10 @@ public abstract class HiltMyListBookmarkFragment extends BaseFragment implements
 
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return hiltContextWrapper;
     }
 

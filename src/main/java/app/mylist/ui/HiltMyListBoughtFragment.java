@@ -70,6 +70,10 @@ public abstract class HiltMyListBoughtFragment extends BaseFragment implements G
 
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return hiltContextWrapper;
     }
 

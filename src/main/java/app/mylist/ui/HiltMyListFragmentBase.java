@@ -80,6 +80,10 @@ public abstract class HiltMyListFragmentBase extends BaseFragment implements Gen
 
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return hiltContextWrapper;
     }
 

@@ -74,6 +74,10 @@ public abstract class HiltPodcastBaseFragment extends BaseFragment implements Ge
 
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.contextWrapper;
     }
 

@@ -69,7 +69,10 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Returns null until injectIfNeeded has run.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

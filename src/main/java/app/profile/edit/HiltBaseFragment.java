@@ -78,7 +78,10 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public Context getContext() {
-        // This is null until the first attach has wrapped the host context.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

@@ -78,7 +78,10 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
    @Override
    public Context getContext() {
-      // Null until the first attach has created the wrapper.
+      // Null while the fragment is not attached.
+      if (super.getContext() == null) {
+         return null;
+      }
       return this.componentContext;
    }
 

@@ -67,7 +67,10 @@ public abstract class ChannelMoreBaseFragment extends BaseFragment
 
     @Override
     public Context getContext() {
-        // Null until ensureInjected has run.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return injectedContext;
     }
 

@@ -93,7 +93,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
    @Override
    public Context getContext() {
-      // Null until the first attach has built the wrapper.
+      // Null while the fragment is not attached.
+      if (super.getContext() == null) {
+         return null;
+      }
       return contextWrapper;
    }
 

@@ -83,7 +83,10 @@ public abstract class BaseEditDeleteFragment extends BaseFragment implements Gen
 
     @Override
     public Context getContext() {
-        // Returns the wrapper, which is null until the first attach.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.contextWrapper;
     }
 

@@ -88,7 +88,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public Context getContext() {
-        // Null until inject() has run.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return fragmentContext;
     }
 

@@ -81,7 +81,10 @@ public abstract class BaseInjectedFragment extends BaseFragment implements Gener
 
     @Override
     public Context getContext() {
-        // Returns the wrapper, so this is null until onAttach has run.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

@@ -82,6 +82,10 @@ public abstract class CategoryHiltFragment extends BaseFragment implements Gener
 
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return hiltContext;
     }
 

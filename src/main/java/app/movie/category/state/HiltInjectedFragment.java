@@ -89,6 +89,10 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
 
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

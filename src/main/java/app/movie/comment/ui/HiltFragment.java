@@ -91,6 +91,10 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
      */
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return context;
     }
 

@@ -92,7 +92,10 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     @Override
     public Context getContext() {
-        // This is null until injectComponentContext has run during attach.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

@@ -30,7 +30,10 @@ public abstract class MovieFragmentBase extends BaseFragment implements Generate
 
     @Override
     public Context getContext() {
-        // This is null until ensureInjected builds the wrapper during attach.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

@@ -80,7 +80,10 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public Context getContext() {
-        // Null until inject has run.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

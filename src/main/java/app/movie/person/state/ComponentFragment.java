@@ -84,7 +84,10 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
 
     @Override
     public Context getContext() {
-        // Null until the first attach has run injectIfNeeded.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

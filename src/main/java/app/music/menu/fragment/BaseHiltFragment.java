@@ -79,7 +79,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public Context getContext() {
-        // This is null until the first attach.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

@@ -75,7 +75,10 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public Context getContext() {
-        // Null until ensureContext has run.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.contextWrapper;
     }
 

@@ -76,6 +76,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.contextWrapper;
     }
 

@@ -84,7 +84,10 @@ public abstract class HiltSearchFragment extends BaseFragment
 
     @Override
     public Context getContext() {
-        // Null until ensureInjected has run.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

@@ -72,6 +72,10 @@ public abstract class InjectableBaseFragment extends BaseFragment implements Gen
      */
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

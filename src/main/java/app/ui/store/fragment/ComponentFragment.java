@@ -86,6 +86,10 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
      */
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

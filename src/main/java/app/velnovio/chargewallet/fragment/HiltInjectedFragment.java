@@ -79,7 +79,10 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Null before the first attach; this class never clears it afterwards.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.contextWrapper;
     }
 

@@ -85,6 +85,10 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
      */
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

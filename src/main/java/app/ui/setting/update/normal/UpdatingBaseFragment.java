@@ -81,7 +81,10 @@ public abstract class UpdatingBaseFragment extends BaseFragment implements Gener
 
     @Override
     public Context getContext() {
-        // Returns the wrapper, which is null until initializeComponentContext has run.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

@@ -80,6 +80,10 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment implements Genera
 
     @Override
     public Context getContext() {
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.componentContext;
     }
 
