@@ -63,7 +63,8 @@ public final class DislikeCommentObserver implements Observer {
                     // The liked flag must be read before the setLiked(false) step below. Moving
                     // that step up would skip the like decrement.
                     ArrayList<Comment> likedComments = fragment.comments;
-                    if (((likedComments == null) ? null : likedComments.get(position)).getLiked()) {
+                    Comment likedComment = (likedComments == null) ? null : likedComments.get(position);
+                    if (likedComment != null && Boolean.TRUE.equals(likedComment.getLiked())) {
                         Comment commentForModification2 = null;
                         ArrayList<Comment> localComments2 = fragment.comments;
                         if (localComments2 == null) {

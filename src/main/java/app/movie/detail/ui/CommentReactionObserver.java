@@ -46,12 +46,9 @@ public final class CommentReactionObserver implements Observer {
                     }
                     Comment likedSource = fragment.comments == null ? null : (Comment) fragment.comments.get(index);
                     Boolean liked = likedSource == null ? null : likedSource.getLiked();
-                    // Unlike the guarded steps around it, this throws if comments is null or the
-                    // comment has no liked value.
-                    Intrinsics.checkNotNull(liked);
                     // The like count drops only if the comment was liked, so switching from like
                     // to dislike moves exactly one vote.
-                    if (liked) {
+                    if (Boolean.TRUE.equals(liked)) {
                         Comment comment3 = fragment.comments == null ? null : (Comment) fragment.comments.get(index);
                         if (comment3 != null) {
                             Comment likesSource = fragment.comments == null ? null : (Comment) fragment.comments.get(index);
