@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -63,6 +64,10 @@ public final class DialogSubtitleSettingBinding {
 
     @NonNull
     public static DialogSubtitleSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new DialogSubtitleSettingBinding((ScrollView) inflater.inflate(R.layout.dialog_subtitle_setting, parent, attachToParent));
+        View root = inflater.inflate(R.layout.dialog_subtitle_setting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new DialogSubtitleSettingBinding((ScrollView) root);
     }
 }

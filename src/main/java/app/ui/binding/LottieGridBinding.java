@@ -40,7 +40,10 @@ public final class LottieGridBinding {
      * once with its resource name.
      */
     public static LottieGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_my_list_playlist_more, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_my_list_playlist_more, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         int id = R.id.loaderMorePlaylist;
         LottieAnimationView loader = view.findViewById(id);
         if (loader != null) {

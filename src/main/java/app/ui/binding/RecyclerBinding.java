@@ -40,7 +40,10 @@ public final class RecyclerBinding {
      * its resource name.
      */
     public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_my_list_news, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_my_list_news, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         int id = R.id.loaderMyListNews;
         LottieAnimationView loader = view.findViewById(id);
         if (loader != null) {
