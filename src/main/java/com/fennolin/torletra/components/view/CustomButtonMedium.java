@@ -52,6 +52,7 @@ public class CustomButtonMedium extends AppCompatButton {
                     setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.blue_gray_900));
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     setTextColor(ContextCompat.getColor(ViewUtils.context, R.color.white));
                     break;
             }
