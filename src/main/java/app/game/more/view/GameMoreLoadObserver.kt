@@ -28,6 +28,7 @@ class GameMoreLoadObserver(private val owner: GameMoreFragment) : Observer<Any?>
                     // as it was.
                     if (!response.applications.isNullOrEmpty()) owner.binding.labelText.visibility =
                         View.VISIBLE
+                    if (response.applications == null) return@let
                     // Page 0 replaces the adapter. Later pages append, and nothing is added if no
                     // adapter exists yet.
                     if (owner.page == 0) {
