@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies one download progress sample to a row and refreshes it.
  */
 public final class DownloadProgressRunnable implements Runnable {
-    public final int downloaded;
+    public final long downloaded;
     public final MyListMovieBoughtFragment fragment;
     public final VideoQualityEntity item;
     public final int position;
-    public final int total;
+    public final long total;
     
-    public DownloadProgressRunnable(final int total, final int downloaded, final MyListMovieBoughtFragment fragment, final VideoQualityEntity item, final int position) {
+    public DownloadProgressRunnable(final long total, final long downloaded, final MyListMovieBoughtFragment fragment, final VideoQualityEntity item, final int position) {
         this.total = total;
         this.downloaded = downloaded;
         this.fragment = fragment;
@@ -26,8 +26,8 @@ public final class DownloadProgressRunnable implements Runnable {
     
     @Override
     public final void run() {
-        final int total = this.total;
-        final int downloaded = this.downloaded;
+        final long total = this.total;
+        final long downloaded = this.downloaded;
         final MyListMovieBoughtFragment fragment = this.fragment;
         final VideoQualityEntity item = this.item;
         final int position = this.position;

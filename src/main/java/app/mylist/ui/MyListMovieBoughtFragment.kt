@@ -254,9 +254,9 @@ class MyListMovieBoughtFragment : HiltMyListBookmarkedFragment(), VideoQualityLi
 
                         if (cursor != null && cursor.moveToFirst()) {
                             val bytesDownloaded =
-                                cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                                cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                             val bytesTotal =
-                                cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                                cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
 
                             // Row updates are sent to the UI thread, because the handler's thread
                             // is not fixed here.
