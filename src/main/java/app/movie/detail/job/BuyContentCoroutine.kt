@@ -21,11 +21,14 @@ import java.net.SocketTimeoutException
         val error = exception.message.toString()
         if ("tvNonLauncher".equals("debug", ignoreCase = true))
             Log.e("AppTag", error)
-        // A timeout posts code 504 without the exception. Other exceptions leave Loading posted.
+        // A timeout posts code 504 without the exception. Other exceptions post code 503.
         when (exception) {
             is SocketTimeoutException ->
                 buyContentResult.postValue(
                     Result.Error(504, null))
+            else ->
+                buyContentResult.postValue(
+                    Result.Error(503, null))
         }
     }
 }
