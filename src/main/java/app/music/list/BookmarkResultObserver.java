@@ -51,15 +51,15 @@ public final class BookmarkResultObserver implements Observer {
                 ToastMessages.Toaster.showSuccessToast(toaster, string, 0, 0, 0, 0, 30);
             }
         } else if (result instanceof Result.Error) {
-            // On error loaderMusicList is hidden, and the code, body and exception go to
+            // On error loaderMusicBookmark is hidden, and the code, body and exception go to
             // DialogHelper.
             MainPlayerBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LottieAnimationView lottieAnimationView2 = binding.emptyAnimation;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.emptyAnimation");
+            LottieAnimationView lottieAnimationView2 = binding.loaderAnimation;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.loaderAnimation");
             ViewUtils.hide(lottieAnimationView2);
             Result.Error error = (Result.Error) result;
             DialogHelper.showErrorForFragment(fragment, error.code, error.errorResponseBody, error.exception);
