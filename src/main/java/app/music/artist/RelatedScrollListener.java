@@ -49,7 +49,7 @@ public final class RelatedScrollListener extends RecyclerView.OnScrollListener {
         RecyclerView.LayoutManager manager = layoutManager;
         int childCount = manager.getChildCount();
         int totalItemCount = manager.getItemCount();
-        View childToScroll = manager.getFocusedChild();
+        View childToScroll = manager.getChildAt(0);
         if (childToScroll == null) {
             return;
         }

@@ -41,7 +41,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         Intrinsics.checkNotNull(layoutManager);
         int visibleCount = layoutManager.getChildCount();
         int itemCount = layoutManager.getItemCount();
-        View anchorView = layoutManager.getFocusedChild();
+        View anchorView = layoutManager.getChildAt(0);
 
         // Request the next page once the list has reached its end
         if (anchorView != null && recyclerView.getChildAdapterPosition(anchorView) + visibleCount >= itemCount) {
