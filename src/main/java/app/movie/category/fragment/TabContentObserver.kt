@@ -59,8 +59,8 @@ class TabContentObserver(val owner: MovieMoreCategoryFragment)
                             }
                         }
                     }
-                    // Focus is requested 100 ms later on the main looper.
-                    Handler(Looper.getMainLooper()).postDelayed(FocusRequestTask(owner), 100)
+                    // Focus is requested 100 ms later on the main looper, for a first page only.
+                    if (owner.page == 0) Handler(Looper.getMainLooper()).postDelayed(FocusRequestTask(owner), 100)
                 }
             }
 

@@ -56,12 +56,12 @@ class CategoryListObserver(private val fragment: MusicMoreCategoryFragment) : Ob
                             }
                         }
                     }
-                    // The focus task waits 100 ms on the main looper, and a null response skips
-                    // it.
+                    // The focus task waits 100 ms on the main looper, for a first page only, and a
+                    // null response skips it.
                     val mainLooper = Looper.getMainLooper()
                     val handler = Handler(mainLooper)
                     val runnable = CategoryFocusRunnable(fragment)
-                    handler.postDelayed(runnable, 100.toLong())
+                    if (fragment.getViewModel().currentPage == 0) handler.postDelayed(runnable, 100.toLong())
                 }
             }
             is Result.Error -> {

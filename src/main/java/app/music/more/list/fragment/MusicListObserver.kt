@@ -49,9 +49,9 @@ class MusicListObserver(private val fragment: MusicMoreListFragment) : Observer<
                     }
                     val mainLooper = Looper.getMainLooper()
                     val handler = Handler(mainLooper)
-                    // Runs 100 ms later on the main thread whenever the response is non-null,
-                    // including when contents is null.
-                    handler.postDelayed(FirstRowFocusRunnable(fragment), 100.toLong())
+                    // Runs 100 ms later on the main thread whenever the response is a non-null
+                    // first page, including when contents is null.
+                    if (fragment.viewModel.categoryPage == 0) handler.postDelayed(FirstRowFocusRunnable(fragment), 100.toLong())
                 }
             }
             is Result.Error -> {

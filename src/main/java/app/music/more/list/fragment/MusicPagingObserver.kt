@@ -51,8 +51,8 @@ class MusicPagingObserver(private val fragment: MusicMoreListFragment) : Observe
                     val mainLooper = Looper.getMainLooper()
                     val handler = Handler(mainLooper)
                     // Posted 100 ms later on the main looper, and only when the response is
-                    // non-null.
-                    handler.postDelayed(FirstRowFocusTask(fragment), 100.toLong())
+                    // non-null and a first page.
+                    if (fragment.viewModel.tabMorePage == 0) handler.postDelayed(FirstRowFocusTask(fragment), 100.toLong())
                 }
             }
             is Result.Error -> {
