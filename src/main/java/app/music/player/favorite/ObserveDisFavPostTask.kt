@@ -44,8 +44,10 @@ fun MusicAudioService.observeDisFavPost(mediaItem: MediaItem, request: ContentAc
             }
 
         } catch (e: Exception) {
-            // On an exception only loading is cleared, and the favorite state stays unchanged.
+            // On an exception loading is cleared and the check flag is set, as on an error; the
+            // favorite state stays unchanged.
             loadingLive.postValue(false)
+            favoriteCheckLive.postValue(true)
             val msg = e.message.toString()
             if ("tvNonLauncher".equals("debug", ignoreCase = true))
                 Log.i("AppTag", msg)
