@@ -110,15 +110,14 @@ public final class MylistAdapter extends RecyclerView.Adapter<MylistAdapter.Myli
 
     public final void addModels(ArrayList<MusicPlayerMylist> models) {
         Intrinsics.checkNotNullParameter(models, "models");
-        // Index of the last old row: 4 rows plus 3 added passes start 3, count 6; an empty list
-        // gives start -1.
-        int i = this.items.size() - 1;
+        // Index of the first appended row: 4 rows plus 3 added passes start 4, count 3.
+        int i = this.items.size();
         ArrayList<MusicPlayerMylist> newItems = new ArrayList<>();
         // A fresh merged list replaces items rather than appending in place.
         newItems.addAll(items);
         newItems.addAll(models);
         items = newItems;
-        notifyItemRangeChanged(i, items.size() - 1);
+        notifyItemRangeInserted(i, models.size());
     }
 
     /**
