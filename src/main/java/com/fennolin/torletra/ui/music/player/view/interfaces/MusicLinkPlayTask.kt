@@ -21,7 +21,7 @@ class MusicLinkPlayTask(
             putString("file link", link)
         }
 
-        val updatedMetadata = MediaMetadata.Builder()
+        val updatedMetadata = placeholder.mediaMetadata.buildUpon()
             .setExtras(extras)
             .build()
 

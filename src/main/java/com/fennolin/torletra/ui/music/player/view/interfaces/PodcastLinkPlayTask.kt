@@ -28,7 +28,7 @@ class PodcastLinkPlayTask(
         }
 
         // 3. Build updated metadata and item
-        val updated = MediaMetadata.Builder()
+        val updated = oldItem.mediaMetadata.buildUpon()
             .setExtras(metaExtras)
             .build()
         val newItem = MediaItem.Builder()
