@@ -142,6 +142,7 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
                     ArrayList<Genre> genreList = ((MagNewsContent) item.element).getGenres();
                     Intrinsics.checkNotNull(genreList);
                     ((NewsMoreAdapter.MoreViewHolder) holder).binding.bodyText.setText(genreList.get(0).getName());
+                    ((NewsMoreAdapter.MoreViewHolder) holder).binding.secondCardView.setVisibility(View.VISIBLE);
                 } else {
                     ((NewsMoreAdapter.MoreViewHolder) holder).binding.secondCardView.setVisibility(View.INVISIBLE);
                 }
@@ -158,8 +159,11 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
             ((NewsMoreAdapter.MoreViewHolder) holder).binding.subtitleText.setText(this.newsList.get(position).getSummary());
             CustomTextViewMedium dateText = ((NewsMoreAdapter.MoreViewHolder) holder).binding.titleText;
             Long publishDate = this.newsList.get(position).getPublishDate();
-            Intrinsics.checkNotNull(publishDate);
-            dateText.setText(DateFormatter.format(publishDate));
+            if (publishDate != null) {
+                dateText.setText(DateFormatter.format(publishDate));
+            } else {
+                dateText.setText("");
+            }
 
             ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.newsList.get(position).getImageUrl()).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(((NewsMoreAdapter.MoreViewHolder) holder).binding.imageView);
         }
