@@ -6,7 +6,7 @@ import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
-import app.store.adapter2.StoreAppsAdapter;
+import app.store.more.StoreAppsAdapter;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.AnimatedVerticalBinding;
 

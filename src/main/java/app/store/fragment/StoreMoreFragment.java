@@ -16,7 +16,7 @@ import com.fennolin.torletra.data.model.others.store.Application;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.store.more.view_model.StoreMorePageViewModel;
 
-import app.store.adapter2.StoreAppsAdapter;
+import app.store.more.StoreAppsAdapter;
 import app.store.listener.AppSelectionListener;
 import app.store.more.fetch.GetApplicationsFetcher;
 import app.store.more.fetch.InstalledAppsLoader;

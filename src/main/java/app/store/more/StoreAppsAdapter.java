@@ -1,4 +1,4 @@
-package app.store.adapter2;
+package app.store.more;
 
 import android.view.View;
 import android.view.ViewGroup;
