@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.movie.callback2.VideoListener;
+import app.movie.callback.VideoListener;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.GuidedCardBinding;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.ItemStats;
 import app.mylist.ui.MyListMovieBoughtFragment;
-import app.movie.callback2.VideoQualityListener;
+import app.movie.callback.VideoQualityListener;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.MyListBoughtMovieBinding;
 import app.ui.common.BaseFragment;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.home.carousel.MyListBookmarkedMovieAdapter;
 import app.mylist.events.MyListHeaderModel;
-import app.movie.callback2.VideoListener;
+import app.movie.callback.VideoListener;
 import app.movie.detail.ui.MovieDetailFragment;
 import app.di.BackPressable;
 import app.di.RxBus;

@@ -23,7 +23,7 @@ import app.di.VideoFileManager
 import app.home.carousel.MyListBoughtMovieAdapter
 import app.mylist.news.coroutine.MovieBoughtEpisodeLinkFetch
 import app.mylist.news.coroutine.MovieBoughtMovieLinkFetch
-import app.movie.callback2.VideoQualityListener
+import app.movie.callback.VideoQualityListener
 import app.ui.binding.ConfirmDialogBinding
 import app.ui.binding.LottieListBinding2
 import app.util.AppHelpers

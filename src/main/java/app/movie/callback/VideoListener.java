@@ -1,4 +1,4 @@
-package app.movie.callback2;
+package app.movie.callback;
 
 import com.fennolin.torletra.data.model.others.movie.VideoEntity;
 
