@@ -42,7 +42,7 @@ import com.google.android.gms.tasks.Task
 
 import app.ui.common.BaseFragment
 import app.intro.wifi.WifiListAdapter
-import app.intro.wifi2.WifiScanListener
+import app.intro.wifi.WifiScanListener
 import app.model.WifiSecurity
 import app.snap.ToastMessages
 import app.ui.binding.SettingsSwitchBinding

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 import com.fennolin.torletra.tv.nl.R;
 
-import app.intro.wifi2.WifiScanListener;
 import app.model.WifiSecurity;
 import app.store.more.fetch.ViewUtils;
 

@@ -1,4 +1,4 @@
-package app.intro.wifi2;
+package app.intro.wifi;
 
 import android.net.wifi.ScanResult;
 
