@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.database.dao.DataUsageDao;
-import app.model2.ItemDetail;
-import app.model2.UserProfile2;
+import app.model.ItemDetail;
+import app.model.UserProfile2;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;

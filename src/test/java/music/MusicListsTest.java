@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 
 /** D1–D5: favourites and my playlists, from a track's page. */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 
 /** B6, E4, E6: my favourite music in My list (its rows themselves: other's MyListTest). */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.home.HomeActivity;
 import com.google.android.exoplayer2.Player;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 
 import org.junit.Before;
 

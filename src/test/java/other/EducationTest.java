@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 
 /** Education from the side menu: E1–E7, and the checks the lesson screen makes. */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.io.File;
 
 import app.core.resource.Result;
 import app.di.AppConstants;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.movie.detail.ui.MovieDetailFragment;
 import app.music.list.MusicMiddleFragment;
 import app.mylist.ui.MyListAudioBookFragment;

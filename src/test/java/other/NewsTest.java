@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import app.core.resource.Result;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.news.detail.listener.NewsDetailFragment;
 import app.news.middlepage.NewsMiddlePageFragment;
 

@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import app.intro.listeners.IntroThirdPageFragment;
 import app.intro.listeners.WifiIntroFragment;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import testsupport.TorletraTestRunner;
 
 /** The intro of a first start under a torletra package id: J02 welcome, J03 Wi-Fi, J04–J07 sign-in page. */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 
 /** J04, J05, J07 from LoginActivity, which the home header's profile icon opens when nobody is signed in. */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

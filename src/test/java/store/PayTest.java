@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.profile.edit.ProfileMenuFragment;
 import app.velnovio.addbill.VelnoVioMainFragment;
 import okhttp3.MediaType;

@@ -90,7 +90,7 @@ import java.util.function.BooleanSupplier;
 
 import app.core.resource.DialogHelper;
 import app.di.AppConstants;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.settings.SettingsStore;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;

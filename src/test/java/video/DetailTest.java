@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.core.resource.Result;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.movie.detail.ui.MovieDetailFragment;
 
 /** B1–B9: a title's detail page, a series' seasons and episodes, lists, likes, comments, cast and gallery. */

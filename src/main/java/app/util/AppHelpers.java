@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.resource.Result;
 import app.home.listeners.HomeFragment;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.news.detail.listener.NewsDetailFragment;
 import app.store.more.fetch.ViewUtils;
 import app.tv.style.SubtitleSettingsFragment;

@@ -4,7 +4,7 @@ import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 
 import java.io.IOException;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;

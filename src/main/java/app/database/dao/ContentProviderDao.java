@@ -2,7 +2,7 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import app.model2.ItemInfo;
+import app.model.ItemInfo;
 
 public interface
 ContentProviderDao {

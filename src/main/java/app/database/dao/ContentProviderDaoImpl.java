@@ -2,7 +2,7 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import app.model2.ItemInfo;
+import app.model.ItemInfo;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import app.model2.ItemDetail;
+import app.model.ItemDetail;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 
 /**
  * Declares single-record access to UserProfile2 through getFirst, update, delete and insert.

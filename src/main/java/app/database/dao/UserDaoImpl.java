@@ -2,7 +2,7 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import app.model2.ItemStats;
+import app.model.ItemStats;
 
 import java.util.List;
 

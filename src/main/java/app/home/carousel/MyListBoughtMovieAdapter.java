@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model2.ItemStats;
+import app.model.ItemStats;
 import app.mylist.ui.MyListMovieBoughtFragment;
 import app.movie.callback.VideoQualityListener;
 import app.store.more.fetch.ViewUtils;

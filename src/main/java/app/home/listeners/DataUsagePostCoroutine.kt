@@ -2,7 +2,7 @@ package app.home.listeners
 
 import android.util.Log
 import app.core.resource.Result
-import app.model2.ItemDetail
+import app.model.ItemDetail
 import com.fennolin.torletra.data.model.remote.request.DataUsageRequest
 import com.fennolin.torletra.ui.home.HomeViewModel
 

@@ -2,7 +2,7 @@ package app.home.listeners;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.store.more.fetch.ViewUtils;
 import app.util.AppHelpers;
 

@@ -10,7 +10,7 @@ import com.fennolin.torletra.tv.nl.R;
 
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.store.more.fetch.ViewUtils;
 import app.util.AppHelpers;
 

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.MutableLiveData;
 
 import app.model.PaymentType;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.velnovio.factor.coroutines.BuyInternetPackageCoroutine;
 import app.velnovio.factor.coroutines.BuySimChargeCoroutine;
 import app.velnovio.factor.coroutines.PayBillContinuationKt;

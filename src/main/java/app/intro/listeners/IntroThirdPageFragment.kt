@@ -34,7 +34,7 @@ import com.fennolin.torletra.data.model.remote.response.VerifyMobileResponse
 import com.fennolin.torletra.tv.nl.R
 import com.fennolin.torletra.ui.home.HomeActivity
 import com.fennolin.torletra.ui.intro.viewmodel.IntroViewModel
-import app.model2.UserProfile2
+import app.model.UserProfile2
 import app.model.Platform
 import app.settings.SettingsStore
 import app.repository.internet.InternetRepository

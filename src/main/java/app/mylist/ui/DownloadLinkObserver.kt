@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.Observer
 import app.di.AppConstants
-import app.model2.ItemStats
+import app.model.ItemStats
 import app.snap.ToastMessages
 import app.store.more.fetch.ViewUtils
 import app.ui.binding.JustNotifyDialogBinding

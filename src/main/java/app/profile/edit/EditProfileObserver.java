@@ -17,7 +17,7 @@ import java.util.Objects;
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.di.DateFormatter;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.EditProfileBinding;
 import androidx.lifecycle.Observer;

@@ -3,7 +3,7 @@ package app.profile.edit;
 import android.view.View;
 
 import app.di.DateFormatter;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.snap.ToastMessages;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.EditProfileBinding;

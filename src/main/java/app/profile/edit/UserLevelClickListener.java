@@ -5,7 +5,7 @@ import android.view.View;
 import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 import com.fennolin.torletra.tv.nl.R;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

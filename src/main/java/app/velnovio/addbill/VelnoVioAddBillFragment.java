@@ -32,7 +32,7 @@ import com.fennolin.torletra.ui.podi_pay.bill.view_model.VelnoVioAddBillViewMode
 
 import app.internet.purchase.VelnoVioFactorFragment;
 import app.model.PaymentType;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.velnovio.bill.job.BillInquiryCoroutine;
 import app.di.BusEvent;
 import app.di.RxBus;

@@ -16,7 +16,7 @@ import com.fennolin.torletra.components.view.CustomTextViewBold;
 import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 import com.fennolin.torletra.tv.nl.R;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.DialogBinding;
 import app.ui.common.BaseFragment;

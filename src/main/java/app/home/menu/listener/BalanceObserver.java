@@ -3,7 +3,7 @@ package app.home.menu.listener;
 import androidx.lifecycle.Observer;
 
 import app.core.resource.Result;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 import com.fennolin.torletra.data.model.remote.response.GetBalanceResponse;
 

@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.Observer
-import app.model2.ItemStats
+import app.model.ItemStats
 import app.di.AppConstants
 import app.di.VideoFileManager
 import app.store.more.fetch.ViewUtils

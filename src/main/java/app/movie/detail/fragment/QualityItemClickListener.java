@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.ConfirmBuyDialogBinding;
 import app.ui.binding.ConfirmDialogBinding;

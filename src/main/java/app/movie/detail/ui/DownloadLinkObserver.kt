@@ -10,7 +10,7 @@ import android.webkit.MimeTypeMap
 import androidx.lifecycle.Observer
 import app.di.AppConstants
 import app.di.VideoFileManager
-import app.model2.ItemStats
+import app.model.ItemStats
 import app.store.more.fetch.ViewUtils
 import app.ui.binding.JustNotifyDialogBinding
 import app.util.AppHelpers

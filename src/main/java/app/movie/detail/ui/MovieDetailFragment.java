@@ -49,7 +49,7 @@ import app.di.RxBus;
 import app.di.VideoFileManager;
 import app.download.audio.AudioRecorderListener;
 import app.media.callback.PersonCallback;
-import app.model2.ItemStats;
+import app.model.ItemStats;
 import app.player.base.PlayerPlaceholder;
 import app.movie.detail.adapter.CommentAdapter;
 import app.movie.detail.adapter.MovieEpisodeAdapter;

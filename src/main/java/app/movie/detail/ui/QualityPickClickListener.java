@@ -12,7 +12,7 @@ import com.fennolin.torletra.data.model.remote.response.SingleVideoQuality;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.movie.detail.viewmodel.MovieDetailViewModel;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.ConfirmBuyDialogBinding;
 import app.ui.binding.ConfirmDialogBinding;

@@ -2,7 +2,7 @@ package app.music.player.favorite
 
 import android.util.Log
 import app.core.resource.Result
-import app.model2.ItemDetail
+import app.model.ItemDetail
 import com.fennolin.torletra.data.local.db.TorleTraDatabase
 import com.fennolin.torletra.data.model.remote.request.DataUsage
 import com.fennolin.torletra.data.model.remote.request.DataUsageRequest

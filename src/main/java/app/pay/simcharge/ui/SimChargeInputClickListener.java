@@ -3,7 +3,7 @@ package app.pay.simcharge.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;

@@ -31,7 +31,7 @@ import com.fennolin.torletra.ui.podi_pay.sim_charg.view_model.VelnoVioSimChargeV
 
 import app.di.RxBus;
 import app.di.SimChargeEvent;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.pay.charge.adapter.ChargePriceAdapter;
 import app.velnovio.callback.IntCallback;
 import app.velnovio.simcharge.config.GetChargeConfigContinuationKt;

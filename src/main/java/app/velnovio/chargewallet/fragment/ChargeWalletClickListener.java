@@ -18,7 +18,7 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.auth.ui.LoginActivity;
 import com.fennolin.torletra.ui.podi_pay.charge_wallet.charge.view.view_model.VelnoVioChargeWalletViewModel;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.velnovio.chargewallet.job.ChargeWalletCoroutine;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

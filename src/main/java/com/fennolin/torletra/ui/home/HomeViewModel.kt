@@ -3,7 +3,7 @@ package com.fennolin.torletra.ui.home
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.resource.Result
-import app.model2.ItemDetail
+import app.model.ItemDetail
 import app.repository.charge.ChargeRepository
 import app.repository.movie.MovieRepository
 import com.fennolin.torletra.data.model.remote.response.DataUsageResponse

@@ -1,7 +1,7 @@
 package com.fennolin.torletra.utils.content_provider
 
 import android.util.Log
-import app.model2.ItemInfo
+import app.model.ItemInfo
 import app.repository.internet.InternetRepository
 import com.fennolin.torletra.data.local.db.TorleTraDatabase
 import kotlinx.coroutines.CoroutineScope

@@ -35,7 +35,7 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.podi_pay.management.view_model.VelnoVioBillManagementViewModel;
 
 import app.snap.ToastMessages;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.ui.binding.LottieListBinding;
 import app.store.more.fetch.ViewUtils;
 import app.velnovio.billmanagement.adapter.BillManagementAdapter;

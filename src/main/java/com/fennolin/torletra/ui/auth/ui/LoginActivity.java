@@ -27,7 +27,7 @@ import app.auth.viewmodel.GetWalletBalanceCoroutine;
 import app.auth.viewmodel.VerifyMobileCoroutine;
 import app.core.resource.Result;
 import app.model.Platform;
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.settings.SettingsStore;
 import app.snap.ToastMessages;
 import app.store.more.fetch.ViewUtils;

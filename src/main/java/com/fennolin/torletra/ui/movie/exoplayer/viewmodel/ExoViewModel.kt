@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model2.ItemDetail
+import app.model.ItemDetail
 import app.repository.movie.MovieRepository
 import app.core.resource.Result
 import com.fennolin.torletra.data.model.others.exo.PlayerModel

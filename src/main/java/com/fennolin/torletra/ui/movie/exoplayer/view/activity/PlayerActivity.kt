@@ -33,7 +33,7 @@ import com.fennolin.torletra.data.model.others.movie.Episode
 import com.fennolin.torletra.data.model.others.movie.Season
 import com.fennolin.torletra.data.model.remote.response.Subtitle
 import com.fennolin.torletra.data.model.remote.response.Voice
-import app.model2.ItemDetail
+import app.model.ItemDetail
 import app.ui.binding.PlayerBinding
 import com.fennolin.torletra.tv.nl.R
 import app.exo.season.AudioTrackClickListener

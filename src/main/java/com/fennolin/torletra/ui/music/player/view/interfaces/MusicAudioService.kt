@@ -12,7 +12,7 @@ import android.os.Looper
 import android.util.Log
 import app.core.resource.Result
 import app.data.music.MusicMiddleRepository
-import app.model2.ItemDetail
+import app.model.ItemDetail
 import app.music.player.favorite.FavPostCoroutine
 import app.music.player.favorite.MusicServiceBase
 import app.music.player.favorite.observeDisFavPost

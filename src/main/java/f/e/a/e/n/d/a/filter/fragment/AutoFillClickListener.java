@@ -3,7 +3,7 @@ package f.e.a.e.n.d.a.filter.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.store.more.fetch.ViewUtils;
 
 import com.fennolin.torletra.data.local.db.TorleTraDatabase;

@@ -24,7 +24,7 @@ import com.fennolin.torletra.data.model.remote.response.InternetPackage;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.podi_pay.internet_package.view_model.VelnoVioInternetPackageViewModel;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.model.MobileOperator;
 import app.model.PaymentType;
 import app.ui.binding.ContentListBinding;

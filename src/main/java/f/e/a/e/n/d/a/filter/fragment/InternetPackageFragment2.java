@@ -21,7 +21,7 @@ import com.fennolin.torletra.data.local.db.TorleTraDatabase;
 import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.podi_pay.internet_package.view_model.VelnoVioInternetPackageMainViewModel;
 
-import app.model2.UserProfile2;
+import app.model.UserProfile2;
 import app.ui.binding.InternetPackageBinding;
 import app.di.BusEvent;
 import app.di.RxBus;

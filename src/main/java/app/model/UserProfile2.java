@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 /**
  * The signed-in user as stored in user_table. The row with isCurrentUser set is the session.

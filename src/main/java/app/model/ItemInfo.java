@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 /**
  * A plain holder whose fields start at 0 or null.
