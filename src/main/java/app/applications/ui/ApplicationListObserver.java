@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.LoadingListBinding;
-import f.e.a.c.result.Result;
+import app.applications.result.Result;
 import app.store.more.fetch.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;

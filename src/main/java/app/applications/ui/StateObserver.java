@@ -6,7 +6,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.LoadingListBinding;
-import f.e.a.c.result.Result;
+import app.applications.result.Result;
 import app.applications.adapter.ApplicationAdapter;
 import app.store.more.fetch.ViewUtils;
 

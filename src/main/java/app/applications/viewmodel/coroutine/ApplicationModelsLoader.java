@@ -8,7 +8,7 @@ import com.fennolin.torletra.ui.applications.viewmodel.ApplicationViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.ResultKt;
-import f.e.a.c.result.Result;
+import app.applications.result.Result;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package app.applications.viewmodel.coroutine
 
 import android.util.Log
-import f.e.a.c.result.Result
+import app.applications.result.Result
 import com.fennolin.torletra.ui.applications.viewmodel.ApplicationViewModel
 
 class ApplicationUpdateFetcher(private val viewModel: ApplicationViewModel, private val pageIndex: Int, private val pageSize: Int) {

@@ -6,7 +6,7 @@ import com.fennolin.torletra.data.model.others.store.Application;
 import app.applications.viewmodel.coroutine.ApplicationUpdateFetcher;
 import app.data.remote.applications.ApplicationsDataSource;
 import app.di.InstalledAppsLoader;
-import f.e.a.c.result.Result;
+import app.applications.result.Result;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

@@ -1,4 +1,4 @@
-package f.e.a.c.result;
+package app.applications.result;
 
 import okhttp3.ResponseBody;
 
