@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.store.more.fetch.ViewUtils;
-import f.e.a.e.n.d.a.filter.adapter.DurationFilterAdapter;
+import app.internet.packages.adapter.DurationFilterAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.remote.response.Duration;

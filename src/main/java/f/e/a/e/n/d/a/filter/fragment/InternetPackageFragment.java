@@ -31,7 +31,7 @@ import app.ui.binding.ContentListBinding;
 import app.store.more.fetch.ViewUtils;
 import app.belraro.internet.callback.InternetPackageCallback;
 import app.internet.purchase.VelnoVioFactorFragment;
-import f.e.a.e.n.d.a.filter.adapter.DurationFilterAdapter;
+import app.internet.packages.adapter.DurationFilterAdapter;
 import app.velnovio.duration.DurationPickListener;
 import app.velnovio.internetpackage.coroutines.InternetConfigContinuationKt;
 import app.velnovio.internetpackage.coroutines.InternetPackagesContinuationKt;

@@ -1,4 +1,4 @@
-package f.e.a.e.n.d.a.filter.adapter;
+package app.internet.packages.adapter;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
