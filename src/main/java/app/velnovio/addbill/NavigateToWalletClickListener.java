@@ -2,7 +2,7 @@ package app.velnovio.addbill;
 
 import android.view.View;
 
-import f.e.a.e.n.d.a.filter.fragment.InternetPackageFragment2;
+import app.internet.packages.InternetPackageFragment2;
 import com.fennolin.torletra.tv.nl.R;
 import kotlin.jvm.internal.Intrinsics;
 
