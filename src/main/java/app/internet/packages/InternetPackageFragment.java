@@ -76,8 +76,8 @@ public final class InternetPackageFragment extends HiltFragmentBase implements D
      * fragment's own store.
      */
     public InternetPackageFragment() {
-        InternetPackageFragment$OwnerProducer ownerProducer = new InternetPackageFragment$OwnerProducer(this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioInternetPackageViewModel.class), new InternetPackageFragment$StoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, null);
+        InternetPackageFragmentOwnerProducer ownerProducer = new InternetPackageFragmentOwnerProducer(this);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelnoVioInternetPackageViewModel.class), new InternetPackageFragmentStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
     /**

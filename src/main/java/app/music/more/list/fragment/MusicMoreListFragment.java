@@ -58,8 +58,8 @@ public final class MusicMoreListFragment extends BaseHiltFragment implements Mus
      * The view model is scoped to this fragment's own ViewModelStore.
      */
     public MusicMoreListFragment() {
-        MusicMoreListFragment$viewModel$2 musicMoreListFragment$viewModel$2 = new MusicMoreListFragment$viewModel$2(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreListViewModel.class), new MusicMoreListFragment$viewModel$5(musicMoreListFragment$viewModel$2), this::getDefaultViewModelCreationExtras, null);
+        MusicMoreListFragmentOwnerProducer ownerProducer = new MusicMoreListFragmentOwnerProducer(this);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicMoreListViewModel.class), new MusicMoreListFragmentStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
     public final MusicMoreListViewModel getViewModel() {

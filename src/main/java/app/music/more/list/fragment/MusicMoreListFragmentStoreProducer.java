@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the ViewModelStore of whatever ownerProducer gives. That value must implement
  * ViewModelStoreOwner or the cast throws.
  */
-public final class MusicMoreListFragment$viewModel$5 extends Lambda implements Function0 {
+public final class MusicMoreListFragmentStoreProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     @Override
@@ -21,7 +21,7 @@ public final class MusicMoreListFragment$viewModel$5 extends Lambda implements F
         return store;
     }
 
-    public MusicMoreListFragment$viewModel$5(Function0 producer) {
+    public MusicMoreListFragmentStoreProducer(Function0 producer) {
         super(0);
         ownerProducer = producer;
     }

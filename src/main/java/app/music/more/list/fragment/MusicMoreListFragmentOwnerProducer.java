@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Producer that always returns the fragment it was built with.
  */
-public final class MusicMoreListFragment$viewModel$2 extends Lambda implements Function0 {
+public final class MusicMoreListFragmentOwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -16,7 +16,7 @@ public final class MusicMoreListFragment$viewModel$2 extends Lambda implements F
         return fragment;
     }
 
-    public MusicMoreListFragment$viewModel$2(Fragment owner) {
+    public MusicMoreListFragmentOwnerProducer(Fragment owner) {
         super(0);
         fragment = owner;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Gets the view model store from the owner each time it is invoked. The owner must implement
  * ViewModelStoreOwner, or the cast throws.
  */
-public final class InternetPackageFragment$StoreProducer extends Lambda implements Function0 {
+public final class InternetPackageFragmentStoreProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     @Override
@@ -22,7 +22,7 @@ public final class InternetPackageFragment$StoreProducer extends Lambda implemen
         return store;
     }
 
-    public InternetPackageFragment$StoreProducer(Function0 ownerProducer) {
+    public InternetPackageFragmentStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies this fragment as the view model store owner, so the view model lives as long as the
  * fragment.
  */
-public final class InternetPackageFragment$OwnerProducer extends Lambda implements Function0 {
+public final class InternetPackageFragmentOwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -17,7 +17,7 @@ public final class InternetPackageFragment$OwnerProducer extends Lambda implemen
         return fragment;
     }
 
-    public InternetPackageFragment$OwnerProducer(Fragment fragment) {
+    public InternetPackageFragmentOwnerProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
