@@ -238,7 +238,7 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
     @Override
     public void onPersonAction(long resourceId, @NonNull String filterType, @Nullable Person model, boolean isBookmarked) {
         // Only bookmarked person clicks navigate, and all others are ignored. The tutor screen
-        // receives its own title and subtitle, which its J1 reads back as param1 and param2.
+        // receives its own title and subtitle, which its onCreate reads back as param1 and param2.
         if (isBookmarked) {
             new Bundle();
             TutorMoreFragment tutorFragment = new TutorMoreFragment();

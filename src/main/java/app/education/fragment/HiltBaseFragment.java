@@ -53,8 +53,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         initContext();
     }
     /**
-     * Runs from both G1 and F1; the null check and the injected flag keep wrapping and injection
-     * to a single time.
+     * Runs from both onAttach overloads; the null check and the injected flag keep wrapping and
+     * injection to a single time.
      */
     public final void initContext() {
         if (baseContext == null) {

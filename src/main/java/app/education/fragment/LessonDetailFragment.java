@@ -87,8 +87,8 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
         CommentActionListener, AudioRecorderListener, Player.Listener {
 
     /**
-     * d2 adds each bus subscription here. N1 hands the whole set on but never empties it; d2
-     * disposes and empties it before subscribing for a new view.
+     * onViewCreated adds each bus subscription here. onDestroy hands the whole set on but never
+     * empties it; onViewCreated disposes and empties it before subscribing for a new view.
      */
     public final HashSet<Disposable> busSubscriptions = new HashSet<>();
     /**
@@ -97,7 +97,8 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
      */
     public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EducationLessonDetailViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     /**
-     * Width in pixels of the default display. d2 reads it and passes it to both list adapters.
+     * Width in pixels of the default display. onViewCreated reads it and passes it to both list
+     * adapters.
      */
     public int screenWidth;
     /**
@@ -108,12 +109,12 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
     public static final int NO_ID = 0;
     public LessonDetailBinding binding;
     /**
-     * Stays null when J1 finds no argument bundle. d2 and likePost unbox it to long, which throws
-     * NullPointerException while it is null.
+     * Stays null when onCreate finds no argument bundle. onViewCreated and likePost unbox it to
+     * long, which throws NullPointerException while it is null.
      */
     public Long contentId;
     /**
-     * Follows the same rule as contentId. Only the lesson list request in d2 unboxes it.
+     * Follows the same rule as contentId. Only the lesson list request in onViewCreated unboxes it.
      */
     public Long baseId;
     public ArrayList<EducationLessonModel> lessons;
@@ -364,8 +365,8 @@ public final class LessonDetailFragment extends HiltBaseFragment implements Less
         // The metrics are read into a fresh DisplayMetrics, and only widthPixels is kept.
         this.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         this.screenWidth = displayMetrics.widthPixels;
-        // The disposable is stored so N1 can hand it on. Each call to d2 first disposes the ones
-        // of the earlier view.
+        // The disposable is stored so onDestroy can hand it on. Each call to onViewCreated first
+        // disposes the ones of the earlier view.
         ViewUtils.disposeAll(this.busSubscriptions);
         this.busSubscriptions.clear();
         Disposable disposable = RxBus.subscribe(PlayerPlaceholder.class, new ReloadObserver(this));

@@ -34,7 +34,7 @@ public final class AppStoreCardClickListener implements View.OnClickListener {
             MovieMainFragment movieFragment = new MovieMainFragment();
             Bundle arguments = new Bundle();
             // The tab type is set straight on the field, and the bundle round trip always yields
-            // "series"; the bundle passed to m2 stays empty.
+            // "series"; the bundle passed to setArguments stays empty.
             movieFragment.showTabType = bundle.getString("showTabType", null);
             movieFragment.setArguments(arguments);
             fragment.showMenu(menu, movieFragment);

@@ -26,7 +26,7 @@ public final class HomeMusicCardClickListener implements View.OnClickListener {
         Menu menu = Menu.AUDIO;
         MusicMenuFragment musicFragment = new MusicMenuFragment();
         Bundle arguments = new Bundle();
-        // The tab type is set straight on the field; the bundle passed to m2 stays empty.
+        // The tab type is set straight on the field; the bundle passed to setArguments stays empty.
         musicFragment.showTabType = bundle.getString("showTabType", null);
         musicFragment.setArguments(arguments);
         fragment.showMenu(menu, musicFragment);

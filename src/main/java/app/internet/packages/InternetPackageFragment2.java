@@ -56,7 +56,8 @@ public final class InternetPackageFragment2 extends HiltFragmentBaseAlt {
     public String selectedOperator;
     public String packageType;
     /**
-     * Holds the subscriptions made in onViewCreated so that N1 can dispose of them together.
+     * Holds the subscriptions made in onViewCreated so that onDestroyView and onDestroy can dispose
+     * of them together.
      */
     public final HashSet<Disposable> disposables;
 

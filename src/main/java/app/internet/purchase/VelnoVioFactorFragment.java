@@ -339,8 +339,8 @@ public final class VelnoVioFactorFragment extends BaseInjectFragment {
         // nothing here retries later.
         if (ViewUtils.isNetworkAvailable(getActivity())) {
             VelnoVioFactorViewModel viewModel = getViewModel();
-            // A new result holder is created on each call, so each pass through d2 launches its
-            // own fetch and registers its own observer.
+            // A new result holder is created on each call, so each pass through onViewCreated
+            // launches its own fetch and registers its own observer.
             MutableLiveData result = new MutableLiveData<>();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetWalletBalanceCoroutine(
                             result, viewModel).execute(continuation));
@@ -349,7 +349,7 @@ public final class VelnoVioFactorFragment extends BaseInjectFragment {
     }
 
     /**
-     * Null until M1 has found every required view; calls made before that return null.
+     * Null until onCreateView has found every required view; calls made before that return null.
      */
     public final FragmentVelnoVioFactorBinding getBinding() {
         return binding;

@@ -107,8 +107,8 @@ public final class KidsSelectAgeFragment extends BaseFragment {
     }
 
     /**
-     * Needs binding from M1. Focus starts on the 1-3 card, and then each of the four cards gets
-     * its own listener.
+     * Needs binding from onCreateView. Focus starts on the 1-3 card, and then each of the four
+     * cards gets its own listener.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -116,7 +116,7 @@ public final class KidsSelectAgeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         KidsMenuBinding b = binding;
-        // binding is null only if M1 did not complete, and this branch always throws.
+        // binding is null only if onCreateView did not complete, and this branch always throws.
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -29,8 +29,8 @@ public final class CloseValraNixClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         KidsActivateLockFragment kidsActivateLockFragment = new KidsActivateLockFragment();
         Bundle bundle2 = new Bundle();
-        // The flag reaches the lock fragment through its field. bundle2, which is handed to m2,
-        // stays empty.
+        // The flag reaches the lock fragment through its field. bundle2, which is handed to
+        // setArguments, stays empty.
         kidsActivateLockFragment.finishOnClick = bundle.getBoolean("finish activity", false);
         kidsActivateLockFragment.setArguments(bundle2);
         baseFragment.addFragment(kidsActivateLockFragment, R.id.valraNixFragmentContainer);

@@ -53,8 +53,8 @@ public final class AudioBookClickListener implements View.OnClickListener {
         // The audio book card becomes the recorded category for the next click's comparison.
         fragment.initCategoryViews(appCompatImageView3, customTextViewRegular2, appCompatImageView4, cardView);
         MyListAudioBookFragment audioBookFragment = new MyListAudioBookFragment();
-        // Unlike the movie category, the new fragment is passed an empty Bundle through m2 before
-        // it is shown.
+        // Unlike the movie category, the new fragment is passed an empty Bundle through
+        // setArguments before it is shown.
         audioBookFragment.setArguments(new Bundle());
         fragment.showFragment(audioBookFragment, R.id.flMyListFragmentContainer);
     }

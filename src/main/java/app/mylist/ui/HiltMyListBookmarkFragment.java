@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MyListNewsFragment. It gets a Hilt context wrapper and is injected once, by whichever
- * of F1 and G1 runs first.
+ * onAttach runs first.
  */
 public abstract class HiltMyListBookmarkFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper hiltContextWrapper;

@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MyListMovieBoughtFragment. It gets a Hilt context wrapper and is injected once, by
- * whichever of F1 and G1 runs first.
+ * whichever onAttach runs first.
  */
 public abstract class HiltMyListBookmarkedFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper hiltContextWrapper;

@@ -15,8 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for MusicMoreFragment. It gets a Hilt context wrapper and is injected once, by whichever of
- * F1 and G1 runs first.
+ * Base for MusicMoreFragment. It gets a Hilt context wrapper and is injected once, by whichever
+ * onAttach runs first.
  */
 public abstract class HiltMyListPagedFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper hiltContextWrapper;

@@ -53,8 +53,8 @@ public final class MusicCategoryClickListener implements View.OnClickListener {
         // against.
         fragment.initCategoryViews(appCompatImageView3, customTextViewRegular2, appCompatImageView4, cardView);
         MyListMusicFragment musicFragment = new MyListMusicFragment();
-        // The new fragment is passed an empty Bundle through m2 before it is shown. A new instance
-        // is made on every click.
+        // The new fragment is passed an empty Bundle through setArguments before it is shown. A new
+        // instance is made on every click.
         musicFragment.setArguments(new Bundle());
         fragment.showFragment( musicFragment, R.id.flMyListFragmentContainer);
     }

@@ -62,7 +62,8 @@ public final class MyListAudioBookFragment extends HiltPodcastBaseFragment
     public ArrayList<AudioBookAndPodcastEntity> audioBooks;
 
     /**
-     * Holds the bus subscriptions taken in d2, so that N1 can dispose all of them.
+     * Holds the bus subscriptions taken in onViewCreated, so that onDestroyView and onDestroy can
+     * dispose all of them.
      */
     public final HashSet<Disposable> subscriptions;
     /**
@@ -272,7 +273,7 @@ public final class MyListAudioBookFragment extends HiltPodcastBaseFragment
     }
 
     /**
-     * Throws instead of returning null if called before M1 has set the binding.
+     * Throws instead of returning null if called before onCreateView has set the binding.
      */
     public final DualRowBinding getBinding() {
         DualRowBinding dualRowBinding = this.binding;

@@ -51,8 +51,8 @@ public final class MyListMovieBookmarkedFragment extends HiltMovieBaseFragment i
      */
     public final int pageSize = 50;
     /**
-     * Every subscription made in this fragment must go into this set, because N1 releases only
-     * what is in it.
+     * Every subscription made in this fragment must go into this set, because onDestroyView and
+     * onDestroy release only what is in it.
      */
     public final HashSet<Disposable> subscriptions = new HashSet<>();
     public boolean watchLaterLoaded;
@@ -157,8 +157,8 @@ public final class MyListMovieBookmarkedFragment extends HiltMovieBaseFragment i
             throw null;
         }
         horizontalLottieBinding4.firstGrid.setNumRows(1);
-        // Stored in subscriptions so N1 can release it. Each call to d2 adds one more
-        // subscription.
+        // Stored in subscriptions so onDestroyView can release it. Each call to onViewCreated adds
+        // one subscription, and onDestroyView empties the set.
         this.subscriptions.add(RxBus.INSTANCE.subscribe(MyListHeaderModel.class, new MyListDownloadObserver(this)));
     }
 
@@ -208,8 +208,8 @@ public final class MyListMovieBookmarkedFragment extends HiltMovieBaseFragment i
             bundle.putLong("contentId", id);
             MovieDetailFragment movieDetailFragment = new MovieDetailFragment();
             Bundle bundle2 = new Bundle();
-            // The id is set on the field directly, and the Bundle given to m2 stays empty. The
-            // default 0 never applies because the key was just put.
+            // The id is set on the field directly, and the Bundle given to setArguments stays
+            // empty. The default 0 never applies because the key was just put.
             movieDetailFragment.contentId = bundle.getLong("contentId", 0);
             movieDetailFragment.setArguments(bundle2);
             hideAndAdd(movieDetailFragment, R.id.homeFragmentContainer);

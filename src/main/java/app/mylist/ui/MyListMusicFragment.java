@@ -46,7 +46,8 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Music tab of My List, with a playlist row and a favorites row. Each row loads one page of
- * pageSize items. The RxBus subscriptions are held in disposables and disposed in N1.
+ * pageSize items. The RxBus subscriptions are held in disposables and disposed in onDestroyView and
+ * onDestroy.
  */
 public final class MyListMusicFragment extends HiltMyListMovieFragment implements BackPressable {
     public static final int DEFAULT_POSITION;
@@ -80,7 +81,7 @@ public final class MyListMusicFragment extends HiltMyListMovieFragment implement
     }
 
     /**
-     * Valid only after M1 has stored the binding; before that, the fallback throws.
+     * Valid only after onCreateView has stored the binding; before that, the fallback throws.
      */
     public final HorizontalTextBinding getBinding() {
         HorizontalTextBinding horizontalTextBinding = this.binding;
@@ -92,7 +93,7 @@ public final class MyListMusicFragment extends HiltMyListMovieFragment implement
     }
 
     /**
-     * Only bit 0 of the flags is read, and a set bit resets the playlist row. d2 calls
+     * Only bit 0 of the flags is read, and a set bit resets the playlist row. onViewCreated calls
      * setupRows(this, null, 1). The Boolean parameter is not used.
      */
     public static void setupRows(MyListMusicFragment myListMusicFragment, Boolean bool, int i) {
@@ -238,7 +239,7 @@ public final class MyListMusicFragment extends HiltMyListMovieFragment implement
         getBinding().secondText.setVisibility(8);
         getBinding().firstText.setVisibility(8);
         getBinding().secondGrid.setVisibility(8);
-        // MyListItemHolder events go to PlaylistsChangedListener until N1 disposes the
+        // MyListItemHolder events go to PlaylistsChangedListener until onDestroyView disposes the
         // subscription.
         this.disposables.add(RxBus.INSTANCE.subscribe(MyListItemHolder.class, new PlaylistsChangedListener(this)));
         setupRows(this, null, 1);

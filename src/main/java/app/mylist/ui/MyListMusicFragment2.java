@@ -167,8 +167,8 @@ public final class MyListMusicFragment2 extends HiltAudioBookBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Login state is checked each time Z1 runs, so the screen follows any login or logout that
-        // happened in between.
+        // Login state is checked each time onResume runs, so the screen follows any login or logout
+        // that happened in between.
         if (ViewUtils.isLoggedIn()) {
             // INVISIBLE hides the login section but keeps its layout space.
             binding.thirdSection.setVisibility(View.INVISIBLE);

@@ -67,7 +67,7 @@ public final class MyListPodcastFragment extends HiltMyListFragmentBase
 
     /**
      * Holds every RxBus subscription made by this fragment; all of them are disposed together in
-     * N1.
+     * onDestroyView and again in onDestroy.
      */
     public final HashSet<Disposable> disposables;
     public final int pageSize;

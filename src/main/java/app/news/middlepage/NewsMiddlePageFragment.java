@@ -73,7 +73,7 @@ public final class NewsMiddlePageFragment extends HiltBaseFragment
     public GridRecyclerBinding binding;
 
     /**
-     * binding is assigned in M1, and reading it earlier throws instead of returning null.
+     * binding is assigned in onCreateView, and reading it earlier throws instead of returning null.
      */
     public final GridRecyclerBinding getBinding() {
         GridRecyclerBinding binding = this.binding;

@@ -208,8 +208,8 @@ public final class EditProfileFragment extends HiltBaseFragment {
     }
 
     /**
-     * Runs after M1 has returned, so binding is set. super runs first so the base setup is done
-     * before anything here uses it.
+     * Runs after onCreateView has returned, so binding is set. super runs first so the base setup
+     * is done before anything here uses it.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -109,8 +109,8 @@ public final class StoreMoreFragment extends InjectableFragment implements AppSe
                 if (txtMore != null) {
                     AnimatedVerticalBinding newBinding = new AnimatedVerticalBinding((ConstraintLayout) view, loader, rvMoreApps, txtMore);
                     binding = newBinding;
-                    // Label and grid must be bound before d2 sets the title and attaches the
-                    // adapter.
+                    // Label and grid must be bound before onViewCreated sets the title and attaches
+                    // the adapter.
                     setTopMargin(binding.txtItem);
                     requestFocusOn(binding.vList);
                     return binding.root;

@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // Whichever of F1 or G1 runs first performs the injection. The later call finds
+        // Whichever onAttach runs first performs the injection. The later call finds
         // contextWrapper set and does nothing.
         injectIfNeeded();
     }

@@ -94,7 +94,7 @@ public final class KidsSelectPicFragment extends HiltBaseFragment {
     }
 
     /**
-     * Needs binding from M1. Focus is set on the first row before any images arrive, and
+     * Needs binding from onCreateView. Focus is set on the first row before any images arrive, and
      * PicsObserver requests it again after data is handled.
      */
     @Override
@@ -103,7 +103,7 @@ public final class KidsSelectPicFragment extends HiltBaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         ValraNixButtonBinding b = binding;
-        // binding is null only if M1 did not complete, and this branch always throws.
+        // binding is null only if onCreateView did not complete, and this branch always throws.
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -115,7 +115,7 @@ public final class KidsSelectPicFragment extends HiltBaseFragment {
         // درخواست فهرست تصاویر در یک کوروتین
         SelectPicKidsViewModel selectPicViewModel = (SelectPicKidsViewModel) viewModel.getValue();
         Objects.requireNonNull(selectPicViewModel);
-        // Each run of d2 starts loadPicturesToSelect again for the current view model.
+        // Each run of onViewCreated starts loadPicturesToSelect again for the current view model.
         BuildersKt.launch(ViewModelKt.getViewModelScope(selectPicViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> SelectPicPicturesCoroutineKt.loadPicturesToSelect(selectPicViewModel, continuation));
 
         // کلیک دکمه کاری انجام نمی‌دهد.

@@ -55,7 +55,7 @@ public final class PicsObserver implements Observer {
                         if (title != null) {
                             ValraNixButtonBinding valraNixButtonBinding = kidsSelectPicFragment.binding;
                             // Every binding read repeats this check. binding is null only before
-                            // M1 completes, and then the handler throws.
+                            // onCreateView completes, and then the handler throws.
                             if (valraNixButtonBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -60,17 +60,17 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Screen for adding a bill, in one of two modes chosen by isSaveBill. Inquiry mode labels the
  * button velnovio_add_bill_inquiry. Save mode labels it velnovio_add_bill_save_bill and shows the
- * title and bill id inputs. Every view is reached through the binding that M1 builds, so no view
- * method here may run before M1 has returned.
+ * title and bill id inputs. Every view is reached through the binding that onCreateView builds, so
+ * no view method here may run before onCreateView has returned.
  */
 public final class VelnoVioAddBillFragment extends InjectableBillFragment {
     public static final int INITIAL_VALUE = 0;
     public boolean stateFlag;
     public VelnoVioAddBillBinding binding;
     /**
-     * Read in d2 to choose which sections are visible, and on every getFocusedInputId call. It
-     * must be set before d2 runs, because changing it later does not rebuild the sections d2 has
-     * already shown or hidden.
+     * Read in onViewCreated to choose which sections are visible, and on every getFocusedInputId
+     * call. It must be set before onViewCreated runs, because changing it later does not rebuild
+     * the sections onViewCreated has already shown or hidden.
      */
     public boolean isSaveBill;
     /**
@@ -97,8 +97,8 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
     public String mobileMidTermPayId = "";
     public Long mobileMidTermAmount = 0L;
     /**
-     * Every bus subscription made in d2 goes into this set so that N1 can dispose of all of them
-     * together. A subscription kept anywhere else is not reached by N1.
+     * Every bus subscription made in onViewCreated goes into this set so that onDestroy can dispose
+     * of all of them together. A subscription kept anywhere else is not reached by onDestroy.
      */
     public final HashSet<Disposable> subscriptions = new HashSet<>();
 
@@ -254,7 +254,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
     }
 
     /**
-     * Null until M1 has run. Every caller in this class relies on that order.
+     * Null until onCreateView has run. Every caller in this class relies on that order.
      */
     public final VelnoVioAddBillBinding getBinding() {
         return this.binding;
@@ -576,8 +576,8 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
     }
 
     /**
-     * Sets Q and disposes of everything in subscriptions, which d2 fills. Any subscription added
-     * to the set before this call is disposed here.
+     * Sets Q and disposes of everything in subscriptions, which onViewCreated fills. Any
+     * subscription added to the set before this call is disposed here.
      */
     @Override
     public void onDestroy() {
@@ -614,13 +614,13 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
     }
 
     /**
-     * Wires up the screen once M1 has built the binding. All listeners are registered before the
-     * performClick at the end, so that click runs through them.
+     * Wires up the screen once onCreateView has built the binding. All listeners are registered
+     * before the performClick at the end, so that click runs through them.
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        // Added to subscriptions so that N1 disposes of it together with the rest.
+        // Added to subscriptions so that onDestroy disposes of it together with the rest.
         this.subscriptions.add(RxBus.subscribe(BusEvent.class, new BusEventHandler(this)));
         RelativeLayout relativeLayout = getBinding().rlMain;
         setTopMargin(relativeLayout);

@@ -36,7 +36,7 @@ public final class VelnoVioMainFragment extends BaseFragment {
     public static final int NO_FLAGS = 0;
 
     /**
-     * Assigned in onCreateView; onViewCreated and Z1 dereference it, so both must run after
+     * Assigned in onCreateView; onViewCreated and onResume dereference it, so both must run after
      * onCreateView has returned.
      */
     public ButtonCardsBinding binding;

@@ -52,7 +52,7 @@ public final class NewPlaylistFragment extends HiltFragmentBase {
 
    /**
     * Reads contentType from args, defaulting to "". The value is kept on the field and in the
-    * new bundle passed to m2.
+    * new bundle passed to setArguments.
     */
    public static final NewPlaylistFragment newInstance(Bundle args) {
       NewPlaylistFragment fragment = new NewPlaylistFragment();

@@ -86,8 +86,8 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
         args.putString("sectionTitle", currentItem.getName());
         MovieMoreListFragment fragment = new MovieMoreListFragment();
         Bundle fragmentArgs = new Bundle();
-        // Values reach the new fragment by direct field assignment; the Bundle given to m2 is left
-        // empty.
+        // Values reach the new fragment by direct field assignment; the Bundle given to
+        // setArguments is left empty.
         fragment.cameFromCategory = args.getBoolean("cameFromCategory", false);
         fragment.tabId = args.getLong("tabId", 0L);
         fragment.sectionId = args.getLong("sectionId", 0L);
@@ -167,8 +167,8 @@ public final class MovieMoreCategoryFragment extends CategoryHiltFragment implem
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Runs after M1, so binding is set; sectionTitle is "" unless assigned before the view is
-        // created.
+        // Runs after onCreateView, so binding is set; sectionTitle is "" unless assigned before the
+        // view is created.
         titleBinding.txtCategory.setText(this.sectionTitle);
         LottieGridPanelBinding managerBinding = this.binding;
         if (managerBinding == null) {

@@ -58,7 +58,7 @@ public final class MovieMainFragment extends MovieFragmentBase implements
      */
     public int tabMargin;
     /**
-     * The content screen shown now; Z1 is forwarded to it.
+     * The content screen shown now; onResume is forwarded to it.
      */
     public BaseFragment currentFragment;
 
@@ -226,7 +226,7 @@ public final class MovieMainFragment extends MovieFragmentBase implements
             movieMenuFragment.marginStep = addingMargin;
             movieMenuFragment.setArguments(menuArgs);
             BaseFragment movieMenuFrag2 = (BaseFragment) movieMenuFragment;
-            // Kept so that later Z1 calls reach the child being shown.
+            // Kept so that later onResume calls reach the child being shown.
             currentFragment = movieMenuFrag2;
             showFragment(movieMenuFrag2, R.id.MovieMainFragmentContainer);
 

@@ -53,7 +53,7 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
 
     public ButtonProgressBinding binding;
     /**
-     * Z1 sets this on its first run; only later runs check the two request flags below.
+     * onResume sets this on its first run; only later runs check the two request flags below.
      */
     public boolean resumed;
     /**
@@ -61,8 +61,8 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
      */
     public boolean installPermissionRequested;
     /**
-     * Set after sending the user to the download manager settings, so Z1 re-checks its state on
-     * return.
+     * Set after sending the user to the download manager settings, so onResume re-checks its state
+     * on return.
      */
     public boolean downloadManagerRequested;
     /**
@@ -199,7 +199,7 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
             ViewUtils.context.bindService(intent, model.serviceConnection, Context.BIND_AUTO_CREATE);
         } else if (!"".equals(updateLink)) {
             // API 26 and up need per-app permission to install unknown apps; the user is sent to
-            // this app's page, and Z1 resumes afterwards.
+            // this app's page, and onResume picks up afterwards.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !requireActivity().getPackageManager().canRequestPackageInstalls()) {
                 ToastMessages.Toaster companion = ToastMessages.helper;
                 String message = getString(R.string.update_please_give_install_from_unknown_resource);
@@ -235,7 +235,8 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
                             Intent intent = new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
                             ViewUtils.context.startActivity(intent);
                         }
-                        // Set after sending the user away, so Z1 checks the state again on return.
+                        // Set after sending the user away, so onResume checks the state again on
+                        // return.
                         downloadManagerRequested = true;
                     }
                 } catch (IllegalArgumentException ex) {
@@ -251,7 +252,7 @@ public final class UpdatingFragment extends UpdatingBaseFragment {
     public UpdatingFragment() {
         ViewModelOwnerProvider ownerProducer = new ViewModelOwnerProvider(this);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpdatingViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, null);
-        // Defaults; J1 overwrites them when the argument keys are present.
+        // Defaults; onCreate overwrites them when the argument keys are present.
         updateLink = "";
         downloadPass = "";
     }
