@@ -146,8 +146,8 @@ class IntroThirdPageFragment : BaseHiltFragment() {
         binding.btnGetVerifyCode.onFocusChangeListener = EditTextFocusListener(this)
         binding.btnRetryVerifyCode.onFocusChangeListener = VerifyCodeFocusListener(this)
         binding.btnLogin.onFocusChangeListener = InputFocusListener(this)
-        binding.btnLoginWithPodAccount.onFocusChangeListener = PinFocusListener(this)
-        binding.btnRolesAndConditions.onFocusChangeListener = PasswordFocusListener(this)
+        binding.btnLoginWithPodAccount.onFocusChangeListener = LoginWithPodFocusListener(this)
+        binding.btnRolesAndConditions.onFocusChangeListener = RolesAndConditionsFocusListener(this)
 
         binding.btnGetVerifyCode.setOnClickListener(VerifyCodeClickListener(this))
         binding.btnCancel.setOnClickListener(LoginSwitchClickListener(this))

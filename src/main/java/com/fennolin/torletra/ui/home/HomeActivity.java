@@ -57,7 +57,7 @@ import app.home.listeners.DateSettingsClickListener;
 import app.home.listeners.DeleteTokenCoroutineKt;
 import app.home.listeners.DialogConfirmListener;
 import app.home.listeners.DialogDismissListener2;
-import app.home.listeners.DrawerCloseClickListener;
+import app.home.listeners.DrawerOpenClickListener;
 import app.home.listeners.DrawerStateListener;
 import app.home.listeners.EducationMenuClickListener;
 import app.home.listeners.EducationMenuFocusListener;
@@ -291,7 +291,7 @@ public final class HomeActivity extends InjectableBaseActivity implements Profil
         b.llWidgetData.setOnFocusChangeListener(new WidgetMenuFocusListener(this));
 
         b.ivProfile.setOnClickListener(new AccountClickListener(this));
-        b.menuButton.setOnClickListener(new DrawerCloseClickListener(this));
+        b.menuButton.setOnClickListener(new DrawerOpenClickListener(this));
         b.llDrawerProfile.setOnClickListener(new SideFragmentClickListener(this));
         b.llDrawerSettings.setOnClickListener(new SettingsMenuClickListener2(this));
         b.llDrawerWifi.setOnClickListener(new WifiSettingsClickListener(this));

@@ -9,12 +9,12 @@ import app.ui.binding.LoginBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Highlights btnPodLogin while the view it is attached to has focus.
+ * Highlights btnLoginWithPodAccount while it has focus.
  */
-public final class MobileFocusChangeListener implements View.OnFocusChangeListener {
+public final class LoginWithPodFocusListener implements View.OnFocusChangeListener {
     public final LoginActivity activity;
 
-    public MobileFocusChangeListener(LoginActivity loginActivity) {
+    public LoginWithPodFocusListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
@@ -34,7 +34,7 @@ public final class MobileFocusChangeListener implements View.OnFocusChangeListen
         } else {
             LoginBinding loginBinding2 = loginActivity.binding;
             if (loginBinding2 != null) {
-                // Clears any background on btnPodLogin, not only the highlight.
+                // Clears any background on btnLoginWithPodAccount, not only the highlight.
                 loginBinding2.btnLoginWithPodAccount.setBackground(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

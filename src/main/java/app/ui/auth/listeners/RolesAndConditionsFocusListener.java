@@ -9,12 +9,12 @@ import app.ui.binding.LoginBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Highlights codeFrame while the view it is attached to has focus.
+ * Highlights btnRolesAndConditions while it has focus.
  */
-public final class CodeFocusChangeListener implements View.OnFocusChangeListener {
+public final class RolesAndConditionsFocusListener implements View.OnFocusChangeListener {
     public final LoginActivity activity;
 
-    public CodeFocusChangeListener(LoginActivity loginActivity) {
+    public RolesAndConditionsFocusListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
@@ -34,7 +34,7 @@ public final class CodeFocusChangeListener implements View.OnFocusChangeListener
         } else {
             LoginBinding loginBinding2 = loginActivity.binding;
             if (loginBinding2 != null) {
-                // Clears any background on codeFrame, not only the highlight.
+                // Clears any background on btnRolesAndConditions, not only the highlight.
                 loginBinding2.btnRolesAndConditions.setBackground(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,14 +8,14 @@ import com.fennolin.torletra.ui.home.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler that hides the overlay (visibility 8 is View.GONE) and then calls
- * r(GravityCompat.END) on the drawer layout.
+ * Click handler for HomeActivity's menu button: hides the overlay (visibility 8 is View.GONE) and
+ * then opens the drawer at GravityCompat.END.
  */
-public final class DrawerCloseClickListener implements View.OnClickListener {
+public final class DrawerOpenClickListener implements View.OnClickListener {
     public final HomeActivity activity;
 
 
-    public DrawerCloseClickListener(HomeActivity homeActivity) {
+    public DrawerOpenClickListener(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 

@@ -6,14 +6,15 @@ import app.ui.binding.IntroLoginBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * flow: IntroThirdPageFragment focus change -> IntroThirdPageFragment#binding::focusFrame
+ * Focus handling for btnRolesAndConditions. Gaining focus shows the highlight, and losing it
+ * sets the background to null rather than restoring a drawable.
  */
 
-public final class PasswordFocusListener implements View.OnFocusChangeListener {
+public final class RolesAndConditionsFocusListener implements View.OnFocusChangeListener {
 
     public final IntroThirdPageFragment fragment;
 
-    public PasswordFocusListener(final IntroThirdPageFragment fragment) {
+    public RolesAndConditionsFocusListener(final IntroThirdPageFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -42,7 +43,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // A null background removes what the focused branch drew on focusFrame, so the
+            // A null background removes what the focused branch drew on the button, so the
             // highlight does not outlast the focus.
             binding.btnRolesAndConditions.setBackground(null);
         }

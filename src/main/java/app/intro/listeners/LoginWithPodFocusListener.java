@@ -5,13 +5,13 @@ import app.ui.binding.IntroLoginBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Focus handling for the pin view. Gaining focus shows the highlight, and losing it sets the
- * background to null rather than restoring a drawable. The binding must be set.
+ * Focus handling for btnLoginWithPodAccount. Gaining focus shows the highlight, and losing it
+ * sets the background to null rather than restoring a drawable. The binding must be set.
  */
-public final class PinFocusListener implements View.OnFocusChangeListener {
+public final class LoginWithPodFocusListener implements View.OnFocusChangeListener {
     public final IntroThirdPageFragment fragment;
 
-    public PinFocusListener(IntroThirdPageFragment introThirdPageFragment) {
+    public LoginWithPodFocusListener(IntroThirdPageFragment introThirdPageFragment) {
         this.fragment = introThirdPageFragment;
     }
 
