@@ -9,8 +9,8 @@ import com.fennolin.torletra.components.view.CustomTextViewMedium;
 import com.fennolin.torletra.tv.nl.R;
 
 /**
- * Selects the "with_bill_id" type. Unlike the other cards, the form setup is left to
- * setupBillIdOption, with no add-mode check here.
+ * Selects the "with_bill_id" type. Unlike the other cards, it always shows the bill-id form
+ * through showDefaultUI, with no add-mode check here.
  */
 public final class BillIdOptionClickListener implements View.OnClickListener {
     public final VelnoVioAddBillFragment fragment;
