@@ -99,8 +99,8 @@ public final class LoginRedirectWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(request, "request");
-        String viewUtils = request.getUrl().toString();
-        Intrinsics.checkNotNullExpressionValue(viewUtils, "uri.toString()");
-        return handleRedirect(viewUtils);
+        String url = request.getUrl().toString();
+        Intrinsics.checkNotNullExpressionValue(url, "uri.toString()");
+        return handleRedirect(url);
     }
 }

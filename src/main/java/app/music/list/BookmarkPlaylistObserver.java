@@ -147,10 +147,10 @@ final public class BookmarkPlaylistObserver implements Observer {
                                 throw null;
                             }
 
-                            MediaItem response = musicAudioService.getPlayer().getCurrentMediaItem();
+                            MediaItem currentItem = musicAudioService.getPlayer().getCurrentMediaItem();
                             // A null current item throws before its extras are read.
-                            Intrinsics.checkNotNull(response);
-                            MediaMetadata metaData = response.mediaMetadata;
+                            Intrinsics.checkNotNull(currentItem);
+                            MediaMetadata metaData = currentItem.mediaMetadata;
                             Intrinsics.checkNotNullExpressionValue(metaData, "mService.player.currentMediaItem!!.mediaMetadata");
                             Bundle bundle = metaData.extras;
                             Intrinsics.checkNotNull(bundle);

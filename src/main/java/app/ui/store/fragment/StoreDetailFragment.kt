@@ -203,8 +203,8 @@ class StoreDetailFragment : ComponentFragment(), View.OnClickListener, Permissio
             binding.txtInnerStoreAppSize.text = ViewUtils.formatFileSize(sizeLong)
         }
 
-        val objects = application.galleries
-        if (objects != null && objects.isNotEmpty()) {
+        val galleries = application.galleries
+        if (galleries != null && galleries.isNotEmpty()) {
             //set title to see
             binding.txtInnerStoreImagesTitle.isVisible = true
             //set tv for image to visible too
@@ -213,7 +213,7 @@ class StoreDetailFragment : ComponentFragment(), View.OnClickListener, Permissio
             binding.rvInnerStoreAppImages.setNumRows(1)
 
             //set images
-            val adapter = ImagesAdapter(objects, screenWidth, this)
+            val adapter = ImagesAdapter(galleries, screenWidth, this)
 
             binding.rvInnerStoreAppImages.adapter = adapter
         }
