@@ -54,13 +54,13 @@ public final class EducationGradeAdapter extends RecyclerView.Adapter<EducationG
         // The trailing entry at index 10 shows the "more" layout; every other position shows the
         // content layout.
         if (position == 10) {
-            holder.binding.moreLayout.setVisibility(0);
-            holder.binding.contentLayout.setVisibility(8);
+            holder.binding.moreLayout.setVisibility(View.VISIBLE);
+            holder.binding.contentLayout.setVisibility(View.GONE);
         } else {
             holder.binding.genreText.setText(((EducationGradeModel) item.element).getName());
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(((EducationGradeModel) item.element).getImageUrl()).dontAnimate()).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
-            holder.binding.moreLayout.setVisibility(8);
-            holder.binding.contentLayout.setVisibility(0);
+            holder.binding.moreLayout.setVisibility(View.GONE);
+            holder.binding.contentLayout.setVisibility(View.VISIBLE);
         }
         holder.binding.frameLayout.setOnFocusChangeListener(new CategoryFocusListener(this, holder));
         // Listeners are replaced on each bind so they carry the current item and position.

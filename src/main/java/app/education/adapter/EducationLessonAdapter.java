@@ -52,17 +52,17 @@ public final class EducationLessonAdapter extends RecyclerView.Adapter<Education
         if (position < 10) {
             item.element = this.items.get(position);
             holder.binding.secondText.setText(((EducationLessonModel) item.element).getName());
-            holder.binding.firstText.setVisibility(4);
+            holder.binding.firstText.setVisibility(View.INVISIBLE);
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(((EducationLessonModel) item.element).getImageUrl()).dontAnimate()).override(AppConstants.maxIconSize, AppConstants.maxBannerSize)).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
-            holder.binding.firstLayout.setVisibility(8);
-            holder.binding.secondLayout.setVisibility(0);
+            holder.binding.firstLayout.setVisibility(View.GONE);
+            holder.binding.secondLayout.setVisibility(View.VISIBLE);
         } else {
             // The "more" entry leaves the item wrapper unassigned, so its listeners get position
             // 10 with no lesson.
             Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).into(holder.binding.imageView);
-            holder.binding.firstLayout.setVisibility(0);
+            holder.binding.firstLayout.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE, so the inner layout keeps its space in the row.
-            holder.binding.secondLayout.setVisibility(4);
+            holder.binding.secondLayout.setVisibility(View.INVISIBLE);
         }
         holder.binding.frameLayout.setOnFocusChangeListener(new LessonFocusListener(this, holder, item, position));
         holder.binding.frameLayout.setOnClickListener(new LessonClickListener(this, item, position));

@@ -80,10 +80,10 @@ public final class EducationLessonAdapter2 extends RecyclerView.Adapter {
             String description = model.getDescription();
             // The description is shown when present and hidden otherwise.
             if (description != null && description.length() != 0) {
-                viewHolder.binding.description.setVisibility(0);
+                viewHolder.binding.description.setVisibility(View.VISIBLE);
                 viewHolder.binding.description.setText(model.getDescription());
             } else {
-                viewHolder.binding.description.setVisibility(8);
+                viewHolder.binding.description.setVisibility(View.GONE);
             }
             Context context = viewHolder.itemView.getContext();
             RequestBuilder prefix = Glide.with(context)
@@ -93,10 +93,10 @@ public final class EducationLessonAdapter2 extends RecyclerView.Adapter {
                     .error(R.drawable.ic_placeholder_recycler);
             ImageView imageView = viewHolder.binding.moreImage;
             prefix.into(imageView);
-            // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of moreLayout and episodeLayout
+            // Exactly one of moreLayout and episodeLayout
             // shows for a lesson.
-            viewHolder.binding.moreLayout.setVisibility(8);
-            viewHolder.binding.episodeLayout.setVisibility(0);
+            viewHolder.binding.moreLayout.setVisibility(View.GONE);
+            viewHolder.binding.episodeLayout.setVisibility(View.VISIBLE);
         } else {
             Context context2 = viewHolder.itemView.getContext();
             RequestBuilder prefix2 = Glide.with(context2)
@@ -105,8 +105,8 @@ public final class EducationLessonAdapter2 extends RecyclerView.Adapter {
             prefix2.into(imageView2);
             // Reverse of the lesson branch: the "more" layout shows and the episode layout is
             // removed.
-            viewHolder.binding.moreLayout.setVisibility(0);
-            viewHolder.binding.episodeLayout.setVisibility(8);
+            viewHolder.binding.moreLayout.setVisibility(View.VISIBLE);
+            viewHolder.binding.episodeLayout.setVisibility(View.GONE);
         }
         // Set on every bind because holders are recycled and the focus listener captures this
         // position.

@@ -36,9 +36,9 @@ public final class MoreLessonPositionFocusListener implements View.OnFocusChange
                 adapter.resetHolder(previous);
                 EducationMovieAdapter.MovieViewHolder current = adapter.lastHolder;
                 if (adapter.showTitle) {
-                    // 4 is View.INVISIBLE: the overlay is hidden but keeps its layout space,
+                    // INVISIBLE: the overlay is hidden but keeps its layout space,
                     // unlike GONE.
-                    current.binding.focusedLayout.setVisibility(4);
+                    current.binding.focusedLayout.setVisibility(View.INVISIBLE);
                 }
             }
             CardView contentCard = holder.binding.contentCard;
@@ -48,8 +48,7 @@ public final class MoreLessonPositionFocusListener implements View.OnFocusChange
             ViewUtils.highlight(contentFrame);
             // only the first ten items carry the overlay
             if (position < 10 && adapter.showTitle) {
-                // 0 is View.VISIBLE.
-                holder.binding.focusedLayout.setVisibility(0);
+                holder.binding.focusedLayout.setVisibility(View.VISIBLE);
             }
             row = holder.binding.contentFrame;
             focusLevel = 1.0F;
@@ -58,7 +57,7 @@ public final class MoreLessonPositionFocusListener implements View.OnFocusChange
             // Same test as on gain, so positions 10 and above never touch the overlay in either
             // direction.
             if (position < 10 && adapter.showTitle) {
-                holder.binding.focusedLayout.setVisibility(4);
+                holder.binding.focusedLayout.setVisibility(View.INVISIBLE);
             }
             row = holder.binding.contentFrame;
             focusLevel = 0.0F;

@@ -41,7 +41,7 @@ public final class MoreListFocusListener implements View.OnFocusChangeListener {
                 EducationLessonAdapter2.EducationLessonViewHolder selectedHolder = educationLessonAdapter.selectedHolder;
                 Intrinsics.checkNotNull(selectedHolder);
                 if (educationLessonAdapter.showOverlay) {
-                    selectedHolder.binding.focusedLayout.setVisibility(4);
+                    selectedHolder.binding.focusedLayout.setVisibility(View.INVISIBLE);
                 }
             }
             CardView cardView = educationLessonViewHolder.binding.contentCard;
@@ -54,7 +54,7 @@ public final class MoreListFocusListener implements View.OnFocusChangeListener {
             // Rows at position 10 or above never show the overlay, and no row does when
             // showOverlay is false.
             if (position < 10 && educationLessonAdapter.showOverlay) {
-                educationLessonViewHolder.binding.focusedLayout.setVisibility(0);
+                educationLessonViewHolder.binding.focusedLayout.setVisibility(View.VISIBLE);
             }
             ViewCompat.setElevation(educationLessonViewHolder.binding.contentFrame, 1.0f);
             return;
@@ -63,7 +63,7 @@ public final class MoreListFocusListener implements View.OnFocusChangeListener {
         // next focus gain.
         educationLessonAdapter.resetFocus(educationLessonViewHolder);
         if (position < 10 && educationLessonAdapter.showOverlay) {
-            educationLessonViewHolder.binding.focusedLayout.setVisibility(4);
+            educationLessonViewHolder.binding.focusedLayout.setVisibility(View.INVISIBLE);
         }
         ViewCompat.setElevation(educationLessonViewHolder.binding.contentFrame, 0.0f);
     }

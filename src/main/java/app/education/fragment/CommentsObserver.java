@@ -1,5 +1,6 @@
 package app.education.fragment;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.core.resource.DialogHelper;
@@ -61,7 +62,7 @@ public final class CommentsObserver implements Observer {
                 ArrayList<Comment> arrayList2 = this$0.comments;
                 if (arrayList2 == null) {
                     LessonDetailBinding lessonDetailBinding2 = this$0.binding;
-                    if (lessonDetailBinding2 != null) lessonDetailBinding2.moreCommentsView.setVisibility(8);
+                    if (lessonDetailBinding2 != null) lessonDetailBinding2.moreCommentsView.setVisibility(View.GONE);
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -69,18 +70,18 @@ public final class CommentsObserver implements Observer {
                     return;
                 }
                 LessonDetailBinding lessonDetailBinding3;
-                // More than seven comments shows the view (0 is View.VISIBLE); seven or fewer
+                // More than seven comments shows the view; seven or fewer
                 // hides it.
                 if (arrayList2.size() > 7) {
                     lessonDetailBinding3 = this$0.binding;
-                    if (lessonDetailBinding3 != null) lessonDetailBinding3.moreCommentsView.setVisibility(0);
+                    if (lessonDetailBinding3 != null) lessonDetailBinding3.moreCommentsView.setVisibility(View.VISIBLE);
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }else {
                     lessonDetailBinding3 = this$0.binding;
-                    if (lessonDetailBinding3 != null) lessonDetailBinding3.moreCommentsView.setVisibility(8);
+                    if (lessonDetailBinding3 != null) lessonDetailBinding3.moreCommentsView.setVisibility(View.GONE);
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

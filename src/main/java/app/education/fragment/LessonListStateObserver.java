@@ -1,5 +1,6 @@
 package app.education.fragment;
 
+import android.view.View;
 import com.fennolin.torletra.data.model.others.education.EducationLessonModel;
 import com.fennolin.torletra.data.model.remote.response.GetLessonsOfABaseResponse;
 
@@ -93,16 +94,15 @@ public final class LessonListStateObserver implements Observer {
                     throw null;
                 }
                 if (lessonDetailFragment.lessons == null) {
-                    // 4 is View.INVISIBLE, so the title and list keep their space in the layout; 0
-                    // is View.VISIBLE.
-                    listBinding.lessonsTitle.setVisibility(4);
-                    listBinding.lessonsList.setVisibility(4);
+                    // INVISIBLE, so the title and list keep their space in the layout.
+                    listBinding.lessonsTitle.setVisibility(View.INVISIBLE);
+                    listBinding.lessonsList.setVisibility(View.INVISIBLE);
                 } else if (lessonDetailFragment.lessons.size() > 0) {
-                    listBinding.lessonsTitle.setVisibility(0);
-                    listBinding.lessonsList.setVisibility(0);
+                    listBinding.lessonsTitle.setVisibility(View.VISIBLE);
+                    listBinding.lessonsList.setVisibility(View.VISIBLE);
                 } else {
-                    listBinding.lessonsTitle.setVisibility(4);
-                    listBinding.lessonsList.setVisibility(4);
+                    listBinding.lessonsTitle.setVisibility(View.INVISIBLE);
+                    listBinding.lessonsList.setVisibility(View.INVISIBLE);
                 }
             }
         } else if (result instanceof Result.Error) {

@@ -47,8 +47,8 @@ public final class AudioTrackFocusListener implements View.OnFocusChangeListener
             appCompatImageView.setImageResource(R.drawable.ic_exo_audio_focused);
             TextView textView = activity.hintAudioText;
             if (textView != null) {
-                // 0 is View.VISIBLE: the hint appears with focus.
-                textView.setVisibility(0);
+                // The hint appears with focus.
+                textView.setVisibility(View.VISIBLE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("tvHintAudio");
@@ -69,9 +69,9 @@ public final class AudioTrackFocusListener implements View.OnFocusChangeListener
         appCompatImageView2.setImageResource(R.drawable.ic_exo_audio_def);
         TextView textView2 = activity.hintAudioText;
         if (textView2 != null) {
-            // 4 is View.INVISIBLE, so the hidden hint keeps its layout space instead of collapsing
+            // INVISIBLE, so the hidden hint keeps its layout space instead of collapsing
             // as with GONE.
-            textView2.setVisibility(4);
+            textView2.setVisibility(View.INVISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("tvHintAudio");
             throw null;

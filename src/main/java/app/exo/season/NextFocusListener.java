@@ -47,7 +47,7 @@ public final class NextFocusListener implements View.OnFocusChangeListener {
       appCompatImageView.setImageResource(R.drawable.ic_exo_next_dark);
       TextView textView = this_.hintNextText;
       if (textView != null) {
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("tvHintNext");
         throw null;
@@ -67,9 +67,9 @@ public final class NextFocusListener implements View.OnFocusChangeListener {
       appCompatImageView2.setImageResource(R.drawable.ic_exo_next_white);
       TextView textView2 = this_.hintNextText;
       if (textView2 != null) {
-        // 4 is View.INVISIBLE, which hides the hint but keeps its space so the layout does not
-        // move. The 0 above is View.VISIBLE.
-        textView2.setVisibility(4);
+        // INVISIBLE hides the hint but keeps its space so the layout does not
+        // move.
+        textView2.setVisibility(View.INVISIBLE);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("tvHintNext");
         throw null;

@@ -46,14 +46,14 @@ public final class PlaylistFocusListener implements View.OnFocusChangeListener {
       appCompatImageView.setImageResource(R.drawable.ic_series_playlist_focused);
       TextView textView = this_.hintListText;
       if (textView != null) {
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("tvHintList");
         throw null;
       }
     } else {
       // When unfocused, the button gets a dark circle and the default icon. The hint becomes
-      // View.INVISIBLE (4), so it keeps its space and nearby views do not shift.
+      // View.INVISIBLE, so it keeps its space and nearby views do not shift.
       ImageView imageView2 = this_.exoPlaylist;
       if (imageView2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("exoPlaylist");
@@ -68,7 +68,7 @@ public final class PlaylistFocusListener implements View.OnFocusChangeListener {
       appCompatImageView2.setImageResource(R.drawable.ic_series_playlist_def);
       TextView textView2 = this_.hintListText;
       if (textView2 != null) {
-        textView2.setVisibility(4);
+        textView2.setVisibility(View.INVISIBLE);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("tvHintList");
         throw null;

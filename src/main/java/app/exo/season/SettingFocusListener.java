@@ -47,14 +47,14 @@ public final class SettingFocusListener implements View.OnFocusChangeListener {
       appCompatImageButton.setImageResource(R.drawable.ic_setting_focused);
       TextView textView = this_.hintQualityText;
       if (textView != null) {
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("tvHintQuality");
         throw null;
       }
     } else {
       // When unfocused, the button gets a dark circle and the default icon. The hint becomes
-      // View.INVISIBLE (4), so its space stays reserved and the layout does not move.
+      // View.INVISIBLE, so its space stays reserved and the layout does not move.
       ImageButton imageButton2 = this_.btnSetting;
       if (imageButton2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("btnSetting");
@@ -69,7 +69,7 @@ public final class SettingFocusListener implements View.OnFocusChangeListener {
       appCompatImageButton2.setImageResource(R.drawable.ic_setting_def);
       TextView textView2 = this_.hintQualityText;
       if (textView2 != null) {
-        textView2.setVisibility(4);
+        textView2.setVisibility(View.INVISIBLE);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("tvHintQuality");
         throw null;

@@ -93,19 +93,19 @@ public final class AudioBookPodcastAdapter extends RecyclerView.Adapter<Recycler
             AudioBookAndPodcastContent content = this.displayItems.get(position).getContent();
             Intrinsics.checkNotNull(content);
             viewHolder.binding.nameText.setText(content.getNameFa());
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the hidden view's space
+            // INVISIBLE keeps the hidden view's space
             // in the layout.
-            viewHolder.binding.artistText.setVisibility(4);
+            viewHolder.binding.artistText.setVisibility(View.INVISIBLE);
             AudioBookAndPodcastContent imageContent = this.displayItems.get(position).getContent();
             Intrinsics.checkNotNull(imageContent);
             ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(imageContent.getImageUrl()).placeholder(R.drawable.ic_placeholder_square_recycler)).error(R.drawable.ic_placeholder_square_recycler)).into(viewHolder.binding.musicImage);
-            viewHolder.binding.musicImage.setVisibility(0);
-            viewHolder.binding.dataLayout.setVisibility(0);
-            viewHolder.binding.moreLayout.setVisibility(4);
+            viewHolder.binding.musicImage.setVisibility(View.VISIBLE);
+            viewHolder.binding.dataLayout.setVisibility(View.VISIBLE);
+            viewHolder.binding.moreLayout.setVisibility(View.INVISIBLE);
         } else {
-            viewHolder.binding.musicImage.setVisibility(4);
-            viewHolder.binding.dataLayout.setVisibility(4);
-            viewHolder.binding.moreLayout.setVisibility(0);
+            viewHolder.binding.musicImage.setVisibility(View.INVISIBLE);
+            viewHolder.binding.dataLayout.setVisibility(View.INVISIBLE);
+            viewHolder.binding.moreLayout.setVisibility(View.VISIBLE);
         }
         // Listeners are replaced on every bind because holders are recycled and the captured
         // position must match the current row.

@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.lifecycle.Observer;
@@ -22,11 +23,11 @@ public final class ButtonVisibilityObserver implements Observer {
         if (response) {
             activity.updateLayout();
             button = activity.getBinding().headerButton;
-            visibility = 8;
+            visibility = View.GONE;
         } else {
             activity.updateLayout();
             button = activity.getBinding().headerButton;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         button.setVisibility(visibility);
         activity.getBinding().headerView.setVisibility(visibility);

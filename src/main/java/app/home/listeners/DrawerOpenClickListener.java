@@ -8,7 +8,7 @@ import com.fennolin.torletra.ui.home.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for HomeActivity's menu button: hides the overlay (visibility 8 is View.GONE) and
+ * Click handler for HomeActivity's menu button: hides the overlay (View.GONE) and
  * then opens the drawer at GravityCompat.END.
  */
 public final class DrawerOpenClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-        homeActivity.getBinding().overlay.setVisibility(8);
+        homeActivity.getBinding().overlay.setVisibility(View.GONE);
         homeActivity.getBinding().drawerLayout.openDrawer(GravityCompat.END);
     }
 }

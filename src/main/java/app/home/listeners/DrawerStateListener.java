@@ -19,12 +19,12 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
 
     @Override // androidx.drawerlayout.widget.DrawerLayout.DrawerListener
     public void onDrawerClosed(View drawerView) {
-        this.activity.getBinding().menuButton.setVisibility(0);
+        this.activity.getBinding().menuButton.setVisibility(View.VISIBLE);
     }
 
     @Override // androidx.drawerlayout.widget.DrawerLayout.DrawerListener
     public void onDrawerOpened(View drawerView) {
-        if (this.activity.getBinding().menuButton.getVisibility() == 0) {
+        if (this.activity.getBinding().menuButton.getVisibility() == View.VISIBLE) {
             this.activity.onDrawerShown();
         }
     }

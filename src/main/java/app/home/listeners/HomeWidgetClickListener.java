@@ -47,9 +47,9 @@ public final class HomeWidgetClickListener implements View.OnClickListener {
                 // placeholder only once widgetDataLoaded is set.
                 if (homeMenuModel.getMenu() == Menu.WIDGET) {
                     if (activity.widgetDataLoaded) {
-                        activity.getBinding().widgetContent.setVisibility(0);
+                        activity.getBinding().widgetContent.setVisibility(View.VISIBLE);
                         activity.updateWidgetData();
-                        activity.getBinding().widgetPlaceholder.setVisibility(8);
+                        activity.getBinding().widgetPlaceholder.setVisibility(View.GONE);
                     }
                 } else {
                     TextView txtMenu = homeMenuModel.getTxtMenu();
@@ -57,7 +57,7 @@ public final class HomeWidgetClickListener implements View.OnClickListener {
                     homeMenuModel.getImgMenu().setImageDrawable(ContextCompat.getDrawable(activity, homeMenuModel.getNormalIconDrawable()));
                     // INVISIBLE rather than GONE, so the row keeps its layout size when the marker
                     // hides.
-                    homeMenuModel.getImgBilbilak().setVisibility(4);
+                    homeMenuModel.getImgBilbilak().setVisibility(View.INVISIBLE);
                 }
                 // The flag is cleared for every previously focused entry, widget or not, so at
                 // most the entry chosen below stays focused.
@@ -71,15 +71,15 @@ public final class HomeWidgetClickListener implements View.OnClickListener {
             if (homeMenuModel2.getMenu() == menu) {
                 if (homeMenuModel2.getMenu() == Menu.WIDGET) {
                     if (activity.widgetDataLoaded) {
-                        activity.getBinding().widgetContent.setVisibility(0);
+                        activity.getBinding().widgetContent.setVisibility(View.VISIBLE);
                         activity.updateWidgetData();
-                        activity.getBinding().widgetPlaceholder.setVisibility(8);
+                        activity.getBinding().widgetPlaceholder.setVisibility(View.GONE);
                     }
                 } else {
                     TextView txtMenu2 = homeMenuModel2.getTxtMenu();
                     txtMenu2.setTextColor(ContextCompat.getColor(activity, R.color.white));
                     homeMenuModel2.getImgMenu().setImageDrawable(ContextCompat.getDrawable(activity, homeMenuModel2.getFocusedIconDrawable()));
-                    homeMenuModel2.getImgBilbilak().setVisibility(0);
+                    homeMenuModel2.getImgBilbilak().setVisibility(View.VISIBLE);
                 }
                 homeMenuModel2.setFocused(true);
                 break;

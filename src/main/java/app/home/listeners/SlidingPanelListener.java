@@ -33,8 +33,8 @@ public final class SlidingPanelListener implements SlidingPaneLayout.PanelSlideL
     public void onPanelOpened(View panel) {
         HomeActivity homeActivity = this.activity;
         if (homeActivity.isPanelMode) {
-            homeActivity.getBinding().expandedMenu.setVisibility(8);
-            this.activity.getBinding().collapsedMenu.setVisibility(0);
+            homeActivity.getBinding().expandedMenu.setVisibility(View.GONE);
+            this.activity.getBinding().collapsedMenu.setVisibility(View.VISIBLE);
             this.activity.updateLayout();
         }
     }
@@ -43,8 +43,8 @@ public final class SlidingPanelListener implements SlidingPaneLayout.PanelSlideL
     public void onPanelClosed(View panel) {
         HomeActivity homeActivity = this.activity;
         if (homeActivity.isPanelMode) {
-            homeActivity.getBinding().expandedMenu.setVisibility(0);
-            this.activity.getBinding().collapsedMenu.setVisibility(8);
+            homeActivity.getBinding().expandedMenu.setVisibility(View.VISIBLE);
+            this.activity.getBinding().collapsedMenu.setVisibility(View.GONE);
             this.activity.updateLayout();
         }
     }

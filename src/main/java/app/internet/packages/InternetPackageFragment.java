@@ -121,8 +121,8 @@ public final class InternetPackageFragment extends HiltFragmentBase implements D
                 // Offline, the selection still moves, but no request is sent and the list is left
                 // as it was.
                 if (ViewUtils.isNetworkAvailable(getActivity())) {
-                    // 8 is View.GONE. The list is hidden before the new request is sent.
-                    getBinding().listContainer.setVisibility(8);
+                    // The list is hidden before the new request is sent.
+                    getBinding().listContainer.setVisibility(View.GONE);
                     VelnoVioInternetPackageViewModel requestViewModel = getViewModel();
                     String operatorName = this.operator;
                     String code = duration.getCode();

@@ -2,6 +2,7 @@ package app.internet.packages;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -54,9 +55,9 @@ public final class InternetPackagesObserver implements Observer {
                 if (packageList != null) {
                     List<InternetPackage> list = packageList.getList();
                     if (list != null) {
-                        // 0 is View.VISIBLE. The packages section is shown for any non-null list,
+                        // The packages section is shown for any non-null list,
                         // an empty one included.
-                        internetPackageFragment.getBinding().listContainer.setVisibility(0);
+                        internetPackageFragment.getBinding().listContainer.setVisibility(View.VISIBLE);
                         internetPackageFragment.getBinding().footerText.setText(title);
                         // A new adapter replaces the previous one on every success, so packages of
                         // two durations are never mixed.

@@ -46,7 +46,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 String message = formErrorsModel.getMessage();
                 Intrinsics.checkNotNull(message);
                 textView.setText(message);
-                internetPackageFragment2.getBinding().txtInternetPackageMobileNumberError.setVisibility(0);
+                internetPackageFragment2.getBinding().txtInternetPackageMobileNumberError.setVisibility(View.VISIBLE);
                 // This red-stroked background stays until ContainerFocusListener replaces it on
                 // the next focus change.
                 internetPackageFragment2.getBinding().rlInternetPackageMobile.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);

@@ -1,5 +1,6 @@
 package app.intro.listeners;
 
+import android.view.View;
 import app.core.resource.DialogHelper;
 import app.core.resource.Result;
 import app.ui.binding.IntroLoginBinding;
@@ -87,31 +88,31 @@ public final class VerifyCodeObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    introLoginBinding8.llMobile.setVisibility(8);
+                    introLoginBinding8.llMobile.setVisibility(View.GONE);
                     IntroLoginBinding introLoginBinding9 = introThirdPageFragment.binding;
                     if (introLoginBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    introLoginBinding9.llVerifyCode.setVisibility(0);
+                    introLoginBinding9.llVerifyCode.setVisibility(View.VISIBLE);
                     IntroLoginBinding introLoginBinding10 = introThirdPageFragment.binding;
                     if (introLoginBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    introLoginBinding10.txtTimer.setVisibility(0);
+                    introLoginBinding10.txtTimer.setVisibility(View.VISIBLE);
                     IntroLoginBinding introLoginBinding11 = introThirdPageFragment.binding;
                     if (introLoginBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    introLoginBinding11.btnRetryVerifyCode.setVisibility(8);
+                    introLoginBinding11.btnRetryVerifyCode.setVisibility(View.GONE);
                     IntroLoginBinding introLoginBinding12 = introThirdPageFragment.binding;
                     if (introLoginBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    introLoginBinding12.llLoginWithPodAndRolesAndConditions.setVisibility(8);
+                    introLoginBinding12.llLoginWithPodAndRolesAndConditions.setVisibility(View.GONE);
                     introThirdPageFragment.requestId = getVerificationCodeResponse.getKeyId();
                     // timer length in milliseconds: expireIn seconds, or one minute when absent
                     long parseLong = getVerificationCodeResponse.getExpireIn() != null ? Long.parseLong(getVerificationCodeResponse.getExpireIn()) * 1000 : 60000;

@@ -48,9 +48,9 @@ public final class ExitFocusListener implements View.OnFocusChangeListener {
                         kidsMainBinding.imgKidsMainExit.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.circle_purple600));
                         KidsMainBinding kidsMainBinding2 = kidsMainFragment.binding;
                         if (kidsMainBinding2 != null) {
-                            // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the
+                            // INVISIBLE keeps the
                             // view's space, so neighbouring entries do not shift.
-                            kidsMainBinding2.viewKidsMainExit.setVisibility(0);
+                            kidsMainBinding2.viewKidsMainExit.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -63,7 +63,7 @@ public final class ExitFocusListener implements View.OnFocusChangeListener {
                     kidsMainBinding.imgKidsMainExit.setBackground(null);
                     KidsMainBinding kidsMainBinding3 = kidsMainFragment.binding;
                     if (kidsMainBinding3 != null) {
-                        kidsMainBinding3.viewKidsMainExit.setVisibility(4);
+                        kidsMainBinding3.viewKidsMainExit.setVisibility(View.INVISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -82,7 +82,7 @@ public final class ExitFocusListener implements View.OnFocusChangeListener {
                     ViewUtils.scaleUp(appCompatImageView);
                     KidsMainBinding kidsMainBinding5 = kidsMainFragment.binding;
                     if (kidsMainBinding5 != null) {
-                        kidsMainBinding5.txtKidsMainExit.setVisibility(0);
+                        kidsMainBinding5.txtKidsMainExit.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -99,7 +99,7 @@ public final class ExitFocusListener implements View.OnFocusChangeListener {
                     ViewUtils.scaleDown(appCompatImageView2);
                     KidsMainBinding kidsMainBinding7 = kidsMainFragment.binding;
                     if (kidsMainBinding7 != null) {
-                        kidsMainBinding7.txtKidsMainExit.setVisibility(4);
+                        kidsMainBinding7.txtKidsMainExit.setVisibility(View.INVISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -48,8 +48,7 @@ public final class KidsFavoriteFocusListener implements View.OnFocusChangeListen
                 imageView.setBackground(ContextCompat.getDrawable(applicationContext, R.drawable.circle_purple600));
                 KidsMainBinding kidsMainBinding3 = this.this$0.binding;
                 if (kidsMainBinding3 != null) {
-                    // 0 is View.VISIBLE.
-                    kidsMainBinding3.viewKidsMainFavorite.setVisibility(0);
+                    kidsMainBinding3.viewKidsMainFavorite.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -64,9 +63,9 @@ public final class KidsFavoriteFocusListener implements View.OnFocusChangeListen
                 kidsMainBinding4.imgKidsMainFavorite.setBackground(null);
                 KidsMainBinding kidsMainBinding5 = this.this$0.binding;
                 if (kidsMainBinding5 != null) {
-                    // 4 is View.INVISIBLE, which keeps the indicator's space so the menu does not
+                    // INVISIBLE keeps the indicator's space so the menu does not
                     // shift.
-                    kidsMainBinding5.viewKidsMainFavorite.setVisibility(4);
+                    kidsMainBinding5.viewKidsMainFavorite.setVisibility(View.INVISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -86,7 +85,7 @@ public final class KidsFavoriteFocusListener implements View.OnFocusChangeListen
             ViewUtils.highlight(imageView2);
             KidsMainBinding kidsMainBinding7 = this.this$0.binding;
             if (kidsMainBinding7 != null) {
-                kidsMainBinding7.txtKidsMainFavorite.setVisibility(0);
+                kidsMainBinding7.txtKidsMainFavorite.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -102,7 +101,7 @@ public final class KidsFavoriteFocusListener implements View.OnFocusChangeListen
             ViewUtils.unhighlight(imageView3);
             KidsMainBinding kidsMainBinding9 = this.this$0.binding;
             if (kidsMainBinding9 != null) {
-                kidsMainBinding9.txtKidsMainFavorite.setVisibility(4);
+                kidsMainBinding9.txtKidsMainFavorite.setVisibility(View.INVISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -48,8 +48,7 @@ public final class KidsGameFocusListener implements View.OnFocusChangeListener {
                 imageView.setBackground(ContextCompat.getDrawable(applicationContext, R.drawable.circle_purple600));
                 KidsMainBinding kidsMainBinding3 = this.this$0.binding;
                 if (kidsMainBinding3 != null) {
-                    // 0 is View.VISIBLE.
-                    kidsMainBinding3.viewKidsMainGame.setVisibility(0);
+                    kidsMainBinding3.viewKidsMainGame.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -64,9 +63,9 @@ public final class KidsGameFocusListener implements View.OnFocusChangeListener {
                 kidsMainBinding4.imgKidsMainGame.setBackground(null);
                 KidsMainBinding kidsMainBinding5 = this.this$0.binding;
                 if (kidsMainBinding5 != null) {
-                    // 4 is View.INVISIBLE, which keeps the indicator's space so the menu does not
+                    // INVISIBLE keeps the indicator's space so the menu does not
                     // shift.
-                    kidsMainBinding5.viewKidsMainGame.setVisibility(4);
+                    kidsMainBinding5.viewKidsMainGame.setVisibility(View.INVISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -86,7 +85,7 @@ public final class KidsGameFocusListener implements View.OnFocusChangeListener {
             ViewUtils.highlight(imageView2);
             KidsMainBinding kidsMainBinding7 = this.this$0.binding;
             if (kidsMainBinding7 != null) {
-                kidsMainBinding7.txtKidsMainGame.setVisibility(0);
+                kidsMainBinding7.txtKidsMainGame.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -102,7 +101,7 @@ public final class KidsGameFocusListener implements View.OnFocusChangeListener {
             ViewUtils.unhighlight(imageView3);
             KidsMainBinding kidsMainBinding9 = this.this$0.binding;
             if (kidsMainBinding9 != null) {
-                kidsMainBinding9.txtKidsMainGame.setVisibility(4);
+                kidsMainBinding9.txtKidsMainGame.setVisibility(View.INVISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -222,7 +222,7 @@ public final class KidsMainFragment extends BaseFragment {
                 kidsMainBinding2.imgKidsMainMovie.setBackground(ContextCompat.getDrawable(ViewUtils.context, R.drawable.circle_purple600));
                 KidsMainBinding kidsMainBinding3 = this.binding;
                 if (kidsMainBinding3 != null) {
-                    kidsMainBinding3.viewKidsMainMovie.setVisibility(0);
+                    kidsMainBinding3.viewKidsMainMovie.setVisibility(View.VISIBLE);
                     KidsMainBinding kidsMainBinding4 = this.binding;
                     if (kidsMainBinding4 != null) {
                         // Each per-entry focus listener holds this fragment, so it can read
@@ -491,10 +491,10 @@ public final class KidsMainFragment extends BaseFragment {
                         throw null;
                     }
                 }
-                // INVISIBLE (4) rather than GONE keeps the indicator's space, so entries do not
+                // INVISIBLE rather than GONE keeps the indicator's space, so entries do not
                 // move. Only the background and indicator are cleared. selectedItemInMenu still
                 // points at the same view, and that view's scale is not touched.
-                indicatorView.setVisibility(4);
+                indicatorView.setVisibility(View.INVISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -48,8 +48,7 @@ public final class KidsMovieFocusListener implements View.OnFocusChangeListener 
                 imageView.setBackground(ContextCompat.getDrawable(applicationContext, R.drawable.circle_purple600));
                 KidsMainBinding kidsMainBinding3 = this.this$0.binding;
                 if (kidsMainBinding3 != null) {
-                    // 0 is View.VISIBLE.
-                    kidsMainBinding3.viewKidsMainMovie.setVisibility(0);
+                    kidsMainBinding3.viewKidsMainMovie.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -64,9 +63,9 @@ public final class KidsMovieFocusListener implements View.OnFocusChangeListener 
                 kidsMainBinding4.imgKidsMainMovie.setBackground(null);
                 KidsMainBinding kidsMainBinding5 = this.this$0.binding;
                 if (kidsMainBinding5 != null) {
-                    // 4 is View.INVISIBLE, which keeps the indicator's space so the menu does not
+                    // INVISIBLE keeps the indicator's space so the menu does not
                     // shift.
-                    kidsMainBinding5.viewKidsMainMovie.setVisibility(4);
+                    kidsMainBinding5.viewKidsMainMovie.setVisibility(View.INVISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -86,7 +85,7 @@ public final class KidsMovieFocusListener implements View.OnFocusChangeListener 
             ViewUtils.highlight(imageView2);
             KidsMainBinding kidsMainBinding7 = this.this$0.binding;
             if (kidsMainBinding7 != null) {
-                kidsMainBinding7.txtKidsMainMovie.setVisibility(0);
+                kidsMainBinding7.txtKidsMainMovie.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -102,7 +101,7 @@ public final class KidsMovieFocusListener implements View.OnFocusChangeListener 
             ViewUtils.unhighlight(imageView3);
             KidsMainBinding kidsMainBinding9 = this.this$0.binding;
             if (kidsMainBinding9 != null) {
-                kidsMainBinding9.txtKidsMainMovie.setVisibility(4);
+                kidsMainBinding9.txtKidsMainMovie.setVisibility(View.INVISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -18,14 +18,14 @@ public final class SlotTwoClickListener implements View.OnClickListener {
         // already chosen second slot would hide its own icon.
         View focused = screenTimeFragment.focusedView;
         if (focused != null) {
-            focused.setVisibility(8);
+            focused.setVisibility(View.GONE);
         }
         ValraNixMenuBinding valraNixMenuBinding = screenTimeFragment.binding;
         if (valraNixMenuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        valraNixMenuBinding.secondImage.setVisibility(0);
+        valraNixMenuBinding.secondImage.setVisibility(View.VISIBLE);
         ValraNixMenuBinding valraNixMenuBinding2 = screenTimeFragment.binding;
         if (valraNixMenuBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

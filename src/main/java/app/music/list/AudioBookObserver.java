@@ -1,6 +1,7 @@
 package app.music.list;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -49,8 +50,7 @@ public final class AudioBookObserver implements Observer {
                         MainPlayerBinding mainPlayerBinding2 = musicMiddleFragment.binding;
                         mainPlayerBinding2.regularSubText.setText(musicMiddleFragment.getString(R.string.music_no_item));
                         MainPlayerBinding mainPlayerBinding3 = musicMiddleFragment.binding;
-                        // 0 is View.VISIBLE.
-                        mainPlayerBinding3.regularSubText.setVisibility(0);
+                        mainPlayerBinding3.regularSubText.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         for (AudioItem audioItem : tracks) {

@@ -44,39 +44,39 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
                 ConstraintLayout constraintLayout = musicViewHolder.binding.rootLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootLayout");
                 ViewUtils.highlight(constraintLayout);
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the view's space, so
+                // INVISIBLE keeps the view's space, so
                 // the row does not shift as icons swap.
-                musicViewHolder.binding.tertiaryText.setVisibility(4);
-                musicViewHolder.binding.animation.setVisibility(4);
+                musicViewHolder.binding.tertiaryText.setVisibility(View.INVISIBLE);
+                musicViewHolder.binding.animation.setVisibility(View.INVISIBLE);
                 if (musicListAdapter.playing) {
                     musicViewHolder.binding.backgroundImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_pause_circle));
                 } else {
                     musicViewHolder.binding.backgroundImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_play_circule));
                 }
-                musicViewHolder.binding.backgroundImage.setVisibility(0);
+                musicViewHolder.binding.backgroundImage.setVisibility(View.VISIBLE);
                 musicListAdapter.selectedHolder = musicViewHolder;
                 return;
             }
             ConstraintLayout constraintLayout2 = musicViewHolder.binding.rootLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.rootLayout");
             ViewUtils.highlight(constraintLayout2);
-            musicViewHolder.binding.animation.setVisibility(4);
-            musicViewHolder.binding.tertiaryText.setVisibility(4);
+            musicViewHolder.binding.animation.setVisibility(View.INVISIBLE);
+            musicViewHolder.binding.tertiaryText.setVisibility(View.INVISIBLE);
             musicViewHolder.binding.backgroundImage.setImageDrawable(ContextCompat.getDrawable(ViewUtils.context, R.drawable.ic_play_circule));
-            musicViewHolder.binding.backgroundImage.setVisibility(0);
+            musicViewHolder.binding.backgroundImage.setVisibility(View.VISIBLE);
             musicListAdapter.selectedHolder = musicViewHolder;
         } else if (i == musicListAdapter.selectedPosition) {
             ConstraintLayout constraintLayout3 = musicViewHolder.binding.rootLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.rootLayout");
             ViewUtils.unhighlight(constraintLayout3);
-            musicViewHolder.binding.tertiaryText.setVisibility(4);
-            musicViewHolder.binding.backgroundImage.setVisibility(4);
+            musicViewHolder.binding.tertiaryText.setVisibility(View.INVISIBLE);
+            musicViewHolder.binding.backgroundImage.setVisibility(View.INVISIBLE);
             // pauseIcon is made visible and then hidden again when not playing, so its final state
             // depends only on playing.
-            musicViewHolder.binding.animation.setVisibility(0);
+            musicViewHolder.binding.animation.setVisibility(View.VISIBLE);
             if (!musicListAdapter.playing) {
-                musicViewHolder.binding.animation.setVisibility(4);
-                musicViewHolder.binding.tertiaryText.setVisibility(0);
+                musicViewHolder.binding.animation.setVisibility(View.INVISIBLE);
+                musicViewHolder.binding.tertiaryText.setVisibility(View.VISIBLE);
             }
             musicListAdapter.selectedHolder = null;
         } else {
@@ -85,10 +85,10 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
                 ConstraintLayout constraintLayout4 = musicViewHolder2.binding.rootLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.rootLayout");
                 ViewUtils.unhighlight(constraintLayout4);
-                musicViewHolder2.binding.animation.setVisibility(4);
-                musicViewHolder2.binding.backgroundImage.setVisibility(4);
+                musicViewHolder2.binding.animation.setVisibility(View.INVISIBLE);
+                musicViewHolder2.binding.backgroundImage.setVisibility(View.INVISIBLE);
                 // The reset always shows the number, whatever the value of playing.
-                musicViewHolder2.binding.tertiaryText.setVisibility(0);
+                musicViewHolder2.binding.tertiaryText.setVisibility(View.VISIBLE);
                 musicListAdapter.selectedHolder = null;
             }
         }

@@ -34,7 +34,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.headerLayout.setVisibility(8);
+        binding.headerLayout.setVisibility(View.GONE);
         // pendingContentId is handed to the adapter, and item clicks return to the fragment
         // through PlaylistItemClickListener.
         EditPlaylistAdapter editPlaylistAdapter = new EditPlaylistAdapter(playlistItems, new PlaylistItemClickListener(fragment), fragment.pendingContentId);
@@ -43,7 +43,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.infoLayout.setVisibility(0);
+        binding1.infoLayout.setVisibility(View.VISIBLE);
         MainPlayerBinding binding2 = fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package app.music.list;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.others.music.MusicContentParcelable;
@@ -81,7 +82,7 @@ public final class PlaylistObserver implements Observer {
                         if (mainPlayerBinding4 != null) {
                             // Returning here skips showContent, so the list is not shown for an
                             // empty playlist.
-                            mainPlayerBinding4.regularSubText.setVisibility(0);
+                            mainPlayerBinding4.regularSubText.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

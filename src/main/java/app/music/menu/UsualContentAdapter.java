@@ -194,17 +194,17 @@ public final class UsualContentAdapter extends RecyclerView.Adapter {
             }
             Glide.with(usualContentViewHolder.itemView.getContext()).load(((MusicContentResponse) currentItem.element).getImageUrl()).override(AppConstants.maxIconSize, AppConstants.maxBannerSize).placeholder(R.drawable.ic_placeholder_square_recycler).error(R.drawable.ic_placeholder_square_recycler)
                     .into(usualContentViewHolder.binding.image);
-            // GONE (8) hides the more overlay, and VISIBLE (0) shows the item data.
-            usualContentViewHolder.binding.moreLayout.setVisibility(8);
-            usualContentViewHolder.binding.dataLayout.setVisibility(0);
+            // GONE hides the more overlay, and VISIBLE shows the item data.
+            usualContentViewHolder.binding.moreLayout.setVisibility(View.GONE);
+            usualContentViewHolder.binding.dataLayout.setVisibility(View.VISIBLE);
         } else {
             // currentItem is left unset for the more tile; only a fixed drawable resource is used.
             Glide.with(usualContentViewHolder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900)
                     .into(usualContentViewHolder.binding.image);
-            usualContentViewHolder.binding.moreLayout.setVisibility(0);
-            // INVISIBLE (4) rather than GONE keeps the data layout's space, so the more tile lays
+            usualContentViewHolder.binding.moreLayout.setVisibility(View.VISIBLE);
+            // INVISIBLE rather than GONE keeps the data layout's space, so the more tile lays
             // out like an item tile.
-            usualContentViewHolder.binding.dataLayout.setVisibility(4);
+            usualContentViewHolder.binding.dataLayout.setVisibility(View.INVISIBLE);
         }
         usualContentViewHolder.binding.frameContainer.setOnFocusChangeListener(new UsualContentFocusListener(this, usualContentViewHolder, currentItem, position));
         usualContentViewHolder.binding.frameContainer.setOnClickListener(new UsualContentClickListener(this, currentItem, position));

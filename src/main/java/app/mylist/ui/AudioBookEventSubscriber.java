@@ -1,5 +1,6 @@
 package app.mylist.ui;
 
+import android.view.View;
 import java.util.ArrayList;
 
 import com.fennolin.torletra.data.model.others.my_list.AudioBookAndPodcastEntity;
@@ -31,15 +32,15 @@ public final class AudioBookEventSubscriber implements Consumer {
         // A null list and an empty list are both treated as nothing to show. This code only hides
         // labels; showing them happens elsewhere.
         if (playlists != null && playlists.isEmpty()) {
-            fragment.getBinding().secondLabel.setVisibility(4);
+            fragment.getBinding().secondLabel.setVisibility(View.INVISIBLE);
         } else if (fragment.playlists == null) {
-            fragment.getBinding().secondLabel.setVisibility(4);
+            fragment.getBinding().secondLabel.setVisibility(View.INVISIBLE);
         }
         ArrayList<AudioBookAndPodcastEntity> audioBooks = fragment.audioBooks;
         if (audioBooks != null && audioBooks.isEmpty()) {
-            fragment.getBinding().firstLabel.setVisibility(4);
+            fragment.getBinding().firstLabel.setVisibility(View.INVISIBLE);
         } else if (fragment.audioBooks == null) {
-            fragment.getBinding().firstLabel.setVisibility(4);
+            fragment.getBinding().firstLabel.setVisibility(View.INVISIBLE);
         }
         // Flags value 1 sets the forced refresh, which resets the playlist row before reloading.
         MyListAudioBookFragment.refreshContent(fragment, null, 1);

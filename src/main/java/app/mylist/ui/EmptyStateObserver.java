@@ -1,5 +1,6 @@
 package app.mylist.ui;
 
+import android.view.View;
 import com.fennolin.torletra.data.model.others.my_list.AudioBookAndPodcastEntity;
 import com.fennolin.torletra.data.model.others.my_list.Playlist;
 
@@ -24,24 +25,24 @@ public final class EmptyStateObserver implements Consumer {
         int i = MyListPodcastFragment.DEFAULT_ROW;
         Intrinsics.checkNotNullParameter(myListPodcastFragment, "this$0");
         ArrayList<Playlist> arrayList = myListPodcastFragment.playlists;
-        // A null list counts as empty. Visibility 4 is INVISIBLE, so the row keeps its layout
+        // A null list counts as empty. INVISIBLE lets the row keep its layout
         // space. A non-empty list leaves the row as it is.
         if (arrayList != null) {
             Intrinsics.checkNotNull(arrayList);
             if (arrayList.isEmpty()) {
-                myListPodcastFragment.getBinding().hList2.setVisibility(4);
+                myListPodcastFragment.getBinding().hList2.setVisibility(View.INVISIBLE);
             }
         } else {
-            myListPodcastFragment.getBinding().hList2.setVisibility(4);
+            myListPodcastFragment.getBinding().hList2.setVisibility(View.INVISIBLE);
         }
         ArrayList<AudioBookAndPodcastEntity> arrayList2 = myListPodcastFragment.entities;
         if (arrayList2 != null) {
             Intrinsics.checkNotNull(arrayList2);
             if (arrayList2.isEmpty()) {
-                myListPodcastFragment.getBinding().hList1.setVisibility(4);
+                myListPodcastFragment.getBinding().hList1.setVisibility(View.INVISIBLE);
             }
         } else {
-            myListPodcastFragment.getBinding().hList1.setVisibility(4);
+            myListPodcastFragment.getBinding().hList1.setVisibility(View.INVISIBLE);
         }
         MyListPodcastFragment.loadPodcastContent(myListPodcastFragment, null, 1);
     }

@@ -1,5 +1,6 @@
 package app.mylist.ui;
 
+import android.view.View;
 import androidx.leanback.widget.HorizontalGridView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -52,7 +53,7 @@ public final class MovieBookmarkObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            horizontalLottieBinding2.secondLayout.setVisibility(0);
+                            horizontalLottieBinding2.secondLayout.setVisibility(View.VISIBLE);
                             MyListBookmarkedMovieAdapter myListBookmarkedMovieAdapter = new MyListBookmarkedMovieAdapter(entities, myListMovieFragment);
                             myListMovieFragment.watchLaterAdapter = myListBookmarkedMovieAdapter;
                             HorizontalLottieBinding horizontalLottieBinding3 = myListMovieFragment.binding;
@@ -76,7 +77,7 @@ public final class MovieBookmarkObserver implements Observer {
                             // An empty list hides secondRow and clears watchLaterLoaded.
                             HorizontalLottieBinding horizontalLottieBinding5 = myListMovieFragment.binding;
                             if (horizontalLottieBinding5 != null) {
-                                horizontalLottieBinding5.secondLayout.setVisibility(8);
+                                horizontalLottieBinding5.secondLayout.setVisibility(View.GONE);
                                 myListMovieFragment.watchLaterLoaded = false;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -93,7 +94,7 @@ public final class MovieBookmarkObserver implements Observer {
                     if (!myListMovieFragment.watchLaterLoaded && !myListMovieFragment.favoriteLoaded) {
                         HorizontalLottieBinding horizontalLottieBinding6 = myListMovieFragment.binding;
                         if (horizontalLottieBinding6 != null) {
-                            horizontalLottieBinding6.thirdLayout.setVisibility(0);
+                            horizontalLottieBinding6.thirdLayout.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -124,10 +125,10 @@ public final class MovieBookmarkObserver implements Observer {
                 ViewUtils.show(lottieAnimationView3);
                 HorizontalLottieBinding horizontalLottieBinding9 = myListMovieFragment.binding;
                 if (horizontalLottieBinding9 != null) {
-                    horizontalLottieBinding9.secondLayout.setVisibility(8);
+                    horizontalLottieBinding9.secondLayout.setVisibility(View.GONE);
                     HorizontalLottieBinding horizontalLottieBinding10 = myListMovieFragment.binding;
                     if (horizontalLottieBinding10 != null) {
-                        horizontalLottieBinding10.thirdLayout.setVisibility(8);
+                        horizontalLottieBinding10.thirdLayout.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

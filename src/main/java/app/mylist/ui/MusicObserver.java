@@ -1,6 +1,7 @@
 package app.mylist.ui;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.components.view.CustomButtonMedium;
@@ -54,15 +55,15 @@ public final class MusicObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the section's space
+                // INVISIBLE keeps the section's space
                 // in the layout.
-                settingsScreenBinding2.thirdSection.setVisibility(4);
+                settingsScreenBinding2.thirdSection.setVisibility(View.INVISIBLE);
                 SettingsScreenBinding settingsScreenBinding3 = myListHostFragment.binding;
                 if (settingsScreenBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                settingsScreenBinding3.secondSection.setVisibility(0);
+                settingsScreenBinding3.secondSection.setVisibility(View.VISIBLE);
                 SettingsScreenBinding settingsScreenBinding4 = myListHostFragment.binding;
                 if (settingsScreenBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

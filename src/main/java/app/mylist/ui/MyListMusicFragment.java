@@ -114,7 +114,7 @@ public final class MyListMusicFragment extends HiltMyListMovieFragment implement
                 myListMusicFragment.getBinding().secondGrid.setNumRows(1);
                 myListMusicFragment.playlistAdapter = new PlaylistAdapter(new ArrayList<>(), new NoOpSelectionListener());
                 myListMusicFragment.getBinding().secondGrid.setAdapter(myListMusicFragment.playlistAdapter);
-                myListMusicFragment.getBinding().secondGrid.setVisibility(0);
+                myListMusicFragment.getBinding().secondGrid.setVisibility(View.VISIBLE);
             }
             MyListMusicViewModel myListMusicViewModel = (MyListMusicViewModel) myListMusicFragment.viewModel.getValue();
             int size = myListMusicFragment.pageSize;
@@ -148,7 +148,7 @@ public final class MyListMusicFragment extends HiltMyListMovieFragment implement
             l.longValue();
         }
         if (!(arrayList == null || arrayList.isEmpty())) {
-            getBinding().firstText.setVisibility(0);
+            getBinding().firstText.setVisibility(View.VISIBLE);
             this.playlists = arrayList;
             getBinding().secondGrid.setRowHeight(-2);
             getBinding().secondGrid.setNumRows(1);
@@ -178,7 +178,7 @@ public final class MyListMusicFragment extends HiltMyListMovieFragment implement
                 }
             });
             getBinding().secondGrid.setAdapter(this.playlistAdapter);
-            getBinding().secondGrid.setVisibility(0);
+            getBinding().secondGrid.setVisibility(View.VISIBLE);
         }
     }
 
@@ -234,11 +234,11 @@ public final class MyListMusicFragment extends HiltMyListMovieFragment implement
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // Visibility 8 is GONE, so all rows stay hidden until data arrives.
-        getBinding().firstGrid.setVisibility(8);
-        getBinding().secondText.setVisibility(8);
-        getBinding().firstText.setVisibility(8);
-        getBinding().secondGrid.setVisibility(8);
+        // All rows stay GONE until data arrives.
+        getBinding().firstGrid.setVisibility(View.GONE);
+        getBinding().secondText.setVisibility(View.GONE);
+        getBinding().firstText.setVisibility(View.GONE);
+        getBinding().secondGrid.setVisibility(View.GONE);
         // MyListItemHolder events go to PlaylistsChangedListener until onDestroyView disposes the
         // subscription.
         this.disposables.add(RxBus.INSTANCE.subscribe(MyListItemHolder.class, new PlaylistsChangedListener(this)));

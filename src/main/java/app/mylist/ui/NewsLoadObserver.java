@@ -1,5 +1,6 @@
 package app.mylist.ui;
 
+import android.view.View;
 import app.mylist.events.MyListItemModel;
 import com.fennolin.torletra.data.model.others.my_list.NewsMagazineEntity;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -25,12 +26,12 @@ public final class NewsLoadObserver implements Consumer<MyListItemModel> {
         int INITIAL_INDEX = MyListNewsFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ArrayList<NewsMagazineEntity> arrayList = fragment.newsItems;
-        // Null and empty lists are handled alike: the content view is hidden (4 is View.INVISIBLE)
+        // Null and empty lists are handled alike: the content view is hidden
         // before the fetch.
         if (arrayList == null) {
-            fragment.getBinding().txtTitle.setVisibility(4);
+            fragment.getBinding().txtTitle.setVisibility(View.INVISIBLE);
         } else if (arrayList.isEmpty()) {
-            fragment.getBinding().txtTitle.setVisibility(4);
+            fragment.getBinding().txtTitle.setVisibility(View.INVISIBLE);
         }
         // The fetch runs on every event, whatever the list state.
         fragment.fetchNews(Boolean.TRUE);

@@ -1,5 +1,6 @@
 package app.mylist.ui;
 
+import android.view.View;
 import androidx.leanback.widget.VerticalGridView;
 
 import app.core.resource.DialogHelper;
@@ -94,9 +95,9 @@ public final class PlaylistLoadObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // 0 is View.VISIBLE. The grid is shown and focused after every non-empty
+                        // The grid is shown and focused after every non-empty
                         // page.
-                        lottieGridBinding2.gridView.setVisibility(0);
+                        lottieGridBinding2.gridView.setVisibility(View.VISIBLE);
                         LottieGridBinding lottieGridBinding3 = fragment.binding;
                         if (lottieGridBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

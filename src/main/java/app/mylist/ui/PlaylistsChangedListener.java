@@ -1,5 +1,6 @@
 package app.mylist.ui;
 
+import android.view.View;
 import com.fennolin.torletra.data.model.others.my_list.Playlist;
 
 import java.util.ArrayList;
@@ -22,13 +23,13 @@ public final class PlaylistsChangedListener implements Consumer {
         Intrinsics.checkNotNullParameter(myListMusicFragment, "this$0");
         ArrayList<Playlist> arrayList = myListMusicFragment.playlists;
         if (arrayList == null) {
-            // A null playlist list and an empty one are treated the same. 4 is View.INVISIBLE.
-            myListMusicFragment.getBinding().secondGrid.setVisibility(4);
+            // A null playlist list and an empty one are treated the same.
+            myListMusicFragment.getBinding().secondGrid.setVisibility(View.INVISIBLE);
         } else if (arrayList.isEmpty()) {
-            myListMusicFragment.getBinding().secondGrid.setVisibility(4);
+            myListMusicFragment.getBinding().secondGrid.setVisibility(View.INVISIBLE);
         }
         if (myListMusicFragment.musicEntities.isEmpty()) {
-            myListMusicFragment.getBinding().firstGrid.setVisibility(4);
+            myListMusicFragment.getBinding().firstGrid.setVisibility(View.INVISIBLE);
         }
         // The reload runs even when both sections were hidden.
         MyListMusicFragment.setupRows(myListMusicFragment, null, 1);

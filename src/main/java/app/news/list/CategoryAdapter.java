@@ -143,9 +143,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         } else {
             // The last item is the "more" tile.
             Glide.with(categoryViewHolder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).into(categoryViewHolder.binding.imageView);
-            // 0 is VISIBLE and 4 is INVISIBLE; an invisible layout still takes its space.
-            categoryViewHolder.binding.footerLayout.setVisibility(0);
-            categoryViewHolder.binding.contentLayout.setVisibility(4);
+            // An invisible layout still takes its space.
+            categoryViewHolder.binding.footerLayout.setVisibility(View.VISIBLE);
+            categoryViewHolder.binding.contentLayout.setVisibility(View.INVISIBLE);
         }
         // New listeners on each bind capture this bind's holder, item and position.
         categoryViewHolder.binding.frameContainer.setOnFocusChangeListener(new CategoryFocusListener(this, categoryViewHolder));
@@ -163,8 +163,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
      * Switches a holder back to a normal category tile: footer hidden, content shown.
      */
     public final void showImage(CategoryViewHolder categoryViewHolder) {
-        categoryViewHolder.binding.footerLayout.setVisibility(4);
-        categoryViewHolder.binding.contentLayout.setVisibility(0);
+        categoryViewHolder.binding.footerLayout.setVisibility(View.INVISIBLE);
+        categoryViewHolder.binding.contentLayout.setVisibility(View.VISIBLE);
     }
 
     public CategoryAdapter(long listId, String defaultName, final ArrayList<CategoryContent> data, final CategoryClickCallback clickListener, boolean focusUpEnabled, boolean showMore) {

@@ -73,24 +73,24 @@ public final class NewsAdapter extends RecyclerView.Adapter {
         final Ref.ObjectRef currentItem = new Ref.ObjectRef();
         if (!this.showMore) {
             currentItem.element = this.displayItems.get(i);
-            newsViewHolder.binding.containerLayout.setVisibility(0);
-            newsViewHolder.binding.imageLayout.setVisibility(4);
+            newsViewHolder.binding.containerLayout.setVisibility(View.VISIBLE);
+            newsViewHolder.binding.imageLayout.setVisibility(View.INVISIBLE);
             // Only the first genre's name is shown as the tag.
             if (((MagNewsContent) currentItem.element).getGenres() != null && !((Collection) Objects.requireNonNull(((MagNewsContent) currentItem.element).getGenres())).isEmpty()) {
                 TextView tagText = newsViewHolder.binding.tagText;
                 Object item = currentItem.element;
                 ArrayList<Genre> genres = ((MagNewsContent) item).getGenres();
                 Intrinsics.checkNotNull(genres);
-                newsViewHolder.binding.tagCard.setVisibility(0);
+                newsViewHolder.binding.tagCard.setVisibility(View.VISIBLE);
                 tagText.setText(genres.get(0).getName());
             } else {
-                newsViewHolder.binding.tagCard.setVisibility(4);
+                newsViewHolder.binding.tagCard.setVisibility(View.INVISIBLE);
             }
         } else if (i < 10) {
             currentItem.element = this.displayItems.get(i);
-            newsViewHolder.binding.containerLayout.setVisibility(0);
-            newsViewHolder.binding.imageLayout.setVisibility(4);
-            newsViewHolder.binding.tagCard.setVisibility(4);
+            newsViewHolder.binding.containerLayout.setVisibility(View.VISIBLE);
+            newsViewHolder.binding.imageLayout.setVisibility(View.INVISIBLE);
+            newsViewHolder.binding.tagCard.setVisibility(View.INVISIBLE);
             if (((MagNewsContent) currentItem.element).getGenres() != null) {
                 Object newsItem = currentItem.element;
                 Intrinsics.checkNotNull(newsItem);
@@ -105,15 +105,15 @@ public final class NewsAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNull(newsItemForText);
                         ArrayList<Genre> tagGenres = ((MagNewsContent) newsItemForText).getGenres();
                         Intrinsics.checkNotNull(tagGenres);
-                        newsViewHolder.binding.tagCard.setVisibility(0);
+                        newsViewHolder.binding.tagCard.setVisibility(View.VISIBLE);
                         tagTextView.setText(tagGenres.get(0).getName());
                     }
                 }
             }
         } else {
             // The last item is the "more" tile.
-            newsViewHolder.binding.containerLayout.setVisibility(4);
-            newsViewHolder.binding.imageLayout.setVisibility(0);
+            newsViewHolder.binding.containerLayout.setVisibility(View.INVISIBLE);
+            newsViewHolder.binding.imageLayout.setVisibility(View.VISIBLE);
         }
         // The "more" tile shows no news content.
         if (!this.showMore || i < 10) {

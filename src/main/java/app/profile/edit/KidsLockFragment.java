@@ -68,16 +68,16 @@ public final class KidsLockFragment extends BaseFragment implements View.OnClick
                     throw null;
                   }
 
-                  // 8 is View.GONE and 0 is View.VISIBLE. The activate button is hidden and the
+                  // The activate button is hidden and the
                   // deactivate button is shown.
-                  var10000.primaryButton.setVisibility(8);
+                  var10000.primaryButton.setVisibility(View.GONE);
                   var10000 = binding;
                   if (var10000 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
 
-                  var10000.secondaryButton.setVisibility(0);
+                  var10000.secondaryButton.setVisibility(View.VISIBLE);
                   var10000 = binding;
                   if (var10000 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.store.fragment;
 
+import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.others.store.Application;
 import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse;
@@ -52,7 +53,7 @@ public final class AppListObserver implements Observer {
                             throw null;
                         }
 
-                        binding.txtItem.setVisibility(0);
+                        binding.txtItem.setVisibility(View.VISIBLE);
                         ArrayList<Application> appList = storeFragment.applications;
                         Intrinsics.checkNotNull(appList);
                         int screenWidth = storeFragment.screenWidth;

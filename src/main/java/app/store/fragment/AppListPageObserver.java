@@ -1,5 +1,6 @@
 package app.store.fragment;
 
+import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennolin.torletra.data.model.others.store.Application;
 import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse;
@@ -67,7 +68,7 @@ public final class AppListPageObserver implements Observer {
                }
 
                // The label is only ever shown here, never hidden again by an empty page.
-               labelBinding.txtItem.setVisibility(0);
+               labelBinding.txtItem.setVisibility(View.VISIBLE);
             }
 
             // page is an offset, and only offset 0 starts a fresh adapter on the returned list.

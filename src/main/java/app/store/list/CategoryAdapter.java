@@ -75,13 +75,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             request = (RequestBuilder) request.placeholder(R.drawable.ic_placeholder_recycler);
             request = (RequestBuilder) request.error(R.drawable.ic_placeholder_recycler);
             request.into(holder.binding.imageView);
-            holder.binding.moreLayout.setVisibility(8);
-            holder.binding.contentLayout.setVisibility(0);
+            holder.binding.moreLayout.setVisibility(View.GONE);
+            holder.binding.contentLayout.setVisibility(View.VISIBLE);
         } else {
             Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).into(holder.binding.imageView);
-            holder.binding.moreLayout.setVisibility(0);
-            // INVISIBLE (4) keeps the content area's space while the "more" layout is shown.
-            holder.binding.contentLayout.setVisibility(4);
+            holder.binding.moreLayout.setVisibility(View.VISIBLE);
+            // INVISIBLE keeps the content area's space while the "more" layout is shown.
+            holder.binding.contentLayout.setVisibility(View.INVISIBLE);
         }
         holder.binding.frameLayout.setOnFocusChangeListener(new CategoryRowFocusListener(this, holder, holder));
         holder.binding.frameLayout.setOnClickListener(new CategoryItemClickListener(i, this, currentItem));

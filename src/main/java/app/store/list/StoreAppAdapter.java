@@ -78,15 +78,14 @@ public final class StoreAppAdapter extends RecyclerView.Adapter<StoreAppAdapter.
             request = (RequestBuilder) request.placeholder(R.drawable.ic_placeholder_recycler);
             request = (RequestBuilder) request.error(R.drawable.ic_placeholder_recycler);
             request.into(holder.binding.storeAppImage);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            holder.binding.moreLayout.setVisibility(8);
-            holder.binding.storeAppName.setVisibility(0);
+            holder.binding.moreLayout.setVisibility(View.GONE);
+            holder.binding.storeAppName.setVisibility(View.VISIBLE);
         } else {
             RequestBuilder moreRequest = (RequestBuilder) Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).dontAnimate();
             moreRequest.into(holder.binding.storeAppImage);
-            holder.binding.moreLayout.setVisibility(0);
-            // 4 is View.INVISIBLE, so the hidden name still takes up its layout space.
-            holder.binding.storeAppName.setVisibility(4);
+            holder.binding.moreLayout.setVisibility(View.VISIBLE);
+            // INVISIBLE, so the hidden name still takes up its layout space.
+            holder.binding.storeAppName.setVisibility(View.INVISIBLE);
         }
         // Listeners are rebuilt on each bind so their stored index matches the holder's current
         // position after recycling.

@@ -1,5 +1,6 @@
 package app.valranix.selectpic;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -66,8 +67,8 @@ public final class PicsObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // 0 is View.VISIBLE. The text is set before the view is revealed.
-                            valraNixButtonBinding2.firstTitle.setVisibility(0);
+                            // The text is set before the view is revealed.
+                            valraNixButtonBinding2.firstTitle.setVisibility(View.VISIBLE);
                         }
                         PicturesMenuList picturesMenuList2 = list.get(0);
                         ArrayList<String> images = picturesMenuList2.getImages();
@@ -97,7 +98,7 @@ public final class PicsObserver implements Observer {
                             }
                             // The list becomes visible only when images is not null. A null list
                             // keeps its current visibility.
-                            valraNixButtonBinding5.firstList.setVisibility(0);
+                            valraNixButtonBinding5.firstList.setVisibility(View.VISIBLE);
                         }
                         ValraNixButtonBinding valraNixButtonBinding6 = kidsSelectPicFragment.binding;
                         if (valraNixButtonBinding6 == null) {
@@ -137,7 +138,7 @@ public final class PicsObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            valraNixButtonBinding9.secondTitle.setVisibility(0);
+                            valraNixButtonBinding9.secondTitle.setVisibility(View.VISIBLE);
                         }
                         PicturesMenuList picturesMenuList4 = list.get(1);
                         ArrayList<String> images2 = picturesMenuList4.getImages();
@@ -163,7 +164,7 @@ public final class PicsObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            valraNixButtonBinding12.secondList.setVisibility(0);
+                            valraNixButtonBinding12.secondList.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -264,20 +264,20 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
     public final int getFocusedInputId() {
         // In save mode only the save section is checked. Otherwise the sections are checked in the
         // order normal, tell, mobile, so when more than one is visible the earliest wins. Only
-        // visibility 0 (View.VISIBLE) counts. If nothing matches, the bill id input is returned,
+        // View.VISIBLE counts. If nothing matches, the bill id input is returned,
         // even in save mode.
         if (this.isSaveBill) {
-            if (getBinding().llVelnoVioAddBillSaveUI.getVisibility() == 0) {
+            if (getBinding().llVelnoVioAddBillSaveUI.getVisibility() == View.VISIBLE) {
                 return getBinding().editVelnoVioAddBillSaveTitle.getId();
             }
         } else {
-            if (getBinding().constraintVelnoVioAddBillNormalUI.getVisibility() == 0) {
+            if (getBinding().constraintVelnoVioAddBillNormalUI.getVisibility() == View.VISIBLE) {
                 return getBinding().editVelnoVioAddBillBillId.getId();
             }
-            if (getBinding().llVelnoVioAddBillTellUI.getVisibility() == 0) {
+            if (getBinding().llVelnoVioAddBillTellUI.getVisibility() == View.VISIBLE) {
                 return getBinding().editVelnoVioAddBillTell.getId();
             }
-            if (getBinding().llVelnoVioAddBillMobileUI.getVisibility() == 0) {
+            if (getBinding().llVelnoVioAddBillMobileUI.getVisibility() == View.VISIBLE) {
                 return getBinding().editVelnoVioAddBillMobile.getId();
             }
         }
@@ -587,16 +587,16 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
 
     /**
      * Inquiry layout with the payment id row visible. The tell, mobile and save sections are set
-     * to 8 (View.GONE), so they take no space. It also sends down-focus from the by-id card to the
+     * to View.GONE, so they take no space. It also sends down-focus from the by-id card to the
      * bill id input.
      */
     public final void showDefaultUI() {
         getBinding().cardViewVelnoVioAddBillById.setNextFocusDownId(R.id.editVelnoVioAddBillBillId);
-        getBinding().constraintVelnoVioAddBillNormalUI.setVisibility(0);
-        getBinding().llVelnoVioAddBillTellUI.setVisibility(8);
-        getBinding().llVelnoVioAddBillMobileUI.setVisibility(8);
-        getBinding().llVelnoVioAddBillPaymentId.setVisibility(0);
-        getBinding().llVelnoVioAddBillSaveUI.setVisibility(8);
+        getBinding().constraintVelnoVioAddBillNormalUI.setVisibility(View.VISIBLE);
+        getBinding().llVelnoVioAddBillTellUI.setVisibility(View.GONE);
+        getBinding().llVelnoVioAddBillMobileUI.setVisibility(View.GONE);
+        getBinding().llVelnoVioAddBillPaymentId.setVisibility(View.VISIBLE);
+        getBinding().llVelnoVioAddBillSaveUI.setVisibility(View.GONE);
         getBinding().btnVelnoVioAddBillDone.setText(getString(R.string.velnovio_add_bill_inquiry));
     }
 
@@ -605,11 +605,11 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
      * down-focus target is left as it was.
      */
     public final void showInquiryUI() {
-        getBinding().constraintVelnoVioAddBillNormalUI.setVisibility(0);
-        getBinding().llVelnoVioAddBillTellUI.setVisibility(8);
-        getBinding().llVelnoVioAddBillMobileUI.setVisibility(8);
-        getBinding().llVelnoVioAddBillPaymentId.setVisibility(8);
-        getBinding().llVelnoVioAddBillSaveUI.setVisibility(8);
+        getBinding().constraintVelnoVioAddBillNormalUI.setVisibility(View.VISIBLE);
+        getBinding().llVelnoVioAddBillTellUI.setVisibility(View.GONE);
+        getBinding().llVelnoVioAddBillMobileUI.setVisibility(View.GONE);
+        getBinding().llVelnoVioAddBillPaymentId.setVisibility(View.GONE);
+        getBinding().llVelnoVioAddBillSaveUI.setVisibility(View.GONE);
         getBinding().btnVelnoVioAddBillDone.setText(getString(R.string.velnovio_add_bill_inquiry));
     }
 
@@ -676,15 +676,15 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
         // card. Both performClick calls run the click listeners set above, so they must stay after
         // the setOnClickListener calls.
         if (this.isSaveBill) {
-            getBinding().cardViewVelnoVioAddBillById.setVisibility(8);
-            getBinding().constraintVelnoVioAddBillNormalUI.setVisibility(8);
-            getBinding().llVelnoVioAddBillTellUI.setVisibility(8);
-            getBinding().llVelnoVioAddBillMobileUI.setVisibility(8);
-            getBinding().llVelnoVioAddBillSaveUI.setVisibility(0);
+            getBinding().cardViewVelnoVioAddBillById.setVisibility(View.GONE);
+            getBinding().constraintVelnoVioAddBillNormalUI.setVisibility(View.GONE);
+            getBinding().llVelnoVioAddBillTellUI.setVisibility(View.GONE);
+            getBinding().llVelnoVioAddBillMobileUI.setVisibility(View.GONE);
+            getBinding().llVelnoVioAddBillSaveUI.setVisibility(View.VISIBLE);
             getBinding().btnVelnoVioAddBillDone.setText(getString(R.string.velnovio_add_bill_save_bill));
             getBinding().cardViewVelnoVioAddBillTell.performClick();
         } else {
-            getBinding().cardViewVelnoVioAddBillById.setVisibility(0);
+            getBinding().cardViewVelnoVioAddBillById.setVisibility(View.VISIBLE);
             showDefaultUI();
             getBinding().cardViewVelnoVioAddBillById.performClick();
         }

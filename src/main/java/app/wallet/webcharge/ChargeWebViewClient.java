@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -50,8 +51,8 @@ public final class ChargeWebViewClient extends WebViewClient {
         if (!webResourceRequest.isForMainFrame()) {
             return;
         }
-        this.fragment.getBinding().webView.setVisibility(8);
-        this.fragment.getBinding().linearContainer.setVisibility(0);
+        this.fragment.getBinding().webView.setVisibility(View.GONE);
+        this.fragment.getBinding().linearContainer.setVisibility(View.VISIBLE);
         TextView retryText = this.fragment.getBinding().labelText;
         ChargeWalletFragment chargeWalletFragment = this.fragment;
         retryText.setOnClickListener(new RetryLoadClickListener(chargeWalletFragment, webResourceRequest));

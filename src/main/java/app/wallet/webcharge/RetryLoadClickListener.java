@@ -21,7 +21,7 @@ public final class RetryLoadClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(chargeWalletFragment, "this$0");
         Intrinsics.checkNotNullParameter(webResourceRequest, "$request");
         chargeWalletFragment.getBinding().webView.loadUrl(webResourceRequest.getUrl().toString());
-        chargeWalletFragment.getBinding().webView.setVisibility(0);
-        chargeWalletFragment.getBinding().linearContainer.setVisibility(8);
+        chargeWalletFragment.getBinding().webView.setVisibility(View.VISIBLE);
+        chargeWalletFragment.getBinding().linearContainer.setVisibility(View.GONE);
     }
 }

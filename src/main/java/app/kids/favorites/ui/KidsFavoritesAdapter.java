@@ -94,10 +94,10 @@ public final class KidsFavoritesAdapter extends RecyclerView.Adapter {
         String str2 = str;
         kidsFavoriteViewHolder.binding.txtKidsPortraitContentItemName.setText(str2);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(kidsFavoriteViewHolder.itemView.getContext()).load(R.drawable.ic_placeholder_recycler_kids).dontAnimate()).override(AppConstants.maxIconSize, AppConstants.maxBannerSize)).placeholder(R.drawable.ic_placeholder_recycler_kids)).error(R.drawable.ic_placeholder_recycler_kids)).into(kidsFavoriteViewHolder.binding.imgKidsPortraitContentItem);
-        // 8 is View.GONE and 0 is View.VISIBLE. Both are set on every bind because holders are
+        // Both are set on every bind because holders are
         // recycled between items.
-        kidsFavoriteViewHolder.binding.clKidsPortraitContentItemMore.setVisibility(8);
-        kidsFavoriteViewHolder.binding.clKidsPortraitContentItemData.setVisibility(0);
+        kidsFavoriteViewHolder.binding.clKidsPortraitContentItemMore.setVisibility(View.GONE);
+        kidsFavoriteViewHolder.binding.clKidsPortraitContentItemData.setVisibility(View.VISIBLE);
         // Listeners set here replace those from the holder's previous item. The focus listener
         // keeps the position from this bind.
         kidsFavoriteViewHolder.binding.rootLayout.setOnFocusChangeListener(new ItemFocusListener(this, i, kidsFavoriteViewHolder));

@@ -1,5 +1,6 @@
 package app.movie.comment.ui;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -103,7 +104,7 @@ public final class CommentsObserver implements Observer {
                     CommentAdapter adapter2 = fragment.adapter;
                     Integer commentAdapterSize = ((adapter2 == null) ? null : adapter2.getItemCount());
                     Intrinsics.checkNotNull(commentAdapterSize);
-                    // When the total is at most the items shown, the submit button goes GONE (8).
+                    // When the total is at most the items shown, the submit button goes GONE.
                     // Example: total 25 with 25 shown. Focus then moves to the list so it is not
                     // left on a hidden view.
                     if (fragment.itemCount <= commentAdapterSize.intValue()) {
@@ -112,7 +113,7 @@ public final class CommentsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.submitButton.setVisibility(8);
+                        binding3.submitButton.setVisibility(View.GONE);
                         ChatInputBinding binding4 = fragment.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,9 +127,9 @@ public final class CommentsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // VISIBLE (0) brings the button back when the total exceeds what is shown,
+                        // VISIBLE brings the button back when the total exceeds what is shown,
                         // e.g. 40 total with 20 shown.
-                        binding5.submitButton.setVisibility(0);
+                        binding5.submitButton.setVisibility(View.VISIBLE);
                     }
                 }
             }

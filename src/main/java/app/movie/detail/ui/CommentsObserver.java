@@ -1,5 +1,6 @@
 package app.movie.detail.ui;
 
+import android.view.View;
 import com.fennolin.torletra.data.model.remote.response.Comment;
 import com.fennolin.torletra.data.model.remote.response.GetCommentsResponse;
 
@@ -64,11 +65,11 @@ public final class CommentsObserver implements Observer {
                 if (arrayList2 == null) {
                     unit = null;
                 } else {
-                    // 8 comments gives 0 (VISIBLE); 7 or fewer gives 8 (GONE).
+                    // 8 comments gives VISIBLE; 7 or fewer gives GONE.
                     if (arrayList2.size() > 7) {
                         MainDrawerBinding mainDrawerBinding2 = this$0.binding;
                         if (mainDrawerBinding2 != null) {
-                            mainDrawerBinding2.submitButton.setVisibility(0);
+                            mainDrawerBinding2.submitButton.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -76,7 +77,7 @@ public final class CommentsObserver implements Observer {
                     } else {
                         MainDrawerBinding mainDrawerBinding3 = this$0.binding;
                         if (mainDrawerBinding3 != null) {
-                            mainDrawerBinding3.submitButton.setVisibility(8);
+                            mainDrawerBinding3.submitButton.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -89,7 +90,7 @@ public final class CommentsObserver implements Observer {
                 if (unit == null) {
                     MainDrawerBinding mainDrawerBinding4 = this$0.binding;
                     if (mainDrawerBinding4 != null) {
-                        mainDrawerBinding4.submitButton.setVisibility(8);
+                        mainDrawerBinding4.submitButton.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -1,5 +1,6 @@
 package app.movie.detail.ui;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.resource.DialogHelper;
@@ -44,8 +45,8 @@ public final class VideoQualityObserver implements Observer {
                     if (videos != null) {
                         MainDrawerBinding binding2 = fragment.binding;
                         if (binding2 != null) {
-                            // 0 is View.VISIBLE; Loading had set the list to GONE.
-                            binding2.rvMovieDetailQualitySelect.setVisibility(0);
+                            // Loading had set the list to GONE.
+                            binding2.rvMovieDetailQualitySelect.setVisibility(View.VISIBLE);
                             // The adapter's second argument comes from language when autoPlay is
                             // set. Otherwise it is the content's image URL, or null without
                             // content.
@@ -104,8 +105,8 @@ public final class VideoQualityObserver implements Observer {
                 ViewUtils.show(lottieAnimationView3);
                 MainDrawerBinding binding7 = fragment.binding;
                 if (binding7 != null) {
-                    // 8 is View.GONE, so the list takes no space while loading.
-                    binding7.rvMovieDetailQualitySelect.setVisibility(8);
+                    // GONE, so the list takes no space while loading.
+                    binding7.rvMovieDetailQualitySelect.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

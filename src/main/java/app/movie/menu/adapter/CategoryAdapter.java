@@ -93,17 +93,16 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext())
                     .load(((CategoryContent) currentItem.element).getImageUrl()).dontAnimate()).placeholder(R.drawable.ic_placeholder_recycler))
                     .error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            holder.binding.moreLayout.setVisibility(8);
-            holder.binding.contentLayout.setVisibility(0);
-            holder.binding.moreLayout.setVisibility(8);
-            holder.binding.contentLayout.setVisibility(0);
+            holder.binding.moreLayout.setVisibility(View.GONE);
+            holder.binding.contentLayout.setVisibility(View.VISIBLE);
+            holder.binding.moreLayout.setVisibility(View.GONE);
+            holder.binding.contentLayout.setVisibility(View.VISIBLE);
         } else {
             // The trailing tile shows a fixed drawable and the "more" layout. Its item is never
             // set here.
             Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).into(holder.binding.imageView);
-            holder.binding.moreLayout.setVisibility(0);
-            holder.binding.contentLayout.setVisibility(8);
+            holder.binding.moreLayout.setVisibility(View.VISIBLE);
+            holder.binding.contentLayout.setVisibility(View.GONE);
         }
         holder.binding.frameLayout.setOnFocusChangeListener(new CategoryFocusListener(this, holder));
         holder.binding.frameLayout.setOnClickListener(new CategoryItemClickListener(this, currentItem, position));

@@ -21,9 +21,9 @@ public final class CreateMyListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         instance.logEvent("exo_audio_create_my_list_button", null);
-        // 8 is View.GONE and 8388613 is Gravity.END. The list panel is hidden before the
+        // The list panel is hidden before the
         // new-playlist fragment is shown.
-        activity.binding.myListPanel.setVisibility(8);
+        activity.binding.myListPanel.setVisibility(View.GONE);
         activity.binding.drawerLayout.closeDrawer(GravityCompat.END);
         Bundle bundle = new Bundle();
         // The key is "contentType" with no space, unlike "content type" in

@@ -47,21 +47,21 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
     @Override
     public void onDrawerClosed(View view) {
         activity.exoList.requestFocus();
-        activity.binding.drawerStatusView.setVisibility(8);
-        activity.binding.myListPanel.setVisibility(8);
-        activity.binding.editListPanel.setVisibility(8);
+        activity.binding.drawerStatusView.setVisibility(View.GONE);
+        activity.binding.myListPanel.setVisibility(View.GONE);
+        activity.binding.editListPanel.setVisibility(View.GONE);
         activity.binding.drawerRecycler.setAdapter(null);
-        activity.binding.drawerStatusView.setVisibility(8);
-        activity.binding.drawerExtraView.setVisibility(8);
-        activity.binding.drawerBottomView.setVisibility(8);
-        // Only the main panel stays visible (0 is VISIBLE, 8 is GONE), and the drawer recycler's
+        activity.binding.drawerStatusView.setVisibility(View.GONE);
+        activity.binding.drawerExtraView.setVisibility(View.GONE);
+        activity.binding.drawerBottomView.setVisibility(View.GONE);
+        // Only the main panel stays visible, and the drawer recycler's
         // adapter has been cleared.
-        activity.binding.drawerMainPanel.setVisibility(0);
+        activity.binding.drawerMainPanel.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onDrawerStateChanged(int newState) {
         // Any drag or settle state change hides the status view.
-        activity.binding.drawerStatusView.setVisibility(8);
+        activity.binding.drawerStatusView.setVisibility(View.GONE);
     }
 }

@@ -25,12 +25,12 @@ public final class EditMyListClickListener implements View.OnClickListener {
         ArrayList<MusicPlayerMylist> myLists = activity.myLists;
         // With no loaded lists the click does nothing and the panels stay as they are.
         if (myLists != null) {
-            // 8 is View.GONE: the list and main panels are removed so only the edit panel takes
+            // The list and main panels are removed so only the edit panel takes
             // the drawer space.
-            activity.binding.myListPanel.setVisibility(8);
+            activity.binding.myListPanel.setVisibility(View.GONE);
             EditPlaylistAdapter adapter = new EditPlaylistAdapter(myLists, new PlaylistSelectCallbackImpl(activity), activity.currentContentId);
-            activity.binding.drawerMainPanel.setVisibility(8);
-            activity.binding.editListPanel.setVisibility(0);
+            activity.binding.drawerMainPanel.setVisibility(View.GONE);
+            activity.binding.editListPanel.setVisibility(View.VISIBLE);
             activity.binding.editListRecycler.setAdapter(adapter);
             // Both calls are needed; requestFocusFromTouch also leaves touch mode, so a D-pad can
             // move through the list.

@@ -25,14 +25,14 @@ public final class ExoListFocusListener implements View.OnFocusChangeListener {
             activity.exoList.setBackground(activity.getResources().getDrawable(R.drawable.circle_white, null));
             activity.exoList.setImageResource(R.drawable.ic_exo_playlist_blue);
             hint = activity.tvHintList;
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             activity.exoList.setBackground(activity.getResources().getDrawable(R.drawable.circle_blackgray600, null));
             activity.exoList.setImageResource(R.drawable.ic_exo_playlist_def);
             hint = activity.tvHintList;
-            // 4 is View.INVISIBLE, so the hint keeps its layout space and the controls around it
+            // INVISIBLE, so the hint keeps its layout space and the controls around it
             // do not shift.
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
         hint.setVisibility(visibility);
     }

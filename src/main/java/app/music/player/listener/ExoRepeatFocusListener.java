@@ -25,13 +25,13 @@ public final class ExoRepeatFocusListener implements View.OnFocusChangeListener 
             activity.exoRepeatToggle.setBackground(activity.getResources().getDrawable(R.drawable.circle_white, null));
             activity.exoRepeatToggle.setImageResource(R.drawable.ic_exo_repeat_blue);
             hint = activity.tvHintRepeat;
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             activity.exoRepeatToggle.setBackground(activity.getResources().getDrawable(R.drawable.circle_blackgray600, null));
             activity.exoRepeatToggle.setImageResource(R.drawable.ic_exo_repeat_deactive);
             hint = activity.tvHintRepeat;
-            // 4 is View.INVISIBLE, keeping the hint's space so the controls do not move.
-            visibility = 4;
+            // INVISIBLE, keeping the hint's space so the controls do not move.
+            visibility = View.INVISIBLE;
         }
         hint.setVisibility(visibility);
     }

@@ -28,14 +28,14 @@ public final class ChangeColorFocusListener implements View.OnFocusChangeListene
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).ivNewsDetailChangeColor;
             icon.setImageResource(R.drawable.ic_change_color_dark);
-            fragment.getBinding().changeColorNewsDetailTvTitle.setVisibility(0);
+            fragment.getBinding().changeColorNewsDetailTvTitle.setVisibility(View.VISIBLE);
         } else {
             AppCompatImageView icon = fragment.getBinding().ivNewsDetailChangeColor;
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).ivNewsDetailChangeColor;
             icon.setImageResource(R.drawable.ic_change_color_light);
-            // INVISIBLE (4) keeps the title's space, so the row does not shift when focus leaves.
-            fragment.getBinding().changeColorNewsDetailTvTitle.setVisibility(4);
+            // INVISIBLE keeps the title's space, so the row does not shift when focus leaves.
+            fragment.getBinding().changeColorNewsDetailTvTitle.setVisibility(View.INVISIBLE);
         }
     }
 }

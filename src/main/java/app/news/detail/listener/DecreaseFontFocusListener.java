@@ -28,14 +28,14 @@ public final class DecreaseFontFocusListener implements View.OnFocusChangeListen
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).ivNewsDetailDecreaseFontSize;
             icon.setImageResource(R.drawable.ic_decrease_font_size_dark);
-            fragment.getBinding().decreaseFontNewsDetailTvTitle.setVisibility(0);
+            fragment.getBinding().decreaseFontNewsDetailTvTitle.setVisibility(View.VISIBLE);
         } else {
             AppCompatImageView icon = fragment.getBinding().ivNewsDetailDecreaseFontSize;
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).ivNewsDetailDecreaseFontSize;
             icon.setImageResource(R.drawable.ic_decrease_font_size_light);
-            // INVISIBLE (4) keeps the title's layout space, so nearby buttons stay where they are.
-            fragment.getBinding().decreaseFontNewsDetailTvTitle.setVisibility(4);
+            // INVISIBLE keeps the title's layout space, so nearby buttons stay where they are.
+            fragment.getBinding().decreaseFontNewsDetailTvTitle.setVisibility(View.INVISIBLE);
         }
     }
 }

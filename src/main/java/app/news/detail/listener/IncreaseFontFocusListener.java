@@ -28,14 +28,14 @@ public final class IncreaseFontFocusListener implements View.OnFocusChangeListen
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).ivNewsDetailIncreaseFontSize;
             icon.setImageResource(R.drawable.ic_increase_font_size_dark);
-            fragment.getBinding().increaseFontNewsDetailTvTitle.setVisibility(0);
+            fragment.getBinding().increaseFontNewsDetailTvTitle.setVisibility(View.VISIBLE);
         } else {
             AppCompatImageView icon = fragment.getBinding().ivNewsDetailIncreaseFontSize;
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).ivNewsDetailIncreaseFontSize;
             icon.setImageResource(R.drawable.ic_increase_font_size_light);
-            // INVISIBLE (4) keeps the title's layout space, so neighbouring buttons stay in place.
-            fragment.getBinding().increaseFontNewsDetailTvTitle.setVisibility(4);
+            // INVISIBLE keeps the title's layout space, so neighbouring buttons stay in place.
+            fragment.getBinding().increaseFontNewsDetailTvTitle.setVisibility(View.INVISIBLE);
         }
     }
 }

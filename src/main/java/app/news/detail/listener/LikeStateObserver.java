@@ -1,6 +1,7 @@
 package app.news.detail.listener;
 
 import android.content.res.Resources;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -38,13 +39,13 @@ public final class LikeStateObserver implements Observer {
                 resources = fragment.getResources();
                 icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).likeNewsDetailIvIcon;
                 icon.setImageResource(R.drawable.ic_like_dark);
-                fragment.getBinding().likeNewsDetailTvTitle.setVisibility(0);
+                fragment.getBinding().likeNewsDetailTvTitle.setVisibility(View.VISIBLE);
             } else {
                 icon = fragment.getBinding().likeNewsDetailIvIcon;
                 resources = fragment.getResources();
                 icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).likeNewsDetailIvIcon;
                 icon.setImageResource(R.drawable.ic_like_light);
-                fragment.getBinding().likeNewsDetailTvTitle.setVisibility(4);
+                fragment.getBinding().likeNewsDetailTvTitle.setVisibility(View.INVISIBLE);
             }
 
             // From now on, focus changes draw the liked icons.
@@ -56,13 +57,13 @@ public final class LikeStateObserver implements Observer {
                 resources = fragment.getResources();
                 icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).likeNewsDetailIvIcon;
                 icon.setImageResource(R.drawable.ic_unlike_dark);
-                fragment.getBinding().likeNewsDetailTvTitle.setVisibility(0);
+                fragment.getBinding().likeNewsDetailTvTitle.setVisibility(View.VISIBLE);
             } else {
                 icon = fragment.getBinding().likeNewsDetailIvIcon;
                 resources = fragment.getResources();
                 icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).likeNewsDetailIvIcon;
                 icon.setImageResource(R.drawable.ic_unlike_light);
-                fragment.getBinding().likeNewsDetailTvTitle.setVisibility(4);
+                fragment.getBinding().likeNewsDetailTvTitle.setVisibility(View.INVISIBLE);
             }
 
             // From now on, focus changes draw the unliked icons.

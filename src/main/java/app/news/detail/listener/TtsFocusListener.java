@@ -28,15 +28,15 @@ public final class TtsFocusListener implements View.OnFocusChangeListener {
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).ivTTS;
             icon.setImageResource(R.drawable.ic_tts_dark);
-            fragment.getBinding().ttsNewsDetailTvTitle.setVisibility(0);
+            fragment.getBinding().ttsNewsDetailTvTitle.setVisibility(View.VISIBLE);
         } else {
             AppCompatImageView icon = fragment.getBinding().ivTTS;
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).ivTTS;
             icon.setImageResource(R.drawable.ic_tts_light);
-            // INVISIBLE (4) rather than GONE keeps the title's space, so the layout does not move
+            // INVISIBLE rather than GONE keeps the title's space, so the layout does not move
             // as focus passes.
-            fragment.getBinding().ttsNewsDetailTvTitle.setVisibility(4);
+            fragment.getBinding().ttsNewsDetailTvTitle.setVisibility(View.INVISIBLE);
         }
     }
 }

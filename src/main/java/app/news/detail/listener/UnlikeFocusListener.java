@@ -28,14 +28,14 @@ public final class UnlikeFocusListener implements View.OnFocusChangeListener {
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_white, (Resources.Theme) null, icon, fragment).likeNewsDetailIvIcon;
             icon.setImageResource(R.drawable.ic_unlike_dark);
-            fragment.getBinding().likeNewsDetailTvTitle.setVisibility(0);
+            fragment.getBinding().likeNewsDetailTvTitle.setVisibility(View.VISIBLE);
         }else {
             AppCompatImageView icon = fragment.getBinding().likeNewsDetailIvIcon;
             Resources resources = fragment.getResources();
             icon = AppHelpers.applyBackgroundDrawable(resources, R.drawable.curve6_blackgray600, (Resources.Theme) null, icon, fragment).likeNewsDetailIvIcon;
             icon.setImageResource(R.drawable.ic_unlike_light);
-            // INVISIBLE (4) keeps the title's space, so the layout stays still.
-            fragment.getBinding().likeNewsDetailTvTitle.setVisibility(4);
+            // INVISIBLE keeps the title's space, so the layout stays still.
+            fragment.getBinding().likeNewsDetailTvTitle.setVisibility(View.INVISIBLE);
         }
 
     }

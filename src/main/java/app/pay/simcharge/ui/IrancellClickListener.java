@@ -25,7 +25,7 @@ public final class IrancellClickListener implements View.OnClickListener {
         VelnoVioSimChargeViewModel viewModel = fragment.getViewModel();
         String editTextString = fragment.getBinding().editSimChargeMobileNumber.getEditTextString();
         FormErrorsModel formErrors = viewModel.validateMobileNumber(editTextString);
-        // When the check fails, the error text is made visible (0 is View.VISIBLE) and the field
+        // When the check fails, the error text is made visible and the field
         // gets a red border. The current operator stays as it was.
         if (formErrors.getHasError()) {
             TextView textView = fragment.getBinding().txtSimChargeMobileNumberError;
@@ -33,7 +33,7 @@ public final class IrancellClickListener implements View.OnClickListener {
             // An error result must carry a message; a null one throws here.
             Intrinsics.checkNotNull(message);
             textView.setText(message);
-            fragment.getBinding().txtSimChargeMobileNumberError.setVisibility(0);
+            fragment.getBinding().txtSimChargeMobileNumberError.setVisibility(View.VISIBLE);
             fragment.getBinding().rlSimChargeMobile.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);
             return;
         }

@@ -1,5 +1,6 @@
 package app.pay.simcharge.ui;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public final class OperatorCheckedListener implements CompoundButton.OnCheckedCh
                 // A null message on an error result throws here.
                 Intrinsics.checkNotNull(message);
                 textView.setText(message);
-                fragment.getBinding().txtSimChargeMobileNumberError.setVisibility(0);
+                fragment.getBinding().txtSimChargeMobileNumberError.setVisibility(View.VISIBLE);
                 fragment.getBinding().rlSimChargeMobile.setBackgroundResource(R.drawable.curve6_strokeblackgray500_red);
                 // An invalid number cannot stay checked
                 fragment.getBinding().rdbSimChargeNormal.setChecked(false);

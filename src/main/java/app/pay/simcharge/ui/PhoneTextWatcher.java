@@ -2,6 +2,7 @@ package app.pay.simcharge.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import app.model.MobileOperator;
 import app.store.more.fetch.ViewUtils;
@@ -33,7 +34,7 @@ public final class PhoneTextWatcher implements TextWatcher {
         // A complete number matching the prefix selects its operator automatically
         if (text.length() == 11) {
             if (StringsKt.startsWith(text, this.fragment.mobilePrefix, false)) {
-                this.fragment.getBinding().cardViewSimChargeOperator.setVisibility(0);
+                this.fragment.getBinding().cardViewSimChargeOperator.setVisibility(View.VISIBLE);
 
                 String operatorName = ViewUtils.getOperatorName(this.fragment.getBinding().editSimChargeMobileNumber.getEditTextString());
                 MobileOperator irancell = MobileOperator.IRANCELL;
@@ -78,11 +79,11 @@ public final class PhoneTextWatcher implements TextWatcher {
         }
 
         // Reached for any other length, or when the mobilePrefix check fails. Options and details
-        // get 8 (GONE) and take no space; the operator row gets 4 (INVISIBLE) and keeps its space.
+        // get GONE and take no space; the operator row gets INVISIBLE and keeps its space.
         VelnoVioSimChargeFragment fragment = this.fragment;
-        fragment.getBinding().txtVelnoVioSimChargePriceTitle.setVisibility(8);
-        fragment.getBinding().rvVelnoVioSimChargePrice.setVisibility(8);
-        this.fragment.getBinding().cardViewSimChargeOperator.setVisibility(4);
+        fragment.getBinding().txtVelnoVioSimChargePriceTitle.setVisibility(View.GONE);
+        fragment.getBinding().rvVelnoVioSimChargePrice.setVisibility(View.GONE);
+        this.fragment.getBinding().cardViewSimChargeOperator.setVisibility(View.INVISIBLE);
         this.fragment.getBinding().imgSimChargeIrancell.setImageResource(R.drawable.ic_irancell);
         this.fragment.getBinding().imgSimChargeMci.setImageResource(R.drawable.ic_mci);
         this.fragment.getBinding().imgSimChargeRightel.setImageResource(R.drawable.ic_rightel);
@@ -93,7 +94,7 @@ public final class PhoneTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Any edit hides the validation error and restores the normal border.
-        this.fragment.getBinding().txtSimChargeMobileNumberError.setVisibility(4);
+        this.fragment.getBinding().txtSimChargeMobileNumberError.setVisibility(View.INVISIBLE);
 
         this.fragment.getBinding().rlSimChargeMobile.setBackgroundResource(R.drawable.curve6_strokeblackgray500_bluegray500);
     }

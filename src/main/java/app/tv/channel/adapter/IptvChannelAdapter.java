@@ -77,15 +77,15 @@ public final class IptvChannelAdapter extends RecyclerView.Adapter<IptvChannelAd
             holder.frame.setNextFocusUpId(R.id.rvMovieMainTabs);
         }
         // Positions 0 to 9 are real channels. Position 10 can only be the "more" item, which hides
-        // the title and shows the "more" layout. 8 is View.GONE and 0 is View.VISIBLE.
+        // the title and shows the "more" layout.
         if (position < 10) {
             holder.title.setText(this.channels.get(position).getName());
             Glide.with(holder.itemView.getContext()).load(this.channels.get(position).getImageUrl()).dontAnimate().placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(holder.image);
-            holder.menuMoreLayout.setVisibility(8);
+            holder.menuMoreLayout.setVisibility(View.GONE);
         } else {
             Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).into(holder.image);
             holder.title.setText("");
-            holder.menuMoreLayout.setVisibility(0);
+            holder.menuMoreLayout.setVisibility(View.VISIBLE);
         }
         // Listeners are replaced on every bind so a recycled holder reports its current position.
         holder.frame.setOnFocusChangeListener(new ChannelFocusListener(this, holder, position));

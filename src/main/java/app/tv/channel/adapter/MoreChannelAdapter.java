@@ -55,8 +55,8 @@ public final class MoreChannelAdapter extends RecyclerView.Adapter<MoreChannelAd
         holder.frame.setLayoutParams(layoutParams);
         // Always shows the data layout and hides the "more" layout, because this list has no
         // placeholder item.
-        holder.moreMoreLayout.setVisibility(8);
-        holder.dataLayout.setVisibility(0);
+        holder.moreMoreLayout.setVisibility(View.GONE);
+        holder.dataLayout.setVisibility(View.VISIBLE);
         IPTVChannelContent content = this.channels.get(position);
         holder.title.setText(this.channels.get(position).getName());
         Glide.with(holder.itemView.getContext()).load(content.getImageUrl()).dontAnimate().placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(holder.image);

@@ -53,24 +53,24 @@ public final class ChannelScheduleObserver implements Observer {
         if (result instanceof Result.Success) {
             FragmentGuideBinding fragmentGuideBinding = fragment.binding;
             if (fragmentGuideBinding != null) {
-                // Visibility 0 is VISIBLE. The six guide views are revealed on every success
+                // The six guide views are revealed on every success
                 // before the response body is checked, so they show even when the body is null.
-                fragmentGuideBinding.cvInnerStoreAppImage.setVisibility(0);
+                fragmentGuideBinding.cvInnerStoreAppImage.setVisibility(View.VISIBLE);
                 FragmentGuideBinding fragmentGuideBinding2 = fragment.binding;
                 if (fragmentGuideBinding2 != null) {
-                    fragmentGuideBinding2.clMiddleChannelItemDetail.setVisibility(0);
+                    fragmentGuideBinding2.clMiddleChannelItemDetail.setVisibility(View.VISIBLE);
                     FragmentGuideBinding fragmentGuideBinding3 = fragment.binding;
                     if (fragmentGuideBinding3 != null) {
-                        fragmentGuideBinding3.rvMiddleChannels.setVisibility(0);
+                        fragmentGuideBinding3.rvMiddleChannels.setVisibility(View.VISIBLE);
                         FragmentGuideBinding fragmentGuideBinding4 = fragment.binding;
                         if (fragmentGuideBinding4 != null) {
-                            fragmentGuideBinding4.cvMiddleChannelDates.setVisibility(0);
+                            fragmentGuideBinding4.cvMiddleChannelDates.setVisibility(View.VISIBLE);
                             FragmentGuideBinding fragmentGuideBinding5 = fragment.binding;
                             if (fragmentGuideBinding5 != null) {
-                                fragmentGuideBinding5.txtMiddleChannelScheduleTitle.setVisibility(0);
+                                fragmentGuideBinding5.txtMiddleChannelScheduleTitle.setVisibility(View.VISIBLE);
                                 FragmentGuideBinding fragmentGuideBinding6 = fragment.binding;
                                 if (fragmentGuideBinding6 != null) {
-                                    fragmentGuideBinding6.rvMiddleChannelSchedule.setVisibility(0);
+                                    fragmentGuideBinding6.rvMiddleChannelSchedule.setVisibility(View.VISIBLE);
                                     // Focus moves to the middle channel view only during a reload.
                                     // This test must stay ahead of the line further down that
                                     // clears the flag.
@@ -144,13 +144,13 @@ public final class ChannelScheduleObserver implements Observer {
                                                             fragment.dateAdapter = dateAdapter;
                                                             FragmentGuideBinding fragmentGuideBinding9 = fragment.binding;
                                                             if (fragmentGuideBinding9 != null) {
-                                                                fragmentGuideBinding9.cvInnerStoreAppImage.setVisibility(0);
+                                                                fragmentGuideBinding9.cvInnerStoreAppImage.setVisibility(View.VISIBLE);
                                                                 FragmentGuideBinding fragmentGuideBinding10 = fragment.binding;
                                                                 if (fragmentGuideBinding10 != null) {
-                                                                    fragmentGuideBinding10.clMiddleChannelItemDetail.setVisibility(0);
+                                                                    fragmentGuideBinding10.clMiddleChannelItemDetail.setVisibility(View.VISIBLE);
                                                                     FragmentGuideBinding fragmentGuideBinding11 = fragment.binding;
                                                                     if (fragmentGuideBinding11 != null) {
-                                                                        fragmentGuideBinding11.rvMiddleChannels.setVisibility(0);
+                                                                        fragmentGuideBinding11.rvMiddleChannels.setVisibility(View.VISIBLE);
                                                                         FragmentGuideBinding fragmentGuideBinding12 = fragment.binding;
                                                                         if (fragmentGuideBinding12 != null) {
                                                                             // One row with height -2, the WRAP_CONTENT layout
@@ -229,7 +229,7 @@ public final class ChannelScheduleObserver implements Observer {
                                                 if (!epg.isEmpty()) {
                                                     FragmentGuideBinding fragmentGuideBinding16 = fragment.binding;
                                                     if (fragmentGuideBinding16 != null) {
-                                                        fragmentGuideBinding16.txtMiddleChannelScheduleTitle.setVisibility(0);
+                                                        fragmentGuideBinding16.txtMiddleChannelScheduleTitle.setVisibility(View.VISIBLE);
                                                         // Unlike the channel row, the schedule adapter is
                                                         // built once and updated in place afterwards.
                                                         ScheduleAdapter scheduleAdapter = fragment.scheduleAdapter;
@@ -376,11 +376,10 @@ public final class ChannelScheduleObserver implements Observer {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                // Reached only for an empty program list. Visibility
-                                                // 8 is GONE.
+                                                // Reached only for an empty program list.
                                                 FragmentGuideBinding fragmentGuideBinding18 = fragment.binding;
                                                 if (fragmentGuideBinding18 != null) {
-                                                    fragmentGuideBinding18.txtMiddleChannelScheduleTitle.setVisibility(8);
+                                                    fragmentGuideBinding18.txtMiddleChannelScheduleTitle.setVisibility(View.GONE);
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;

@@ -60,21 +60,21 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. The grid and title are removed and animationOne
+        // The grid and title are removed and animationOne
         // shows until the next load fills the list.
-        binding.verticalGrid.setVisibility(8);
+        binding.verticalGrid.setVisibility(View.GONE);
         PlayerDrawerBinding binding3 = activity.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.titleText.setVisibility(8);
+        binding3.titleText.setVisibility(View.GONE);
         PlayerDrawerBinding binding5 = activity.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.animationOne.setVisibility(0);
+        binding5.animationOne.setVisibility(View.VISIBLE);
         // The activity itself is passed as the adapter's TickCallback.
         activity.adapter = new ChannelListAdapter(new ArrayList<>(), activity);
         TvPlayerActivity tvPlayerActivity = activity;

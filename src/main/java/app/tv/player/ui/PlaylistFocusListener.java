@@ -54,7 +54,7 @@ public final class PlaylistFocusListener implements View.OnFocusChangeListener {
                 throw null;
             }
             textView = textView2;
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             ImageView imageView2 = host.exoPlaylist;
             if (imageView2 == null) {
@@ -75,9 +75,9 @@ public final class PlaylistFocusListener implements View.OnFocusChangeListener {
                 throw null;
             }
             textView = textView3;
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the hint's space in the
+        // INVISIBLE keeps the hint's space in the
         // layout, so nearby views do not shift as focus moves.
         textView.setVisibility(visibility);
     }

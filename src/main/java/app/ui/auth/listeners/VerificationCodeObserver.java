@@ -1,5 +1,6 @@
 package app.ui.auth.listeners;
 
+import android.view.View;
 import com.fennolin.torletra.components.view.CustomTextViewBold;
 import com.fennolin.torletra.data.model.remote.response.GetVerificationCodeResponse;
 import com.fennolin.torletra.tv.nl.R;
@@ -67,23 +68,22 @@ public final class VerificationCodeObserver implements Observer {
                                         loginBinding6.editVerifyCode.setText("");
                                         LoginBinding loginBinding7 = loginActivity.binding;
                                         if (loginBinding7 != null) {
-                                            // 8 is View.GONE and 0 is View.VISIBLE.
-                                            loginBinding7.llMobile.setVisibility(8);
+                                            loginBinding7.llMobile.setVisibility(View.GONE);
                                             LoginBinding loginBinding8 = loginActivity.binding;
                                             if (loginBinding8 != null) {
-                                                loginBinding8.llVerifyCode.setVisibility(0);
+                                                loginBinding8.llVerifyCode.setVisibility(View.VISIBLE);
                                                 LoginBinding loginBinding9 = loginActivity.binding;
                                                 if (loginBinding9 != null) {
-                                                    loginBinding9.txtTimer.setVisibility(0);
+                                                    loginBinding9.txtTimer.setVisibility(View.VISIBLE);
                                                     LoginBinding loginBinding10 = loginActivity.binding;
                                                     if (loginBinding10 != null) {
                                                         // Retry stays hidden until the countdown finishes,
                                                         // and VerifyCodeCountDownTimer.onFinish shows it
                                                         // again.
-                                                        loginBinding10.btnRetryVerifyCode.setVisibility(8);
+                                                        loginBinding10.btnRetryVerifyCode.setVisibility(View.GONE);
                                                         LoginBinding loginBinding11 = loginActivity.binding;
                                                         if (loginBinding11 != null) {
-                                                            loginBinding11.llLoginWithPodAndRolesAndConditions.setVisibility(8);
+                                                            loginBinding11.llLoginWithPodAndRolesAndConditions.setVisibility(View.GONE);
                                                             // Each new response replaces the stored keyId.
                                                             loginActivity.keyId = getVerificationCodeResponse.getKeyId();
                                                             // expireIn is in seconds, and 60 seconds is used

@@ -1,6 +1,7 @@
 package app.ui.auth.listeners;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fennolin.torletra.tv.nl.R;
@@ -28,10 +29,10 @@ public final class VerifyCodeCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         LoginBinding loginBinding = this.activity.binding;
         if (loginBinding != null) {
-            loginBinding.txtTimer.setVisibility(8);
+            loginBinding.txtTimer.setVisibility(View.GONE);
             LoginBinding loginBinding2 = this.activity.binding;
             if (loginBinding2 != null) {
-                loginBinding2.btnRetryVerifyCode.setVisibility(0);
+                loginBinding2.btnRetryVerifyCode.setVisibility(View.VISIBLE);
                 // The timer is cleared only after retry has been made visible.
                 this.activity.cancelTimer();
                 return;

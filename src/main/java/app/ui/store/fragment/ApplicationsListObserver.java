@@ -1,5 +1,6 @@
 package app.ui.store.fragment;
 
+import android.view.View;
 import com.fennolin.torletra.data.model.others.store.Application;
 import com.fennolin.torletra.data.model.remote.response.GetApplicationsResponse;
 
@@ -49,7 +50,7 @@ public final class ApplicationsListObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fragmentAppsBinding.txtRelatedAppTitle.setVisibility(0);
+                fragmentAppsBinding.txtRelatedAppTitle.setVisibility(View.VISIBLE);
                 // The fragment keeps this list, and the adapter created below wraps the same
                 // instance.
                 storeDetailFragment.applications = applications;
@@ -58,13 +59,13 @@ public final class ApplicationsListObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fragmentAppsBinding2.txtRelatedAppTitle.setVisibility(0);
+                fragmentAppsBinding2.txtRelatedAppTitle.setVisibility(View.VISIBLE);
                 FragmentStoreDetailBinding fragmentAppsBinding3 = storeDetailFragment.binding;
                 if (fragmentAppsBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fragmentAppsBinding3.rvInnerStoreRelatedApp.setVisibility(0);
+                fragmentAppsBinding3.rvInnerStoreRelatedApp.setVisibility(View.VISIBLE);
                 FragmentStoreDetailBinding fragmentAppsBinding4 = storeDetailFragment.binding;
                 if (fragmentAppsBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -84,7 +85,7 @@ public final class ApplicationsListObserver implements Observer {
                 FragmentStoreDetailBinding fragmentAppsBinding6 = storeDetailFragment.binding;
                 if (fragmentAppsBinding6 != null) {
                     fragmentAppsBinding6.rvInnerStoreRelatedApp.setAdapter(appsAdapter);
-                    fragmentAppsBinding6.svInnerStore.setVisibility(0);
+                    fragmentAppsBinding6.svInnerStore.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,7 +95,7 @@ public final class ApplicationsListObserver implements Observer {
             FragmentStoreDetailBinding fragmentAppsBinding7 = storeDetailFragment.binding;
             if (fragmentAppsBinding7 != null) {
                 // An empty list hides the whole apps container.
-                fragmentAppsBinding7.txtRelatedAppTitle.setVisibility(8);
+                fragmentAppsBinding7.txtRelatedAppTitle.setVisibility(View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
