@@ -15,7 +15,6 @@ import app.education.callback.LessonSelectionListener;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.CategoryGeneralBinding;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -58,7 +57,7 @@ public final class EducationGradeAdapter extends RecyclerView.Adapter<EducationG
             holder.binding.contentLayout.setVisibility(View.GONE);
         } else {
             holder.binding.genreText.setText(((EducationGradeModel) item.element).getName());
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(((EducationGradeModel) item.element).getImageUrl()).dontAnimate()).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
+            Glide.with(holder.itemView.getContext()).load(((EducationGradeModel) item.element).getImageUrl()).dontAnimate().placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(holder.binding.imageView);
             holder.binding.moreLayout.setVisibility(View.GONE);
             holder.binding.contentLayout.setVisibility(View.VISIBLE);
         }

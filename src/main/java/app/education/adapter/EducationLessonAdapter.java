@@ -20,7 +20,6 @@ import app.education.callback.LessonSelectionListener;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.CardTextBinding2;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public final class EducationLessonAdapter extends RecyclerView.Adapter<Education
             item.element = this.items.get(position);
             holder.binding.secondText.setText(((EducationLessonModel) item.element).getName());
             holder.binding.firstText.setVisibility(View.INVISIBLE);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(((EducationLessonModel) item.element).getImageUrl()).dontAnimate()).override(AppConstants.maxIconSize, AppConstants.maxBannerSize)).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
+            Glide.with(holder.itemView.getContext()).load(((EducationLessonModel) item.element).getImageUrl()).dontAnimate().override(AppConstants.maxIconSize, AppConstants.maxBannerSize).placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(holder.binding.imageView);
             holder.binding.firstLayout.setVisibility(View.GONE);
             holder.binding.secondLayout.setVisibility(View.VISIBLE);
         } else {

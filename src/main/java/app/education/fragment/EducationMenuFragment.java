@@ -149,13 +149,13 @@ public final class EducationMenuFragment extends HiltFragmentBaseB implements Po
         if (!isFallback && resourceModel != null) {
             String imageUrl = resourceModel.getBannerUrl();
 
-            RequestBuilder requestBuilder = (RequestBuilder) Glide
+            RequestBuilder requestBuilder = Glide
                     .with(ViewUtils.context)
                     .load(imageUrl)
                     .dontAnimate();
 
-            requestBuilder = (RequestBuilder) ((RequestBuilder) requestBuilder
-                    .placeholder(R.color.black_gray_900))
+            requestBuilder = (RequestBuilder) requestBuilder
+                    .placeholder(R.color.black_gray_900)
                     .error(R.color.black_gray_900);
 
             EducationMenuBinding viewBinding = binding;

@@ -113,7 +113,7 @@ public final class LessonContentObserver implements Observer {
                         this$0.lessonTitle = imageUrl;
                         // The banner request is built from lessonTitle, which holds the URL chosen
                         // above, not the lesson name.
-                        RequestBuilder cache = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(this$0.lessonTitle).dontAnimate()).placeholder(R.color.black_gray_900)).error(R.color.black_gray_900);
+                        RequestBuilder cache = Glide.with(ViewUtils.context).load(this$0.lessonTitle).dontAnimate().placeholder(R.color.black_gray_900).error(R.color.black_gray_900);
                         LessonDetailBinding binderBinding = this$0.binding;
 
                         if (binderBinding != null) {

@@ -165,9 +165,9 @@ public final class MovieLinkObserver implements Observer {
                     String language = "";
                     // Info text is cleared for every new link.
                     binding2.tvTitleDes.setText("");
-                    BaseRequestOptions request = (RequestBuilder) Glide.with(activity).load(activity.getViewModel().getPlayerModel().getImageUrl()).dontAnimate();
+                    BaseRequestOptions request = Glide.with(activity).load(activity.getViewModel().getPlayerModel().getImageUrl()).dontAnimate();
                     int iconSize = AppConstants.maxIconSize;
-                    RequestBuilder placeholder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.override(iconSize, iconSize)).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler);
+                    RequestBuilder placeholder = (RequestBuilder) request.override(iconSize, iconSize).placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler);
                     PlayerBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

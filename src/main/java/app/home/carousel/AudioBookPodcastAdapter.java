@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 import com.fennolin.torletra.data.model.others.my_list.AudioBookAndPodcastContent;
 import com.fennolin.torletra.data.model.others.my_list.AudioBookAndPodcastEntity;
@@ -98,7 +97,7 @@ public final class AudioBookPodcastAdapter extends RecyclerView.Adapter<Recycler
             viewHolder.binding.artistText.setVisibility(View.INVISIBLE);
             AudioBookAndPodcastContent imageContent = this.displayItems.get(position).getContent();
             Intrinsics.checkNotNull(imageContent);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(imageContent.getImageUrl()).placeholder(R.drawable.ic_placeholder_square_recycler)).error(R.drawable.ic_placeholder_square_recycler)).into(viewHolder.binding.musicImage);
+            Glide.with(this.context).load(imageContent.getImageUrl()).placeholder(R.drawable.ic_placeholder_square_recycler).error(R.drawable.ic_placeholder_square_recycler).into(viewHolder.binding.musicImage);
             viewHolder.binding.musicImage.setVisibility(View.VISIBLE);
             viewHolder.binding.dataLayout.setVisibility(View.VISIBLE);
             viewHolder.binding.moreLayout.setVisibility(View.INVISIBLE);

@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.fennolin.torletra.components.view.CustomButtonMedium;
 import com.fennolin.torletra.components.view.CustomRadioButtonMedium;
 import com.fennolin.torletra.components.view.CustomSupportEditTextTransparentWithError;
@@ -260,11 +259,11 @@ public final class InternetPackageFragment2 extends HiltFragmentBaseAlt {
         UserProfile2 user = TorleTraDatabase.Companion.getInstance().userDao().getFirst();
 
         // Shows the stored user's profile image on the my-number button
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
+        Glide.with(ViewUtils.context)
                 .load(user == null ? null : user.profileImageUrl)
-                .circleCrop())
-                .placeholder(R.drawable.selector_profile))
-                .error(R.drawable.selector_profile))
+                .circleCrop()
+                .placeholder(R.drawable.selector_profile)
+                .error(R.drawable.selector_profile)
                 .into(getBinding().imgInternetPackageMyNumber);
     }
 

@@ -20,7 +20,6 @@ import com.fennolin.torletra.tv.nl.R;
 
 import java.util.List;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Lists channels; selectedChannelId marks the chosen channel and selectedHolder the holder whose
@@ -67,11 +66,11 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ch
 
         }
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext())
+        Glide.with(holder.itemView.getContext())
                 .load(items.get(position).getImageUrl())
-                .dontAnimate())
-                .placeholder(R.drawable.ic_placeholder_recycler))
-                .error(R.drawable.ic_placeholder_recycler))
+                .dontAnimate()
+                .placeholder(R.drawable.ic_placeholder_recycler)
+                .error(R.drawable.ic_placeholder_recycler)
                 .into(holder.binding.coverImage);
 
         // Hidden on every bind, whatever the selection state.

@@ -171,7 +171,7 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
                 }
                 // Profile images load through the application context, with the kids placeholder
                 // drawable.
-                requestOptions = (RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(addNewKidModel.imgUrl).dontAnimate())
+                requestOptions = Glide.with(ViewUtils.context).load(addNewKidModel.imgUrl).dontAnimate()
                         .error(R.drawable.ic_kids_placeholder);
             }
         } else {
@@ -183,7 +183,7 @@ public final class AddNewKidAdapter extends RecyclerView.Adapter {
             } else {
                 kidViewHolder.binding.imgAddNewKidLock.setVisibility(View.VISIBLE);
             }
-            requestOptions = (RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(addNewKidModel.imgUrl).dontAnimate())
+            requestOptions = Glide.with(ViewUtils.context).load(addNewKidModel.imgUrl).dontAnimate()
                     .error(R.drawable.ic_kids_placeholder);
         }
         ((RequestBuilder) requestOptions.centerCrop()).into(kidViewHolder.binding.imgAddNewKid);

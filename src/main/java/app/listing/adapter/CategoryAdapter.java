@@ -18,7 +18,6 @@ import app.news.category.listeners.PositionCallback;
 import app.store.more.fetch.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -85,8 +84,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             }
         }
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) with.load(imageRes).dontAnimate()).placeholder(R.drawable.ic_placeholder_recycler))
-                .error(R.drawable.ic_placeholder_recycler)).into(holder2.getImage());
+        with.load(imageRes).dontAnimate().placeholder(R.drawable.ic_placeholder_recycler)
+                .error(R.drawable.ic_placeholder_recycler).into(holder2.getImage());
 
         // New listeners are made on every bind because RecyclerView reuses holders, and the click
         // listener must carry the current position.

@@ -76,19 +76,19 @@ public final class ArtistStateObserver implements Observer {
                         binding.txtMusicArtistName.setText("");
                     }
                     // Banner and profile requests use ViewUtils.context, not the fragment.
-                    RequestBuilder bannerRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
-                            .load(person.getBannerUrl()).dontAnimate()).placeholder(R.color.black_gray_900)).error(R.color.black_gray_900);
+                    RequestBuilder bannerRequest = Glide.with(ViewUtils.context)
+                            .load(person.getBannerUrl()).dontAnimate().placeholder(R.color.black_gray_900).error(R.color.black_gray_900);
                     ArtistBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bannerRequest.into(binding.imgMusicArtistBanner);
-                    BaseRequestOptions profileOptions = (RequestBuilder) Glide.with(ViewUtils.context).load(person.getImageUrl()).centerCrop();
+                    BaseRequestOptions profileOptions = Glide.with(ViewUtils.context).load(person.getImageUrl()).centerCrop();
                     // The profile image is requested square: with an imageSize of 200 it is
                     // 200x200.
                     int size = AppConstants.maxIconSize;
-                    RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) profileOptions.override(size, size)).placeholder(R.mipmap.profile_white))
+                    RequestBuilder profileRequest = (RequestBuilder) profileOptions.override(size, size).placeholder(R.mipmap.profile_white)
                             .error(R.mipmap.profile_white);
                     ArtistBinding profileBinding = fragment.binding;
                     if (profileBinding == null) {

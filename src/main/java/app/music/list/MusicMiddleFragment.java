@@ -830,7 +830,7 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
             txtMusicArtist.setText(agent.getName());
         }
 
-        BaseRequestOptions requestBuilder = (RequestBuilder) Glide.with(ViewUtils.context).load(contentDetail.getImageUrl()).centerCrop();
+        BaseRequestOptions requestBuilder = Glide.with(ViewUtils.context).load(contentDetail.getImageUrl()).centerCrop();
         int imageSize = AppConstants.maxIconSize;
         RequestBuilder req = (RequestBuilder) requestBuilder.override(imageSize, imageSize);
         req = (RequestBuilder) req.placeholder(R.drawable.ic_placeholder_recycler);

@@ -70,11 +70,11 @@ final public class NowPlayingObserver implements Observer {
 
         // The artwork URL comes from the "image" extra and is loaded into avatarImage at
         // maxIconSize, with ic_placeholder_recycler as its drawable.
-        BaseRequestOptions requestOptions = (RequestBuilder) Glide.with(ViewUtils.context)
+        BaseRequestOptions requestOptions = Glide.with(ViewUtils.context)
                 .load(imageTemp)
                 .centerCrop();
         int maxIconSize = AppConstants.maxIconSize;
-        RequestBuilder transition = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestOptions.override(maxIconSize, maxIconSize)).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler);
+        RequestBuilder transition = (RequestBuilder) requestOptions.override(maxIconSize, maxIconSize).placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler);
         MainPlayerBinding mainPlayerBinding3 = this$0.binding;
         if (mainPlayerBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -50,7 +50,7 @@ public final class ArtistMenuAdapter extends RecyclerView.Adapter {
             artistHolder.binding.artistNameText.setText(itemObj.element.getName());
             BaseRequestOptions requestOptions = Glide.with(ViewUtils.context).load(itemObj.element.getImageUrl()).dontAnimate();
             requestOptions=requestOptions.override(AppConstants.maxIconSize,AppConstants.maxIconSize);
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestOptions).error(R.mipmap.ic_person_music_default);
+            RequestBuilder requestBuilder = (RequestBuilder) requestOptions.error(R.mipmap.ic_person_music_default);
             requestBuilder= (RequestBuilder) requestBuilder.centerCrop();
             requestBuilder.into (artistHolder.binding.artistImage);
 

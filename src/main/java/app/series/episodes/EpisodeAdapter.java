@@ -66,13 +66,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     @Override
     public void onBindViewHolder(EpisodeViewHolder episodeViewHolder, int position) {
         Intrinsics.checkNotNullParameter(episodeViewHolder, "holder");
-        BaseRequestOptions requestOptions = (RequestBuilder) Glide.with(episodeViewHolder.binding.img.getContext())
+        BaseRequestOptions requestOptions = Glide.with(episodeViewHolder.binding.img.getContext())
                 .load(this.episodes.get(position).getImageUrl()).dontAnimate();
         // Glide decodes every thumbnail to at most a maxIconSize by maxIconSize square, whatever
         // the source resolution.
         int maxIconSize = AppConstants.maxIconSize;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestOptions.override(maxIconSize, maxIconSize))
-                .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler))
+        ((RequestBuilder) requestOptions.override(maxIconSize, maxIconSize)
+                .placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler))
                 .into(episodeViewHolder.binding.img);
         episodeViewHolder.binding.tvName.setText(this.episodes.get(position).getName());
         episodeViewHolder.binding.tvEpisode.setText(this.seriesName);

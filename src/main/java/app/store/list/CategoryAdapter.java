@@ -71,7 +71,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         if (i < 10) {
             currentItem.element = this.categories.get(i);
             holder.binding.genreText.setText(currentItem.element.getName());
-            RequestBuilder request = (RequestBuilder) Glide.with(holder.itemView.getContext()).load(currentItem.element.getImageUrl()).dontAnimate();
+            RequestBuilder request = Glide.with(holder.itemView.getContext()).load(currentItem.element.getImageUrl()).dontAnimate();
             request = (RequestBuilder) request.placeholder(R.drawable.ic_placeholder_recycler);
             request = (RequestBuilder) request.error(R.drawable.ic_placeholder_recycler);
             request.into(holder.binding.imageView);

@@ -74,14 +74,14 @@ public final class StoreAppAdapter extends RecyclerView.Adapter<StoreAppAdapter.
         // Indices 0–9 are real apps. Only index 10, the "more" entry, takes the else branch.
         if (i < 10) {
             holder.binding.storeAppName.setText(this.apps.get(i).getNameFa());
-            RequestBuilder request = (RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.apps.get(i).getImageUrl()).dontAnimate();
+            RequestBuilder request = Glide.with(holder.itemView.getContext()).load(this.apps.get(i).getImageUrl()).dontAnimate();
             request = (RequestBuilder) request.placeholder(R.drawable.ic_placeholder_recycler);
             request = (RequestBuilder) request.error(R.drawable.ic_placeholder_recycler);
             request.into(holder.binding.storeAppImage);
             holder.binding.moreLayout.setVisibility(View.GONE);
             holder.binding.storeAppName.setVisibility(View.VISIBLE);
         } else {
-            RequestBuilder moreRequest = (RequestBuilder) Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).dontAnimate();
+            RequestBuilder moreRequest = Glide.with(holder.itemView.getContext()).load(R.drawable.curve6_45_blackgray700_blackgray900).dontAnimate();
             moreRequest.into(holder.binding.storeAppImage);
             holder.binding.moreLayout.setVisibility(View.VISIBLE);
             // INVISIBLE, so the hidden name still takes up its layout space.

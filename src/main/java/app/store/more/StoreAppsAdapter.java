@@ -15,7 +15,6 @@ import com.fennolin.torletra.data.model.others.store.Application;
 import com.fennolin.torletra.tv.nl.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -76,8 +75,8 @@ public final class StoreAppsAdapter extends RecyclerView.Adapter {
       // requested.
       holder.binding.storeAppImage.requestLayout();
       holder.binding.storeAppName.setText(this.apps.get(index).getNameFa());
-      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.apps.get(index).getImageUrl()).dontAnimate())
-            .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.storeAppImage);
+      Glide.with(holder.itemView.getContext()).load(this.apps.get(index).getImageUrl()).dontAnimate()
+            .placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(holder.binding.storeAppImage);
       // Both listeners are replaced on every bind, so a recycled view never keeps the index or
       // holder from its previous item.
       holder.binding.focusFrame.setOnClickListener(new AppClickListener(this, index));

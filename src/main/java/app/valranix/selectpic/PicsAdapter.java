@@ -14,7 +14,6 @@ import app.store.more.fetch.ViewUtils;
 import app.ui.binding.CardImageBinding2;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,11 +59,11 @@ public final class PicsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PicViewHolder holder2 = (PicViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
+        Glide.with(ViewUtils.context)
                 .load(models.get(position))
-                .dontAnimate())
-                .error(R.drawable.ic_kids_placeholder))
-                .centerCrop())
+                .dontAnimate()
+                .error(R.drawable.ic_kids_placeholder)
+                .centerCrop()
                 .into(holder2.binding.imageView);
 
         // Listeners are set again on every bind. A recycled holder therefore always points at this

@@ -49,7 +49,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -223,9 +222,9 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
      */
     public final void loadProfileImage() {
         UserProfile2 userProfile = TorleTraDatabase.Companion.getInstance().userDao().getFirst();
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(userProfile == null ? null : userProfile.profileImageUrl).circleCrop())
-                .placeholder(R.drawable.selector_profile))
-                .error(R.drawable.selector_profile)).into(getBinding().imgVelnoVioAddBillMobileMyNumber);
+        Glide.with(ViewUtils.context).load(userProfile == null ? null : userProfile.profileImageUrl).circleCrop()
+                .placeholder(R.drawable.selector_profile)
+                .error(R.drawable.selector_profile).into(getBinding().imgVelnoVioAddBillMobileMyNumber);
     }
 
     /**

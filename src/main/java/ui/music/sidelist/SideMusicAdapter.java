@@ -86,7 +86,7 @@ public final class SideMusicAdapter extends RecyclerView.Adapter {
         String itemUrl = item.getImageUrl();
         // With a null URL no image request is made, and the row shows the placeholder.
         if (itemUrl != null) {
-            RequestBuilder request = (RequestBuilder) Glide.with(sideMusicViewHolder.itemView.getContext()).load(itemUrl).dontAnimate();
+            RequestBuilder request = Glide.with(sideMusicViewHolder.itemView.getContext()).load(itemUrl).dontAnimate();
             int max = AppConstants.maxIconSize;
             ((RequestBuilder) request.override(max, max)
                     .placeholder(R.drawable.ic_placeholder_recycler)

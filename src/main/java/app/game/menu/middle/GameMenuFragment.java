@@ -352,8 +352,8 @@ public final class GameMenuFragment extends BaseHiltFragment implements GameClic
     public void onText(String text) {
         // The received text is used as the image source for imgGameMenu. This throws if called
         // before onCreateView has set binding.
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(text).dontAnimate())
-                .placeholder(com.fennolin.torletra.tv.nl.R.color.black_gray_900)).error(com.fennolin.torletra.tv.nl.R.color.black_gray_900);
+        RequestBuilder requestBuilder = Glide.with(this).load(text).dontAnimate()
+                .placeholder(com.fennolin.torletra.tv.nl.R.color.black_gray_900).error(com.fennolin.torletra.tv.nl.R.color.black_gray_900);
         FragmentGameMiddlePageBinding b = this.binding;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -144,7 +144,7 @@ public final class KidsPortraitContentAdapter extends RecyclerView.Adapter {
                 holder.binding.clKidsPortraitContentItemData.setVisibility(View.GONE);
             } else {
                 requestBuilder = Glide.with(holder.itemView.getContext()).load(playlistContent.getImageUrl()).dontAnimate();
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder).placeholder(R.drawable.ic_placeholder_recycler_kids))
+                ((RequestBuilder) requestBuilder.placeholder(R.drawable.ic_placeholder_recycler_kids)
                         .error(R.drawable.ic_placeholder_recycler_kids)).into(holder.binding.imgKidsPortraitContentItem);
                 // Both layouts are set in each branch. A recycled holder may come from the other
                 // kind of slot and would otherwise keep its old visibility.
@@ -168,9 +168,9 @@ public final class KidsPortraitContentAdapter extends RecyclerView.Adapter {
                     holder.binding.clKidsPortraitContentItemMore.setVisibility(View.VISIBLE);
                     holder.binding.clKidsPortraitContentItemData.setVisibility(View.GONE);
                 } else {
-                    requestBuilder = ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(movieContent.getImageUrl()).dontAnimate())
+                    requestBuilder = Glide.with(holder.itemView.getContext()).load(movieContent.getImageUrl()).dontAnimate()
                             .override(AppConstants.maxIconSize, AppConstants.maxBannerSize);
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder).placeholder(R.drawable.ic_placeholder_recycler_kids))
+                    ((RequestBuilder) requestBuilder.placeholder(R.drawable.ic_placeholder_recycler_kids)
                             .error(R.drawable.ic_placeholder_recycler_kids)).into(holder.binding.imgKidsPortraitContentItem);
                     holder.binding.clKidsPortraitContentItemMore.setVisibility(View.GONE);
                     holder.binding.clKidsPortraitContentItemData.setVisibility(View.VISIBLE);

@@ -23,7 +23,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -132,13 +131,13 @@ public final class KidsRoundContentAdapter extends RecyclerView.Adapter {
             PlaylistKidsContent content = (PlaylistKidsContent)playlistList.get(position);
             // Positions from ten on show the "more" tile
             if (position >= 10) {
-                ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(R.drawable.circle_purpule500_purpule700).centerCrop()).into(holder.binding.imageView);
+                Glide.with(holder.itemView.getContext()).load(R.drawable.circle_purpule500_purpule700).centerCrop().into(holder.binding.imageView);
                 // Shown only for the placeholder. The other branch hides it again, which recycled
                 // holders need.
                 holder.binding.contentLayout.setVisibility(View.VISIBLE);
             } else {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(content.getImageUrl()).dontAnimate()).centerCrop())
-                        .placeholder(R.mipmap.ic_placeholder_kids_circle)).error(R.mipmap.ic_placeholder_kids_circle)).into(holder.binding.imageView);
+                Glide.with(holder.itemView.getContext()).load(content.getImageUrl()).dontAnimate().centerCrop()
+                        .placeholder(R.mipmap.ic_placeholder_kids_circle).error(R.mipmap.ic_placeholder_kids_circle).into(holder.binding.imageView);
                 holder.binding.contentLayout.setVisibility(View.GONE);
             }
 
@@ -156,11 +155,11 @@ public final class KidsRoundContentAdapter extends RecyclerView.Adapter {
                 VideoContent content=(VideoContent)(movieAndSeriesList.get(position));
                 // Same "more" tile rule as the playlist branch.
                 if (position >= 10) {
-                    ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(R.drawable.circle_purpule500_purpule700).centerCrop()).into(holder.binding.imageView);
+                    Glide.with(holder.itemView.getContext()).load(R.drawable.circle_purpule500_purpule700).centerCrop().into(holder.binding.imageView);
                     holder.binding.contentLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(content.getImageUrl()).dontAnimate()).centerCrop())
-                            .placeholder(R.mipmap.ic_placeholder_kids_circle)).error(R.mipmap.ic_placeholder_kids_circle)).into(holder.binding.imageView);
+                    Glide.with(holder.itemView.getContext()).load(content.getImageUrl()).dontAnimate().centerCrop()
+                            .placeholder(R.mipmap.ic_placeholder_kids_circle).error(R.mipmap.ic_placeholder_kids_circle).into(holder.binding.imageView);
                     holder.binding.contentLayout.setVisibility(View.GONE);
                 }
 

@@ -14,8 +14,6 @@ import app.di.AppConstants;
 import app.store.more.fetch.ViewUtils;
 import app.kids.movie.content.listener.MovieSeriesSelectListener;
 
-import com.bumptech.glide.RequestBuilder;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,7 +91,7 @@ public final class KidsFavoritesAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(str, "listFavorite[position]");
         String str2 = str;
         kidsFavoriteViewHolder.binding.txtKidsPortraitContentItemName.setText(str2);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(kidsFavoriteViewHolder.itemView.getContext()).load(R.drawable.ic_placeholder_recycler_kids).dontAnimate()).override(AppConstants.maxIconSize, AppConstants.maxBannerSize)).placeholder(R.drawable.ic_placeholder_recycler_kids)).error(R.drawable.ic_placeholder_recycler_kids)).into(kidsFavoriteViewHolder.binding.imgKidsPortraitContentItem);
+        Glide.with(kidsFavoriteViewHolder.itemView.getContext()).load(R.drawable.ic_placeholder_recycler_kids).dontAnimate().override(AppConstants.maxIconSize, AppConstants.maxBannerSize).placeholder(R.drawable.ic_placeholder_recycler_kids).error(R.drawable.ic_placeholder_recycler_kids).into(kidsFavoriteViewHolder.binding.imgKidsPortraitContentItem);
         // Both are set on every bind because holders are
         // recycled between items.
         kidsFavoriteViewHolder.binding.clKidsPortraitContentItemMore.setVisibility(View.GONE);

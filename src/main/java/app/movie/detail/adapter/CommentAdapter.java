@@ -115,7 +115,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         User user = comment.getUser();
         BaseRequestOptions request = requestManager.load(user == null ? null : user.getImageUrl()).centerCrop();
         int iconSize = AppConstants.maxIconSize;
-        RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) request.override(iconSize, iconSize)).placeholder(R.drawable.ic_profile_white);
+        RequestBuilder profileRequest = (RequestBuilder) request.override(iconSize, iconSize).placeholder(R.drawable.ic_profile_white);
         ((RequestBuilder) profileRequest.error(R.drawable.ic_profile_white)).into(holder.binding.rightIcon);
         CustomTextViewRegular customTextViewRegular = holder.binding.bodyText;
         User commentUser = comment.getUser();

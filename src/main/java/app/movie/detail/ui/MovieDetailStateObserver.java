@@ -112,9 +112,9 @@ public final class MovieDetailStateObserver implements Observer {
                                 bannerUrl;
 
                         // Load the banner image with a placeholder color
-                        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context)
-                                .load(movieDetailFragment.getViewModel().contentTitle).dontAnimate())
-                                .placeholder(R.color.black_gray_900))
+                        RequestBuilder request = Glide.with(ViewUtils.context)
+                                .load(movieDetailFragment.getViewModel().contentTitle).dontAnimate()
+                                .placeholder(R.color.black_gray_900)
                                 .error(R.color.black_gray_900);
 
                         request.into(movieDetailFragment.binding.avatarImage);

@@ -21,7 +21,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * One horizontal row of category tiles. At most ten real categories are shown, with a trailing
@@ -90,9 +89,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         if (position < 10) {
             currentItem.element = this.items.get(position);
             holder.binding.genreText.setText(((CategoryContent) currentItem.element).getName());
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext())
-                    .load(((CategoryContent) currentItem.element).getImageUrl()).dontAnimate()).placeholder(R.drawable.ic_placeholder_recycler))
-                    .error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
+            Glide.with(holder.itemView.getContext())
+                    .load(((CategoryContent) currentItem.element).getImageUrl()).dontAnimate().placeholder(R.drawable.ic_placeholder_recycler)
+                    .error(R.drawable.ic_placeholder_recycler).into(holder.binding.imageView);
             holder.binding.moreLayout.setVisibility(View.GONE);
             holder.binding.contentLayout.setVisibility(View.VISIBLE);
             holder.binding.moreLayout.setVisibility(View.GONE);

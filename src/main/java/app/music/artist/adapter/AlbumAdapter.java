@@ -25,7 +25,6 @@ import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -131,7 +130,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumV
             imageUrl = imageAlbum.getImageUrl();
         }
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(imageUrl).override(AppConstants.maxIconSize, AppConstants.maxBannerSize)).placeholder(R.drawable.ic_placeholder_square_recycler)).error(R.drawable.ic_placeholder_square_recycler)).into(holder.binding.image);
+        requestManager.load(imageUrl).override(AppConstants.maxIconSize, AppConstants.maxBannerSize).placeholder(R.drawable.ic_placeholder_square_recycler).error(R.drawable.ic_placeholder_square_recycler).into(holder.binding.image);
         // Replaces any listeners left by an earlier bind of this recycled holder.
         holder.binding.focusFrame.setOnFocusChangeListener(new AlbumFocusListener(this, holder, item));
         holder.binding.focusFrame.setOnClickListener(new AlbumClickListener(this, item));

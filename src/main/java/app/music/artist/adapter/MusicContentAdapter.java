@@ -20,7 +20,6 @@ import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -120,7 +119,7 @@ public final class MusicContentAdapter extends RecyclerView.Adapter<MusicContent
             imageUrl = imageContent.getImageUrl();
         }
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(imageUrl).override(AppConstants.maxIconSize, AppConstants.maxBannerSize)).placeholder(R.drawable.ic_placeholder_square_recycler)).error(R.drawable.ic_placeholder_square_recycler)).into(holder.binding.image);
+        requestManager.load(imageUrl).override(AppConstants.maxIconSize, AppConstants.maxBannerSize).placeholder(R.drawable.ic_placeholder_square_recycler).error(R.drawable.ic_placeholder_square_recycler).into(holder.binding.image);
         // Replaces the listeners from this holder's previous bind, so the callbacks always match
         // the current item.
         holder.binding.focusFrame.setOnFocusChangeListener(new MusicContentFocusListener(this, holder, item));

@@ -16,7 +16,6 @@ import com.fennolin.torletra.data.model.others.movie.CategoryContent;
 import com.fennolin.torletra.tv.nl.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import app.movie.category.CategoryListener;
 import app.store.more.fetch.ViewUtils;
@@ -70,11 +69,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         CardItemBinding binding = holder.binding;
 
         binding.titleText.setText(currentItem.getName());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext())
+        Glide.with(holder.itemView.getContext())
                 .load(currentItem.getImageUrl())
-                .dontAnimate())
-                .placeholder(R.drawable.ic_placeholder_recycler))
-                .error(R.drawable.ic_placeholder_recycler))
+                .dontAnimate()
+                .placeholder(R.drawable.ic_placeholder_recycler)
+                .error(R.drawable.ic_placeholder_recycler)
                 .into(binding.imageView);
 
 

@@ -45,11 +45,11 @@ public final class MediaItemObserver implements Observer {
         String image = metaData.getString("image");
         String name = metaData.getString("name");
         String artist = metaData.getString("artist");
-        BaseRequestOptions requestOptions = (RequestBuilder) Glide.with(ViewUtils.context).load(image).dontAnimate();
+        BaseRequestOptions requestOptions = Glide.with(ViewUtils.context).load(image).dontAnimate();
         // The cover is requested at most maxIconSize by maxIconSize, using the same constant for
         // both sides.
         int maxIconSize = AppConstants.maxIconSize;
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestOptions.override(maxIconSize, maxIconSize)).placeholder(R.drawable.ic_music)).error(R.drawable.ic_music);
+        RequestBuilder requestBuilder = (RequestBuilder) requestOptions.override(maxIconSize, maxIconSize).placeholder(R.drawable.ic_music).error(R.drawable.ic_music);
         MusicPlayerBinding musicPlayerBinding = activity.binding;
         if (musicPlayerBinding != null) {
             // The cover loads asynchronously, while the title and artist texts are set right away.

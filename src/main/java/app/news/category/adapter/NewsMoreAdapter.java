@@ -16,7 +16,6 @@ import com.fennolin.torletra.data.model.others.news.MagNewsContent;
 import com.fennolin.torletra.tv.nl.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import app.ui.binding.FocusCardBinding;
 import app.di.DateFormatter;
 import app.news.category.listeners.MagNewsClickCallback;
@@ -165,7 +164,7 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
                 dateText.setText("");
             }
 
-            ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.newsList.get(position).getImageUrl()).placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(((NewsMoreAdapter.MoreViewHolder) holder).binding.imageView);
+            Glide.with(holder.itemView.getContext()).load(this.newsList.get(position).getImageUrl()).placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(((NewsMoreAdapter.MoreViewHolder) holder).binding.imageView);
         }
         ((NewsMoreAdapter.MoreViewHolder) holder).binding.focusFrame.setOnFocusChangeListener(new MagNewsFocusListener(this, (NewsMoreAdapter.MoreViewHolder) holder));
         ((NewsMoreAdapter.MoreViewHolder) holder).binding.focusFrame.setOnClickListener(new MagNewsItemClickListener(moreViewHolder, this, item, position));

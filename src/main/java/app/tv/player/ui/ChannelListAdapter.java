@@ -18,7 +18,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows channel logos and names. The list passed in is stored as is, not copied.
@@ -62,8 +61,8 @@ public final class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAd
         FocusFixFrameLayout focusFixFrameLayout = holder.focusFrame;
         // Changing layout params alone does not remeasure a recycled view, hence requestLayout.
         focusFixFrameLayout.requestLayout();
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.channels.get(position).getImageUrl()).dontAnimate())
-                .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.logoView);
+        Glide.with(holder.itemView.getContext()).load(this.channels.get(position).getImageUrl()).dontAnimate()
+                .placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(holder.logoView);
         holder.titleView.setText(this.channels.get(position).getName());
         // Listeners are set on every bind because holders are recycled. The click listener
         // captures this bind's position, which goes stale if items move without a rebind.

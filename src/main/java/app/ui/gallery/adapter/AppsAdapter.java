@@ -11,7 +11,6 @@ import app.store.more.fetch.ViewUtils;
 import app.ui.binding.StoreAppItemBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 import com.fennolin.torletra.data.model.others.store.Application;
 import com.fennolin.torletra.tv.nl.R;
@@ -66,8 +65,8 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
         // The name is set on every bind so that a recycled holder never keeps the previous app's
         // name.
         appViewHolder2.binding.storeAppName.setText(this.apps.get(i2).getNameFa());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(appViewHolder2.itemView.getContext()).load(this.apps.get(i2).getImageUrl()).dontAnimate())
-                .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(appViewHolder2.binding.storeAppImage);
+        Glide.with(appViewHolder2.itemView.getContext()).load(this.apps.get(i2).getImageUrl()).dontAnimate()
+                .placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(appViewHolder2.binding.storeAppImage);
         // Listeners are replaced on each bind so that a recycled holder reports its current
         // position rather than an old one.
         appViewHolder2.binding.focusFrame.setOnFocusChangeListener(new StoreFocusListener(this, appViewHolder2));

@@ -12,7 +12,6 @@ import app.ui.binding.MovieDetailImagesBinding;
 import app.ui.common.PermissionCallback;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 import com.fennolin.torletra.tv.nl.R;
 
@@ -64,8 +63,8 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Imag
         // Editing the existing layout params has no visible effect until another layout pass runs,
         // so one is requested.
         imageViewHolder2.binding.imageView.requestLayout();
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ViewUtils.context).load(this.imageUrls.get(i2)).dontAnimate()).placeholder(R.drawable.ic_placeholder_recycler))
-                .error(R.drawable.ic_placeholder_recycler)).into(imageViewHolder2.binding.imageView);
+        Glide.with(ViewUtils.context).load(this.imageUrls.get(i2)).dontAnimate().placeholder(R.drawable.ic_placeholder_recycler)
+                .error(R.drawable.ic_placeholder_recycler).into(imageViewHolder2.binding.imageView);
         // Both listeners are replaced on every bind because holders are recycled. The click
         // listener must carry the position currently bound.
         imageViewHolder2.binding.focusFrame.setOnFocusChangeListener(new ImagesFocusListener(this, imageViewHolder2));

@@ -14,8 +14,6 @@ import app.ui.listener.CategoryClickListener;
 import com.fennolin.torletra.data.model.others.game.GameCategoryContent;
 import com.fennolin.torletra.tv.nl.R;
 
-import com.bumptech.glide.RequestBuilder;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -58,8 +56,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         final GameCategoryContent currentItem2 = currentItem;
 
         holder.binding.genreText.setText(currentItem2.getName());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(currentItem2.getImageUrl()).dontAnimate())
-                .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
+        Glide.with(holder.itemView.getContext()).load(currentItem2.getImageUrl()).dontAnimate()
+                .placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(holder.binding.imageView);
         // The same holder is given as both arguments, so the focus change acts on this row's own
         // frame.
         holder.binding.frameLayout.setOnFocusChangeListener(new CategoryFocusListener(this, holder, holder));

@@ -20,8 +20,6 @@ import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 import com.fennolin.torletra.data.model.others.store.Application;
 import com.fennolin.torletra.tv.nl.R;
 
-import com.bumptech.glide.RequestBuilder;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -84,8 +82,8 @@ public final class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameView
         holder.binding.imageView.getLayoutParams().width = screenWidth;
         holder.binding.imageView.requestLayout();
         holder.binding.titleText.setText(this.games.get(position).getNameFa());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(this.games.get(position).getImageUrl()).dontAnimate())
-                .placeholder(R.drawable.ic_placeholder_recycler)).error(R.drawable.ic_placeholder_recycler)).into(holder.binding.imageView);
+        Glide.with(holder.itemView.getContext()).load(this.games.get(position).getImageUrl()).dontAnimate()
+                .placeholder(R.drawable.ic_placeholder_recycler).error(R.drawable.ic_placeholder_recycler).into(holder.binding.imageView);
         // The click and long-click listeners keep this bind's position, so the row must be rebound
         // whenever items move.
         holder.binding.focusFrame.setOnClickListener(new GameItemClickListener(this, position));
