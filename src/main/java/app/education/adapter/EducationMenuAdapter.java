@@ -21,7 +21,6 @@ import app.education.callback.GradeSelectionListener;
 import app.education.callback.LessonActionListener;
 import app.education.callback.LessonSelectionListener;
 import app.education.callback.PersonActionListener;
-import app.model.EducationContentType;
 import app.store.more.fetch.ViewUtils;
 
 import com.google.gson.Gson;
@@ -82,7 +81,6 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
         if (sectionType != null) {
             // Reset on each bind, so only position 0 sees true. Later rows are created with false.
             this.isFirstItemPending = position == 0;
-            EducationContentType lessonContent = EducationContentType.LESSON_CONTENT;
 
             if (StringsKt.equals(sectionType, "education-lesson-content", true)) {
                 List<Object> list2 = model.getList();
@@ -115,7 +113,6 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
                     }
                 }
             } else {
-                EducationContentType categoryContent = EducationContentType.GRADE_CONTENT;
                 if (StringsKt.equals(sectionType, "education-base-content", true)) {
                     List<Object> list2 = model.getList();
                     if (list2 != null) {
@@ -141,7 +138,6 @@ public final class EducationMenuAdapter extends RecyclerView.Adapter<EducationMe
                         }
                     }
                 } else {
-                    EducationContentType personContent = EducationContentType.PERSON_CONTENT;
                     if (!StringsKt.equals(sectionType, "person-content", true)) {
                         // Unrecognised section types take no space; the next bind of this holder
                         // restores the height.

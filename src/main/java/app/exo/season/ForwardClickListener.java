@@ -6,7 +6,6 @@ import android.widget.ImageButton;
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -30,7 +29,6 @@ public final class ForwardClickListener implements View.OnClickListener {
         int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.EXO_VIDEO_FORWARD_X_SECONDS_BUTTON;
         firebaseAnalytics.logEvent("exo_video_forward_x_seconds_button", null);
         // A null exoFwd ends the click with an exception before any seek.
         ImageButton imageButton = activity.exoFwd;

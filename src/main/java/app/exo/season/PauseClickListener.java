@@ -5,7 +5,6 @@ import android.view.View;
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,6 @@ public final class PauseClickListener implements View.OnClickListener {
         int i = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.EXO_VIDEO_PAUSE_BUTTON;
         analytics.logEvent("exo_video_pause_button", null);
         this$0.pausePlayback();
     }

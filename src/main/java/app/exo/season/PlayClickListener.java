@@ -5,7 +5,6 @@ import android.view.View;
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,6 @@ public final class PlayClickListener implements View.OnClickListener {
         int DEFAULT_INDEX = PlayerActivity.DEFAULT_INDEX_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.EXO_VIDEO_PLAY_BUTTON;
         firebaseAnalytics.logEvent("exo_video_play_button", null);
         activity.startPlayback();
     }

@@ -14,7 +14,6 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.movie.exoplayer.view.activity.PlayerActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.di.analytics.AnalyticsEvent;
 import app.exo.settings.TrackSettingDialog;
 import app.store.more.fetch.ViewUtils;
 
@@ -51,7 +50,6 @@ public final class SubtitleClickListener implements View.OnClickListener {
                 }
                 imageView.requestFocus();
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ViewUtils.context);
-                AnalyticsEvent event = AnalyticsEvent.EXO_VIDEO_SUBTITLE_BUTTON;
                 firebaseAnalytics.logEvent("exo_video_subtitle_button", null);
                 ArrayList<Subtitle> arrayList = activityPlayer.subtitles;
                 if (arrayList != null) {

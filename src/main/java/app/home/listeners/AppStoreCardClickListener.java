@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.di.AppConstants;
-import app.di.analytics.AnalyticsEvent;
 import app.movie.main.view.MovieMainFragment;
 import app.store.more.fetch.ViewUtils;
 import app.store.observer.StoreMiddlePageFragment;
@@ -25,7 +24,6 @@ public final class AppStoreCardClickListener implements View.OnClickListener {
         if (AppConstants.isTorletraPackage) {
             fragment.showMenu(Menu.APP_STORE, new StoreMiddlePageFragment());
             instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-            AnalyticsEvent event = AnalyticsEvent.HOME_CARD_APP_STORE;
             eventName = "home_card_app_store";
         } else {
             Bundle bundle = new Bundle();
@@ -39,7 +37,6 @@ public final class AppStoreCardClickListener implements View.OnClickListener {
             movieFragment.setArguments(arguments);
             fragment.showMenu(menu, movieFragment);
             instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-            AnalyticsEvent event = AnalyticsEvent.HOME_CARD_VIDEO_SERIES;
             eventName = "home_card_video_series";
         }
         // Each branch picks its own event name, and it is logged once here.

@@ -4,10 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.di.AppConstants;
-import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 import app.game.menu.middle.GameMenuFragment;
-import app.model.PublicationType;
 import app.news.middlepage.NewsMiddlePageFragment;
 import com.fennolin.torletra.data.model.others.Menu;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -34,12 +32,10 @@ public final class HomeCardClickListener implements View.OnClickListener {
         if (AppConstants.isTorletraPackage) {
             homeFragment.showMenu(Menu.GAME, new GameMenuFragment());
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-            AnalyticsEvent homeCardGame = AnalyticsEvent.HOME_CARD_GAME;
             instance.logEvent(str, null);
             return;
         }
         Bundle bundle = new Bundle();
-        PublicationType publicationType = PublicationType.MAGAZINE;
         bundle.putString("showTabType", "magazine");
         Menu menu = Menu.NEWS;
         NewsMiddlePageFragment newsMiddlePageFragmentNew = new NewsMiddlePageFragment();
@@ -50,7 +46,6 @@ public final class HomeCardClickListener implements View.OnClickListener {
         newsMiddlePageFragmentNew.setArguments(bundle2);
         homeFragment.showMenu(menu, newsMiddlePageFragmentNew);
         FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent homeCardGame2 = AnalyticsEvent.HOME_CARD_MAGAZINE;
         String str3 = "home_card_magazine";
         instance2.logEvent(str3, null);
     }

@@ -3,8 +3,6 @@ package app.home.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.di.analytics.AnalyticsEvent;
-import app.model.MediaType;
 import app.music.menu.fragment.MusicMenuFragment;
 import app.store.more.fetch.ViewUtils;
 
@@ -21,7 +19,6 @@ public final class HomeMusicCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
         Bundle bundle = new Bundle();
-        MediaType mediaType = MediaType.MUSIC;
         bundle.putString("showTabType", "music");
         Menu menu = Menu.AUDIO;
         MusicMenuFragment musicFragment = new MusicMenuFragment();
@@ -31,7 +28,6 @@ public final class HomeMusicCardClickListener implements View.OnClickListener {
         musicFragment.setArguments(arguments);
         fragment.showMenu(menu, musicFragment);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.HOME_CARD_AUDIO_MUSIC;
         instance.logEvent("home_card_audio_music", null);
     }
 

@@ -2,7 +2,6 @@ package app.home.listeners;
 
 import android.view.View;
 
-import app.di.analytics.AnalyticsEvent;
 import app.news.middlepage.NewsMiddlePageFragment;
 import app.store.more.fetch.ViewUtils;
 
@@ -21,7 +20,6 @@ public final class HomeNewsCardClickListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         fragment.showMenu(Menu.NEWS, new NewsMiddlePageFragment());
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.HOME_CARD_NEWS;
         instance.logEvent("home_card_news", null);
     }
 

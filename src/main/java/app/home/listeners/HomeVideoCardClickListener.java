@@ -2,7 +2,6 @@ package app.home.listeners;
 
 import android.view.View;
 
-import app.di.analytics.AnalyticsEvent;
 import app.movie.main.view.MovieMainFragment;
 import app.store.more.fetch.ViewUtils;
 
@@ -21,7 +20,6 @@ public final class HomeVideoCardClickListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         fragment.showMenu(Menu.VIDEO, new MovieMainFragment());
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.HOME_CARD_VIDEO_MOVIE;
         instance.logEvent("home_card_video_movie", null);
     }
 

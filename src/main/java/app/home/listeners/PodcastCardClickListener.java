@@ -3,9 +3,7 @@ package app.home.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
-import app.model.MediaType;
 import app.music.menu.fragment.MusicMenuFragment;
 import com.fennolin.torletra.data.model.others.Menu;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -28,7 +26,6 @@ public final class PodcastCardClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.activity;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Bundle bundle = new Bundle();
-        MediaType mediaType = MediaType.PODCAST;
         bundle.putString("showTabType", "podcast");
         Menu menu = Menu.AUDIO;
         MusicMenuFragment musicMenuFragmentNew = new MusicMenuFragment();
@@ -39,7 +36,6 @@ public final class PodcastCardClickListener implements View.OnClickListener {
         musicMenuFragmentNew.setArguments(bundle2);
         homeFragment.showMenu(menu, musicMenuFragmentNew);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.HOME_CARD_AUDIO_PODCAST;
         String str = "home_card_audio_podcast";
         instance.logEvent(str, null);
     }

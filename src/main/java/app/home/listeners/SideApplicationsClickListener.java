@@ -7,7 +7,6 @@ import com.fennolin.torletra.data.model.others.Menu;
 import com.fennolin.torletra.ui.home.HomeActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.applications.ui.ApplicationFragment;
-import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +32,6 @@ public final class SideApplicationsClickListener implements View.OnClickListener
         // A new ApplicationFragment is built on every click, after the row has been recorded.
         homeActivity.openMenu(Menu.APPLICATIONS, new ApplicationFragment());
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.HOME_SIDE_APPLICATIONS;
         String str = "home_side_applications";
         instance.logEvent(str, null);
     }

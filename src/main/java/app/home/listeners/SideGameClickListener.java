@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import com.fennolin.torletra.data.model.others.Menu;
 import com.fennolin.torletra.ui.home.HomeActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 import app.game.menu.middle.GameMenuFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +32,6 @@ public final class SideGameClickListener implements View.OnClickListener {
         // A new GameMenuFragment is built on every click, after the row has been recorded.
         homeActivity.openMenu(Menu.GAME, new GameMenuFragment());
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.HOME_SIDE_GAME;
         String str = "home_side_game";
         instance.logEvent(str, null);
     }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import com.fennolin.torletra.data.model.others.Menu;
 import com.fennolin.torletra.ui.home.HomeActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,6 @@ public final class SideHomeClickListener implements View.OnClickListener {
         // A new HomeFragment is created on every click, and newInstance is given null arguments.
         homeActivity.openMenu(Menu.HOME, HomeFragment.newInstance(null));
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.HOME_SIDE_HOME;
         String str = "home_side_home";
         instance.logEvent(str, null);
     }

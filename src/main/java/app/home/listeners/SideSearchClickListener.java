@@ -3,7 +3,6 @@ package app.home.listeners;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.di.analytics.AnalyticsEvent;
 import app.torletra.search.filter.SearchMainFragment;
 import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.data.model.others.Menu;
@@ -34,7 +33,6 @@ public final class SideSearchClickListener implements View.OnClickListener {
         homeActivity.setLastFocusedMenuItem(linearLayout);
         homeActivity.openMenu(Menu.SEARCH, new SearchMainFragment());
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.HOME_SIDE_SEARCH;
         String str = "home_side_search";
         instance.logEvent(str, null);
     }

@@ -3,7 +3,6 @@ package app.home.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.di.analytics.AnalyticsEvent;
 import app.news.detail.listener.NewsDetailFragment;
 import app.movie.detail.ui.MovieDetailFragment;
 import app.music.list.MusicMiddleFragment;
@@ -58,7 +57,6 @@ public final class SliderItemClickListener implements View.OnClickListener {
                 movieDetailFragmentNew.setArguments(bundle2);
                 homeFragment.hideAndAdd(movieDetailFragmentNew, (int) R.id.homeFragmentContainer);
                 FirebaseAnalytics instance0 = FirebaseAnalytics.getInstance(ViewUtils.context);
-                AnalyticsEvent event0 = AnalyticsEvent.HOME_SLIDER_MORE_INFO_BUTTON;
                 instance0.logEvent("home_slider_more_info_button", bundle);
             } else if (Intrinsics.areEqual(entityType, "news-content")) {
                 String str = "news-content";
@@ -72,7 +70,6 @@ public final class SliderItemClickListener implements View.OnClickListener {
                 Bundle bundle4 = new Bundle();
                 bundle4.putLong("contentId", longValue);
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-                AnalyticsEvent event = AnalyticsEvent.HOME_SLIDER_MORE_INFO_BUTTON;
                 String str3 = "home_slider_more_info_button";
                 instance.logEvent(str3, bundle4);
             } else if (Intrinsics.areEqual(entityType, "magazine-content")) {
@@ -87,7 +84,6 @@ public final class SliderItemClickListener implements View.OnClickListener {
                 Bundle bundle6 = new Bundle();
                 bundle6.putLong("contentId", longValue);
                 FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(ViewUtils.context);
-                AnalyticsEvent event2 = AnalyticsEvent.HOME_SLIDER_MORE_INFO_BUTTON;
                 String str5 = "home_slider_more_info_button";
                 instance2.logEvent(str5, bundle6);
             } else if (Intrinsics.areEqual(entityType, "music-content") || Intrinsics.areEqual(entityType, "album-content") || Intrinsics.areEqual(entityType, "audiobookparent-content") || Intrinsics.areEqual(entityType, "podcastparent-content")) {
@@ -95,7 +91,6 @@ public final class SliderItemClickListener implements View.OnClickListener {
                 bundle.putString("contentType", entityType);
                 homeFragment.hideAndAdd(MusicMiddleFragment.newInstance(bundle), (int) R.id.homeFragmentContainer);
                 FirebaseAnalytics instance3 = FirebaseAnalytics.getInstance(ViewUtils.context);
-                AnalyticsEvent event3 = AnalyticsEvent.HOME_SLIDER_MORE_INFO_BUTTON;
                 String str6 = "home_slider_more_info_button";
                 instance3.logEvent(str6, bundle);
             } else {

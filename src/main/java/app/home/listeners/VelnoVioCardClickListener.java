@@ -2,7 +2,6 @@ package app.home.listeners;
 
 import android.view.View;
 
-import app.di.analytics.AnalyticsEvent;
 import app.velnovio.addbill.VelnoVioMainFragment;
 import app.store.more.fetch.ViewUtils;
 
@@ -21,7 +20,6 @@ public final class VelnoVioCardClickListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         fragment.showMenu(Menu.PODI_PAY, new VelnoVioMainFragment());
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.HOME_CARD_PODI_PAY;
         instance.logEvent("home_card_podi_pay", null);
     }
 

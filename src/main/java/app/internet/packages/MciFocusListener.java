@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import app.model.MobileOperator;
 import app.store.more.fetch.ViewUtils;
 
 import com.fennolin.torletra.tv.nl.R;
@@ -40,7 +39,6 @@ public final class MciFocusListener implements View.OnFocusChangeListener {
             Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cardViewInternetPackageMci");
             ViewUtils.elevate(cardView2);
             String selectedOperator = internetPackageFragment2.selectedOperator;
-            MobileOperator mobileOperator = MobileOperator.MCI;
             // The icon of the selected operator keeps its highlighted look
             if (!Intrinsics.areEqual(selectedOperator, "mci")) {
                 AppCompatImageView appCompatImageView = internetPackageFragment2.getBinding().imgInternetPackageMci;
@@ -58,7 +56,6 @@ public final class MciFocusListener implements View.OnFocusChangeListener {
         ViewUtils.scaleDown(cardView4);
         // On blur, an operator that is not selected gets its plain icon back.
         String selectedOperator2 = internetPackageFragment2.selectedOperator;
-        MobileOperator mobileOperator2 = MobileOperator.MCI;
         if (!Intrinsics.areEqual(selectedOperator2, "mci")) {
             AppCompatImageView appCompatImageView2 = internetPackageFragment2.getBinding().imgInternetPackageMci;
             Context context2 = ViewUtils.context;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.model.MobileOperator;
 import app.store.more.fetch.ViewUtils;
 
 import com.fennolin.torletra.tv.nl.R;
@@ -40,7 +39,6 @@ public final class RightelClickListener implements View.OnClickListener {
         internetPackageFragment2.getBinding().imgInternetPackageMci.setImageResource(R.drawable.ic_mci);
         internetPackageFragment2.getBinding().imgInternetPackageRightel.setImageResource(R.drawable.ic_rightel_focused);
         String selectedOperator = internetPackageFragment2.selectedOperator;
-        MobileOperator mobileOperator = MobileOperator.RIGHTEL;
         Intrinsics.areEqual(selectedOperator, "rightel");
         // The focus listeners compare selectedOperator when choosing icons. From now on, focus
         // changes leave this operator's icon alone.

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import app.model.MobileOperator;
 import app.store.more.fetch.ViewUtils;
 
 import com.fennolin.torletra.tv.nl.R;
@@ -40,7 +39,6 @@ public final class RightelFocusListener implements View.OnFocusChangeListener {
             Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cardViewInternetPackageRightel");
             ViewUtils.elevate(cardView2);
             String selectedOperator = internetPackageFragment2.selectedOperator;
-            MobileOperator mobileOperator = MobileOperator.RIGHTEL;
             // The icon of the selected operator keeps its highlighted look
             if (!Intrinsics.areEqual(selectedOperator, "rightel")) {
                 AppCompatImageView appCompatImageView = internetPackageFragment2.getBinding().imgInternetPackageRightel;
@@ -57,7 +55,6 @@ public final class RightelFocusListener implements View.OnFocusChangeListener {
         Intrinsics.checkNotNullExpressionValue(cardView4, "binding.cardViewInternetPackageRightel");
         ViewUtils.scaleDown(cardView4);
         String selectedOperator2 = internetPackageFragment2.selectedOperator;
-        MobileOperator mobileOperator2 = MobileOperator.RIGHTEL;
         // On blur, an operator that is not selected gets its plain icon back.
         if (!Intrinsics.areEqual(selectedOperator2, "rightel")) {
             AppCompatImageView appCompatImageView2 = internetPackageFragment2.getBinding().imgInternetPackageRightel;

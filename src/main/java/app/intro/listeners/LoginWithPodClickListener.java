@@ -9,7 +9,6 @@ import android.webkit.WebView;
 
 import app.core.resource.ServerUrls;
 import app.di.AppConstants;
-import app.di.analytics.AnalyticsEvent;
 import app.model.ReleaseStage;
 import app.store.more.fetch.ViewUtils;
 import app.util.AppHelpers;
@@ -26,7 +25,6 @@ public final class LoginWithPodClickListener implements View.OnClickListener {
         int i = IntroThirdPageFragment.defaultTag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.LOGIN_LOGIN_WITH_POD_BUTTON;
         instance.logEvent("login_login_with_pod_button", null);
         Dialog dialog = new Dialog(this$0.requireContext());
         dialog.requestWindowFeature(1);

@@ -2,7 +2,6 @@ package app.intro.listeners;
 
 import android.view.View;
 
-import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 import app.ui.binding.IntroLoginBinding;
 import com.fennolin.torletra.components.view.CustomSupportEditTextWithoutBorder;
@@ -18,7 +17,6 @@ public final class ResendCodeClickListener implements View.OnClickListener {
         int i = IntroThirdPageFragment.defaultTag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.LOGIN_RETRY_VERIFY_CODE_BUTTON;
         instance.logEvent("login_retry_verify_code_button", null);
         IntroLoginBinding introLoginBinding = this$0.binding;
         if (introLoginBinding != null) {

@@ -9,7 +9,6 @@ import java.util.Objects;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import app.di.analytics.AnalyticsEvent;
 import app.intro.viewmodel.coroutines.GetTermsAndConditionsCoroutine;
 import app.store.more.fetch.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +39,6 @@ public final class RolesAndConditionsClickListener implements View.OnClickListen
          */
         final FirebaseAnalytics firebaseAnalytics =
             FirebaseAnalytics.getInstance(ViewUtils.context);
-        final AnalyticsEvent event = AnalyticsEvent.LOGIN_ROLES_AND_CONDITIONS_BUTTON;
         firebaseAnalytics.logEvent("login_roles_and_conditions_button", null);
 
         /*

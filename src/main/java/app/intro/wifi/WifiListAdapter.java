@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennolin.torletra.components.view.FocusFixFrameLayout;
 import com.fennolin.torletra.tv.nl.R;
 
-import app.model.WifiSecurity;
 import app.store.more.fetch.ViewUtils;
 
 import java.util.ArrayList;
@@ -70,7 +69,6 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
         // Capabilities are checked against "WPA" first, then "WEP". Either one gives the lock
         // icon; any other value, including null, gives the open icon.
         if (str != null) {
-            WifiSecurity wifiSecurity = WifiSecurity.WPA;
             if (StringsKt.contains(str, "WPA", false)) {
                 secured = true;
             }
@@ -81,7 +79,6 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
             drawable = ContextCompat.getDrawable(context, R.drawable.ic_wifi_white_with_lock);
         } else {
             if (str != null) {
-                WifiSecurity wifiSecurity2 = WifiSecurity.WEP;
                 if (StringsKt.contains(str, "WEP", false)) {
                     secured = true;
                 }

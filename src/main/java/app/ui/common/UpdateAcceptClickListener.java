@@ -12,7 +12,6 @@ import com.fennolin.torletra.ui.home.HomeActivity;
 import com.fennolin.torletra.ui.setting.update.force_update.ForceUpdateActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.di.analytics.AnalyticsEvent;
 import app.settings.SettingsStore;
 import app.store.more.fetch.ViewUtils;
 import app.tv.settings.SettingMenuFragment;
@@ -52,7 +51,6 @@ public final class UpdateAcceptClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (isForceUpdate.element) {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
-            AnalyticsEvent event = AnalyticsEvent.UPDATE_ACCEPT_FORCE_UPDATE_BUTTON;
             analytics.logEvent("update_accept_force_update_button", null);
             Intent intent = new Intent(activity, ForceUpdateActivity.class);
             intent.putExtra("appUpdateLink", appAvailableUpdateResponse.getUpdateInfo().getDownloadLink());
@@ -60,7 +58,6 @@ public final class UpdateAcceptClickListener implements View.OnClickListener {
             return;
         }
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.UPDATE_ACCEPT_UPDATE_BUTTON;
         analytics.logEvent("update_accept_update_button", null);
         dialog.dismiss();
         // From any other activity the dialog only closes. No version is stored and the version

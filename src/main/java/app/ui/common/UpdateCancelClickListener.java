@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.di.analytics.AnalyticsEvent;
 import app.settings.SettingsStore;
 import app.store.more.fetch.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +33,6 @@ public final class UpdateCancelClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(isForceUpdate, "$isForceUpdate");
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.UPDATE_CANCEL_UPDATE_BUTTON;
         analytics.logEvent("update_cancel_update_button", null);
         dialog.dismiss();
         // A forced update stores nothing, so its version code stays unrecorded and the check

@@ -11,7 +11,6 @@ import com.fennolin.torletra.data.model.others.movie.PlaylistKidsContent;
 import com.fennolin.torletra.data.model.others.movie.VideoContent;
 import com.fennolin.torletra.tv.nl.R;
 
-import app.model.VideoContentType;
 import app.kids.movie.content.listener.MovieSeriesSelectListener;
 import app.kids.movie.content.listener.PlaylistSelectListener;
 import app.store.more.fetch.ViewUtils;
@@ -58,7 +57,6 @@ public final class KidsPortraitContentAdapter extends RecyclerView.Adapter {
         this.playlistSelected = playlistSelected;
         movieAndSeriesList = new ArrayList<>();
         playlistList = new ArrayList<>();
-        VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
         if (Intrinsics.areEqual(listType, "playlist-content")) {
             Gson jsonConverter = new Gson();
 
@@ -78,12 +76,10 @@ public final class KidsPortraitContentAdapter extends RecyclerView.Adapter {
             } else
                 playlistList.addAll(list);
         } else {
-            VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
             boolean isVideoList;
             if (Intrinsics.areEqual(listType, "movie-content")) {
                 isVideoList = true;
             } else {
-                VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
                 isVideoList = Intrinsics.areEqual(listType, "series-content");
             }
             if (isVideoList) {
@@ -130,7 +126,6 @@ public final class KidsPortraitContentAdapter extends RecyclerView.Adapter {
         final int width = ViewUtils.getScreenWidth() / 10;
         holder.binding.imgKidsPortraitContentItem.getLayoutParams().width = width;
         holder.binding.imgKidsPortraitContentItem.requestLayout();
-        VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
         BaseRequestOptions requestBuilder;
         if (Intrinsics.areEqual(listType, "playlist-content")) {
             PlaylistKidsContent playlistContent = playlistList.get(position);
@@ -152,12 +147,10 @@ public final class KidsPortraitContentAdapter extends RecyclerView.Adapter {
                 holder.binding.clKidsPortraitContentItemData.setVisibility(View.VISIBLE);
             }
         } else {
-            VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
             boolean isVideoList;
             if (Intrinsics.areEqual(listType, "movie-content"))
                 isVideoList = true;
             else {
-                VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
                 isVideoList = Intrinsics.areEqual(listType, "series-content");
             }
 
@@ -189,17 +182,14 @@ public final class KidsPortraitContentAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemCount() {
-        VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
         ArrayList items;
         if (Intrinsics.areEqual(listType, "playlist-content")) {
             items = playlistList;
         } else {
-            VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
             boolean isVideoList;
             if (Intrinsics.areEqual(listType, "movie-content")) {
                 isVideoList = true;
             } else {
-                VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
                 isVideoList = Intrinsics.areEqual(listType, "series-content");
             }
             if (!isVideoList) {

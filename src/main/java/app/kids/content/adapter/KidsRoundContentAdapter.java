@@ -13,7 +13,6 @@ import com.fennolin.torletra.data.model.others.movie.PlaylistKidsContent;
 import com.fennolin.torletra.data.model.others.movie.VideoContent;
 import com.fennolin.torletra.tv.nl.R;
 
-import app.model.VideoContentType;
 import app.kids.movie.content.listener.MovieSeriesSelectListener;
 import app.kids.movie.content.listener.PlaylistSelectListener;
 import app.store.more.fetch.ViewUtils;
@@ -53,7 +52,6 @@ public final class KidsRoundContentAdapter extends RecyclerView.Adapter {
         this.playlistSelected = playlistSelected;
         this.movieAndSeriesList = new ArrayList<>();
         this.playlistList = new ArrayList<>();
-        VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
         if (Intrinsics.areEqual(listType, "playlist-content")) {
             Gson jsonConverter = new Gson();
             Type type = new RoundPlaylistKidsTypeToken().getType();
@@ -75,12 +73,10 @@ public final class KidsRoundContentAdapter extends RecyclerView.Adapter {
             } else
                 playlistList.addAll(list);
         } else {
-            VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
             boolean isVideoList;
             if (Intrinsics.areEqual(listType, "movie-content")) {
                 isVideoList = true;
             } else {
-                VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
                 isVideoList = Intrinsics.areEqual(listType, "series-content");
             }
 
@@ -126,7 +122,6 @@ public final class KidsRoundContentAdapter extends RecyclerView.Adapter {
         holder.binding.imageView.getLayoutParams().width = width;
         holder.binding.imageView.getLayoutParams().height = width;
         holder.binding.imageView.requestLayout();
-        VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
         if (Intrinsics.areEqual(listType, "playlist-content")) {
             PlaylistKidsContent content = (PlaylistKidsContent)playlistList.get(position);
             // Positions from ten on show the "more" tile
@@ -142,12 +137,10 @@ public final class KidsRoundContentAdapter extends RecyclerView.Adapter {
             }
 
         } else {
-            VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
             boolean isVideoList;
             if (Intrinsics.areEqual(listType, "movie-content")) {
                 isVideoList = true;
             } else {
-                VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
                 isVideoList = Intrinsics.areEqual(listType, "series-content");
             }
 
@@ -177,17 +170,14 @@ public final class KidsRoundContentAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemCount() {
-        VideoContentType playlistType = VideoContentType.PLAYLIST_CONTENT;
         ArrayList items;
         if (Intrinsics.areEqual(listType, "playlist-content")) {
             items = this.playlistList;
         } else {
-            VideoContentType movieType = VideoContentType.MOVIE_CONTENT;
             boolean isVideoList;
             if (Intrinsics.areEqual(listType, "movie-content")) {
                 isVideoList = true;
             } else {
-                VideoContentType seriesType = VideoContentType.SERIES_CONTENT;
                 isVideoList = Intrinsics.areEqual(listType, "series-content");
             }
             if (!isVideoList) {

@@ -2,7 +2,6 @@ package app.movie.comment.ui;
 
 import android.view.View;
 
-import app.di.analytics.AnalyticsEvent;
 import app.download.audio.AudioRecorder;
 import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.ui.movie.comment.viewmodel.MovieMoreCommentViewModel;
@@ -40,7 +39,6 @@ public final class RecorderButtonListener implements View.OnClickListener {
                 recorder.stopIfSilent();
             }
             analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
-            AnalyticsEvent event = AnalyticsEvent.VIDEO_COMMENT_STOP_RECORDER_BUTTON;
             eventName = "video_comment_stop_recorder_button";
         } else {
             if (recorder != null) {
@@ -48,7 +46,6 @@ public final class RecorderButtonListener implements View.OnClickListener {
                 recorder.startRecording(activity);
             }
             analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
-            AnalyticsEvent event = AnalyticsEvent.VIDEO_COMMENT_START_RECORDER_BUTTON;
             eventName = "video_comment_start_recorder_button";
         }
         analytics.logEvent(eventName, null);

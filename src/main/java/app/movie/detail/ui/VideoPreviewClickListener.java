@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 
 /**
@@ -17,7 +16,6 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MovieDetailFragment.DEFAULT_INDEX;
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent analyticsEvent = AnalyticsEvent.VIDEO_PREVIEW_BUTTON;
         instance.logEvent("video_preview_button", null);
     }
 }

@@ -21,9 +21,7 @@ import com.fennolin.torletra.tv.nl.R;
 import com.fennolin.torletra.ui.music.menu.view_model.MusicMenuViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.di.analytics.AnalyticsEvent;
 import app.ui.binding.AnimatedListBinding2;
-import app.model.ContentType;
 import app.movie.tabs.adapter.TabAdapter;
 import app.ui.movie.listener.PositionListener;
 import app.music.adminplaylist.MoreAdminPlaylistFragment;
@@ -225,7 +223,6 @@ public final class MusicMenuFragment extends BaseHiltFragment implements Positio
       fragment.contentType = bundle.getString("type", "");
       fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
-      AnalyticsEvent event = AnalyticsEvent.AUDIO_ROW_MORE_LIST_BUTTON;
       FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("audio_row_more_list_button", null);
     }
   }
@@ -260,7 +257,6 @@ public final class MusicMenuFragment extends BaseHiltFragment implements Positio
       fragment.contentType = bundle.getString("type", "");
       fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
-      AnalyticsEvent event = AnalyticsEvent.AUDIO_ROW_MORE_ALBUM_BUTTON;
       FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("audio_row_more_album_button", null);
     }
   }
@@ -284,7 +280,6 @@ public final class MusicMenuFragment extends BaseHiltFragment implements Positio
       fragment.contentType = bundle.getString("type", "");
       fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
-      AnalyticsEvent event = AnalyticsEvent.AUDIO_ROW_MORE_ARTIST_BUTTON;
       FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("audio_row_more_artist_button", null);
     } else {
       Bundle bundle = new Bundle();
@@ -334,7 +329,6 @@ public final class MusicMenuFragment extends BaseHiltFragment implements Positio
       fragment.contentType = bundle.getString("type", "");
       fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
-      AnalyticsEvent event = AnalyticsEvent.AUDIO_ROW_MORE_CATEGORY_BUTTON;
       FirebaseAnalytics.getInstance(ViewUtils.context).logEvent(
           "audio_row_more_category_button", null);
     }
@@ -362,7 +356,6 @@ public final class MusicMenuFragment extends BaseHiltFragment implements Positio
       bundle.putLong("tabId", selectedTabId);
       bundle.putLong("sectionId", sectionId);
       bundle.putString("sectionTitle", sectionTitle);
-      ContentType playlistType = ContentType.PLAYLIST_CONTENT;
       bundle.putString("type", "playlist-content");
 
       MoreAdminPlaylistFragment fragment = new MoreAdminPlaylistFragment();
@@ -372,7 +365,6 @@ public final class MusicMenuFragment extends BaseHiltFragment implements Positio
       bundle.getString("type", "");
       fragment.setArguments(new Bundle());
       hideAndAdd(fragment, R.id.homeFragmentContainer);
-      AnalyticsEvent event = AnalyticsEvent.AUDIO_ROW_MORE_ADMIN_PLAYLIST_BUTTON;
       FirebaseAnalytics.getInstance(ViewUtils.context).logEvent("audio_row_more_admin_playlist_button", null);
     }
   }

@@ -2,7 +2,6 @@ package app.music.menu.fragment;
 
 import com.fennolin.torletra.data.model.remote.response.Tab;
 
-import app.model.MediaType;
 import app.ui.binding.AnimatedListBinding2;
 
 import java.util.ArrayList;
@@ -54,12 +53,10 @@ public final class TabScrollTask implements Runnable {
                     // reports index 1 and the key becomes "podcastparent-content".
                     musicMenuFragment.onPositionChanged(0, index);
                     String contentType = musicMenuFragment.showTabType;
-                    MediaType mediaType = MediaType.MUSIC;
                     // The music check runs first, so a type that passes it never reaches the audio
                     // book or podcast checks and falls through to "music-content".
                     if (!StringsKt.equals(contentType, "music", false)) {
                         String contentType2 = musicMenuFragment.showTabType;
-                        MediaType mediaType2 = MediaType.AUDIO_BOOK;
                         String contentKey;
                         if (StringsKt.equals(contentType2, "audio_book", false)) {
                             contentKey = "audiobookparent-content";
@@ -67,7 +64,6 @@ public final class TabScrollTask implements Runnable {
                             break;
                         }
                         String contentType3 = musicMenuFragment.showTabType;
-                        MediaType mediaType3 = MediaType.PODCAST;
                         if (StringsKt.equals(contentType3, "podcast", false)) {
                             contentKey = "podcastparent-content";
                             musicMenuFragment.contentKeyType = contentKey;

@@ -6,7 +6,6 @@ import android.widget.ImageButton;
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.di.analytics.AnalyticsEvent;
 import app.store.more.fetch.ViewUtils;
 import com.google.android.exoplayer2.Player;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +29,6 @@ public final class ForwardSeekClickListener implements View.OnClickListener {
         // This runs before the absPlayerInternal check, so it happens on every click, even when
         // there is no player.
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.EXO_VIDEO_FORWARD_X_SECONDS_BUTTON;
         analytics.logEvent("exo_video_forward_x_seconds_button", null);
         ImageButton imageButton = this$0.exoFwd;
         if (imageButton == null) {

@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.auth.viewmodel.GetTermsAndConditionsCoroutine;
 import app.store.more.fetch.ViewUtils;
-import app.di.analytics.AnalyticsEvent;
 
 import java.util.Objects;
 
@@ -37,7 +36,6 @@ public final class RolesAndConditionsClickListener implements View.OnClickListen
         int i = LoginActivity.Q;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
-        AnalyticsEvent event = AnalyticsEvent.LOGIN_ROLES_AND_CONDITIONS_BUTTON;
         instance.logEvent("login_roles_and_conditions_button", null);
         // When offline, the click does nothing else and shows no message.
         if (ViewUtils.isNetworkAvailable(loginActivity)) {
