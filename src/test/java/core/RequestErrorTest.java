@@ -103,6 +103,16 @@ public class RequestErrorTest extends CoreTestCase {
     }
 
     @Test
+    public void aRefusalWithoutABodyIsAnUnknownError() throws Exception {
+        answerAll(403, "");
+        home(); // asks for the home slider
+        waitUntil("the dialog", () -> dialog() != null);
+        settle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals(string(R.string.server_unknown_error), ((TextView) view("txtContent")).getText().toString());
+    }
+
+    @Test
     public void anErrorThatIsNotJsonIsSilent() throws Exception {
         answerAll(502, "Bad Gateway");
         home();
