@@ -1,6 +1,7 @@
 package shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -71,6 +72,7 @@ public class LoginTest extends ShellTestCase {
         click("btnLoginWithPodAccount");
         WebView web = view("webView");
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(backend.ssoUrl() + "?"));
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl())); // the SSO site's own pages load
         finishSso("09357778899");
         waitUntil("signed in", login::isFinishing);
         assertEquals("09357778899", user().cellphoneNumber);
