@@ -115,6 +115,7 @@ public class IntroTorletraTest extends ShellTestCase {
         click("btnLoginWithPodAccount");
         WebView web = view("webView");
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(backend.ssoUrl() + "?"));
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl())); // the SSO site's own pages load
         finishSso("09127654321");
         waitUntil("home", () -> follow() instanceof HomeActivity);
         assertEquals("09127654321", TorleTraDatabase.Companion.getInstance().userDao().getFirst().cellphoneNumber);
