@@ -1,6 +1,7 @@
 package store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -209,6 +211,14 @@ public class StoreTest extends StoreTestCase {
         Intent manage = shadowOf(current()).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", manage.getAction());
         assertEquals("package:com.example.notes", manage.getDataString());
+        // OK held on the remote: the long press manages the app, and its release does not launch it too.
+        View notes = itemAt(list, 0);
+        notes.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        pass(1000);
+        notes.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        idle();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(current()).getNextStartedActivity().getAction());
+        assertNull(shadowOf(current()).getNextStartedActivity());
 
         itemAt(list, 1).performClick();
         idle();
