@@ -52,12 +52,16 @@ public class ProfileTest extends ShellTestCase {
         assertTrue(toastText().contains(string(R.string.edit_profile_edit_data)));
         type("edtEditProfileFirstName", "Sara");
         type("edtEditProfileLastName", "Karimi");
+        type("edtEditProfileDay", "10");
+        type("edtEditProfileMonth", "10");
+        type("edtEditProfileYear", "05");
         click("btnEditProfileSubmit");
         waitUntil("code dialog", () -> dialog() != null);
         type("editText", backend.lastCodeFor("09126660002"));
         click("btnOk");
         waitUntil("saved", () -> "Sara".equals(TorleTraDatabase.Companion.getInstance().userDao().getFirst().firstName));
         assertEquals("Karimi", TorleTraDatabase.Companion.getInstance().userDao().getFirst().lastName);
+        assertEquals("1305", TorleTraDatabase.Companion.getInstance().userDao().getFirst().birthYear);
     }
 
     @Test
