@@ -159,6 +159,10 @@ public class DetailTest extends VideoTestCase {
         waitFor("Stage and screen actor.");
         waitFor("Iran, Tehran");
         waitFor("Harbor");
+        RecyclerView films = (RecyclerView) itemOfListWith("Harbor", 0).getParent();
+        for (int i = films.getAdapter().getItemCount() - 1; i >= 0; i--) {
+            assertFalse(texts(itemAt(films, i)).contains("The Long Road")); // the film the page was opened from
+        }
         clickText("Harbor");
         waitFor("A fisherman's last season.");
     }
