@@ -1,5 +1,6 @@
 package app.exo.season;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -49,8 +50,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 8388611 is Gravity.START
-            playerBinding.drawerLayout.openDrawer(8388611);
+            playerBinding.drawerLayout.openDrawer(Gravity.START);
             // The flag is set before updateControllerVisibility so that call sees the drawer as
             // open.
             this$0.isDrawerOpen = true;

@@ -1,6 +1,7 @@
 package app.music.list;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import com.fennolin.torletra.tv.nl.R;
@@ -19,8 +20,7 @@ public final class OpenContentListener implements View.OnClickListener {
         MusicMiddleFragment musicMiddleFragment = this.fragment;
         int initialMode = MusicMiddleFragment.INITIAL_MODE;
         MainPlayerBinding mainPlayerBinding = musicMiddleFragment.binding;
-        // 8388613 is Gravity.END
-        mainPlayerBinding.drawerLayout.closeDrawer(8388613);
+        mainPlayerBinding.drawerLayout.closeDrawer(Gravity.END);
         Bundle bundle = new Bundle();
         bundle.putString("contentType", musicMiddleFragment.contentType);
         NewPlaylistFragment newPlaylistFragment = new NewPlaylistFragment();

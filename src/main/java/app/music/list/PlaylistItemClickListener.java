@@ -1,6 +1,7 @@
 package app.music.list;
 
 import android.os.Bundle;
+import android.view.Gravity;
 
 import com.fennolin.torletra.tv.nl.R;
 
@@ -34,8 +35,8 @@ final public class PlaylistItemClickListener implements PlaybackEventListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 8388613 is Gravity.END: close the end-side drawer
-        mainPlayerBinding.drawerLayout.closeDrawer(8388613);
+        // Close the end-side drawer
+        mainPlayerBinding.drawerLayout.closeDrawer(Gravity.END);
         // Set only after the screen is added and the drawer is closed.
         fragment.showBookmarksOnResume = true;
     }

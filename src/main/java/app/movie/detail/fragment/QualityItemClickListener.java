@@ -1,6 +1,7 @@
 package app.movie.detail.fragment;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -64,7 +65,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
             }
             // The drawer is opened after the quality dialog closes and before the warning dialog
             // is built.
-            binding.drawerLayout.openDrawer(8388613);
+            binding.drawerLayout.openDrawer(Gravity.END);
 
             // Show financial state warning dialog
             Dialog dialog2 = new Dialog(fragment.requireActivity());

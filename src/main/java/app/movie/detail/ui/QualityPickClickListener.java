@@ -1,6 +1,7 @@
 package app.movie.detail.ui;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -60,7 +61,7 @@ public final class QualityPickClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 MainDrawerBinding mainDrawerBinding = this$0.binding;
                 if (mainDrawerBinding != null) {
-                    mainDrawerBinding.drawerLayout.closeDrawer(8388613);
+                    mainDrawerBinding.drawerLayout.closeDrawer(Gravity.END);
                     Dialog dialog2 = new Dialog(this$0.requireActivity());
                     dialog2.requestWindowFeature(1);
                     dialog2.setContentView(R.layout.dialog_confirm);

@@ -20,7 +20,7 @@ public final class PlaylistSelectCallbackImpl implements PlaybackEventListener {
         bundle.putLong("playlist id", playlistId);
         bundle.putString("content type", activity.musicService.getContentType());
         activity.showFragment(EditDeleteFragment.newInstance(bundle));
-        // 8388613 is Gravity.END, the drawer side.
+        // Gravity.END is the drawer side.
         activity.binding.drawerLayout.closeDrawer(GravityCompat.END);
     }
 

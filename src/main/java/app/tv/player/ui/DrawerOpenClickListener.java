@@ -1,5 +1,6 @@
 package app.tv.player.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
@@ -30,8 +31,7 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
             throw null;
         }
 
-        // 8388611 is Gravity.START
-        drawerBinding.drawerLayout.openDrawer(8388611);
+        drawerBinding.drawerLayout.openDrawer(Gravity.START);
         // controlsLocked is set before updateControllerVisibility() so the refresh sees the lock.
         this$0.controlsLocked = true;
         this$0.updateControllerVisibility();
