@@ -575,7 +575,7 @@ public final class VelnoVioAddBillFragment extends InjectableBillFragment {
     }
 
     /**
-     * Sets Q and disposes of everything in subscriptions, which onViewCreated fills. Any
+     * Disposes of everything in subscriptions, which onViewCreated fills. Any
      * subscription added to the set before this call is disposed here.
      */
     @Override

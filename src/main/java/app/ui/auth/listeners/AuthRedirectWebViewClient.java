@@ -73,7 +73,6 @@ public final class AuthRedirectWebViewClient extends WebViewClient {
                 String queryParameter = parse.getQueryParameter(next);
                 LoginActivity loginActivity = this.activity;
                 Intrinsics.checkNotNull(queryParameter);
-                int i = LoginActivity.Q;
                 Objects.requireNonNull(loginActivity);
                 // When offline, no request is sent, but the dialog is still dismissed below.
                 if (ViewUtils.isNetworkAvailable(loginActivity)) {

@@ -30,7 +30,6 @@ public final class BalanceObserver implements Observer {
         LoginActivity loginActivity = this.activity;
         VerifyMobileResponse verifyMobileResponse2 = this.verifyMobileResponse;
         Result result = (Result) obj;
-        int i = LoginActivity.Q;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         // The response was captured when the observer was constructed and is the same for every
         // emission.

@@ -26,7 +26,6 @@ public final class RetryVerifyCodeClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
-        int i = LoginActivity.Q;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         AnalyticsEvent event = AnalyticsEvent.LOGIN_RETRY_VERIFY_CODE_BUTTON;

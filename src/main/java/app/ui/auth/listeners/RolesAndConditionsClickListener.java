@@ -33,7 +33,6 @@ public final class RolesAndConditionsClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
-        int i = LoginActivity.Q;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ViewUtils.context);
         instance.logEvent("login_roles_and_conditions_button", null);

@@ -21,7 +21,6 @@ public final class RolesAndConditionsFocusListener implements View.OnFocusChange
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         LoginActivity loginActivity = this.activity;
-        int i = LoginActivity.Q;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         if (hasFocus) {
             LoginBinding loginBinding = loginActivity.binding;

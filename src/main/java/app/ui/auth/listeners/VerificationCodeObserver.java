@@ -31,7 +31,6 @@ public final class VerificationCodeObserver implements Observer {
     public final void onChanged(Object obj) {
         LoginActivity loginActivity = this.activity;
         Result result = (Result) obj;
-        int i = LoginActivity.Q;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         if (result instanceof Result.Success) {
             LoginBinding loginBinding = loginActivity.binding;

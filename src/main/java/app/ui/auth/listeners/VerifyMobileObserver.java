@@ -26,7 +26,6 @@ public final class VerifyMobileObserver implements Observer {
     public final void onChanged(Object obj) {
         LoginActivity loginActivity = this.activity;
         Result result = (Result) obj;
-        int i = LoginActivity.Q;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         if (result instanceof Result.Success) {
             VerifyMobileResponse verifyMobileResponse = (VerifyMobileResponse) ((Result.Success) result).data;
