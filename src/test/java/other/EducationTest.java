@@ -119,6 +119,15 @@ public class EducationTest extends OtherTestCase {
         say("Spoken words");
         EditText input = view("edtLessonDetailComment");
         waitUntil("the spoken text", () -> "Spoken words".equals(input.getText().toString()));
+        // Opening all comments after the recording has ended sends no recording again, so the typed text stays.
+        input.setText("Typed words");
+        clickText(string(R.string.education_all_comments));
+        waitUntil("all comments", () -> !screenTexts().contains("Adding and comparing fractions.")
+                && screenTexts().contains("Clear explanation, thanks."));
+        pass(1000);
+        key(KeyEvent.KEYCODE_BACK);
+        pass(500);
+        assertEquals("Typed words", input.getText().toString());
     }
 
     @Test

@@ -138,10 +138,11 @@ class AudioRecorder(
     fun stopIfSilent(){
         if (isRecording && ViewUtils.isLoggedIn()) {
             // While still recording and logged in, the stop is left to StopRecordingTask 200 ms
-            // later. Otherwise it happens right away.
+            // later. A recording that runs while logged out stops right away; with no recording
+            // running there is nothing to stop or upload.
             Handler().postDelayed(StopRecordingTask(this), 200)
 
-        } else
+        } else if (isRecording)
             stopAndUpload()
     }
 
