@@ -128,6 +128,13 @@ public class EducationTest extends OtherTestCase {
         key(KeyEvent.KEYCODE_BACK);
         pass(500);
         assertEquals("Typed words", input.getText().toString());
+        // After the screen is recreated (a configuration change), the recorder reports to the new lesson screen.
+        started.stream().filter(c -> c.get() == current()).findFirst().get().recreate();
+        idle();
+        click("imgLessonDetailMicrophone");
+        say("Other words");
+        EditText recreated = view("edtLessonDetailComment");
+        waitUntil("the spoken text on the recreated screen", () -> "Other words".equals(recreated.getText().toString()));
     }
 
     @Test

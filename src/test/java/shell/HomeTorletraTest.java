@@ -50,5 +50,11 @@ public class HomeTorletraTest extends ShellTestCase {
         click("searchIcon");
         say("a film worth watching");
         waitUntil("text", () -> "a film worth watching".equals(this.<TextView>view("inputField").getText().toString()));
+        // After the screen is recreated (a configuration change), the recorder reports to the new title's page.
+        started.stream().filter(c -> c.get() == current()).findFirst().get().recreate();
+        idle();
+        click("searchIcon");
+        say("a second look");
+        waitUntil("text on the recreated page", () -> "a second look".equals(this.<TextView>view("inputField").getText().toString()));
     }
 }

@@ -35,9 +35,10 @@ public final class RecordButtonClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "fragment");
         FirebaseAnalytics firebaseAnalytics;
         AnalyticsEvent analyticsEvent;
-        // The recorder is created once, bound to the fragment of the first click, and reused
-        // afterwards.
-        if (viewModel.recorder == null) {
+        // A recorder bound to this fragment is made for each new recording, so one kept in the
+        // view model from a fragment destroyed since (e.g. on a configuration change) does not
+        // report to that one. A stop goes to the recorder that is running.
+        if (viewModel.recorder == null || !viewModel.isRecording) {
             viewModel.recorder = new AudioRecorder(this$0, viewModel.utilityRepository);
         }
         // isRecording is only read here, never changed, so clicks keep taking the same branch

@@ -23,9 +23,10 @@ public final class RecorderButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MovieMoreCommentViewModel viewModel = fragment.getViewModel();
-        // The recorder is created on the first tap, stored on the view model and reused on later
-        // taps.
-        if (viewModel.commentFilter == null) {
+        // A recorder bound to this fragment is made for each new recording and stored on the view
+        // model, so one kept from a fragment destroyed since (e.g. on a configuration change) does
+        // not report to that one. A stop goes to the recorder that is running.
+        if (viewModel.commentFilter == null || !viewModel.isLoading) {
             viewModel.commentFilter = new AudioRecorder(fragment, viewModel.utilityRepository);
         }
         // onRecordingStarted sets isLoading to true and onRecordingStopped sets it to false, so

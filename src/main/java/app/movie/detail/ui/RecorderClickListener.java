@@ -29,9 +29,10 @@ public final class RecorderClickListener implements View.OnClickListener {
         int i = MovieDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         MovieDetailViewModel viewModel = fragment.getViewModel();
-        // The recorder is created on the first click and kept in the view model, so later clicks
-        // reuse the same instance.
-        if (viewModel.audioRecorder == null) {
+        // A recorder bound to this fragment is made for each new recording and kept in the view
+        // model, so one kept from a fragment destroyed since (e.g. on a configuration change) does
+        // not report to that one. A stop goes to the recorder that is running.
+        if (viewModel.audioRecorder == null || !viewModel.isRecording) {
             viewModel.audioRecorder = new AudioRecorder(fragment, viewModel.utilityRepository);
         }
         boolean isRecording = viewModel.isRecording;
