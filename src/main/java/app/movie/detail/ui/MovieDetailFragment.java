@@ -668,5 +668,9 @@ public final class MovieDetailFragment extends HiltFragment implements BackPress
             ViewUtils.context.unregisterReceiver(downloadCompleteReceiver);
         } catch (Exception ignored) {
         }
+        // A voice comment still being recorded stops with the screen, as on the comment list.
+        if (getViewModel().audioRecorder != null) {
+            getViewModel().audioRecorder.stopIfSilent();
+        }
     }
 }
