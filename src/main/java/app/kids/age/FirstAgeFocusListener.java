@@ -17,8 +17,8 @@ public final class FirstAgeFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        // Hands the card and its focus state to the fragment, which shows this same view on gain
-        // and hides it on loss.
+        // Hands the card and its focus state to the fragment, which draws the focus frame over this
+        // same card on gain and clears it on loss.
         int i = KidsSelectAgeFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(ageFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "view");

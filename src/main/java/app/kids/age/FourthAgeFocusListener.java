@@ -17,8 +17,8 @@ public final class FourthAgeFocusListener implements View.OnFocusChangeListener 
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        // Routes the fourth card's focus change to applyFocusHighlight. Gaining focus shows this
-        // view and losing it hides it.
+        // Routes the fourth card's focus change to applyFocusHighlight. Gaining focus frames this
+        // card and losing it clears the frame.
         int i = KidsSelectAgeFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(ageFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "view");

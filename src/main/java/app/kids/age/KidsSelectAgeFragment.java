@@ -141,8 +141,8 @@ public final class KidsSelectAgeFragment extends BaseFragment {
      * وقتی کارت فوکوس می‌گیرد هایلایت نمایش داده و وقتی فوکوس را از دست می‌دهد برداشته می‌شود.
      */
     public final void applyFocusHighlight(View view, boolean hasFocus) {
-        // Only the given view changes visibility. Repeated calls with the same state leave it as
-        // it is.
+        // Only the given view's focus frame changes; the card itself stays visible. Repeated calls
+        // with the same state leave it as it is.
         if (hasFocus) {
             ViewUtils.highlight(view);
         } else {

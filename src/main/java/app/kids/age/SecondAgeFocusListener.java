@@ -17,8 +17,8 @@ public final class SecondAgeFocusListener implements View.OnFocusChangeListener 
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        // Routes the second card's focus change to applyFocusHighlight. The view shown or hidden
-        // is the card that changed focus.
+        // Routes the second card's focus change to applyFocusHighlight. The view framed or
+        // unframed is the card that changed focus.
         int i = KidsSelectAgeFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(ageFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "view");

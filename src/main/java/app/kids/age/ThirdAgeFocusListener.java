@@ -17,8 +17,8 @@ public final class ThirdAgeFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        // Routes the third card's focus change to applyFocusHighlight. Only this card is shown or
-        // hidden; no other card is touched.
+        // Routes the third card's focus change to applyFocusHighlight. Only this card is framed or
+        // unframed; no other card is touched.
         int i = KidsSelectAgeFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(ageFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "view");
