@@ -334,4 +334,25 @@ public class PayTest extends StoreTestCase {
         RecyclerView history = view("rcvVelnoVioBillHistory");
         assertNull(history.getAdapter());
     }
+
+    /** P8: reaching the end of the first 50 transactions while offline loads no page, and back online the next 50 follow on. */
+    @Test
+    public void transactionsPageOnAfterAnOfflineScroll() {
+        signInAtLevel(3, 0);
+        for (int i = 0; i < 55; i++) {
+            pay("POST", "wallet/increase", "{\"amount\":200000}");
+            backend.setGatewayPaid(backend.lastGatewayReference());
+        }
+        openPay();
+        click("cardViewVelnoVioMainTransactionList");
+        RecyclerView list = view("rcvVelnoVioTransactions");
+        waitUntil("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 50);
+        network(false);
+        itemAt(list, 49);
+        settle(300);
+        network(true);
+        itemAt(list, 0);
+        itemAt(list, 49);
+        waitUntil("the second page", () -> list.getAdapter().getItemCount() == 55);
+    }
 }

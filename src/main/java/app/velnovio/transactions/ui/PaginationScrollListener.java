@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.store.more.fetch.ViewUtils;
 import app.velnovio.transactions.adapter.TransactionsAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the next page when scrolling reaches the end of the list. It does nothing while a load
- * is running or once every row is loaded.
+ * is running, while offline, or once every row is loaded.
  */
 public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
     public final RecyclerView.LayoutManager layoutManager;
@@ -43,8 +44,10 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         int itemCount = layoutManager.getItemCount();
         View anchorView = layoutManager.getChildAt(0);
 
-        // Request the next page once the list has reached its end
-        if (anchorView != null && recyclerView.getChildAdapterPosition(anchorView) + visibleCount >= itemCount) {
+        // Request the next page once the list has reached its end. Offline, loadTransactions
+        // requests nothing, so the offset is left where it is.
+        if (anchorView != null && recyclerView.getChildAdapterPosition(anchorView) + visibleCount >= itemCount
+                && ViewUtils.isNetworkAvailable(fragment.getActivity())) {
             // The offset moves ahead by one page before loading, for example from 0 to 50. The
             // observer then appends because the offset is no longer 0.
             fragment.offset += fragment.pageSize;
