@@ -66,6 +66,8 @@ class TabContentObserver(val owner: MovieMoreCategoryFragment)
 
             is Result.Error<*> -> {
                 owner.endReached = false
+                // A later page that failed steps page back, so the next scroll requests it again.
+                if (owner.page > 0) owner.page -= owner.pageSize
                 ViewUtils.hide(owner.binding.animationView)
                 DialogHelper.showErrorForFragment(
                     owner,

@@ -71,6 +71,10 @@ public final class TransactionsObserver implements Observer {
             }
         } else if (result instanceof Result.Error) {
             fragment.isLoading = false;
+            // A later page that failed steps the offset back, so the next scroll requests it again.
+            if (fragment.offset > 0) {
+                fragment.offset -= fragment.pageSize;
+            }
             LottieAnimationView loader = fragment.getBinding().loadingAnimation;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             ViewUtils.hide(loader);
