@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.store.more.fetch.ViewUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollPaginationListener extends RecyclerView.OnScrollListener {
@@ -33,8 +35,10 @@ public final class ScrollPaginationListener extends RecyclerView.OnScrollListene
         int firstPosition = this.layoutManager.getChildCount();
         int lastVisibleItemPosition = this.layoutManager.getItemCount();
         View childV = this.layoutManager.getFocusedChild();
+        // Offline, loadCategories requests nothing, so page is not advanced either.
         if ((childV != null) &&
-                ((recyclerView.getChildAdapterPosition(childV) + firstPosition) >= lastVisibleItemPosition)) {
+                ((recyclerView.getChildAdapterPosition(childV) + firstPosition) >= lastVisibleItemPosition)
+                && ViewUtils.isNetworkAvailable(moreFragment.getActivity())) {
             MovieMoreCategoryFragment fragment = this.fragment;
             // page is an item offset, not a page number: with pageSize 50 it runs 0, 50, 100.
             fragment.page = fragment.page + fragment.pageSize;
