@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Shows news cards, optionally capped at ten cards plus one trailing "more" slot; getItemCount
- * counts displayedItems, not newsList.
+ * Shows news cards, optionally capped at ten cards plus one trailing "more" slot until a page is
+ * appended; getItemCount counts displayedItems, not newsList.
  */
 public final class NewsMoreAdapter extends RecyclerView.Adapter {
 
@@ -43,7 +43,7 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
     public final long categoryId;
     public final MagNewsClickCallback clickListener;
     public final boolean focusUpToTabs;
-    public final boolean limitedToTen;
+    public boolean limitedToTen;
     public final String listType;
     public FocusFixFrameLayout focusFrame;
 
@@ -178,8 +178,8 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
 
     /**
      * Appends a page and rebuilds displayedItems from the whole newsList, which drops any ten-item
-     * cap and the placeholder. New items start at sizeBefore: for example, 20 existing and 10 new
-     * items occupy positions 20 to 29.
+     * cap and the placeholder; a capped adapter then binds every row again. Otherwise new items
+     * start at sizeBefore: for example, 20 existing and 10 new items occupy positions 20 to 29.
      */
     public final void appendItems(ArrayList<MagNewsContent> newContents) {
         Intrinsics.checkNotNullParameter(newContents, "newContents");
@@ -188,7 +188,12 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
         this.displayedItems.clear();
         this.displayedItems.addAll((Collection)this.newsList);
         int addedCount = newContents.size();
-        this.notifyItemRangeInserted(sizeBefore, addedCount);
+        if (this.limitedToTen) {
+            this.limitedToTen = false;
+            this.notifyDataSetChanged();
+        } else {
+            this.notifyItemRangeInserted(sizeBefore, addedCount);
+        }
     }
 
     /**
