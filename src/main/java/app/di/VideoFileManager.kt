@@ -39,9 +39,8 @@ class VideoFileManager {
                 // The base name ends at the first dot, so "clip.part1.mp4" gives "clip".
                 val dotIndex = name.indexOf(".")
                 if (dotIndex != -1) name = name.substring(0, dotIndex)
-                // Unlike findVideoPath and hasVideo, this matches any base name that contains
-                // videoName, so every such file is handled, not just one.
-                if (name.contains(videoName)) {
+                // Like findVideoPath and hasVideo, only a base name equal to videoName matches.
+                if (name == videoName) {
                     // From Android R on, a file is deleted only when a successful download record
                     // points at its URI, and that record is removed with it. Files with no such
                     // record stay.

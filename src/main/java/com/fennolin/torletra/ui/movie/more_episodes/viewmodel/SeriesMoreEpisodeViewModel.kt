@@ -85,8 +85,8 @@ class SeriesMoreEpisodeViewModel(val repository: MovieRepository) : ViewModel() 
                 val indexOf = fileName.indexOf(".")
                 if (indexOf != -1)
                     fileName = fileName.substring(0, indexOf)
-                // Substring match, unlike findVideoPath: videoName "ep1" also matches "ep10".
-                if (fileName.contains(videoName))
+                // Exact match, as in findVideoPath: videoName "ep1" does not match "ep10".
+                if (fileName == videoName)
                     // On R and later, a file is deleted only if a successful DownloadManager entry
                     // has the same local URI. That entry is removed as well. Files with no such
                     // entry stay.
