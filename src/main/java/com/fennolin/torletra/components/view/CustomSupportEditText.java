@@ -55,13 +55,13 @@ public class CustomSupportEditText extends AppCompatEditText {
     public void setTextWithTypeFace(CharSequence charSequence) {
         // In Persian, every character is converted on its own before it is shown.
         if (SettingsStore.getInstance().getLanguage().equals(AppLanguage.FA.value)) {
-            // The growing text is set after each character. For "ab" the result is reshape("a")
-            // followed by reshape("b"). Empty input sets nothing, so the previous text stays.
+            // The converted characters are joined and set once. For "ab" the result is reshape("a")
+            // followed by reshape("b"). Empty input clears the field.
             String temp = "";
             for (int i = 0; i < charSequence.length(); i++) {
                 temp = new StringBuilder().append(temp).append(ViewUtils.toPersianDigits("" + charSequence.charAt(i))).toString();
-                super.setText(temp);
             }
+            super.setText(temp);
         } else
             super.setText(charSequence);
     }

@@ -58,15 +58,16 @@ public class CustomSupportEditTextWithoutBorder extends AppCompatEditText {
 
     /**
      * With Language2.FA each character goes through ViewUtils.toPersianDigits on its own and the
-     * results are joined; other languages set the text unchanged.
+     * joined result is set once, so an empty text clears the field; other languages set the text
+     * unchanged.
      */
     public void setTextWithTypeFace(CharSequence text) {
         if (SettingsStore.getInstance().getLanguage().equals(AppLanguage.FA.value)) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < text.length(); i++) {
                 builder.append(ViewUtils.toPersianDigits("" + text.charAt(i)));
-                super.setText(builder.toString());
             }
+            super.setText(builder.toString());
         } else {
             super.setText(text);
         }
