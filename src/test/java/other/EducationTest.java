@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
+import java.net.ServerSocket;
+
+import app.education.fragment.EducationMenuFragment;
 import app.model.UserProfile2;
 
 /** Education from the side menu: E1–E7, and the checks the lesson screen makes. */
@@ -65,6 +69,20 @@ public class EducationTest extends OtherTestCase {
         for (String text : new String[]{"New lessons", "Equations", "Geometry basics", "Grades", "Grade 7", "Grade 8"}) {
             assertTrue(text, screenTexts().contains(text));
         }
+    }
+
+    @Test
+    public void educationHomeWithTheServerDownStopsLoadingAndSaysWhy() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        context().getSharedPreferences("ServerSettings", Context.MODE_PRIVATE).edit().putString("serverUrl", "http://127.0.0.1:" + port + "/").commit();
+        home();
+        click("llMenuEducation");
+        EducationMenuFragment menu = (EducationMenuFragment) fragmentIn("homeFragmentContainer");
+        waitUntil("the tabs' failure", () -> menu.binding.loader.getVisibility() == View.GONE);
+        assertTrue(toastText().contains(string(R.string.no_internet_connection)));
     }
 
     @Test

@@ -33,10 +33,12 @@ internal suspend fun EducationMainViewModel.tabSectionsCoroutine(tabId: Long) {
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.e("AppTag", error)
         }
-        // Only a timeout is surfaced, as code 504 with no body. Other exceptions leave the value
-        // at Loading.
+        // A timeout is surfaced as code 504 with no body; any other exception as an Error carrying
+        // it.
         if (e is SocketTimeoutException) {
             tabSectionsLiveData.value = Error(504, null)
+        } else {
+            tabSectionsLiveData.value = Error(null, null, e)
         }
     }
 }

@@ -37,9 +37,11 @@ internal suspend fun EducationMainViewModel.tabsCoroutine() {
             Log.e("AppTag", error)
         }
 
-        // Only a timeout becomes a 504 Error. Other exceptions leave Loading in place.
+        // A timeout becomes a 504 Error; any other exception becomes an Error carrying it.
         if (e is SocketTimeoutException) {
             tabsLiveData.value = Error(504, null)
+        } else {
+            tabsLiveData.value = Error(null, null, e)
         }
     }
 }
