@@ -28,12 +28,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
 
 
 import app.intro.listeners.IntroThirdPageFragment;
 import app.intro.listeners.WifiIntroFragment;
 import app.model.UserProfile2;
+import com.sun.net.httpserver.HttpServer;
 import testsupport.TorletraTestRunner;
 
 /** The intro of a first start under a torletra package id: J02 welcome, J03 Wi-Fi, J04–J07 sign-in page. */
@@ -120,6 +126,56 @@ public class IntroTorletraTest extends ShellTestCase {
         waitUntil("home", () -> follow() instanceof HomeActivity);
         assertEquals("09127654321", TorleTraDatabase.Companion.getInstance().userDao().getFirst().cellphoneNumber);
         assertFalse(firstRun());
+    }
+
+    /**
+     * Points the app at a server that passes each request on to the stand-in, except those whose path ends with
+     * this, whose connection it drops unanswered, as a network that fails does.
+     */
+    private HttpServer relayDropping(String path) throws IOException {
+        HttpServer relay = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        relay.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith(path)) {
+                exchange.close();
+                return;
+            }
+            HttpURLConnection call = (HttpURLConnection) new URL(backend.root() + exchange.getRequestURI()).openConnection();
+            call.setRequestMethod(exchange.getRequestMethod());
+            exchange.getRequestHeaders().forEach((name, values) -> call.setRequestProperty(name, String.join(",", values)));
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            if (body.length > 0) {
+                call.setDoOutput(true);
+                call.getOutputStream().write(body);
+            }
+            int status = call.getResponseCode();
+            InputStream reply = status < 400 ? call.getInputStream() : call.getErrorStream();
+            byte[] out = reply == null ? new byte[0] : reply.readAllBytes();
+            exchange.getResponseHeaders().set("Content-Type", call.getContentType());
+            exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        relay.start();
+        context().getSharedPreferences("ServerSettings", Context.MODE_PRIVATE).edit()
+                .putString("serverUrl", "http://127.0.0.1:" + relay.getAddress().getPort() + "/").commit();
+        return relay;
+    }
+
+    @Test
+    public void aBalanceThatFailsAfterSignInStillGoesHome() throws IOException {
+        HttpServer relay = relayDropping("user/balance");
+        try {
+            openSignInPage();
+            click("btnLoginWithPodAccount");
+            finishSso("09127654322");
+            waitUntil("home", () -> follow() instanceof HomeActivity);
+            UserProfile2 user = TorleTraDatabase.Companion.getInstance().userDao().getFirst();
+            assertEquals("09127654322", user.cellphoneNumber);
+            assertEquals(Long.valueOf(0), user.credit);
+            assertTrue(toastText().contains(string(R.string.no_internet_connection)));
+        } finally {
+            relay.stop(0);
+        }
     }
 
     @Test

@@ -32,6 +32,7 @@ class GetWalletBalanceCoroutine(
             if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
                 Log.e("AppTag", message)
             }
+            resultLiveData.postValue(Result.Error(exception = e))
         }
     }
 }
