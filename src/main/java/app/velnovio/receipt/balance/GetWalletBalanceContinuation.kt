@@ -25,6 +25,7 @@ internal suspend fun VelnoVioReceiptViewModel.getWalletBalance(responseLiveData:
         if ("tvNonLauncher".equals("debug", ignoreCase = true)) {
             Log.e("AppTag", message)
         }
+        responseLiveData.value=Result.Error(exception = e)
     }
 
 }
