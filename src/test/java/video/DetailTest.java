@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +24,9 @@ import org.robolectric.annotation.Config;
 
 import app.core.resource.Result;
 import app.model.UserProfile2;
+import app.movie.comment.ui.MovieMoreCommentFragment;
 import app.movie.detail.ui.MovieDetailFragment;
+import standin.backend.BackendStandIn;
 
 /** B1–B9: a title's detail page, a series' seasons and episodes, lists, likes, comments, cast and gallery. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +151,26 @@ public class DetailTest extends VideoTestCase {
         itemOfListWith("Comment 11", 0).findViewById(id("imgMovieDetailCommentLike")).performClick();
         waitFor("the like counted", () -> "1".contentEquals(((TextView) itemOfListWith("Comment 11", 0)
                 .findViewById(id("txtMovieDetailCommentLikeNum"))).getText()));
+    }
+
+    @Test
+    public void allCommentsWithTheServerGoneStopLoadingAndSayWhy() throws Exception {
+        UserProfile2 user = signIn("09120000015");
+        for (int i = 1; i <= 11; i++) { // more than the title's page lists
+            send("comments", "{\"postId\":105,\"text\":\"Comment " + i + "\"}", user.token);
+        }
+        openVideo();
+        clickText("Salt Lake");
+        waitFor("All comments");
+        backend.stop(); // the server goes away before the comments are asked for
+        try {
+            click("submitButton");
+            MovieMoreCommentFragment comments = (MovieMoreCommentFragment) fragmentIn("homeFragmentContainer");
+            waitFor("the failed load", () -> comments.binding.loader.getVisibility() == View.GONE);
+            assertTrue(toastText().contains(string(com.fennolin.torletra.tv.nl.R.string.no_internet_connection)));
+        } finally {
+            backend = BackendStandIn.start(0); // a new one for the class's other tests
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import app.movie.comment.runLikeComment
 import com.fennolin.torletra.data.model.remote.request.AddCommentRequest
 import com.fennolin.torletra.data.model.remote.request.DisLikeCommentRequest
 import com.fennolin.torletra.data.model.remote.request.LikeCommentRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -79,6 +80,9 @@ class MovieMoreCommentViewModel(
                  */
                 if (e is SocketTimeoutException) {
                     comments.postValue(Result.Error(504, null))
+                } else if (e !is CancellationException) {
+                    // A load cancelled for a like or dislike is not a failure to show.
+                    comments.postValue(Result.Error(null, null, e))
                 }
 
             }
