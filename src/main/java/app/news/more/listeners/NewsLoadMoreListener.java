@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.news.category.adapter.CategoryAdapter;
 import app.news.category.adapter.NewsMoreAdapter;
+import app.store.more.fetch.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,8 +50,10 @@ public final class NewsLoadMoreListener extends RecyclerView.OnScrollListener {
             int totalItemCount = this.layoutManager.getItemCount();
             View lastVisibleItem = this.layoutManager.getFocusedChild();
             if (lastVisibleItem != null) {
-                // Near the end of the list: load the next page
-                if (recyclerView.getChildAdapterPosition(lastVisibleItem) + firstVisibleItemPosition >= totalItemCount) {
+                // Near the end of the list: load the next page. Offline, loadContentByType requests
+                // nothing, so page is not advanced either.
+                if (recyclerView.getChildAdapterPosition(lastVisibleItem) + firstVisibleItemPosition >= totalItemCount
+                        && ViewUtils.isNetworkAvailable(this.fragment.requireContext())) {
                     NewsMoreFragment owner = this.fragment;
                     // page moves by pageSize, not by one, before loadContentByType reads it. For
                     // example, page 20 with pageSize 10 becomes 30.

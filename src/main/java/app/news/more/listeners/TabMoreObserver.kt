@@ -93,6 +93,8 @@ class TabMoreObserver(private val owner: NewsMoreFragment) : Observer<Result<Get
             }
             is Result.Error -> {
                 owner.hasMore = false
+                // A later page that failed steps page back, so the next scroll requests it again.
+                if (owner.page > 0) owner.page -= owner.pageSize
                 val loader: LottieAnimationView = owner.binding.loaderMoreNews
                 ViewUtils.hide(loader)
                 DialogHelper.showErrorForFragment(owner, result.code, result.errorResponseBody, result.exception)
