@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.carousel.MorePlaylistAdapter;
+import app.store.more.fetch.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,8 +49,10 @@ public final class MyListBookmarkScrollListener extends RecyclerView.OnScrollLis
         final int visibleCount = layoutManager.getChildCount();
         final int totalCount = this.layoutManager.getItemCount();
         final View view = this.layoutManager.getFocusedChild();
-        // A fetch fires when the position from J plus the visible count reaches the total.
-        if (view != null && recyclerView.getChildAdapterPosition(view) + visibleCount >= totalCount) {
+        // A fetch fires when the position from J plus the visible count reaches the total. Offline,
+        // fetchPlaylists requests nothing, so page is not advanced either.
+        if (view != null && recyclerView.getChildAdapterPosition(view) + visibleCount >= totalCount
+                && ViewUtils.isNetworkAvailable(pagingOwner.getActivity())) {
             final MyListPlaylistMoreFragment pagingOwner2 = this.pagingOwner;
             // page grows by pageSize, so it works as an offset rather than a page number.
             pagingOwner2.page += pagingOwner2.pageSize;

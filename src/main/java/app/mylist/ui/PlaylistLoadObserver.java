@@ -111,6 +111,10 @@ public final class PlaylistLoadObserver implements Observer {
             }
         } else if (result instanceof Result.Error) {
             fragment.loading = false;
+            // A later page that failed steps page back, so the next scroll requests it again.
+            if (fragment.page > 0) {
+                fragment.page -= fragment.pageSize;
+            }
             LottieGridBinding lottieGridBinding4 = fragment.binding;
             if (lottieGridBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
