@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.carousel.NewsAdapter;
+import app.store.more.fetch.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,8 +45,9 @@ public final class MyListMoviePagingScrollListener extends RecyclerView.OnScroll
         final int visibleCount = this.layoutManager.getChildCount();
         final int totalCount = this.layoutManager.getItemCount();
         // A fetch fires when s1() plus the visible count reaches the total, e.g. 14 + 6 against a
-        // total of 20.
-        if (this.layoutManager.findFirstVisibleItemPosition() + visibleCount >= totalCount) {
+        // total of 20. Offline, fetchNews requests nothing, so page is not advanced either.
+        if (this.layoutManager.findFirstVisibleItemPosition() + visibleCount >= totalCount
+                && ViewUtils.isNetworkAvailable(pagingOwner.getActivity())) {
             final MyListNewsFragment pagingOwner2 = this.pagingOwner;
             // page grows by pageSize, so it works as an offset: 0, 10, 20 with a pageSize of 10.
             pagingOwner2.page += pagingOwner2.pageSize;

@@ -71,6 +71,8 @@ class NewsObserver(
 
             is Result.Error -> {
                 fragment.loading = false
+                // A later page that failed steps page back, so the next scroll requests it again.
+                if (fragment.page > 0) fragment.page -= fragment.pageSize
                 ViewUtils.hide(fragment.binding.lottieAnimationView)
                 DialogHelper.showErrorForFragment(
                     fragment,
