@@ -99,6 +99,10 @@ public final class AppListPageObserver implements Observer {
          }
       } else if (result instanceof Result.Error) {
          storeFragment.isLoading = false;
+         // A later page that failed steps page back, so the next scroll requests it again.
+         if (storeFragment.page > 0) {
+            storeFragment.page -= storeFragment.pageSize;
+         }
          AnimatedVerticalBinding binding = storeFragment.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

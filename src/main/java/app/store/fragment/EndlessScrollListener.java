@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.store.more.StoreAppsAdapter;
+import app.store.more.fetch.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -54,7 +55,9 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
       int firstVisibleItem = manager.getChildCount();
       int totalItemCount = this.layoutManager.getItemCount();
       View lastChild = this.layoutManager.getChildAt(0);
-      if (lastChild != null && recyclerView.getChildAdapterPosition(lastChild) + firstVisibleItem >= totalItemCount) {
+      // Offline, loadApps requests nothing, so page is not advanced either.
+      if (lastChild != null && recyclerView.getChildAdapterPosition(lastChild) + firstVisibleItem >= totalItemCount
+              && ViewUtils.isNetworkAvailable(storeFragment.getActivity())) {
          StoreMoreFragment target = this.fragment;
          // page advances by pageSize, for example 0, 20, 40 with a pageSize of 20. isLoading is
          // set only when the Loading result arrives, not here.
