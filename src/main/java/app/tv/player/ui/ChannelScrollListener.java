@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.store.more.fetch.ViewUtils;
 import com.fennolin.torletra.ui.tv.player.TvPlayerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,8 +44,10 @@ public final class ChannelScrollListener extends RecyclerView.OnScrollListener {
         int visibleCount = layoutManager.getChildCount();
         int totalCount = layoutManager.getItemCount();
         View anchorView = layoutManager.getFocusedChild();
-        // request the next page once the end of the list is reached
-        if (anchorView != null && recyclerView.getChildAdapterPosition(anchorView) + visibleCount >= totalCount) {
+        // request the next page once the end of the list is reached; offline, loadChannelEpg
+        // requests nothing, so page is not advanced either
+        if (anchorView != null && recyclerView.getChildAdapterPosition(anchorView) + visibleCount >= totalCount
+                && ViewUtils.isNetworkAvailable(activity)) {
             TvPlayerActivity tvPlayerActivity = activity;
             // Each request advances page by 50, so the offset runs 0, 50, 100…; onDrawerClosed
             // resets it to 0.

@@ -77,6 +77,8 @@ class TvPlayerObserver(
             is Result.Error<*> -> {
                 // Loader and pending flag are reset here exactly as on success.
                 activity.pendingState = false
+                // A later page that failed steps page back, so the next scroll requests it again.
+                if (activity.page > 0) activity.page -= TvPlayerActivity.PAGE_SIZE
                 ViewUtils.hide(activity.binding.animationOne)
                 DialogHelper.showError(
                     activity, result.code, result.errorResponseBody, result.exception
