@@ -63,6 +63,8 @@ class ChannelMoreObserver(private val fragment: ChannelMoreFragment) :
             is Result.Error<GetTabMoreSectionsResponse> -> {
                 // Errors also clear reachedEnd and hide the loader, the same as Success.
                 fragment.reachedEnd = false
+                // A later page that failed steps offset back, so the next scroll requests it again.
+                if (fragment.offset > 0) fragment.offset -= 50
                 ViewUtils.hide(fragment.binding.animation)
                 DialogHelper.showErrorForFragment(
                     fragment,

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.store.more.fetch.ViewUtils;
+
 import java.util.Objects;
 
 // loads the next page of channels when the end of the grid is reached
@@ -36,8 +38,10 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         if (lastVisibleItem != null) {
             int position = recyclerView.getChildAdapterPosition(lastVisibleItem);
 
-            // Only request the next page once the previous one has arrived in the adapter.
-            if (position + visibleItemCount >= totalItemCount && fragment.offset + 50 <= totalItemCount) {
+            // Only request the next page once the previous one has arrived in the adapter. Offline,
+            // loadChannels requests nothing, so offset is not advanced either.
+            if (position + visibleItemCount >= totalItemCount && fragment.offset + 50 <= totalItemCount
+                    && ViewUtils.isNetworkAvailable(fragment.getActivity())) {
                 ChannelMoreFragment fragment1 = this.fragment;
 
                 // The step of 50 matches the page size that loadChannels requests. Successive
