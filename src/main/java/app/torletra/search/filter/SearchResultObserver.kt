@@ -141,6 +141,9 @@ internal class SearchResultObserver(private val fragment: SearchMainFragment) : 
 
             is Result.Error<*> -> {
                 fragment.isSearching = false
+                // A later page that failed steps searchPage back, so the next scroll requests it
+                // again.
+                if (fragment.searchPage > 0) fragment.searchPage -= fragment.pageSize
                 fragment.binding.rvCategories.visibility = View.VISIBLE
                 fragment.binding.rvResult.visibility = View.VISIBLE
                 ViewUtils.hide(fragment.binding.loader)
