@@ -355,4 +355,25 @@ public class PayTest extends StoreTestCase {
         itemAt(list, 49);
         waitUntil("the second page", () -> list.getAdapter().getItemCount() == 55);
     }
+
+    /** P5: reaching the end of the first 50 saved bills while offline loads no page, and back online the other 5 follow on. */
+    @Test
+    public void savedBillsPageOnAfterAnOfflineScroll() {
+        signInAtLevel(3, 0);
+        for (int i = 0; i < 55; i++) {
+            pay("POST", "billManagement", "{\"title\":\"Bill " + i + "\",\"billId\":\"" + (7000000 + i) + "\",\"type\":\"water\"}");
+        }
+        openPay();
+        click("cardViewVelnoVioMainBill");
+        click("cardViewVelnoVioBillMainBillManagement");
+        RecyclerView bills = view("rvVelnoVioBillManagementDefinedBills");
+        waitUntil("the first page", () -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 50);
+        network(false);
+        itemAt(bills, 49);
+        settle(300);
+        network(true);
+        itemAt(bills, 0);
+        itemAt(bills, 49);
+        waitUntil("the second page", () -> bills.getAdapter().getItemCount() == 55);
+    }
 }

@@ -71,6 +71,10 @@ public final class BillsListObserver implements Observer {
             }
         } else if (result instanceof Result.Error) {
             fragment.loaded = false;
+            // A later page that failed steps page back, so the next scroll requests it again.
+            if (fragment.page > 0) {
+                fragment.page -= 50;
+            }
             LottieAnimationView loader = fragment.getBinding().animListEmpty;
             ViewUtils.hide(loader);
             Result.Error error = (Result.Error) result;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.store.more.fetch.ViewUtils;
 import app.velnovio.billmanagement.adapter.BillManagementAdapter;
 
 public final class BillsPaginationScrollListener extends RecyclerView.OnScrollListener {
@@ -43,8 +44,9 @@ public final class BillsPaginationScrollListener extends RecyclerView.OnScrollLi
         int totalItemCount = this.layoutManager.getItemCount();
         View view = this.layoutManager.getChildAt(0);
         // The next page is requested only when the last visible position reaches the total item
-        // count.
-        if (view != null && recyclerView.getChildAdapterPosition(view) + firstVisibleItemPosition >= totalItemCount) {
+        // count. Offline, loadBills requests nothing, so page is not advanced either.
+        if (view != null && recyclerView.getChildAdapterPosition(view) + firstVisibleItemPosition >= totalItemCount
+                && ViewUtils.isNetworkAvailable(fragment.getContext())) {
             BillManagementFragment target = this.fragment;
             // page is an offset that grows by 50 per request, not a page number. The requests use
             // 0, then 50, then 100.
