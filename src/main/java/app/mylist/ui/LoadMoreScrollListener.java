@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.carousel.MusicAdapter;
+import app.store.more.fetch.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,8 +44,10 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                 int itemCount = this.layoutManager.getItemCount();
                 View lastView = this.layoutManager.getFocusedChild();
                 // Fires when childCount plus the position of lastView reaches itemCount. pageIndex
-                // is an offset that grows by pageSize: with pageSize 20 it goes 0, 20, 40.
-                if (lastView != null && childCount + recyclerView.getChildAdapterPosition(lastView) >= itemCount) {
+                // is an offset that grows by pageSize: with pageSize 20 it goes 0, 20, 40. Offline,
+                // fetchMusic requests nothing, so pageIndex is not advanced either.
+                if (lastView != null && childCount + recyclerView.getChildAdapterPosition(lastView) >= itemCount
+                        && ViewUtils.isNetworkAvailable(this.fragment.getActivity())) {
                     MusicMoreFragment musicMoreFragment = this.fragment;
                     musicMoreFragment.pageIndex = musicMoreFragment.pageSize + musicMoreFragment.pageIndex;
                     musicMoreFragment.fetchMusic(Boolean.FALSE);

@@ -57,6 +57,9 @@ class MusicMoreObserver(
 
             is Result.Error -> {
                 fragment.isLoading = false
+                // A later page that failed steps pageIndex back, so the next scroll requests it
+                // again.
+                if (fragment.pageIndex > 0) fragment.pageIndex -= fragment.pageSize
                 ViewUtils.hide(fragment.binding.loaderMyListMusicMore)
                 DialogHelper.showErrorForFragment(
                     fragment,
