@@ -23,8 +23,8 @@ public final class BgBlueClickListener implements View.OnClickListener {
         // Marks tvBgBlue as the chosen option before the choice is saved.
         owner.selectColorOption(view, tvBgBlue);
         Resources resources = owner.getResources();
-        // The first two arguments are color ints resolved with no theme; the third is extraIndex
-        // as it stands at click time.
+        // The first two arguments are color ints resolved with no theme; the third is the blue
+        // colour position that onViewCreated reads back.
         owner.saveFontSize(resources.getColor(R.color.yellow, null), owner.getResources().getColor(R.color.blue_opaque, null), owner.FONT_COLOR_BLUE_POSITION);
     }
 }
