@@ -110,8 +110,9 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
                 item.element = this.displayedItems.get(position);
                 ((NewsMoreAdapter.MoreViewHolder) holder).binding.rootLayout.setVisibility(View.VISIBLE);
                 ((NewsMoreAdapter.MoreViewHolder) holder).binding.contentLayout.setVisibility(View.INVISIBLE);
-                // The genre label is set only when the first genre has a name. Otherwise this
-                // branch leaves bodyText as it was.
+                // The genre card shows only when the first genre has a name, as in the uncapped
+                // branch; a recycled card is hidden first.
+                ((NewsMoreAdapter.MoreViewHolder) holder).binding.secondCardView.setVisibility(View.INVISIBLE);
                 if (((MagNewsContent) item.element).getGenres() != null) {
                     Collection genres = ((MagNewsContent) item.element).getGenres();
                     Intrinsics.checkNotNull(genres);
@@ -122,6 +123,7 @@ public final class NewsMoreAdapter extends RecyclerView.Adapter {
                             ArrayList<Genre> shownGenres = ((MagNewsContent) item.element).getGenres();
                             Intrinsics.checkNotNull(shownGenres);
                             ((NewsMoreAdapter.MoreViewHolder) holder).binding.bodyText.setText(shownGenres.get(0).getName());
+                            ((NewsMoreAdapter.MoreViewHolder) holder).binding.secondCardView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
