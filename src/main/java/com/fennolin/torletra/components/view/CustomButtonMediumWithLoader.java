@@ -51,11 +51,10 @@ public class CustomButtonMediumWithLoader extends ConstraintLayout {
         // Missing text becomes an empty string.
         if (btnText != null) button.setText(btnText);
         else button.setText("");
-        // The first two characters are parsed as the size, so "16sp" gives 16. A value starting
-        // with "00" keeps the default size. The value must start with two digits, otherwise
-        // parsing throws.
+        // The digits before the first other character are parsed as the size, so "16sp" gives 16
+        // and "9sp" gives 9. A value starting with "00" keeps the default size.
         if (btnFontSize != null && !btnFontSize.startsWith("00")) {
-            button.setTextSize(Integer.parseInt(btnFontSize.substring(0, 2)));
+            button.setTextSize(Integer.parseInt(btnFontSize.replaceAll("\\D.*", "")));
         }
     }
 

@@ -76,10 +76,10 @@ public class CustomSupportEditTextTransparentWithError extends LinearLayout {
             editText.setImeOptions(imeOption);
         }
         if (fontSize != null) {
-            // The size must start with two digits, e.g. "16sp" gives 16 sp; a value starting with
-            // "00" keeps the default size.
+            // The leading digits are the size, e.g. "16sp" gives 16 sp and "9sp" 9 sp; a value
+            // starting with "00" keeps the default size.
             if (!fontSize.startsWith("00")) {
-                editText.setTextSize(Integer.parseInt(fontSize.substring(0, 2)));
+                editText.setTextSize(Integer.parseInt(fontSize.replaceAll("\\D.*", "")));
             }
         }
         if (fontColor != null) {

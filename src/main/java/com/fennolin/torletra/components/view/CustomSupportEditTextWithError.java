@@ -82,10 +82,10 @@ public class CustomSupportEditTextWithError extends LinearLayout {
             editText.setImeOptions(imeOption);
         }
         if (fontSize != null) {
-            // The first two characters must be digits, e.g. "18sp" sets 18 sp; a value starting
-            // with "00" keeps the default size.
+            // The leading digits are the size, e.g. "18sp" sets 18 sp and "9sp" 9 sp; a value
+            // starting with "00" keeps the default size.
             if (!fontSize.startsWith("00")) {
-                editText.setTextSize(Integer.parseInt(fontSize.substring(0, 2)));
+                editText.setTextSize(Integer.parseInt(fontSize.replaceAll("\\D.*", "")));
             }
         }
         if (fontColor != null) {

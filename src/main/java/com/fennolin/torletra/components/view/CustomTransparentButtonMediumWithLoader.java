@@ -47,10 +47,10 @@ public class CustomTransparentButtonMediumWithLoader extends RelativeLayout {
             button.setText("");
         }
         if (fontSize != null) {
-            // The first two characters must be digits, e.g. "14sp" gives 14 sp; a value starting
-            // with "00" keeps the default size.
+            // The leading digits are the size, e.g. "14sp" gives 14 sp and "9sp" 9 sp; a value
+            // starting with "00" keeps the default size.
             if (!fontSize.startsWith("00")) {
-                button.setTextSize(Integer.parseInt(fontSize.substring(0, 2)));
+                button.setTextSize(Integer.parseInt(fontSize.replaceAll("\\D.*", "")));
             }
         }
     }

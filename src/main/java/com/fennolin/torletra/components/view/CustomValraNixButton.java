@@ -39,10 +39,10 @@ public class CustomValraNixButton extends ConstraintLayout {
         titleView = findViewById(R.id.txtKidsButton);
         borderLayout = findViewById(R.id.rlKidsButtonBorder);
         loader = findViewById(R.id.loaderKidsButton);
-        // "18sp" gives size 18. A value starting with "00" keeps the default, and the value must
-        // start with two digits.
+        // "18sp" gives size 18 and "9sp" size 9: the leading digits are the size. A value starting
+        // with "00" keeps the default.
         if (fontSize != null && !fontSize.startsWith("00"))
-            titleView.setTextSize(Integer.parseInt(fontSize.substring(0, 2)));
+            titleView.setTextSize(Integer.parseInt(fontSize.replaceAll("\\D.*", "")));
         titleView.setText(title != null ? title : "");
     }
 

@@ -72,7 +72,7 @@ public class CustomValraNixEditText extends ConstraintLayout {
             }
             if (imeOptions != 0) editText.setImeOptions(imeOptions);
             if (fontSize != null && !fontSize.startsWith("00"))
-                editText.setTextSize(Integer.parseInt(fontSize.substring(0, 2)));
+                editText.setTextSize(Integer.parseInt(fontSize.replaceAll("\\D.*", "")));
             // Color.parseColor throws IllegalArgumentException on an unrecognized color string.
             if (color != null) editText.setTextColor(Color.parseColor(color));
             // INVISIBLE keeps the title's and error's space. The gone flags free that space
