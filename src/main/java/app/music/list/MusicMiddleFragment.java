@@ -128,8 +128,8 @@ public final class MusicMiddleFragment extends BaseMusicFragment implements Item
     public MusicListAdapter adapter;
     public ArrayList<MusicPlayerMylist> playlists;
     /**
-     * Stays 1 unless a favorites bundle supplies favCount. It caps paging in showContent and is
-     * the count shown in the header and sent to the service.
+     * 1 until a favorites bundle supplies favCount or a list's first page gives the server's count.
+     * It caps paging in showContent and is the count shown in the header and sent to the service.
      */
     public int totalCount = 1;
     public MylistAdapter myListAdapter;
