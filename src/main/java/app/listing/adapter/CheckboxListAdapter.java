@@ -82,7 +82,11 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter<CheckboxList
                 itemClickListener.onPosition(position);
             }
             if (!isChecked) {
-                // Unchecking also passes the item's code to the removal callback.
+                // Unchecking also passes the item's code to the removal callback, and drops the
+                // code from selectedCodes so a later bind does not check the item again.
+                if (selectedCodes != null) {
+                    selectedCodes.remove((CheckboxListAdapter.this.items.get(position)).getItemList().getCode());
+                }
                 itemRemovedListener.onResult((CheckboxListAdapter.this.items.get(position)).getItemList().getCode());
             }
             if (isChecked) {

@@ -169,6 +169,10 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
                                         RecyclerView.ViewHolder holder = binding.secondList.findViewHolderForAdapterPosition(position);
                                         if (holder != null) {
                                             holder.itemView.callOnClick();
+                                        } else if (tagsAdapter.selectedCodes != null) {
+                                            // An entry that is not laid out is checked from
+                                            // selectedCodes when it is bound later.
+                                            tagsAdapter.selectedCodes.remove(itemCode);
                                         }
                                     } catch (final Exception ignore) {
                                     }
@@ -296,6 +300,10 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
                     RecyclerView.ViewHolder holder = ((RecyclerView) binding.secondList).findViewHolderForAdapterPosition(position);
                     if (holder != null) {
                         holder.itemView.callOnClick();
+                    } else if (tagsAdapter.selectedCodes != null) {
+                        // An entry that is not laid out is checked from selectedCodes when it is
+                        // bound later.
+                        tagsAdapter.selectedCodes.remove(id);
                     }
                 } catch (final Exception ignore) {
                 }
