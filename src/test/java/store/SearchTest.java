@@ -1,10 +1,12 @@
 package store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,5 +78,28 @@ public class SearchTest extends StoreTestCase {
         clickItem(view("rvResult"), 0);
         assertTrue(fragmentIn("homeFragmentContainer") instanceof MovieDetailFragment);
         assertEquals(109, ((MovieDetailFragment) fragmentIn("homeFragmentContainer")).contentId);
+    }
+
+    /** Q1: a tag taken off the chosen tags unchecks its entry in the filter list. */
+    @Test
+    public void removedTagUnchecksItsFilter() {
+        signIn("09121110002");
+        open("llMenuSearch", string(R.string.search_initial));
+        search("sky");
+        waitText("Sky Pilots");
+        click("tvFilter");
+        RecyclerView titles = view("rvFilterTitles");
+        waitText("Categories");
+        clickText("genre");
+        View filterScreen = (View) titles.getParent();
+        RecyclerView tags = filterScreen.findViewById(id("rvTags"));
+        CheckBox drama = itemAt(filterScreen.findViewById(id("rvFilters")), 0).findViewById(id("simpleCheckbox"));
+        clickText("Drama");
+        assertEquals(Arrays.asList("Drama"), names(tags));
+
+        itemAt(tags, 0).findViewById(id("cvTag")).performClick();
+        idle();
+        assertEquals(Arrays.asList(), names(tags));
+        assertFalse(drama.isChecked());
     }
 }

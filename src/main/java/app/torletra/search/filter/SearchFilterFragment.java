@@ -144,8 +144,8 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
                         filterTags.remove(i);
                         count--;
                         i--;
-                        // Only removed tags whose code is not one of the five category codes cause
-                        // a click in the filters list.
+                        // Only removed tags whose code is not one of the five category codes
+                        // uncheck their entry in the filters list.
                         if (categoryItems != null) {
                             final String itemCode = itemListObject.getItemList().getCode();
                             boolean isSpecialCategory =
@@ -156,19 +156,19 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
                                             Objects.equals(itemCode, "0005");
 
                             if (!isSpecialCategory) {
-                                // click the matching entry in the filters list
+                                // uncheck the matching entry in the filters list
                                 final int position =
                                         indexOfCode(
                                                 categoryItems,
                                                 itemListObject.getItemList().getCode()
                                         );
                                 if (position >= 0) {
-                                    // Exceptions from looking up or clicking the child are
+                                    // Exceptions from looking up or unchecking the child are
                                     // ignored, so the remaining tags are still removed.
                                     try {
                                         RecyclerView.ViewHolder holder = binding.secondList.findViewHolderForAdapterPosition(position);
                                         if (holder != null) {
-                                            holder.itemView.callOnClick();
+                                            ((CheckboxListAdapter.CheckboxViewHolder) holder).checkBox.setChecked(false);
                                         } else if (tagsAdapter.selectedCodes != null) {
                                             // An entry that is not laid out is checked from
                                             // selectedCodes when it is bound later.
@@ -293,13 +293,13 @@ public final class SearchFilterFragment extends HiltSearchFragment implements Re
         }
 
         if (categoryItems != null) {
-            // click the matching entry in the filters list
+            // uncheck the matching entry in the filters list
             position = indexOfCode(categoryItems, id);
             if (position >= 0) {
                 try {
                     RecyclerView.ViewHolder holder = ((RecyclerView) binding.secondList).findViewHolderForAdapterPosition(position);
                     if (holder != null) {
-                        holder.itemView.callOnClick();
+                        ((CheckboxListAdapter.CheckboxViewHolder) holder).checkBox.setChecked(false);
                     } else if (tagsAdapter.selectedCodes != null) {
                         // An entry that is not laid out is checked from selectedCodes when it is
                         // bound later.
